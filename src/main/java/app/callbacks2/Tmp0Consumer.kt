@@ -1,0 +1,14 @@
+package app.callbacks2
+
+import app.ui.lambdas4.MultiCaseLambda
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts the lambda to an RxJava Consumer. Whatever invoke returns is dropped.
+ */
+class Tmp0Consumer(private val action: MultiCaseLambda) : Consumer<Any?> {
+    override fun accept(p0: Any?) {
+        val it = p0
+        action.invoke(it)
+    }
+}

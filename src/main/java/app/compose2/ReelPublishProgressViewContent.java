@@ -1,0 +1,47 @@
+package app.compose2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.syrinia.gamelauncher.ui.forum.reels.ReelPublishProgressViewKt;
+import com.syrinia.gamelauncher.ui.reels.publish.ReelUploadState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls ReelPublishProgressView again with the captured state and retry
+ * callback on recomposition.
+ */
+public final class ReelPublishProgressViewContent implements Function2 {
+    public final Modifier modifier;
+    public final ReelUploadState uploadState;
+    public final Function0 onRetry;
+    public final int changed;
+    public final int defaultFlags;
+
+    public ReelPublishProgressViewContent(Modifier modifier, ReelUploadState reelUploadState, Function0 function0, int n, int n2) {
+        this.modifier = modifier;
+        this.uploadState = reelUploadState;
+        this.onRetry = function0;
+        this.changed = n;
+        this.defaultFlags = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Modifier modifier = this.modifier;
+        ReelUploadState reelUploadState = this.uploadState;
+        Function0 function0 = this.onRetry;
+        int defaultFlags = this.defaultFlags;
+        Composer composer = (Composer) object;
+        ((Integer) object2).intValue();
+        // changed | 1 forces the call to run. defaultFlags is passed unchanged so defaulted
+        // parameters keep their defaults.
+        ReelPublishProgressViewKt.ReelPublishProgressView(modifier, reelUploadState, function0, composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.credentials.adapters
+
+/** Predicate for N values */
+class CredentialPredicate<N>(private val function: (N) -> Boolean) : java.util.function.Predicate<N> {
+	/**
+	 * Adapts the Kotlin lambda to java.util.function.Predicate, passing each value straight
+	 * through.
+	 */
+	override fun test(t: N): Boolean = function(t)
+}

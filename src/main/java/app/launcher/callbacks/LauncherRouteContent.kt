@@ -1,0 +1,30 @@
+package app.launcher.callbacks
+
+import androidx.compose.runtime.Composable
+import com.syrinia.gamelauncher.ui.launcher.compose.AppLauncherRoute
+import com.syrinia.gamelauncher.ui.launcher.compose.LauncherNavigator
+import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewModel
+
+/**
+ * Shows the launcher route, passing the view model as the unnamed fourth argument after the named
+ * ones.
+ */
+class LauncherRouteContent(
+    private val navigator: LauncherNavigator,
+    private val billingDealer: () -> Unit,
+    private val shortcutInstaller: () -> Unit,
+    private val viewModel: LauncherViewModel,
+    private val changedFlags: Int,
+    private val extraFlags: Int,
+) {
+
+    @Composable
+    operator fun invoke() {
+        AppLauncherRoute(
+            navigator = navigator,
+            billingDealer = billingDealer,
+            shortcutInstaller = shortcutInstaller,
+            viewModel,
+        )
+    }
+}

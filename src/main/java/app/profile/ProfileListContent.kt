@@ -1,0 +1,105 @@
+package app.profile
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.dokar.sheets.BottomSheetState
+import com.syrinia.gamelauncher.ui.user.profile.ActivitiesItem
+import com.syrinia.gamelauncher.ui.user.profile.GameAchievementItem
+import com.syrinia.gamelauncher.ui.user.profile.GameProfileItem
+import com.syrinia.gamelauncher.ui.user.profile.GameResumeItem
+import com.syrinia.gamelauncher.ui.user.profile.PlayStatusItem
+import com.syrinia.gamelauncher.ui.user.profile.PlayedGamesItem
+import com.syrinia.gamelauncher.ui.user.profile.ProfileContentViewState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds lazy list content: each profile section is added to the LazyListScope as its own item.
+ */
+class ProfileListContent(
+    val showHeader: Boolean,
+    val isEmpty: Boolean,
+    val viewState: ProfileContentViewState,
+    val onEditClick: (() -> Unit)?,
+    val onGoLauncher: () -> Unit,
+    val onGoLeaderboard: () -> Unit,
+    val isCompact: Boolean,
+    val onGameResumeLoadMore: () -> Unit,
+    val title: String?,
+    val onMoreResumeClick: (userId: String) -> Unit,
+    val onLoadMore: (() -> Unit)?,
+    val onOpenGameResume: (listingId: String, packageName: String) -> Unit,
+    val scope: CoroutineScope,
+    val activityInfoSheetState: BottomSheetState,
+    val onGameClick: (gameId: String) -> Unit,
+) : Function1<LazyListScope, Unit> {
+    /**
+     * Adds three to six items in a fixed order. For example, showHeader false with isEmpty true
+     * gives 3 items, and showHeader true with isEmpty false gives 6. Items have no keys, so
+     * position is their identity, and flipping either flag shifts every later item.
+     */
+    override fun invoke(factory: LazyListScope) {
+        val showHeader = showHeader
+        val viewState = viewState
+        if (showHeader) {
+            factory.item {
+                PlayStatusItem(
+                    viewState = viewState,
+                    onEditClick = onEditClick
+                )
+            }
+        }
+        val viewState6 = viewState
+        // Profile and played games are both left out when isEmpty is true.
+        if (!isEmpty) {
+            factory.item {
+                GameProfileItem(viewState = viewState6)
+            }
+        }
+        val showHeader2 = showHeader
+        val viewState2 = viewState
+        // Added even when isEmpty is true. It also receives showHeader.
+        factory.item {
+            GameAchievementItem(
+                showHeader = showHeader2,
+                viewState = viewState2,
+                onGoLauncher = onGoLauncher,
+                onGoLeaderboard = onGoLeaderboard
+            )
+        }
+        val viewState3 = viewState
+        factory.item {
+            // onLoadMore may be null. It is passed as onFetchMore, apart from
+            // onGameResumeLoadMore.
+            GameResumeItem(
+                viewState = viewState3,
+                isCompact = isCompact,
+                onLoadMore = onGameResumeLoadMore,
+                title = title,
+                onMoreClick = onMoreResumeClick,
+                onFetchMore = onLoadMore,
+                onItemClick = onOpenGameResume
+            )
+        }
+        val viewState4 = viewState
+        val scope = scope
+        val activityInfoSheetState = activityInfoSheetState
+        val onGameClick = onGameClick
+        factory.item {
+            ActivitiesItem(
+                viewState = viewState4,
+                scope = scope,
+                activityInfoSheetState = activityInfoSheetState,
+                onGameClick = onGameClick
+            )
+        }
+        val viewState5 = viewState
+        val onGameClick2 = onGameClick
+        if (!isEmpty) {
+            factory.item {
+                PlayedGamesItem(
+                    viewState = viewState5,
+                    onGameClick = onGameClick2
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.reels.callbacks
+
+import com.syrinia.gamelauncher.ui.reels.ReelsViewState
+import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewState
+
+class ViewStateUpdater(
+    private val backingField: Int,
+    private val resolvedKind: Int
+) : Function1<Any, Any?> {
+    override fun invoke(p0: Any): Any {
+        // Any nonzero kind sets selectedIndex on a GameResumeDetailViewState. Kind 0 sets
+        // currentIndex on a ReelsViewState.
+        return if (resolvedKind != 0) {
+            (p0 as GameResumeDetailViewState).copy(selectedIndex = backingField)
+        } else {
+            (p0 as ReelsViewState).copy(currentIndex = backingField)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.resume.detail
+
+import com.syrinia.core_repo.api.response.GameResume
+import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
+import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewModel
+import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewState
+
+internal class FriendStateUpdate(
+    private val viewModel: GameResumeDetailViewModel,
+    private val resume: GameResume,
+    private val isCredentialUser: Boolean,
+    private val userProfile: UserProfile,
+) : (GameResumeDetailViewState) -> GameResumeDetailViewState {
+    /**
+     * Starts from viewModel.currentResume rather than oldState.gameResume. Only gameResume and
+     * installed are replaced, and installed simply mirrors isCredentialUser.
+     */
+    override fun invoke(oldState: GameResumeDetailViewState) = oldState.copy(
+        gameResume = viewModel.currentResume.copy(
+            gameResume = resume,
+            installed = isCredentialUser,
+        ),
+        userProfile = userProfile,
+    )
+}

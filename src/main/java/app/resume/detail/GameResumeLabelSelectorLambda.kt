@@ -1,0 +1,22 @@
+package app.resume.detail
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.syrinia.core_repo.serializer.GameResumeLabel
+import com.syrinia.gamelauncher.ui.user.resume.detail.LabelChip
+
+internal class GameResumeLabelSelectorLambda(
+    val label: GameResumeLabel,
+    val modifier: Modifier,
+    val selected: Boolean,
+    val changed: Int,
+    val defaults: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        // This recomposes one LabelChip. Forcing bit 0 makes it redraw even when label, modifier
+        // and selected are equal.
+        LabelChip(label, modifier, selected, composer, updateChangedFlags(changed or 1), defaults)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.resume.detail
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.dokar.sheets.BottomSheetState
+import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumePhotoPickerSheet
+
+internal class GameResumePhotoPickerSheetLambda(
+    val sheetState: BottomSheetState,
+    val visible: Boolean,
+    val onDismiss: () -> Unit,
+    val onPick: () -> Unit,
+    val changed: Int,
+    val defaults: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        // This replays the sheet with the captured visible flag. Forcing bit 0 makes the replay
+        // recompose even if nothing else changed.
+        GameResumePhotoPickerSheet(
+            sheetState,
+            visible,
+            onDismiss,
+            onPick,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks8
+
+import app.ui.lambdas5.StateUpdater
+import com.syrinia.core_repo.api.response.RewardData
+import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewModel
+import ui.callbacks2.DispatchFunction1
+
+class EditorAccessRewardLoader(private val viewModel: HighlightEditorViewModel)
+{
+     suspend fun load() {
+         // Failures other than cancellation leave the reward unset
+         val rewardData: RewardData? = try {
+                viewModel.k.getEditorAccessReward(false)
+            } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+                null
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
+
+            if (rewardData != null) {
+                viewModel.setState(DispatchFunction1(rewardData, 1))
+            }
+
+            viewModel.setState(StateUpdater(viewModel, 1))
+
+            // Completed on every non-cancelled path, so waiters resume even when loading failed.
+            viewModel.r.complete(Unit)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.callbacks8
+
+class ValueForwardLambda(
+    val kind: Int,
+    val callback: (Any?) -> Unit
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // Kind 0 expects an Int and any other kind a String. A mismatched value throws.
+        if (kind == 0) {
+            val value = p1 as Int
+            callback(value)
+        } else {
+            val value = p1 as String
+            callback(value)
+        }
+    }
+}

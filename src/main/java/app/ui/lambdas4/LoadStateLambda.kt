@@ -1,0 +1,23 @@
+package app.ui.lambdas4
+
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import coil.compose.AsyncImagePainter
+
+/**
+ * Kind 0 records true once an image load succeeds. Every other kind stores the player itself.
+ */
+class LoadStateLambda(val s: MutableState<Any?>, val kind: Int) : (Any) -> Any {
+    override fun invoke(p1: Any): Any = when (kind) {
+        0 -> {
+            p1 as AsyncImagePainter.State.Success
+            s.value = true
+            Unit
+        }
+        else -> {
+            val p = p1 as ExoPlayer
+            s.value = p
+            Unit
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.wrappers
+
+/**
+ * Runs the wrapped callback; [kind] tells the call sites apart.
+ */
+class ClickCallback(
+    @JvmField val callback: Function0<Unit>,
+    @JvmField val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Every kind runs the callback unchanged; kind only tells call sites apart.
+        when (kind) {
+            else -> callback()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.syrinia.billing
+
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONException
+
+interface BillingDealer {
+
+    fun observeBillingEvent(): Flow<BillingEvent>
+
+    fun connect()
+
+    /**
+     * Defaults to subscriptions; pass BillingClient.ProductType.INAPP to query one-time products
+     * instead.
+     */
+    suspend fun loadProductList(
+        productList: List<String>,
+        productType: String = BillingClient.ProductType.SUBS
+    ): List<ProductDetails>?
+
+    @Throws(BillingException::class, JSONException::class)
+    suspend fun acknowledge(purchase: Purchase): Purchase?
+
+    fun disconnect()
+
+    suspend fun loadPurchases(productType: String = BillingClient.ProductType.SUBS): List<Purchase>?
+
+    suspend fun purchaseProduct(
+        activity: Activity,
+        productId: String,
+        offerTag: String? = null,
+        offerToken: String,
+        productType: String = BillingClient.ProductType.SUBS,
+    ): BillingError?
+
+    companion object {
+        // Google Play's reserved static test IDs, which return fixed responses instead of charging
+        // for a real purchase.
+        val debugProductIds: List<String> = listOf(
+            "android.test.purchased",
+            "android.test.canceled",
+            "android.test.refunded",
+            "android.test.item_unavailable"
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.syrinia.core
+
+sealed class UiStatus
+
+/**
+ * A throwable with no message falls back to its toString text, so the message is never null.
+ */
+fun UiError(t:Throwable) = UiError(t.message ?: "Error occurred: $t")

@@ -1,0 +1,22 @@
+package com.syrinia.core.compose.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+fun <T> EventHandler(
+  eventQueue: EventQueue<T>,
+  handler: suspend CoroutineScope.(T) -> Unit
+) {
+  val id = eventQueue.next().value
+  // Keyed on the head event, so a new head cancels this effect and launches another.
+  LaunchedEffect(id) {
+    if (id != null) {
+      handler(id.value)
+      eventQueue.onHandled(id)
+    }
+  }
+}
+
+fun <T> mutableEventQueue() = MutableEventQueue<T>()

@@ -1,0 +1,22 @@
+package com.syrinia.core.compose.ui.widget
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+/**
+ * Content for the highlight tooltip scope: a full-size lazy list whose items come from
+ * multiStepActionsHandler.
+ */
+class HighlightTooltipListLayout(private val visibleState: MutableState<Boolean>) :
+    @Composable HighlightTooltipScope.() -> Unit {
+    @Composable
+    override fun invoke(highlightScope: HighlightTooltipScope) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            // Passes the same visibleState through so the items share one visibility flag.
+            multiStepActionsHandler(highlightScope, visibleState)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.syrinia.core.compose.ui.widget
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+public fun UserAvatarDefaultDemo() {
+    // Avatar is 60dp square; isStoryEnabled keeps its default here.
+    UserAvatar(
+        url = "https://i.pravatar.cc/100",
+        modifier = Modifier.size(60.dp),
+    )
+}

@@ -1,0 +1,132 @@
+package com.syrinia.core.pagination
+
+import java.util.concurrent.CancellationException
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.yield
+import timber.log.Timber
+
+internal suspend fun CoroutineScope.loadNextItems(
+    paginator: DefaultPaginator<Any, Any, Any>,
+    isRefreshing: Boolean,
+) {
+    Timber.i("loadNextItems, refreshing = $isRefreshing, isLoadingNextItems ${paginator.isLoadingNext}")
+    if (paginator.endOfAppendState.value) {
+        Timber.i("endOfPaginationReachedAfter == true")
+        return
+    }
+    if (paginator.isLoadingNext) {
+        Timber.i("isMakingRequest == true")
+        return
+    }
+    // The flag is set before the first yield, so a concurrent call resumed meanwhile stops at the
+    // isLoadingNext check.
+    paginator.isLoadingNext = true
+
+    yield()
+
+    when (isRefreshing) {
+        true -> paginator.pagingState.emit(
+            Paginator.PagingState.LoadState.Refresh(
+                isLoading = true,
+                shouldAnimateRefresh = !paginator.isRefreshed
+            )
+        )
+
+        false -> paginator.pagingState.emit(
+            Paginator.PagingState.LoadState.Append(
+                isLoading = true
+            )
+        )
+    }
+
+    yield()
+
+    // Timeouts become failures; any other cancellation is propagated.
+    val itemBatchResult = try {
+        Result.success(paginator.onRequest(paginator.nextKey, isRefreshing, true))
+    } catch (e: TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    // The flag is cleared before the failure check, so a failed request does not block later
+    // loads.
+    paginator.isLoadingNext = false
+
+    itemBatchResult.onFailure { e ->
+        Timber.e(e, "Failed to get result")
+        paginator.pagingState.emit(Paginator.PagingState.LoadState.Error(true, e))
+        return
+    }
+    val itemBatch = itemBatchResult.getOrThrow()
+
+    // currentKey changes only on refresh, while nextKey advances on every success.
+    if (isRefreshing) paginator.currentKey = paginator.getNextKey(itemBatch, false)
+    paginator.nextKey = paginator.getNextKey(itemBatch, true)
+
+    val isEndReached = paginator.onSuccessAndCheckEnd(
+        item = itemBatch.items,
+        refreshing = isRefreshing,
+        reachedEnd = true,
+        tag = itemBatch.tag
+    )
+    // Once true, later calls return early until the flag is reset.
+    paginator.endOfAppendState.value = isEndReached
+
+    // Items are mapped concurrently, limited by the paginator's request limit.
+    val newModels = try {
+        // maxConcurrentRequests must be at least 1, or Semaphore throws and an Error state is
+        // emitted.
+        val semaphore = Semaphore(paginator.maxConcurrentRequests)
+        // The whole snapshot is mapped, not just the new batch, and each index is a position in
+        // that snapshot.
+        val items = paginator.itemsSnapshot()
+        Result.success(
+            items.mapIndexed { index, item ->
+                async { semaphore.withPermit { paginator.itemModelMapper(item, index) } }
+            }.awaitAll().filterNotNull().toImmutableList()
+        )
+    } catch (e: TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    newModels.onFailure { e ->
+        Timber.e(e, "Failed to map item")
+        paginator.pagingState.emit(Paginator.PagingState.LoadState.Error(true, e))
+        return
+    }
+    val newItemModels = newModels.getOrThrow()
+
+    paginator.pagingState.emit(Paginator.PagingState.Result(newItemModels, isEndReached))
+    paginator.itemModels.emit(newItemModels)
+    paginator.canEmitItems = true
+
+    yield()
+    when (isRefreshing) {
+        true -> paginator.pagingState.emit(
+            Paginator.PagingState.LoadState.Refresh(
+                isLoading = false,
+                shouldAnimateRefresh = !paginator.isRefreshed
+            )
+        )
+
+        false -> paginator.pagingState.emit(
+            Paginator.PagingState.LoadState.Append(
+                isLoading = false
+            )
+        )
+    }
+}

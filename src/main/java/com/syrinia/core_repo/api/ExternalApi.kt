@@ -1,0 +1,42 @@
+package com.syrinia.core_repo.api
+
+import com.syrinia.core_repo.api.response.GeoLocationResponse
+import com.syrinia.core_repo.api.response.TimeData
+import com.syrinia.core_repo.api.response.TimeData2
+import com.syrinia.core_repo.api.response.YTChannelListResponse
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface ExternalApi {
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): ResponseBody
+
+    /**
+     * The caller supplies the full URL. Accept asks for JSON unless another format is given.
+     */
+    @GET
+    suspend fun fetchGeoLocation(
+        @Url url: String,
+        @Header("Accept") format: String = "application/json"
+    ): GeoLocationResponse
+
+    /**
+     * The absolute URL bypasses the base URL, and the zone is fixed to Europe/London.
+     */
+    @GET("https://api.timezonedb.com/v2.1/get-time-zone?format=json&by=zone&zone=Europe/London")
+    suspend fun getTimestamp(@Query("key") key: String): TimeData
+
+    @GET("https://worldtimeapi.org/api/timezone/Europe/London")
+    suspend fun getTimestamp2(): TimeData2
+
+    /**
+     * The header value is sent as given, so bearerToken must already carry its scheme prefix.
+     */
+    @GET("https://www.googleapis.com/youtube/v3/channels?part=snippet%2Cstatistics&mine=true&maxResults=10")
+    suspend fun fetchYoutubeChannelList(@Header("Authorization") bearerToken: String): YTChannelListResponse
+}

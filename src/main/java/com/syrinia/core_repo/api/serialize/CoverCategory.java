@@ -1,0 +1,10 @@
+package com.syrinia.core_repo.api.serialize;
+
+/**
+ * Renaming or reordering constants changes name() and ordinal() results.
+ */
+public enum CoverCategory {
+   BASIC,
+   PREMIUM,
+   CUSTOM;
+}

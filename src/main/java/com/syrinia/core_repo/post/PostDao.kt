@@ -1,0 +1,25 @@
+package com.syrinia.core_repo.post
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Deprecated("to be removed, use @ChatPostDao instead")
+@Dao
+interface PostDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(users: List<PostEntity>)
+
+    /**
+     * With LIKE, any % or _ in the argument acts as a wildcard. deleteByForumId matches the same
+     * way.
+     */
+    @Query("DELETE FROM posts WHERE id LIKE :postId")
+    suspend fun delete(postId: String)
+
+    @Query("DELETE FROM posts WHERE forum_id LIKE :forumId")
+    suspend fun deleteByForumId(forumId: String)
+
+}

@@ -1,0 +1,1 @@
+package com.syrinia.core_repo.user

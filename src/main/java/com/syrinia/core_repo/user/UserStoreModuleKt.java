@@ -1,0 +1,4 @@
+package com.syrinia.core_repo.user;
+
+public final class UserStoreModuleKt {
+}

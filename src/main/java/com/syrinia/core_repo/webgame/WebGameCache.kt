@@ -1,0 +1,6 @@
+package com.syrinia.core_repo.webgame
+
+interface WebGameCache {
+
+    suspend fun precache(url: String)
+}

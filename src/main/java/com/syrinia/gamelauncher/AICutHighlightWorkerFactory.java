@@ -1,0 +1,29 @@
+package com.syrinia.gamelauncher;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.syrinia.gamelauncher.worker.AICutHighlightWorker;
+import com.syrinia.gamelauncher.worker.AICutHighlightWorker_AssistedFactory;
+
+/**
+ * WorkManager supplies Context and WorkerParameters. Every other argument is resolved from the
+ * singleton component when the worker is created.
+ */
+public final class AICutHighlightWorkerFactory implements AICutHighlightWorker_AssistedFactory {
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+
+  public AICutHighlightWorkerFactory(
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public ListenableWorker create(Context context, WorkerParameters parameters) {
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    // The arguments are positional and must match AICutHighlightWorker's constructor order.
+    return new AICutHighlightWorker(context, parameters, builder.singletonComponent.oxNotificationFactory(), builder.singletonComponent.userSession.get(), builder.singletonComponent.aiCutManagerProvider.get(), builder.singletonComponent.notificationHelper(), builder.singletonComponent.appConfig.get(), builder.singletonComponent.appStore.get(), builder.singletonComponent.videoDao(), builder.singletonComponent.moshi.get(), builder.singletonComponent.highlightApi.get());
+  }
+}

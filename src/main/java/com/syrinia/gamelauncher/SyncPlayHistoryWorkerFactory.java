@@ -1,0 +1,33 @@
+package com.syrinia.gamelauncher;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.syrinia.core_repo.AppHistoryToPlayHistoryMapper;
+import com.syrinia.gamelauncher.worker.SyncPlayHistoryWorker;
+import com.syrinia.gamelauncher.worker.SyncPlayHistoryWorker_AssistedFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+/**
+ * Builds SyncPlayHistoryWorker, resolving its dependencies from the singleton component on each
+ * create call.
+ */
+public final class SyncPlayHistoryWorkerFactory implements SyncPlayHistoryWorker_AssistedFactory {
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+
+  public SyncPlayHistoryWorkerFactory(
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public ListenableWorker create(Context context, WorkerParameters parameters) {
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    // The AppHistoryToPlayHistoryMapper is built fresh here from the application context, not the
+    // worker's context. The argument order must match the worker's constructor.
+    return new SyncPlayHistoryWorker(context, parameters, builder.singletonComponent.userSharedPreferencesProvider.get(), builder.singletonComponent.appConfig.get(), builder.singletonComponent.playHistoryRepo.get(), builder.singletonComponent.userSession.get(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(builder.singletonComponent.applicationContextModule)), builder.singletonComponent.workManager.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.getPlayHistoryApi(builder.singletonComponent), builder.singletonComponent.syncStateLogger.get(), builder.singletonComponent.gameRepo());
+  }
+}

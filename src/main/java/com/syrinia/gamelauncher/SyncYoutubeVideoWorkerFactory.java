@@ -1,0 +1,30 @@
+package com.syrinia.gamelauncher;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.syrinia.gamelauncher.worker.SyncYoutubeVideoWorker;
+import com.syrinia.gamelauncher.worker.SyncYoutubeVideoWorker_AssistedFactory;
+
+/**
+ * Builds SyncYoutubeVideoWorker from oxNotificationFactory and a repo obtained through
+ * createYoutubeRepo on the component.
+ */
+public final class SyncYoutubeVideoWorkerFactory implements SyncYoutubeVideoWorker_AssistedFactory {
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+
+  public SyncYoutubeVideoWorkerFactory(
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public ListenableWorker create(Context context, WorkerParameters parameters) {
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    // The repo comes from a component call made at worker creation, so each worker is handed
+    // whatever that call returns.
+    return new SyncYoutubeVideoWorker(context, parameters, builder.singletonComponent.oxNotificationFactory(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createYoutubeRepo(builder.singletonComponent));
+  }
+}

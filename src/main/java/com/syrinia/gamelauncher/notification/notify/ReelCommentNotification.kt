@@ -1,0 +1,65 @@
+package com.syrinia.gamelauncher.notification.notify
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import android.graphics.Bitmap
+
+import androidx.core.app.NotificationCompat
+
+import com.syrinia.core_repo.post.comment.ReplyUser
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.base.OXNotification
+import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import com.syrinia.gamelauncher.ui.main.MainActivity
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
+/**
+ * replierName, repliedContent, commentId and reelModel must be assigned before create(), or the
+ * lateinit read throws.
+ */
+class ReelCommentNotification @Inject constructor(
+        @ApplicationContext val context: Context,
+) : OXNotification {
+    lateinit var replierName: String
+    lateinit var repliedContent: String
+    lateinit var commentId: String
+    var replyUser: ReplyUser? = null
+    lateinit var reelModel: SimpleReelModel
+    var replierAvatar: Bitmap? = null
+
+    /**
+     * This fixed id differs from the mention notification's, so a comment and a mention get
+     * separate ids.
+     */
+    override val notificationId: Int
+        get() = 20241023
+
+    override fun create(): Notification {
+        val channelId = context.getString(R.string.notification_channel_id_app)
+        val builder = OXNotificationBuilder(context, channelId)
+        // Every reel intent uses request code 0; with FLAG_UPDATE_CURRENT, the latest extras
+        // replace earlier ones when only extras differ.
+        builder.setContentIntent(
+                PendingIntent.getActivity(
+                        context,
+                        0,
+                        MainActivity.intentForReel(context, reelModel, commentId),
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        )
+        replierAvatar?.let {
+            builder.setLargeIcon(it)
+        }
+        builder.autoCancelOnClick()
+        builder.setContentTitle(context.getString(R.string.notification_comment_reel, replierName))
+        builder.setContentText(repliedContent)
+        // BigTextStyle lets the full comment show when expanded instead of the truncated line.
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(repliedContent))
+        builder.setCategory(Notification.CATEGORY_MESSAGE)
+        return builder.build()
+    }
+}

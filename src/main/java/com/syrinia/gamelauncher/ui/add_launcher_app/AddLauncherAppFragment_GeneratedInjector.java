@@ -1,0 +1,19 @@
+package com.syrinia.gamelauncher.ui.add_launcher_app;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this entry point in the fragment component so that the fragment can receive field
+ * injection.
+ */
+@OriginatingElement(
+    topLevelClass = AddLauncherAppFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AddLauncherAppFragment_GeneratedInjector {
+  void injectAddLauncherAppFragment(AddLauncherAppFragment addLauncherAppFragment);
+}

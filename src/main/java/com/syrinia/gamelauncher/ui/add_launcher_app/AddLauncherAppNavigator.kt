@@ -1,0 +1,9 @@
+package com.syrinia.gamelauncher.ui.add_launcher_app
+
+/**
+ * Lets the screen content request navigation without holding the fragment itself.
+ */
+internal interface AddLauncherAppNavigator {
+
+    fun navigateUp()
+}

@@ -1,0 +1,60 @@
+package com.syrinia.gamelauncher.ui.crop;
+
+import android.net.Uri;
+
+import androidx.compose.runtime.Composer;
+
+import app.ui.callback.ActivityClickAction;
+import app.ui.actions3.ScreenActionCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ImageCropScreenLambda implements Function2 {
+    public final ImageCropActivity $activity;
+    public final float $aspectRatio;
+    public final Uri $outputUri;
+    public final Uri $sourceUri;
+
+    public ImageCropScreenLambda(Uri uri, Uri uri2, float f, ImageCropActivity imageCropActivity) {
+        this.$sourceUri = uri;
+        this.$outputUri = uri2;
+        this.$aspectRatio = f;
+        this.$activity = imageCropActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Uri uri = this.$sourceUri;
+            Uri uri2 = this.$outputUri;
+            float f = this.$aspectRatio;
+            composer.startReplaceGroup(-137761767);
+            ImageCropActivity imageCropActivity = this.$activity;
+            boolean changed = composer.changed(imageCropActivity);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new ScreenActionCallback(imageCropActivity, 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Function0 function0 = (Function0) rememberedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-137758381);
+            boolean changed2 = composer.changed(imageCropActivity);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                rememberedValue2 = new ActivityClickAction(imageCropActivity, 1);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Function0 function02 = (Function0) rememberedValue2;
+            composer.endReplaceGroup();
+            ImageCropScreenKt.ImageCropScreen(uri, uri2, f > 0.0f ? Float.valueOf(f) : null, function0, function02, composer, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

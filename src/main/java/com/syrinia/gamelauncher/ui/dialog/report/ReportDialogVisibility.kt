@@ -1,0 +1,14 @@
+package com.syrinia.gamelauncher.ui.dialog.report
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+object ReportDialogVisibility {
+    val instance: @Composable () -> Unit = {
+        val openDialog = remember { mutableStateOf(false) }
+        LaunchedEffect(key1 = Unit, block = { CardClickHandler(openDialog) })
+        if (openDialog.value) ReportDialog(onDismiss = FavoriteToggleHandler(openDialog))
+    }
+}

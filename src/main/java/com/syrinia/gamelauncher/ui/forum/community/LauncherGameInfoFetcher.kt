@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.forum.community
+
+class LauncherGameInfoFetcher(private val model: CommunityViewModel, private val gameId: String) {
+    /**
+     * A null result is later dropped by LauncherGamesLoader's filterNotNull.
+     */
+    suspend fun run(): Any? {
+        return model.gameRepo.getGameInfo(gameId)
+    }
+}

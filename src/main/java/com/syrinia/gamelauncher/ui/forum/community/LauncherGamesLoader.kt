@@ -1,0 +1,28 @@
+package com.syrinia.gamelauncher.ui.forum.community
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class LauncherGamesLoader(
+    private val model: CommunityViewModel,
+    private val scope: CoroutineScope,
+) {
+    suspend fun run() {
+        model.initDeferred.await()
+        val ids = model.gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
+        // The fetches run concurrently; awaitAll keeps the id order and throws if any fetch fails.
+        val deferred = ids.map { id -> scope.async { LauncherGameInfoFetcher(model, id).run() } }
+        val games = deferred.awaitAll().filterNotNull()
+        // This replaces the state rather than copying it, so unlisted fields take constructor
+        // defaults.
+        model.setState { state ->
+            CommunityState(
+                isLoadingProgress = false,
+                errorMessageId = null,
+                errorMessage = null,
+                gamePostListItems = games,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.syrinia.gamelauncher.ui.forum.compose
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.syrinia.gamelauncher.ui.forum.community.CommunityRoute
+import com.syrinia.gamelauncher.ui.forum.reels.ForumReelsRoute
+
+class ForumPagerContent(
+    private val navigator: ForumNavigator,
+    private val onSwipeChanged: (Boolean) -> Unit,
+    private val flagState: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke(scope: PagerScope, page: Int) {
+        // Only pages 0 and 1 have content; any other index renders nothing.
+        when (page) {
+            0 -> ForumReelsRoute(navigator)
+            // Reading flagState.value here makes this page recompose whenever the flag changes.
+            1 -> CommunityRoute(
+                navigator = navigator,
+                onSwipeChanged = onSwipeChanged,
+                reset = flagState.value
+            )
+            else -> { /* no-op for out of range pages */ }
+        }
+    }
+}

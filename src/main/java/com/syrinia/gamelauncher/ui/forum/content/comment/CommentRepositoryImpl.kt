@@ -1,0 +1,153 @@
+package com.syrinia.gamelauncher.ui.forum.content.comment
+
+import com.syrinia.core_repo.api.CommentApi
+import com.syrinia.core_repo.api.request.CommentRequest
+import com.syrinia.core_repo.api.request.LinkInfo
+import com.syrinia.core_repo.api.serialize.PostType
+import com.syrinia.core_repo.db.AppDatabase
+import com.syrinia.core_repo.image.ImageCompressor
+import com.syrinia.core_repo.post.PartialGamePostEntityMapper
+import com.syrinia.core_repo.storage.PhotoStorage
+import com.syrinia.core_repo.storage.StorageCategory
+import com.syrinia.core_repo.user.UserSession
+import com.syrinia.gamelauncher.ui.reels.ReelRepo
+import java.io.File
+import javax.inject.Inject
+
+class CommentRepositoryImpl @Inject constructor(
+    private val commentApi: CommentApi,
+    private val appDatabase: AppDatabase,
+    private val photoStorage: PhotoStorage,
+    private val imageCompressor: ImageCompressor,
+    private val userSession: UserSession,
+    private val partialGamePostEntityMapper: PartialGamePostEntityMapper,
+    private val reelRepo: ReelRepo,
+) : CommentRepository {
+
+    override suspend fun createPostComment(
+        content: String,
+        postId: String,
+        postType: PostType,
+        photoFile: File?,
+        replyUserId: String?,
+        linkInfo: LinkInfo?
+    ) {
+        // With no signed-in user this returns without contacting the backend.
+        val user = userSession.getCurrentUser()?.uid ?: return
+
+        // If upload throws, the photo file is kept and no comment is sent; the file is deleted
+        // only after a successful upload.
+        val photoUrl = photoFile?.let { file ->
+            imageCompressor.compressPhoto(file)
+
+            // The name joins post id and user uid, e.g. post "p1" by "u9" gives "p1_u9".
+            val photoUrl = photoStorage.upload(
+                file = file,
+                category = StorageCategory.COMMENTS.value,
+                fileName = "${postId}_${user}"
+            )
+
+            file.delete()
+
+            photoUrl
+        }
+
+        val backendComment = commentApi.createComment(
+            postId = postId,
+            request = CommentRequest(
+                content = content,
+                photoUrl = photoUrl,
+                replyToId = replyUserId,
+                linkDetails = linkInfo,
+            )
+        )
+
+        appDatabase.postCommentDao().insert(backendComment)
+
+        // The cached count changes only when the post is already stored locally.
+        appDatabase.gamePostDao().getPost(postId)?.let { post ->
+            val updatedPost = post.copy(commentCount = post.commentCount + 1)
+            appDatabase.gamePostDao().upsert(partialGamePostEntityMapper.map(updatedPost))
+        }
+    }
+
+    override suspend fun createReelComment(content: String, reelId: String, replyUserId: String?) {
+
+        val user = userSession.getCurrentUser()?.uid ?: return
+
+        val backendReelComment = commentApi.createReelComment(
+            reelId = reelId,
+            request = CommentRequest(
+                content = content,
+                replyToId = replyUserId
+            )
+        )
+
+        appDatabase.reelCommentDao().insert(backendReelComment)
+
+        reelRepo.notifyCommentOnReel(
+            reelId = reelId,
+            commentCountDelta = +1
+        )
+    }
+
+    override suspend fun deletePostComment(commentId: String, postId: String) {
+        val res = commentApi.deleteComment(commentId)
+
+        // A failed backend delete throws IllegalArgumentException, leaving the cached comment and
+        // the post count unchanged.
+        require(res.isSuccessful)
+
+        appDatabase.postCommentDao().delete(commentId)
+
+        appDatabase.gamePostDao().getPost(postId)?.let { post ->
+            val updatedPost = post.copy(commentCount = post.commentCount - 1)
+            appDatabase.gamePostDao().upsert(partialGamePostEntityMapper.map(updatedPost))
+        }
+
+    }
+
+    override suspend fun deleteReelComment(commentId: String, reelId: String) {
+        val currentUserId = userSession.getCurrentUser()?.uid ?: return
+
+        // Failures of either deletion are ignored; only cancellation propagates
+        try {
+            // A TimeoutCancellationException is swallowed here even though it is a
+            // CancellationException, because its catch comes first; any other cancellation is
+            // rethrown.
+            appDatabase.reelCommentDao().delete(commentId)
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+        }
+
+        try {
+            commentApi.deleteReelComment(commentId)
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+        }
+
+        // The reel's count drops by one even when both deletions above failed.
+        reelRepo.notifyCommentOnReel(
+            reelId = reelId,
+            commentCountDelta = -1
+        )
+    }
+
+    override suspend fun isReelCommentDeleted(commentId: String, reelId: String): Boolean {
+        // With no signed-in user this reports false.
+        val currentUserId = userSession.getCurrentUser()?.uid ?: return false
+        val comments = commentApi.getReelComments(
+            reelId = reelId,
+            limit = 1,
+            after = commentId,
+            desc = true,
+            sortBy = "asc"
+        )
+        // Reports deleted only when the single-item page fetched after commentId comes back empty.
+        return comments.firstOrNull() == null
+    }
+}

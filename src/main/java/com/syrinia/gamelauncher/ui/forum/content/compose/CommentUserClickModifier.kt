@@ -1,0 +1,26 @@
+package com.syrinia.gamelauncher.ui.forum.content.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
+
+private class CommentUserClickModifier(
+    private val onUserClick: (String) -> Unit,
+    private val comment: PostComment,
+) {
+    /**
+     * Composable for remember. It keeps one interaction source across recompositions, and
+     * indication = null draws no press feedback.
+     */
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
+        return modifier.clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
+            onClick = CommentUserClickAction(onUserClick, comment)
+        )
+    }
+}

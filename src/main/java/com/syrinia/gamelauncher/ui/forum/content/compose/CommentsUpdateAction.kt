@@ -1,0 +1,11 @@
+package com.syrinia.gamelauncher.ui.forum.content.compose
+
+import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
+import kotlinx.collections.immutable.ImmutableList
+
+suspend fun CommentsUpdateAction(
+        model: PostDetailViewModel,
+        comments: ImmutableList<PostComment>,
+) {
+    model.setState(CommentsUpdater(comments = comments))
+}

@@ -1,0 +1,25 @@
+package com.syrinia.gamelauncher.ui.forum.content.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.syrinia.gamelauncher.R
+
+/**
+ * Without fillMaxWidth the Text would wrap its content, leaving TextAlign.Center no extra width to
+ * center within.
+ */
+@Composable
+fun RowScope.DeleteMenuItemLabel() {
+	Text(
+		text = stringResource(id = R.string.string_delete),
+		modifier = Modifier.fillMaxWidth(),
+		color = Color.White,
+		textAlign = TextAlign.Center
+	)
+}

@@ -1,0 +1,19 @@
+package com.syrinia.gamelauncher.ui.forum.content.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.gamelauncher.R
+
+/**
+ * No color is set here, so it comes from the cta style, else the enclosing content color.
+ */
+@Composable
+fun RowScope.ReturnToPrevPageButtonText() {
+	Text(
+		text = stringResource(id = R.string.return_to_prev_page),
+		style = OXOTheme.typography.cta,
+	)
+}

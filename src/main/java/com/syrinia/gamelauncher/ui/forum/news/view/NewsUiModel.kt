@@ -1,0 +1,13 @@
+package com.syrinia.gamelauncher.ui.forum.news.view
+
+import com.syrinia.core_repo.news.entity.NewsEntity
+
+/**
+ * NativeAd and Header carry no data, so one instance each suffices.
+ */
+sealed class NewsUiModel {
+  object NativeAd : NewsUiModel()
+  data class NormalNews(val news: NewsEntity) : NewsUiModel()
+
+  object Header: NewsUiModel()
+}

@@ -1,0 +1,25 @@
+package com.syrinia.gamelauncher.ui.forum.reels.comment
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.syrinia.gamelauncher.ui.forum.comment.EmptyCommentsPlaceholder
+import lazyitem.fillWidth
+
+class EmptyCommentsItem {
+
+
+    /**
+     * invoke has LazyItemScope as its receiver, so it must be called from inside a lazy list item.
+     */
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        EmptyCommentsPlaceholder(Modifier.fillWidth())
+    }
+
+    companion object {
+        @JvmField
+        val instance = EmptyCommentsItem()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.syrinia.gamelauncher.ui.friendship
+
+import com.dokar.sheets.BottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until expand() returns; the effect scope argument goes unread.
+ */
+class ExpandSheetEffect(
+    private val state: BottomSheetState
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(effectScope: CoroutineScope) {
+        state.expand()
+    }
+}

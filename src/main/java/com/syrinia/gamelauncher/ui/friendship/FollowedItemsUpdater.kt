@@ -1,0 +1,18 @@
+package com.syrinia.gamelauncher.ui.friendship
+
+import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Applies updated followed items to view model state.
+ */
+internal class FollowedItemsUpdater(
+    private val model: FriendshipViewModel
+) {
+    /**
+     * Replaces followedItems as a whole, and copy keeps every other state field.
+     */
+    suspend fun update(items: ImmutableList<UserItemUiModel>) {
+        model.setState { it.copy(followedItems = items) }
+    }
+}

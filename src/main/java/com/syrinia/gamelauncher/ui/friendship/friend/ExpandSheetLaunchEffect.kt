@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.friendship.friend
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Suspends, so it must run in a coroutine.
+ */
+suspend fun ExpandSheetLaunchEffect(state: BottomSheetState) {
+    state.expand()
+}

@@ -1,0 +1,17 @@
+package com.syrinia.gamelauncher.ui.game_profile.detail
+
+import com.dokar.sheets.BottomSheetState
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same behaviour as CollapseSheetAction, kept as a separate class.
+ */
+class CollapseSheetActionB(
+    private val sheetState: BottomSheetState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspending call, so this only runs inside a coroutine.
+        sheetState.collapse()
+    }
+}

@@ -1,0 +1,43 @@
+package com.syrinia.gamelauncher.ui.game_profile.detail
+
+import com.syrinia.core.model.TranslateState
+import java.util.Locale
+
+// 游戏详情的翻译
+suspend fun GameProfileViewModel.translateCoroutine(postId: String, languageCode: Locale) {
+    // The list is copied once here, and every later setState writes this copy back.
+    val lastPosts = state.value.posts
+    val updatedPosts = lastPosts.toMutableList()
+    val index = updatedPosts.indexOfFirst { it.postEntity.id == postId }
+    // An unknown postId changes nothing.
+    if (index < 0) return
+    // Each call toggles: a translated post goes back to the original, a stored translation is
+    // shown again without a new request, and only otherwise is the text fetched.
+    if (updatedPosts[index].translateResult.translateState == TranslateState.TRANSLATED) { // 指定索引处的翻译结果状态
+        updatedPosts[index] =
+            updatedPosts[index].updateTranslateState(TranslateState.ORIGINAL)
+        setState { copy(posts = updatedPosts) }
+    } else if (updatedPosts[index].translateResult.translatedText != null) { // 指定索引处的翻译结果不为空
+        updatedPosts[index] =
+            updatedPosts[index].updateTranslateState(TranslateState.TRANSLATED)
+        setState { copy(posts = updatedPosts) }
+    } else {
+        updatedPosts[index] =
+            updatedPosts[index].updateTranslateState(TranslateState.TRANSLATING) // 更新翻译状态
+        // TRANSLATING is published before the suspending call.
+        setState { copy(posts = updatedPosts) } // 设置状态
+        updatedPosts[index] = runCatching { // 进行翻译操作
+            updatedPosts[index]
+                .setTranslateResult(
+                    translateText(
+                        text = updatedPosts[index].postEntity.content, // 对指定索引的帖子内容进行翻译
+                        languageCode = languageCode
+                    )
+                )
+        }.getOrElse {
+            // Any exception reverts the post to ORIGINAL.
+            updatedPosts[index].updateTranslateState(TranslateState.ORIGINAL) // 翻译失败后回退
+        }
+        setState { copy(posts = updatedPosts) } // 设置状态
+    }
+}

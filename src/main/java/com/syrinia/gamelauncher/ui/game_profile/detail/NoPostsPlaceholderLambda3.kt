@@ -1,0 +1,18 @@
+package com.syrinia.gamelauncher.ui.game_profile.detail
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Placeholder with an action button. Its click callback receives isLoggedIn but does nothing.
+ */
+internal object NoPostsPlaceholderLambda3 {
+    val content: @Composable () -> Unit =
+        {
+            NoPostsPlaceholderWithAction(
+                title = "還沒有人發文哦!跟大家分享一下吧~",
+                buttonText = "前往發表",
+                onButtonClicked = { isLoggedIn ->
+                }
+            )
+        }
+}

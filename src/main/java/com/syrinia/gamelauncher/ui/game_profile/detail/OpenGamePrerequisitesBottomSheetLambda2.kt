@@ -1,0 +1,19 @@
+package com.syrinia.gamelauncher.ui.game_profile.detail
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.gamelauncher.R
+
+/**
+ * Label for the add-in-launcher action, in white call-to-action text. The RowScope receiver lets
+ * it fill a row-based button slot.
+ */
+internal object OpenGamePrerequisitesBottomSheetLambda2 {
+    val content: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.game_profile_prerequisites_add_in_launcher), color = Color.White, style = OXOTheme.typography.cta)
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.history.view
+
+import com.syrinia.gamelauncher.model.history.AppHistory
+
+/**
+ * Implemented by HistorySingleFragment, which the module provides as this view.
+ */
+interface HistorySelectionView {
+  fun onHistoryClick(history: AppHistory)
+}

@@ -1,0 +1,8 @@
+package com.syrinia.gamelauncher.ui.invitation
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Must run in a coroutine because collapse suspends.
+ */
+suspend fun CollapseSheetOne(state: BottomSheetState) { state.collapse() }

@@ -1,0 +1,15 @@
+package com.syrinia.gamelauncher.ui.launcher.compose
+
+import com.syrinia.core_repo.app.entity.App
+import kotlinx.coroutines.flow.StateFlow
+
+interface AppSortingRepo {
+    fun saveAppSorting(sorting: AppSorting)
+    fun getAppSorting(): AppSorting?
+    fun resetAppSorting()
+    /**
+     * Unlike getAppSorting, the StateFlow always holds a non-null sorting.
+     */
+    fun observeSorting(): StateFlow<AppSorting>
+    suspend fun sortedBy(apps: List<App>, sorting: AppSorting): List<App>
+}

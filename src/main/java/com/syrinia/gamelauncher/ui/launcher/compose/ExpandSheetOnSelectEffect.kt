@@ -1,0 +1,16 @@
+package com.syrinia.gamelauncher.ui.launcher.compose
+
+import com.dokar.sheets.BottomSheetState
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Expands the given sheet state; the passed scope is unused.
+ */
+class ExpandSheetOnSelectEffect(
+    private val sheetState: BottomSheetState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.expand()
+    }
+}

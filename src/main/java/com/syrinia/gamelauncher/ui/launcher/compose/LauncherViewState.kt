@@ -1,0 +1,28 @@
+package com.syrinia.gamelauncher.ui.launcher.compose
+
+import androidx.compose.runtime.Immutable
+import com.syrinia.gamelauncher.repository.app.AppScanner
+import com.syrinia.gamelauncher.ui.launcher.LauncherItem
+import com.syrinia.gamelauncher.ui.launcher.repo.HotGameType
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Immutable launcher screen snapshot. A null appItems is distinct from an empty list. A null
+ * isUserLoggedIn means unknown, and AppLaunchLambda only blocks the launch on false.
+ */
+@Immutable
+internal data class LauncherViewState(
+    val audioOn: Boolean = true,
+    val scanProgress: AppScanner.State = AppScanner.State.Idle,
+    val appItems: ImmutableList<LauncherItem.AppItem>? = null,
+    val hasNewNotification: Boolean = false,
+    val isUserLoggedIn: Boolean? = null,
+    val isPreparingLaunch: Boolean = false,
+    val hotGameType: HotGameType = HotGameType.PLAYING,
+    val hotGameLoading: Boolean = false,
+    val hotGames: ImmutableList<LauncherItem.HotGameItem> = persistentListOf(),
+    val categoryLoading: Boolean = false,
+    val categoryGames: ImmutableList<LauncherItem.CategoryItem> = persistentListOf(),
+    val shouldDisplayVIPBanner: Boolean = false
+)

@@ -1,0 +1,14 @@
+package com.syrinia.gamelauncher.ui.notification
+
+import com.dokar.sheets.BottomSheetState
+
+class ExpandSheetAltCoroutine(
+    private val state: BottomSheetState
+) {
+    /**
+     * Marked operator, so an instance can be called like a function.
+     */
+    suspend operator fun invoke() {
+        state.expand()
+    }
+}

@@ -1,0 +1,39 @@
+package com.syrinia.gamelauncher.ui.notification
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.syrinia.core.compose.theme.deepGray
+import com.syrinia.core.compose.theme.oxoBlack
+import com.syrinia.gamelauncher.R
+
+@Preview
+@Composable
+fun NotificationCenterIcon() {
+    // A 44dp circle around a 24dp glyph leaves 10dp on every side. clip must come before
+    // background, or the grey fill is drawn as a square.
+    Box(
+        modifier = Modifier.size(44.dp)
+            .clip(CircleShape)
+            .background(deepGray),
+        contentAlignment = Alignment.Center
+    ) {
+        // A null contentDescription makes accessibility services skip the icon, so any clickable
+        // parent needs its own label.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_notification),
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = oxoBlack,
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.syrinia.gamelauncher.ui.notification
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import com.syrinia.core.compose.theme.deepGray
+import com.syrinia.core.compose.theme.oxoBlack
+import com.syrinia.gamelauncher.R
+
+/**
+ * Draws the same thing as NotificationBellIcon, but the two are separate copies, so a change to
+ * one must be repeated in the other.
+ */
+@Composable
+fun NotificationListBellIcon() {
+  // Clipping before the background keeps the fill inside the circle; 44dp minus the 24dp icon
+  // leaves 10dp per side.
+  val modifier = Modifier
+    .size(44.dp)
+    .clip(CircleShape)
+    .background(deepGray)
+
+  Box(modifier = modifier, contentAlignment = Alignment.Center) {
+    Icon(
+      modifier = Modifier.size(24.dp),
+      painter = painterResource(id = R.drawable.ic_notification),
+      contentDescription = null, // decorative
+      tint = oxoBlack,
+    )
+  }
+}

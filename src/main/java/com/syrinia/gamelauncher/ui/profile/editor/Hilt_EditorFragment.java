@@ -1,0 +1,125 @@
+package com.syrinia.gamelauncher.ui.profile.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that hooks EditorFragment into Hilt's fragment component. inject() casts this to
+ * EditorFragment, so only that subclass may extend it.
+ */
+public abstract class Hilt_EditorFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  /**
+   * volatile so that the double-checked lock in componentManager() hands other threads a fully
+   * built manager.
+   */
+  private volatile FragmentComponentManager fragmentComponentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Keeps inject() to one pass, since both onAttach overloads may call it.
+   */
+  private boolean injected = false;
+
+  Hilt_EditorFragment() {}
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach there is neither a base context nor a wrapper, so this returns null. After
+    // that the wrapper is returned, even once detached.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EditorFragment_GeneratedInjector) generatedComponent()).injectEditorFragment(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  Hilt_EditorFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A retained fragment re-attached to a different activity would keep a wrapper tied to the old
+    // one, so this fails fast.
+    boolean _hasContextComponent = componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(_hasContextComponent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Wraps the inflater's context so views inflated here can reach this fragment's components.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking builds the manager at most once across threads.
+    if (fragmentComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (fragmentComponentManager == null) {
+          fragmentComponentManager = createComponentManager();
+        }
+      }
+    }
+    return fragmentComponentManager;
+  }
+}

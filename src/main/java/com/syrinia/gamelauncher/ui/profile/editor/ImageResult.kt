@@ -1,0 +1,20 @@
+package com.syrinia.gamelauncher.ui.profile.editor
+
+import androidx.compose.runtime.Immutable
+import java.io.File
+
+@Immutable
+sealed class ImageResult {
+    object ClipError : ImageResult()
+    data class FileClipped constructor(
+        val file: File,
+    ) : ImageResult()
+    object FileNotFound : ImageResult()
+    data class FileSelected constructor(
+        val file: File,
+    ) : ImageResult()
+    data class NetworkUrl constructor(
+        val url: String?,
+    ) : ImageResult()
+    object PermissionDenied : ImageResult()
+}

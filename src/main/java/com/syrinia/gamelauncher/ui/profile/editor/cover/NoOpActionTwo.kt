@@ -1,0 +1,4 @@
+package com.syrinia.gamelauncher.ui.profile.editor.cover
+
+// Do nothing callback
+val NoOpActionTwo: () -> Unit = {}

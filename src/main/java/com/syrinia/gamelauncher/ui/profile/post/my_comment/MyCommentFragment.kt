@@ -1,0 +1,73 @@
+package com.syrinia.gamelauncher.ui.profile.post.my_comment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.forum.content.comment.ChatComment
+import com.syrinia.gamelauncher.ui.forum.content.comment.CommentAdapter
+import com.syrinia.gamelauncher.utils.listPopupWindow
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.fragment_my_comments.*
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@AndroidEntryPoint
+class MyCommentFragment : Fragment(R.layout.fragment_my_comments) {
+    private val viewModel: MyCommentViewModel by viewModels()
+
+    /**
+     * Built once per fragment instance, so the same adapter and loaded pages survive view
+     * recreation; the listeners keep a reference to this fragment.
+     */
+    private val commentAdapter by lazy {
+        CommentAdapter(CommentClickListener(this), CommentReportListener(this))
+    }
+
+    private fun refreshComments() {
+        // Reloads from the first page; the spinner is cleared by the load-state collector, not
+        // here.
+        commentAdapter.refresh()
+    }
+
+    private fun onCommentClick(comment: ChatComment) {
+        // Any exception from handling the click is logged here instead of crashing the app.
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> Timber.e("") }) {
+            handleCommentClick(comment)
+        }
+    }
+
+    private fun onReportComment(view: View, comment: ChatComment) {
+        listPopupWindow(
+            view.context, view, arrayOf(
+                getString(R.string.string_report)
+            ), ReportItemListener(comment, this)
+        ).show()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        rvComment.adapter = commentAdapter
+        // With no animator, inserted or refreshed pages show up without item animations.
+        rvComment.itemAnimator = null
+        swipeRefresh.setOnRefreshListener(::refreshComments)
+
+        // Show the refresh indicator while the list is reloading
+        lifecycleScope.launch {
+            commentAdapter.loadStateFlow.collectLatest { states ->
+                swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.posts.collect {
+                commentAdapter.submitData(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.reels
+
+/**
+ * Instances compare by identity, so two wrappers of one action are unequal.
+ */
+class InformationPanelClickAction(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

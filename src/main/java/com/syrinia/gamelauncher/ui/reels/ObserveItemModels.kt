@@ -1,0 +1,30 @@
+package com.syrinia.gamelauncher.ui.reels
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * collectLatest cancels an older list still waiting on initialDelayDone or the lock, so only the
+ * newest list reaches state.
+ */
+internal suspend fun ReelsViewModel.observeItemModels() {
+    paginator
+        .observeItemModels()
+        .map { data ->
+            // Route each video URL through the local proxy.
+            data.map { model ->
+                model.copy(videoUrl = videoProxyManager.getProxyUrl(model.videoUrl))
+            }
+        }
+        .collectLatest { data ->
+            initialDelayDone.await()
+            // Skip deleted reels while holding loadMutex.
+            loadMutex.withLock {
+                // currentReels counts only the reels left after this filter.
+                data.filterNot { deletedReels.contains(it.reelId) }
+            }.also { models ->
+                setState { copy(items = models, currentReels = models.size) }
+            }
+        }
+}

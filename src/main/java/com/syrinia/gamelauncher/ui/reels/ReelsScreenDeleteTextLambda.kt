@@ -1,0 +1,30 @@
+package com.syrinia.gamelauncher.ui.reels
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.core.compose.theme.pink
+import com.syrinia.gamelauncher.R
+
+/**
+ * The RowScope receiver limits this to Row content. The label is theme body2, overriding only the
+ * color (pink) and SemiBold weight, and is centered across the full row width.
+ */
+internal val ReelsScreenDeleteTextLambda: @Composable RowScope.() -> Unit = {
+    Text(
+        stringResource(id = R.string.delete),
+        modifier = Modifier.fillMaxWidth(),
+        textAlign = TextAlign.Center,
+        style = OXOTheme.typography.body2.copy(
+            color = pink,
+            fontWeight = FontWeight.SemiBold
+        )
+
+    )
+}

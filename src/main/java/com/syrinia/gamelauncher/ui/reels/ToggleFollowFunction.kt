@@ -1,0 +1,6 @@
+package com.syrinia.gamelauncher.ui.reels
+
+/**
+ * Returns a reference bound to this view model; later calls use this instance.
+ */
+private fun ToggleFollowFunction(viewModel: ReelsViewModel) = viewModel::toggleFollow

@@ -1,0 +1,22 @@
+package com.syrinia.gamelauncher.ui.reels
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+
+private suspend fun ReelsViewModel.unlikeReel(reel: ReelModel) {
+    // Timeouts count as failures; any other cancellation is passed on
+    val response = try {
+        reelRepo.unlikeReel(reel.reelId, reel.videoStats.likes)
+        Result.success(Unit)
+    } catch (e: TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+    // Only a failure calls internalUnlike; success makes no local change here.
+    response.onFailure {
+        internalUnlike(reel.reelId)
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.screen_recorder
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Suspends the caller until the sheet's expand call returns.
+ */
+private suspend fun expandSheetOnLaunch(
+    state: BottomSheetState
+) = state.expand()

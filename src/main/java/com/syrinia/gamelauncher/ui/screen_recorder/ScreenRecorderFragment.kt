@@ -1,0 +1,47 @@
+package com.syrinia.gamelauncher.ui.screen_recorder
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.compose.content
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.core.extension.slideIn
+import com.syrinia.gamelauncher.ui.main.MainViewCallback
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ScreenRecorderFragment : Hilt_ScreenRecorderFragment() {
+
+    lateinit var viewCallback: MainViewCallback
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement MainViewCallback, or attaching throws
+        // ClassCastException; the navigator relies on this for its home and forum switches.
+        viewCallback = context as MainViewCallback
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = content {
+        OXOTheme {
+            // The content receives the fragment itself so the navigator can use its context,
+            // parent fragment manager and viewCallback.
+            ScreenRecorderContent(this@ScreenRecorderFragment)
+        }
+    }
+
+    companion object {
+        fun launch(fm: FragmentManager, containerId: Int) {
+            fm.slideIn(
+                destination = ScreenRecorderFragment(),
+                containerId = containerId,
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Suspend wrapper so the collapse call runs inside a coroutine.
+ */
+private suspend fun CollapseSheetSuspend(sheetState: BottomSheetState) {
+    sheetState.collapse()
+}

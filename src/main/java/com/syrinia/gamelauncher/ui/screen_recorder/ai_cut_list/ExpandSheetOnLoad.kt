@@ -1,0 +1,11 @@
+package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Expands the sheet.
+ */
+private suspend fun ExpandSheetOnLoad(sheetState: BottomSheetState) {
+    // Suspends, so it must run inside a coroutine.
+    sheetState.expand()
+}

@@ -1,0 +1,1 @@
+package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing

@@ -1,0 +1,47 @@
+package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SelveTecViewModel with Hilt in two parts: a key in the activity-retained key set
+ * and a key-to-instance binding in the view model map.
+ */
+@OriginatingElement(
+    topLevelClass = SelveTecViewModel.class
+)
+public final class SelveTecViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must equal the StringKey in BindsModule exactly, or the view model cannot be matched to
+      // its binding.
+      return "com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SelveTecViewModel vm);
+  }
+}

@@ -1,0 +1,14 @@
+package com.syrinia.gamelauncher.ui.screen_recorder.screenshot
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+
+import com.dokar.sheets.BottomSheetState
+
+@Composable
+fun ExpandSheetEffectB(state:BottomSheetState){
+    // Keyed on Unit, so this expands once per entry into composition.
+    LaunchedEffect(Unit){
+        state.expand()
+    }
+}

@@ -1,0 +1,29 @@
+package com.syrinia.gamelauncher.ui.setting
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.gamelauncher.R
+
+/**
+ * White semibold cancel label in body2, matching the confirm label's styling.
+ */
+internal object CancelButtonLabel {
+
+    /**
+     * The RowScope receiver lets this fill a row-scoped content slot, such as a button's content.
+     */
+    val instance: @Composable RowScope.() -> Unit
+        get() = {
+            Text(
+                text = stringResource(id = R.string.string_cancel),
+                color = Color.White,
+                fontWeight = FontWeight.SemiBold,
+                style = OXOTheme.typography.body2,
+            )
+        }
+}

@@ -1,0 +1,17 @@
+package com.syrinia.gamelauncher.ui.user
+
+class ActivityLabelStateUpdater(
+  private val label: ActivityLabel,
+  private val model: UserProfileViewModel
+) : (UserProfileViewState) -> UserProfileViewState {
+  override fun invoke(p1: UserProfileViewState): UserProfileViewState {
+    val act = p1.activityState.copy(label = label)
+    // Choosing YouTube starts a fetch each time this runs and clears the new-videos flag.
+    return if (label == ActivityLabel.YOUTUBE) {
+      model.fetchYTChannelAndVideos()
+      p1.copy(activityState = act, hasNewVideos = false)
+    } else {
+      p1.copy(activityState = act)
+    }
+  }
+}

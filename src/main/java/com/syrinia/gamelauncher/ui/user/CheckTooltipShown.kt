@@ -1,0 +1,7 @@
+package com.syrinia.gamelauncher.ui.user
+
+/**
+ * loadProfileData negates this result to decide whether the tooltip shows.
+ */
+internal suspend fun UserProfileViewModel.checkTooltipShown() =
+  youtubeRepo.hadYTTooltipShown()

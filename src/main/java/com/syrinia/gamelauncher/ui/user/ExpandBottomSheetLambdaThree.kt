@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.user
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Same body as ExpandBottomSheetLambda, expanding the given sheet and suspending until it returns.
+ */
+internal suspend fun ExpandBottomSheetLambdaThree(sheetState: BottomSheetState) {
+  sheetState.expand()
+}

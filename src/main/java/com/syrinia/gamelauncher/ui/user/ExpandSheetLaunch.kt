@@ -1,0 +1,17 @@
+package com.syrinia.gamelauncher.ui.user
+
+import com.dokar.sheets.BottomSheetState
+
+/**
+ * Expands the bottom sheet.
+ */
+internal class ExpandSheetLaunch(
+    private val state: BottomSheetState,
+) {
+    /**
+     * Suspends, so it has to be called from a coroutine.
+     */
+    suspend operator fun invoke() {
+        state.expand()
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrinia.gamelauncher.ui.user
+
+import kotlinx.collections.immutable.toPersistentList
+
+/**
+ * Converted to a persistent list so the view state holds an immutable list.
+ */
+internal suspend fun UserProfileViewModel.fetchVideos(
+  userId: String,
+) = youtubeRepo.getVideos(userId).toPersistentList()

@@ -1,0 +1,8 @@
+package com.syrinia.gamelauncher.ui.user
+
+/**
+ * Does nothing when invoked; fills a required () -> Unit callback.
+ */
+internal class NoOpActionO : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package com.syrinia.gamelauncher.ui.user
+
+/**
+ * The tooltip starts hidden, and YTContentState uses this default.
+ */
+internal data class YTSyncedTooltipState(val show: Boolean = false)

@@ -1,0 +1,15 @@
+package com.syrinia.gamelauncher.ui.user.resume
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
+
+/**
+ * Icon placeholder for the small resume card: a 60.dp icon with 16.dp corners.
+ */
+object GameResumeCardSmallPlaceholderLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    GameIconPlaceholder(size = 60.dp, cornerRadius = 16.dp)
+}
+}

@@ -1,0 +1,8 @@
+package com.syrinia.gamelauncher.ui.user.resume.detail
+
+/**
+ * Sealed, so a when over these events is exhaustive; Succeed is the only case.
+ */
+sealed class GameResumeDetailEvent {
+    data class Succeed(val tag: String): GameResumeDetailEvent()
+}

@@ -1,0 +1,6 @@
+package com.syrinia.gamelauncher.utils
+
+object AppConst {
+    // Web urls
+    const val OXO_WEB_DOMAIN = ""
+}

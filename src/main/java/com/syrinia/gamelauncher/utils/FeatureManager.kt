@@ -1,0 +1,5 @@
+package com.syrinia.gamelauncher.utils
+
+interface FeatureManager {
+    fun isCopyOfUserIdEnabled(): Boolean
+}

@@ -1,0 +1,32 @@
+package com.syrinia.gamelauncher.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * A module that binds the Worker_AssistedFactory of the @HiltWorker class with WorkerAssistedFactory
+ */
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = AICutHighlightWorker.class
+)
+@dagger.Module
+public interface AICutHighlightWorker_HiltModule {
+
+  /**
+   * Hilt generated multibinding bindings.
+   * @param factory dagger-generated factory that this method binds into the map.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.syrinia.gamelauncher.worker.AICutHighlightWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      AICutHighlightWorker_AssistedFactory factory);
+}

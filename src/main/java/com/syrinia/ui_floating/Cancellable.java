@@ -1,0 +1,5 @@
+package com.syrinia.ui_floating;
+
+public interface Cancellable {
+    void onCancel();
+}

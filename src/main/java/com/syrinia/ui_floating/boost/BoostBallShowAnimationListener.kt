@@ -1,0 +1,16 @@
+package com.syrinia.ui_floating.boost
+
+import android.view.animation.Animation
+
+class BoostBallShowAnimationListener : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {
+    }
+
+    override fun onAnimationEnd(animation: Animation?) {
+        throw NullPointerException()
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
+
+    }
+}

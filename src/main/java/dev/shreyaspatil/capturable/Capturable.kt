@@ -1,0 +1,95 @@
+package dev.shreyaspatil.capturable
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Picture
+import android.os.Build
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import dev.shreyaspatil.capturable.controller.CaptureController
+
+/**
+ * Composable layout which is capturable. Captured screenshot will be contained to this composable
+ * bounds.
+ *
+ * @param controller Capture controller for controlling capture and to get captured `ImageBitmap`
+ * @param modifier [Modifier] to be applied on content layout.
+ * @param onCaptured Callback for getting [ImageBitmap] after capturing of the view
+ * @param content Content of capture-able layout
+ */
+@Composable
+@Deprecated(
+    "This Composable method has been deprecated & will be removed in the future releases." +
+        " Use Modifier `capturable()` directly."
+)
+fun Capturable(
+    controller: CaptureController,
+    modifier: Modifier = Modifier,
+    onCaptured: (bitmap: ImageBitmap?, error: Throwable?) -> Unit,
+    content: @Composable () -> Unit
+) {
+    // The collector runs for as long as the effect lives. Reading onCaptured through this state
+    // lets it call the newest callback without restarting collection when the caller passes a new
+    // lambda.
+    val updatedOnCaptured by rememberUpdatedState(onCaptured)
+
+    Column(
+        modifier = modifier.capturable(controller),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        content()
+    }
+
+    // Keyed on controller: passing a different controller cancels the old collection and starts
+    // collecting the new one's requests.
+    LaunchedEffect(controller) {
+        controller.captureRequests.collect { request ->
+            try {
+                // Suspends until this request's capture finishes. A failed capture is rethrown
+                // here.
+                val bitmap = request.imageBitmapDeferred.await()
+                updatedOnCaptured(bitmap, null)
+            } catch (error: Throwable) {
+                updatedOnCaptured(null, error)
+            }
+        }
+    }
+}
+
+/**
+ * Decorate this [Modifier] to make the composable capture-able. Captured [ImageBitmap] will be
+ * contained to the bounds of this composable.
+ *
+ * @param controller [CaptureController] for controlling capture and to get captured [ImageBitmap]
+ */
+@ExperimentalComposeUiApi
+fun Modifier.capturable(controller: CaptureController): Modifier =
+    this then CapturableModifierNodeElement(controller)
+
+/**
+ * Renders this picture into a bitmap. Before API 28 the picture is drawn with [config] over a
+ * white background.
+ */
+private fun Picture.asBitmap(config: Bitmap.Config): Bitmap {
+    // From API 28 the picture is converted directly and config is not used.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        Bitmap.createBitmap(this)
+    } else {
+        val bitmap = Bitmap.createBitmap(width, height, config)
+        val canvas = Canvas(bitmap)
+        // The white fill goes first so areas the picture leaves transparent come out white.
+        canvas.drawColor(Color.WHITE)
+        canvas.drawPicture(this)
+        bitmap
+    }
+}

@@ -1,0 +1,16 @@
+package ui.callbacks
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only kind 1 sets true. Kind 0 and every other kind set false.
+ */
+class BooleanStateSetter(val stateHolder: MutableState<Boolean>, val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> return stateHolder.setValue(false)
+            1 -> return stateHolder.setValue(true)
+            else -> return stateHolder.setValue(false)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ui.callbacks
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Kind 0 sets the flag to true, and every other kind sets it to false.
+ */
+class DialogStateSetter(val stateHolder: MutableState<Boolean>, val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> return stateHolder.setValue(true)
+            else -> return stateHolder.setValue(false)
+        }
+    }
+}
