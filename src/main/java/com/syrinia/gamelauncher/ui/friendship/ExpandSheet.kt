@@ -12,3 +12,14 @@ fun expandSheet(state: BottomSheetState) {
         state.expand()
     }
 }
+
+private class ExpandSheet(
+    private val state: BottomSheetState,
+) : suspend () -> Unit {
+    /**
+     * This suspends until expand returns, so it must run inside a coroutine.
+     */
+    override suspend fun invoke() {
+        state.expand()
+    }
+}
