@@ -2,14 +2,20 @@ package com.syrinia.gamelauncher.ui.user.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+
 import com.syrinia.gamelauncher.ui.user.view.GameProfile
 
 /**
- * Callable as GameProfileItem() only inside a lazy list item scope.
+ * Item wrapper for GameProfile
  */
-object GameProfileItem {
+internal class GameProfileItem(
+    private val viewState: ProfileContentViewState,
+) {
+    /**
+     * Renders only the game profile; other items render the remaining gameProfileState fields.
+     */
     @Composable
     operator fun LazyItemScope.invoke() {
-      GameProfile()
+        GameProfile(gameProfile = viewState.gameProfileState.gameProfile)
     }
 }
