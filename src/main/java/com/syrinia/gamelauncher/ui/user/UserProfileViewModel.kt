@@ -1,30 +1,637 @@
 package com.syrinia.gamelauncher.ui.user
 
-import com.syrinia.core_repo.AppHistory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import app.profile.actions.RefreshProfileContent
+
+import com.android.billingclient.api.Purchase
+import com.syrinia.billing.BillingDealer
+import com.syrinia.core.ClipboardHelper
+import com.syrinia.core.ReduxViewModel
+import com.syrinia.core.bus.Analytics
+import com.syrinia.core.compose.ui.EventQueue
+import com.syrinia.core.compose.ui.mutableEventQueue
+import com.syrinia.core.pagination.Paginator
+import com.syrinia.core_repo.api.ReportApi
+import com.syrinia.core_repo.api.request.ReportReason
+import com.syrinia.core_repo.api.request.ReportRequest
+import com.syrinia.core_repo.api.response.GameResumeListItem
+import com.syrinia.core_repo.api.response.ReelPreviewData
+import com.syrinia.core_repo.api.serialize.StatusCode
+import com.syrinia.core_repo.api.serialize.YtVideoState
+import com.syrinia.core_repo.app.AppStore
+import com.syrinia.core_repo.chat.channel.ChannelMonitor
+import com.syrinia.core_repo.chat.channel.ChannelRepo
+import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.core_repo.forum.PostRepo
 import com.syrinia.core_repo.game.GameRepo
+import com.syrinia.core_repo.game.GameResumeRepo
 import com.syrinia.core_repo.history.AppsHistoryDataManager
-import com.syrinia.core_repo.history.TimestampSort
+import com.syrinia.core_repo.play_record.PlayRecordDao
+import com.syrinia.core_repo.post.GamePost
+import com.syrinia.core_repo.post.GamePostEntity
+import com.syrinia.core_repo.translation.TranslationRepo
 import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.core_repo.user.UserRepo
 import com.syrinia.core_repo.user.UserSession
+import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipRepo
+import com.syrinia.gamelauncher.ui.launcher.repo.PlayStatusRepo
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import com.syrinia.gamelauncher.ui.reels.PreviewReelsPaginator
+import com.syrinia.gamelauncher.ui.reels.ReelRepo
+import com.syrinia.gamelauncher.ui.reels.publish.ReelUploader
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManager
+import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetEvent
+import com.syrinia.gamelauncher.ui.user.activity.UserPostPaginator
+import com.syrinia.gamelauncher.ui.user.resume.GameResumePaginator
+import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
+import com.syrinia.gamelauncher.ui.youtube.cache.YTVideoCategoryCache
+import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
+import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
 import com.syrinia.gamelauncher.ui.youtube.repo.YoutubeRepo
+import com.syrinia.gamelauncher.ui.youtube.sync.YTSyncMonitor
+import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
+import com.syrinia.gamelauncher.usecase.GetProfileContentViewStateUseCase
+import com.syrinia.gamelauncher.utils.FeatureManager
+
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+import com.syrinia.core_repo.AppHistory
+import com.syrinia.core_repo.history.TimestampSort
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import timber.log.Timber
 
-class UserProfileViewModel(
-    private val userRepo: UserRepo,
-    private val gameRepo: GameRepo,
+/**
+ * Profile screen state holder. isUserMe comes from the session when KEY_USER_ID is present,
+ * otherwise from the bottom-nav flag. For example, no user id and no flag means the user's own
+ * profile (true), while a user id that is not the session user means false whatever the flag says.
+ */
+@HiltViewModel
+class UserProfileViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val billingDealer: BillingDealer,
+    private val appConfig: AppConfig,
     private val userSession: UserSession,
-    private val subscriptionManager: SubscriptionManager,
+    private val gameRepo: GameRepo,
     private val featureManager: FeatureManager,
+    private val userRepo: UserRepo,
+    private val clipboardHelper: Lazy<ClipboardHelper>,
+    private val ytRepo: YoutubeRepo,
+    private val appStore: AppStore,
+    private val ytSyncMonitor: YTSyncMonitor,
+    private val ytVideoCategoryCache: YTVideoCategoryCache,
+    private val subscriptionManager: SubscriptionManager,
+    private val postRepo: PostRepo,
+    private val reportApi: ReportApi,
+    private val playRecordDao: PlayRecordDao,
+    private val userPostPaginatorFactory: UserPostPaginator.Factory,
+    private val channelMonitor: ChannelMonitor,
+    private val channelRepo: ChannelRepo,
+    private val friendshipRepo: FriendshipRepo,
+    private val translationRepo: TranslationRepo,
+    private val gameResumePaginatorFactory: GameResumePaginator.Factory,
+    private val getProfileContentViewStateUseCase: GetProfileContentViewStateUseCase,
+    private val deleteFriendUseCase: DeleteFriendUseCase,
+    private val gameResumeRepo: GameResumeRepo,
+    private val reelsPaginatorFactory: PreviewReelsPaginator.Factory,
+    private val reelRepo: ReelRepo,
+    private val reelUploader: ReelUploader,
     private val appsHistoryDataManager: AppsHistoryDataManager,
-    private val playStatusRepo: PlayStatusRepository,
-    private val ytRepo: YoutubeRepo
-) :
-    MxViewModel<UserProfileViewState, ActionState>(UserProfileViewState()) {
+    private val playStatusRepo: PlayStatusRepo,
+) : ReduxViewModel<UserProfileViewState>(
+    initialState = UserProfileViewState(
+        userId = savedStateHandle.get<String>(KEY_USER_ID),
+        isUserMe = savedStateHandle.get<String>(KEY_USER_ID)?.let { userSession.isMe(it) }
+            ?: (savedStateHandle.get<Boolean>(KEY_FROM_BOTTOM_NAV) ?: true),
+        fromBottomNav = savedStateHandle.get<Boolean>(KEY_FROM_BOTTOM_NAV) ?: true,
+        isTranslationEnabled = appConfig.isTranslationEnabled(),
+    )
+) {
+    companion object {
+        const val KEY_USER_ID = "KEY_USER_ID"
+        const val KEY_FROM_BOTTOM_NAV = "KEY_FROM_BOTTOM_NAV"
+        const val KEY_YT_TAB = "KEY_YT_TAB"
+    }
+    // Re-read with the same default of true as the initial state. If the two defaults differ, the
+    // observers started in init would not match state.fromBottomNav.
+    val fromBottomNav = savedStateHandle.get<Boolean>(KEY_FROM_BOTTOM_NAV) ?: true
+    val ytTabRequested = savedStateHandle.get<Boolean>(KEY_YT_TAB) ?: false
+
+    // Takes this ViewModel so refresh failures can be reported through its state.
+    private val refreshErrorHandler = RefreshErrorHandler(this)
+    private val silentErrorHandler = SilentErrorHandler()
+
+    private val _eventQueue = mutableEventQueue<UserProfileEvent>()
+    val eventQueue = _eventQueue as EventQueue<UserProfileEvent>
+
+    private val _subscriptionEventQueue = mutableEventQueue<SubscriptionEntrySheetEvent>()
+    val subsEventQueue = _subscriptionEventQueue as EventQueue<SubscriptionEntrySheetEvent>
+
+    // Emits Unit on subscription so every new collector gets one signal before any real cache
+    // change happens.
+    val ytCategoryCacheChange = ytVideoCategoryCache.observeCacheChange().onSubscription { emit(Unit) }
+
+    // Posts and reels start as Paginator.empty() rather than null, so refresh and load-more checks
+    // such as isRefreshed always have a value to read. The game resume paginator stays null until
+    // one is assigned.
+    val postsPagingFlow = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
+    val gameResumePaginator = MutableStateFlow<Paginator<String, GameResumeListItem, GameResumeUiModel>?>(null)
+    val reelsPagingFlow =
+        MutableStateFlow<Paginator<String, ReelPreviewData, SimpleReelModel>>(Paginator.empty())
+
+    // Each observer runs in its own coroutine, so a failure in one does not cancel the others. The
+    // context decides how a failure surfaces: refreshErrorHandler for the initial fetch,
+    // silentErrorHandler for background sync and status work, and defaultErrorHandler elsewhere.
+    // Channel and friend state run with no handler of their own.
+    init {
+            Timber.d("init state ${state.value}")
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveUserStateAction(),
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveSettings()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveProfileAction()
+            )
+
+            viewModelScope.launch(
+                context = refreshErrorHandler,
+                block = ObserveInitialFetchLambda()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveSubscriptions()
+            )
+
+            viewModelScope.launch(
+                block = ObserveChannelState()
+            )
+
+            viewModelScope.launch(
+                block = ObserveFriendState()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveGameState()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveNotifications()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveCoroutineLauncher()
+            )
+
+            viewModelScope.launch(
+                context = silentErrorHandler,
+                block = AutoSyncCheck()
+            )
+
+            viewModelScope.launch(
+                context = silentErrorHandler,
+                block = StatusCollector()
+            )
+
+            viewModelScope.launch(
+                context = silentErrorHandler,
+                block = VideoListObserver()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = FriendIntroObserver()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = FriendLimitUpdater()
+            )
+
+        // Only the bottom-nav instance watches hints, unread counts and game resume updates. This
+        // is decided once, at construction.
+        if (fromBottomNav) {
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = BackgroundDetectHintLoader()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveBackgroundHint()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = UnreadCountObserver()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = GameResumeUpdateObserver()
+            )
+        }
+
+        // isUserMe is read from the initial state only once. A later state change does not swap
+        // the own-profile observers for the other-user loaders.
+        if (state.value.isUserMe) {
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = PlayCountObserver()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = PremiumStateObserver()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ObserveMyProfile()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = ApplyResumeHint()
+            )
+        } else {
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = LoadMutualGames()
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = LoadUserInfo()
+            )
+        }
+    }
+
+    // Translates only when translation is enabled in the current state
+    private suspend fun translateText(text: String, locale: Locale) =
+        if (state.value.isTranslationEnabled) translationRepo.translate(text, locale) else text
+
+    fun checkFriendIntro() {
+        viewModelScope.launch(defaultErrorHandler, block = FriendIntroSeenAction())
+    }
+
+    fun refreshPlayStatus() = viewModelScope.launch(
+        context = defaultErrorHandler,
+        block = ComputeTodayPlayDuration()
+    )
+
+    fun translatePostContent(
+        postId: String,
+        targetLocale: Locale = Locale.getDefault(),
+    ) = viewModelScope.launch(
+        context = defaultErrorHandler,
+        block = TranslatePostAction(postId, targetLocale)
+    )
+
+    fun onFollowClick() = viewModelScope.launch(
+        context = silentErrorHandler,
+        block = ToggleFollowAction()
+    )
+
+    // Does nothing when no user id is known.
+    fun reportUser(reason: ReportReason) {
+        viewModelScope.launch(defaultErrorHandler) {
+            val userId = state.value.userId ?: return@launch
+
+            reportApi.report(ReportRequest(userId, "USER", reason))
+        }
+    }
+
+    fun deleteFriend(user: UserProfile) = viewModelScope.launch(
+        context = defaultErrorHandler, block = DeleteFriendAction(user)
+    )
+
+    fun blockUser() {
+        viewModelScope.launch(defaultErrorHandler, block = BlockUserLambda())
+    }
+
+    fun unblockUser() {
+        viewModelScope.launch(defaultErrorHandler, block = UnblockUserAction())
+    }
+
+
+    // The hint is disabled in config before the state update, so it stays hidden even if this
+    // screen is recreated before the state change lands.
+    fun onDismissBackgroundDetect() {
+        appConfig.disableBackgroundDetectHintFromProfile()
+        viewModelScope.launchSetState {
+            copy(backgroundDetectHint = false)
+        }
+    }
+
+    fun onGameResumeLoadMore() {
+        Timber.d("onGameResumeLoadMore")
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = NextPageLoader()
+        )
+    }
+
+    fun dismissGameResumeHint() = viewModelScope.launch(defaultErrorHandler,
+        block = MarkGameResumeHintShownAction()
+    )
+
+    fun onPostsPagingLoadMore() {
+        Timber.d("onPostsPagingLoadMore")
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = LoadNextPageAction()
+        )
+    }
+
+    fun onReelsLoadMore() {
+        Timber.d("onReelsLoadMore")
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = LoadNextGamesPageAction()
+        )
+    }
+
+    fun onPostLikeClick(gamePost: GamePost) {
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = PostLikeToggler(gamePost)
+        )
+    }
+
+    fun onVideoLikeClick(targetVideo: YTVideo) {
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = VideoLikeToggler(targetVideo)
+        )
+    }
+
+    fun hideReel(reelId: String) {
+        // Hides nothing while the flow still holds Paginator.empty() or any other paginator type.
+        val reelPaginator = reelsPagingFlow.value as? PreviewReelsPaginator
+        reelPaginator?.hide(reelId)
+    }
+
+    fun reportReel(reelId: String, reason: ReportReason) {
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = ReportReelsLambda(reelId, reason)
+        )
+    }
+
+    fun deleteReel(reelId: String) {
+        viewModelScope.launch(defaultErrorHandler) {
+            reelRepo.deleteReel(reelId)
+            _eventQueue.push(UserProfileEvent.OnReelDeleted)
+        }
+    }
+
+    // Logs only ids that are found in the current video list and whose state is not ORIGINAL. For
+    // example, ids [a, b, c] where a is ORIGINAL and b is unknown logs [c]. If every id is
+    // filtered out, an empty list is still logged. Nothing is logged when no video list is loaded
+    // yet.
+    fun onPostsImpressionEvent(ytVideoIds: List<String>) {
+        val ytVideos = state.value.activityState.ytContentState.ytVideos ?: return
+        val ytVideoMap = ytVideos.associateBy { it.ytVideoId }
+
+        val triggerImpressionIds = ytVideoIds.filter { ytVideoId ->
+            val ytVideo = ytVideoMap[ytVideoId] ?: return@filter false
+            ytVideo.state != YtVideoState.ORIGINAL
+        }
+        Analytics.logYoutubePostImpression(postIds = triggerImpressionIds)
+    }
+
+    fun reportPost(
+        postId: String,
+        reason: ReportReason,
+    ) {
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = ReportForumItemLambda(postId, reason)
+        )
+    }
+
+    // The post is removed from the paginator and from the rendered itemList, so it disappears
+    // right away. The list is filtered even when the paginator is not a UserPostPaginator.
+    fun hidePost(postId: String) {
+        viewModelScope.launch(defaultErrorHandler) {
+            val postPaginator = postsPagingFlow.value as? UserPostPaginator
+            postPaginator?.hide(postId)
+
+            val newList = state.value.activityState.postPageState.itemList.filterNot {
+                it.postEntity.id == postId
+            }.toImmutableList()
+
+            setState {
+                copy(activityState = activityState.copy(
+                    postPageState = activityState.postPageState.copy(
+                        itemList = newList
+                    )
+                ))
+            }
+        }
+    }
+
+    fun refreshPosts(isManual: Boolean) {
+        Timber.d("onRefreshPosts isManual $isManual")
+        // An automatic refresh runs once per paginator. A manual refresh always goes through.
+        if (!isManual && postsPagingFlow.value.isRefreshed) {
+            Timber.d("ignore auto refresh after refreshed")
+            return
+        }
+
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = RefreshPostsAction()
+        )
+    }
+
+    fun refreshUserReels(isManual: Boolean) {
+        Timber.d("refreshUserReels isManual $isManual")
+        // Same rule as refreshPosts: an automatic refresh runs once, a manual one always.
+        if (!isManual && reelsPagingFlow.value.isRefreshed) {
+            Timber.d("ignore auto refresh after refreshed")
+            return
+        }
+
+        viewModelScope.launch(
+            context = defaultErrorHandler,
+            block = RefreshSecondaryPaginatorAction()
+        )
+    }
+
+    fun refreshYTChannelAndVideos() = viewModelScope.launch(
+        context = silentErrorHandler,
+        block = LoadYtChannelAndVideosLambda()
+    )
+
+    fun onYTTooltipClosed() = viewModelScope.launch(silentErrorHandler,
+        block = ShowYoutubeTooltipOnce()
+    )
+
+    fun onGameCategoryMenuShow() = viewModelScope.launch(
+        context = silentErrorHandler,
+        block = LoadGameCategories()
+    )
+
+    fun onGameCategorySelected(
+        videoId: String,
+        category: VideoCategory
+    ) = viewModelScope.launch(
+        context = silentErrorHandler,
+        block = VideoCategoryUpdater(videoId, category)
+    )
+
+    // The steps run in order: mark purchasing, submit, clear rewardState, trigger a refresh, then
+    // report the result. The refresh is launched rather than awaited, so the subscription event
+    // can arrive before the refreshed data.
+    fun onReceivePurchase(purchase: Purchase) {
+        viewModelScope.launch(
+            context = PurchaseErrorHandler(this)
+        ) {
+            Timber.d("onReceivePurchase")
+            setState {
+                copy(isPurchasing = true)
+            }
+            val result =
+                subscriptionManager.submitPurchase(purchase)
+            setState {
+                copy(rewardState = null)
+            }
+
+            val userId = state.value.userId
+            if (userId != null) {
+                // forceRefreshUser makes the refresh reload the user as well as the current page.
+                refresh(state.value.pageIndex, userId, isManual = false, forceRefreshUser = true)
+            }
+
+            // The result event is pushed even when no user id is known and the refresh is skipped.
+            if (result.isSuccess) {
+                _subscriptionEventQueue.push(SubscriptionEntrySheetEvent.OnSubscribed)
+            } else {
+                _subscriptionEventQueue.push(SubscriptionEntrySheetEvent.OnFailToSubscribe)
+            }
+        }
+    }
+
+    fun refresh(
+        pageIndex: Int,
+        userId: String,
+        isManual: Boolean = false,
+        forceRefreshUser: Boolean = false,
+    ) = viewModelScope.launch(
+        context = refreshErrorHandler,
+        block = RefreshPageData(
+            userId = userId,
+            pageIndex = pageIndex,
+            isManual = isManual,
+            forceRefreshUser = forceRefreshUser,
+        )
+    )
+
+    // The page index is always stored. Data is fetched only for a signed-in, initialized user, and
+    // page 0 is never fetched from here.
+    fun onPageChange(pageIndex: Int) {
+        Timber.d("pageIndex $pageIndex")
+        viewModelScope.launchSetState {
+            copy(pageIndex = pageIndex)
+        }
+        if (state.value.userState.isNotSignedInOrInitialized) {
+            return
+        }
+
+        if (pageIndex == 0) return
+        fetchPageData(pageIndex)
+    }
+
+    // Page mapping: 0 is profile content, 1 is reels, 2 is posts, 3 is the YouTube channel and
+    // videos. Any other index is ignored. Page 3 ignores isManual.
+    fun fetchPageData(pageIndex: Int, isManual: Boolean = false) {
+        when (pageIndex) {
+            0 -> {
+                viewModelScope.launch(
+                    context = RefreshProfileContentErrorHandler(this),
+                    block = RefreshProfileContent(isManual)
+                )
+            }
+            1 -> {
+                refreshUserReels(isManual)
+            }
+
+            2 -> refreshPosts(isManual)
+            3 -> refreshYTChannelAndVideos()
+            else -> {}
+        }
+    }
+
+    // On success the user is fetched again so the profile shows the new invitation. Only
+    // SELF_REACH_FRIEND_LIMIT gets its own event. Every other failure code maps to the generic
+    // error event.
+    fun inviteFriend(userId: String) = viewModelScope.launch(
+        context = defaultErrorHandler
+    ) {
+        val result = friendshipRepo.createFriendInvitation(userId)
+        Timber.d("createFriendInvitation $result")
+        if (result.ok) {
+            userRepo.fetchUser(userId)
+            _eventQueue.push(UserProfileEvent.OnInvited)
+        } else {
+            when (result.code) {
+                StatusCode.SELF_REACH_FRIEND_LIMIT -> {
+                    _eventQueue.push(UserProfileEvent.OnSelfReachedFriendLimit)
+                }
+                else -> {
+                    _eventQueue.push(UserProfileEvent.OnInviteUnknownError)
+                }
+            }
+        }
+    }
+
+    // The clipboard helper is created only on the first long click, via Lazy. When the feature is
+    // on, OnUserIdCopied is pushed even if there is no user id to copy.
+    fun onAvatarLongClick() {
+        if (featureManager.isCopyOfUserIdEnabled()) {
+            state.value.userId?.let { clipboardHelper.get().copyText(text = it) }
+
+            _eventQueue.push(UserProfileEvent.OnUserIdCopied)
+        }
+    }
+
+    fun onBioExpanded() = viewModelScope.launch(
+        context = defaultErrorHandler,
+        block = StateUpdateCoroutine()
+    )
+
+    fun expandBio() = viewModelScope.launch(
+        context = defaultErrorHandler,
+        block = StateResetCoroutine()
+    )
+
+
 
     private suspend fun showYoutubeTooltipOnce() {
         // The tooltip is hidden in state first, so it disappears before the shown flag is
@@ -135,5 +742,4 @@ class UserProfileViewModel(
         val userId = requireNotNull(state.value.userId)
         setState { copy(userId = userId) }
     }
-
 }
