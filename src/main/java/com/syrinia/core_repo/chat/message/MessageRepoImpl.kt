@@ -1,14 +1,396 @@
 package com.syrinia.core_repo.chat.message
 
+import android.content.Context
+import com.syrinia.core.AppCoroutineDispatchers
+import com.syrinia.core.utils.saveToDiskCache
+import com.syrinia.core_repo.api.MessageApi
+import com.syrinia.core_repo.api.request.MessageReadRequest
+import com.syrinia.core_repo.chat.firestore.FirestoreChatRepo
 import com.syrinia.core_repo.chat.firestore.model.MessageContent
-import java.util.concurrent.CancellationException
+import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.core_repo.db.AppDatabase
+import com.syrinia.core_repo.image.ImageCompressor
+import com.syrinia.core_repo.storage.PhotoStorage
+import com.syrinia.core_repo.user.UserSession
+import com.google.firebase.firestore.DocumentReference
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import org.threeten.bp.ZonedDateTime
+import retrofit2.HttpException
 import timber.log.Timber
+import java.io.File
+import java.util.concurrent.CancellationException
 
-class MessageRepoImpl {
+class MessageRepoImpl @Inject constructor(
+    private val firestoreChatRepo: FirestoreChatRepo,
+    private val database: AppDatabase,
+    private val mapper: MessageObjToEntityMapper,
+    private val messageApi: MessageApi,
+    private val userSession: UserSession,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val imageCompressor: ImageCompressor,
+    private val photoStorage: PhotoStorage,
+    private val messageUpdateNotifier: MessageUpdateNotifier,
+    private val appConfig: AppConfig,
+    @ApplicationContext private val context: Context,
+) : MessageRepo {
+
+    private val messageDao = database.messageDao()
+
+    private val channelDao = database.channelDao()
+
+    /**
+     * Stores the given messages locally and lowers the channel's unread count,
+     * both within one [kotlinx.coroutines.coroutineScope].
+     */
+    suspend fun processMessagesInScope(messages: List<MessageEntity>) {
+        // coroutineScope waits for both jobs. If either throws, the other is cancelled and the
+        // exception reaches the caller.
+        coroutineScope {
+            launch { insertMessagesIntoDB(messages) }
+            // An empty list changes no unread count. The channel is taken from the first message
+            // and the count from the list size.
+            messages.firstOrNull()?.let { first ->
+                launch { notifyMessageReadCount(first.channelId, messages.size) }
+            }
+        }
+    }
+
+    suspend fun markSendFailed(
+        channelId: String,
+        message: MessageEntity,
+    ) {
+        // A message without a requestId is left unchanged and no event is sent.
+        val requestId = message.requestId ?: return
+
+        val failed = message.copy(sendState = MessageSendState.Failed)
+        messageDao.update(failed)
+        messageUpdateNotifier.notifyMessageUpdate(
+            channelId,
+            MessageUpdateEvent.SendFailed(requestId),
+        )
+    }
+
+    /**
+     * Moves a local image into the disk cache under "<keyPrefix>_<requestId>"
+     * and points the content at the cached copy.
+     */
+    private fun cacheContentIfNecessary(content: MessageContent, keyPrefix: String): MessageContent {
+        if (content !is MessageContent.Image) return content
+        val file = File(content.imgUrl)
+        // The key prefix is the channel id, so channel "c1" and request "r9" give the key "c1_r9".
+        // The original file is deleted once it is copied.
+        val cachedFile = file.saveToDiskCache(context, keyPrefix + "_" + content.requestId)
+        file.delete()
+        return content.copy(imgUrl = cachedFile.path)
+    }
+
+    private suspend fun checkMessageSent(channelId: String, requestId: String): Boolean {
+        if (!appConfig.isChatEnabled()) {
+            Timber.w("[checkMessageSent] Chat is disabled")
+            return false
+        }
+        return firestoreChatRepo.checkMessageSent(channelId, requestId)
+    }
+
+    private suspend fun compressAndUploadImage(
+        channelId: String,
+        image: MessageContent.Image,
+    ): MessageContent = withTimeout(120000L) {
+        val compressed = imageCompressor.compress(File(image.imgUrl))
+        val imageUrl = photoStorage.uploadChatImage(channelId, compressed)
+        image.copy(imgUrl = imageUrl)
+    }
+
+    private suspend fun insertMessagesIntoDB(messages: List<MessageEntity>) {
+        messageDao.insertAll(messages)
+    }
+
+    private suspend fun internalSendMessage(message: MessageEntity) {
+        suspend fun onSendFailure(e: Throwable) {
+            Timber.e(e)
+            // A 404 means the channel is gone. The message is deleted locally and ChannelNotFound
+            // is emitted instead of SendFailed.
+            if((e is HttpException) && e.code() == 404) {
+                messageDao.deleteMessage(message.messageId)
+                messageUpdateNotifier.notifyMessageUpdate(
+                    channelId = message.channelId,
+                    event = MessageUpdateEvent.ChannelNotFound
+                )
+            }
+            else {
+                markSendFailed(message.channelId, message)
+            }
+        }
+
+        try {
+            // With no content the send stops silently, so the row keeps its Uploading or Sending
+            // state.
+            val messageContent = message.messageContent ?: return
+            val content = if (messageContent is MessageContent.Image) {
+                // Once the image is uploaded, the row is marked Sending so that
+                // updateUnsentMessagesState checks the server for it instead of uploading it
+                // again.
+                compressAndUploadImage(message.channelId, messageContent).let {
+                    messageDao.update(message.copy(
+                        sendState = MessageSendState.Sending
+                    ))
+                    it
+                }
+            } else messageContent
+            messageApi.postMessage(message.channelId, content)
+        } catch (e: CancellationException) {
+            // A timeout counts as a failed send; any other cancellation propagates.
+            if (e is TimeoutCancellationException) {
+                onSendFailure(e)
+            }
+            else {
+                throw e
+            }
+        } catch (e: Throwable) {
+            onSendFailure(e)
+        }
+    }
+
+    private suspend fun notifyMessageReadCount(channelId: String, count: Int) {
+        // The local count is lowered before the API call, so it stays lowered if that call throws.
+        channelDao.reduceUnreadCount(channelId, count)
+        messageApi.notifyMessageRead(channelId, MessageReadRequest(count))
+    }
+
+    private suspend fun updateSuccessMessage(message: MessageEntity) {
+        messageDao.insert(message)
+        messageUpdateNotifier.notifyMessageUpdate(
+            message.channelId,
+            MessageUpdateEvent.SendSuccess(message.requestId ?: message.messageId),
+        )
+    }
+
+    override suspend fun deleteLocalMessages(channelId: String) {
+        database.messageDao().deleteChannelMessages(channelId)
+    }
+
+    override suspend fun deleteMessage(channelId: String, messageId: String) {
+        messageDao.deleteMessage(messageId)
+        messageUpdateNotifier.notifyMessageUpdate(channelId, MessageUpdateEvent.Delete(messageId))
+    }
+
+    override suspend fun getMessage(channelId: String, messageId: String): MessageEntity? {
+
+        // Local messages are returned even when chat is disabled; only the remote lookup is
+        // skipped.
+        val isChatEnabled = appConfig.isChatEnabled()
+
+        messageDao.getMessage(messageId)?.let { message ->
+            return message
+        }
+        if (!isChatEnabled) return null
+        return firestoreChatRepo.getMessage(channelId, messageId)?.let { message ->
+            return mapper.map(message)
+        }
+    }
+
+    override suspend fun getMessageByReference(reference: DocumentReference): MessageEntity? {
+
+        val isChatEnabled = appConfig.isChatEnabled()
+
+        messageDao.getMessage(reference.id)?.let { message ->
+            return message
+        }
+        if (!isChatEnabled) return null
+        return firestoreChatRepo.getMessageByRef(reference.path)?.let { message ->
+            return mapper.map(message)
+        }
+    }
+
+    override suspend fun getMessagesAfter(
+        channelId: String,
+        startAfter: Long,
+        limit: Int,
+        cacheFirst: Boolean,
+    ): List<MessageEntity> {
+        Timber.d("[getMessagesAfter] channelId: $channelId, startAfter: $startAfter")
+
+        val isChatEnabled = appConfig.isChatEnabled()
+
+        // With cacheFirst false and chat disabled, the result is always an empty list.
+        val messages = when {
+            cacheFirst -> messageDao.getMessagesAfter(channelId, startAfter, limit)
+            else -> emptyList()
+        }
+        if (!isChatEnabled) {
+            Timber.w("[getMessagesAfter] Chat is disabled")
+            return messages
+        }
+
+        // Any cached result, even one shorter than limit, skips the remote fetch.
+        if (messages.isNotEmpty()) return messages
+
+        return firestoreChatRepo
+            .getChannelMessages(channelId, startAfter = startAfter, limit = limit)
+            .map { mapper.map(it) }
+            .let {
+                // Fetched messages are stored and the channel's unread count drops by their number
+                // before they are returned.
+                processMessagesInScope(
+                    messages = it,
+                )
+                it
+            }
+    }
+
+    override suspend fun getMessagesBefore(
+        channelId: String,
+        endAt: Long,
+        limit: Int,
+        cacheFirst: Boolean,
+    ): List<MessageEntity> {
+
+        val isChatEnabled = appConfig.isChatEnabled()
+
+        Timber.d("[getMessagesBefore] channelId: $channelId, endAt: $endAt")
+        val messages = when {
+            cacheFirst -> messageDao.getMessagesBefore(channelId, endAt, limit)
+            else -> emptyList()
+        }
+        if (!isChatEnabled) {
+            Timber.w("[getMessagesBefore] Chat is disabled")
+            return messages
+        }
+        if (messages.isNotEmpty()) return messages
+
+        return firestoreChatRepo
+            .getChannelMessages(channelId, endAt = endAt, limit = limit)
+            .map { mapper.map(it) }
+            .let {
+                processMessagesInScope(
+                    messages = it,
+                )
+                it
+            }
+    }
+
+    override suspend fun migrateMessages(originalChannelId: String, targetChannelId: String) {
+        val messages = messageDao.getMessages(originalChannelId)
+            .map { it.copy(channelId = targetChannelId) }
+        // The originals under originalChannelId are not removed here.
+        messageDao.insertAll(messages)
+        messageUpdateNotifier.notifyMessageUpdate(targetChannelId, MessageUpdateEvent.ChannelMigrated(messages))
+    }
+
+    override suspend fun notifyMessageReadAll(channelId: String) {
+        // While chat is disabled, neither the local count nor the server is touched.
+        if (!appConfig.isChatEnabled()) return
+        channelDao.clearUnreadCount(channelId)
+        messageApi.notifyMessageRead(channelId)
+    }
+
+    override fun observeMessageUpdate(channelId: String): Flow<MessageUpdateEvent> {
+        return messageUpdateNotifier.observeMessageUpdate(channelId)
+    }
+
+    override fun observeNewMessages(channelId: String, startAfter: Long): Flow<List<MessageEntity>> {
+        if (!appConfig.isChatEnabled()) {
+            Timber.w("[observeNewMessages] Chat is disabled")
+            return emptyFlow()
+        }
+        return firestoreChatRepo.observeChannelNewMessages(channelId, startAfter)
+            .map { it.map { m -> mapper.map(m) } }
+            .onEach { processMessagesInScope(it) }
+    }
+
+    override suspend fun resendMessage(messageId: String) = withContext(dispatchers.io) {
+        val message: MessageEntity = messageDao.getMessage(messageId) ?: run {
+            Timber.e("Message not found for resend: $messageId")
+            return@withContext
+        }
+        // Only messages not yet in Success are resent.
+        if (message.sendState == MessageSendState.Success) {
+            return@withContext
+        }
+        // Images restart as Uploading because internalSendMessage uploads again from imgUrl.
+        val state = when (message.messageContent) {
+            is MessageContent.Image -> MessageSendState.Uploading
+            else -> MessageSendState.Sending
+        }
+        messageUpdateNotifier.notifyMessageUpdate(
+            message.channelId,
+            MessageUpdateEvent.SendRetry(messageId, state),
+        )
+        // The new timestamp is what any later database update in internalSendMessage writes.
+        val sendMessage = message.copy(timestamp = ZonedDateTime.now())
+        internalSendMessage(sendMessage)
+    }
+
+    override suspend fun sendMessage(
+        channelId: String,
+        requestId: String,
+        messageContent: MessageContent,
+    ) {
+        withContext(dispatchers.io) {
+            // The image is moved into the cache first, so the stored row and any later retry read
+            // the cached path.
+            val content = cacheContentIfNecessary(messageContent, channelId)
+            val message = MessageEntity(
+                messageId = requestId,
+                channelId = channelId,
+                senderId = userSession.userId,
+                requestId = requestId,
+                timestamp = ZonedDateTime.now(),
+                messageContent = content,
+                sendState = if (content is MessageContent.Image) {
+                    MessageSendState.Uploading
+                } else {
+                    MessageSendState.Sending
+                },
+            )
+            // The row is stored before sending, so it is shown and can be retried even if the send
+            // fails.
+            insertMessagesIntoDB(listOf(message))
+            internalSendMessage(message)
+        }
+    }
+
+    override suspend fun updateUnsentMessagesState(channelId: String) {
+        withContext(dispatchers.io) {
+            // Messages still marked as sending: confirm them against the server.
+            launch {
+                messageDao.getMessages(channelId)
+                    .filter { it.sendState == MessageSendState.Sending }
+                    .forEach { message ->
+                        val requestId = message.requestId ?: return@forEach
+                        // While chat is disabled, checkMessageSent returns false, so every Sending
+                        // message is marked Failed.
+                        if (checkMessageSent(channelId, requestId)) {
+                            updateSuccessMessage(message.copy(sendState = MessageSendState.Success))
+                        } else {
+                            markSendFailed(channelId, message)
+                        }
+                    }
+            }
+            // Messages still marked as uploading: send them again.
+            launch {
+                // Uploading rows are passed to internalSendMessage as stored, so their upload
+                // starts again.
+                messageDao.getMessages(channelId)
+                    .filter { it.sendState == MessageSendState.Uploading }
+                    .forEach { message -> internalSendMessage(message) }
+            }
+        }
+    }
+
+    override fun observeMessageUpdate(): Flow<Pair<String, MessageUpdateEvent>> {
+        return messageUpdateNotifier.observeMessageUpdate()
+    }
 
     /**
      * 启动消息相关的异步任务。
@@ -90,55 +472,6 @@ class MessageRepoImpl {
 
         // Log and move on.
         result.onFailure { Timber.e(it, "Failed to notify message read") }
-    }
-
-
-    /**
-     * 发送消息的核心函数。
-     *
-     * 这个函数会创建一个 [MessageEntity] 对象，并将其插入到数据库中。
-     * 如果消息内容是 [MessageContent.Image]，会先标记这条消息为正在上传。
-     * 插入后会通知消息更新事件，然后发送这条消息。
-     *
-     * @param requestId 请求 ID，用来唯一标识这条消息。
-     * @param channelId 频道的 ID。
-     * @param content 消息内容。
-     */
-    private suspend fun sendMessage(
-        requestId: String,
-        channelId: String,
-        content: MessageContent,
-    ) {
-        val userId = userSession.getCurrentUserId()
-        val now = ZonedDateTime.now()
-        val updatedContent = cacheContentIfNecessary(content, channelId)
-        // The state comes from the original content, not the cached copy, so images start as
-        // Uploading.
-        val sendState =
-            when (content) {
-                is MessageContent.Image -> MessageSendState.Uploading
-                else -> MessageSendState.Sending
-            }
-
-        // The id and requestId are both the request id, so the stored row can later be matched to
-        // the server by requestId.
-        val message =
-            MessageEntity(
-                id = requestId,
-                channelId = channelId,
-                content = updatedContent,
-                authorId = userId,
-                createdAt = now,
-                requestId = requestId,
-                sendState = sendState,
-            )
-
-        // The row is stored before the notification and the send, so checkSendingMessages and
-        // retryUploadingMessages can find it by its state if sending stops partway.
-        messageDao.insert(message)
-        updateNotifier.notifyMessageUpdate(channelId, MessageUpdateEvent.SendInProgress(message))
-
-        internalSendMessage(message)
     }
 
     /**
