@@ -1,77 +1,444 @@
 package com.syrinia.gamelauncher.ui.friendship
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.syrinia.core.ReduxViewModel
+import com.syrinia.core.compose.ui.EventQueue
+import com.syrinia.core.compose.ui.MutableEventQueue
+import com.syrinia.core.compose.ui.mutableEventQueue
+import com.syrinia.core.pagination.Paginator
+import com.syrinia.core_repo.api.response.AcceptInviteResponse
+import com.syrinia.core_repo.api.response.FriendshipData
+import com.syrinia.core_repo.api.serialize.StatusCode
+import com.syrinia.core_repo.game.GameRepo
 import com.syrinia.core_repo.game.GameTag
+import com.syrinia.core_repo.game.toGameTags
+import com.syrinia.core_repo.user.UserRepo
+import com.syrinia.core_repo.user.UserSession
+import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipRepo
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
-import kotlinx.collections.immutable.ImmutableList
+import com.syrinia.gamelauncher.ui.invitation.repo.InvitationRepo
+import com.syrinia.gamelauncher.ui.invitation.repo.InviterModelMapper
+import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.FlowCollector
 
-class FriendshipViewModel : ViewModel() {
-    private val gameTagsProperty = FriendshipState::gameTags
+@HiltViewModel
+class FriendshipViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    friendshipPaginatorFactory: FriendshipPaginator.Factory,
+    repo: FriendshipRepo,
+    private val userSession: UserSession,
+    private val userRepo: UserRepo,
+    private val gameRepo: GameRepo,
+    private val invitationRepo: InvitationRepo,
+    private val inviterModelMapper: InviterModelMapper,
+    private val deleteFriendUseCase: DeleteFriendUseCase,
+    friendshipRepo: FriendshipRepo,
+) : ReduxViewModel<FriendshipState>(
+    FriendshipState(
+        userId = savedStateHandle[KEY_USER_ID]!!,
+        initialType = savedStateHandle[KEY_INITIAL_TYPE]!!,
+        isMe = userSession.isMe(savedStateHandle[KEY_USER_ID]!!)
+    )
+) {
+    private val repo: FriendshipRepo = repo
+    private val friendshipRepo: FriendshipRepo = friendshipRepo
 
-    private val selectedGameTagFinder: suspend (ImmutableList<GameTag>) -> GameTag? =
-        { tags -> tags.firstOrNull(GameTag::selected) }
+    private var fansPaginator: Paginator<String, FriendshipData, UserItemUiModel>? = null
+    private var followingPaginator: Paginator<String, FriendshipData, UserItemUiModel>? = null
 
-    fun onPageChanged(type: FriendshipType) {
-        viewModelScope.launch {
-            Timber.d("onPageChanged: $type")
-            when (type) {
-                FriendshipType.Friend -> {
-                    // Once refreshed, inviters are not fetched again and the invite flag is not
-                    // cleared again.
-                    if (friendPaginator.isRefreshed()) return@launch
-                    friendPaginator.refresh()
-                    val (friends, count) = fetchInviterInfo()
-                    setState { copy(inviters = friends, inviterCount = count) }
-                    clearHasNewFriendInvite()
+    /**
+     * onSubscription emits Unit to each new subscriber, so the collector in init refreshes once
+     * right away without waiting for a cache change.
+     */
+    val followingCacheChanges: SharedFlow<Unit> =
+        repo.observeFollowingCacheChange()
+            .onSubscription { emit(Unit) }
+
+    /**
+     * Same initial emission as followingCacheChanges, so the friend paginator refreshes as soon as
+     * it is collected.
+     */
+    val friendCacheChanges: SharedFlow<Unit> =
+        repo.observeFriendCacheChange()
+            .onSubscription { emit(Unit) }
+
+    private val _friendshipEvent: MutableEventQueue<FriendshipEvent> = mutableEventQueue()
+    val friendshipEventQueue: EventQueue<FriendshipEvent> = _friendshipEvent
+
+    /**
+     * Yields the first selected tag, or null when none is selected. distinctUntilChanged rebuilds
+     * paginators only when that tag changes, not on every gameTags update.
+     */
+    private val selectedGameTagFlow: Flow<GameTag?> =
+        selectObserve(FriendshipState::gameTags)
+            .mapLatest {
+                it.find(GameTag::selected)
+            }
+            .distinctUntilChanged()
+
+    /**
+     * The friend list ignores the game tag; it is created once with a null game id.
+     */
+    private val friendPaginator: FriendshipPaginator =
+        friendshipPaginatorFactory.create(
+            state.value.userId, FriendshipType.Friend,
+            null
+        )
+
+    private val followingReady = CompletableDeferred<Unit>()
+
+    /**
+     * A new Fans paginator is created per selected tag, filtered by its gameId. A null tag passes
+     * a null gameId.
+     */
+    val fansPaginatorState: StateFlow<FriendshipPaginator?> =
+        selectedGameTagFlow
+            .map { gameTag ->
+                friendshipPaginatorFactory.create(
+                    state.value.userId, FriendshipType.Fans,
+                    gameTag?.gameId
+                )
+            }
+            .onEach {
+                // Refreshes only when the tab already holds a load state, so a tag change does not
+                // start loading a tab that never loaded.
+                if (state.value.fansLoadState != null) {
+                    refresh(FriendshipType.Fans)
                 }
+            }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(),
+                null
+            )
 
-                FriendshipType.Following -> {
-                    followingReady.await()
-                    // A null paginator gives null rather than false, so no refresh happens.
-                    if (followingPaginator?.isRefreshed() == false) followingPaginator?.refresh()
-                }
+    private val fansReady = CompletableDeferred<Unit>()
 
-                FriendshipType.Fans -> {
-                    fansReady.await()
-                    if (fansPaginator?.isRefreshed() == false) fansPaginator?.refresh()
+    val followingPaginatorState: StateFlow<FriendshipPaginator?> =
+        selectedGameTagFlow
+            .map { gameTag ->
+                friendshipPaginatorFactory.create(
+                    state.value.userId, FriendshipType.Following,
+                    gameTag?.gameId
+                )
+            }
+            .onEach {
+                if (state.value.followingLoadState != null) {
+                    refresh(FriendshipType.Following)
                 }
+            }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(),
+                null
+            )
+
+    init {
+        // 使该 ViewModel 观察用户状态
+        viewModelScope.launch(defaultErrorHandler) {
+            userSession.userStateFlow().collectAndSetState {
+                copy(
+                    loginUserId = it.userId,
+                    loginUser = it.userProfile?.toUserProfileUiModel(),
+                    loginNickname = it.userProfile?.nickname,
+                    loginAvatarUrl = it.userProfile?.avatarUrl,
+                )
+            }
+        }
+        viewModelScope.launch(defaultErrorHandler) {
+            val user = userRepo.getUser(state.value.userId)
+            setState {
+                copy(
+                    nickname = user?.nickname,
+                    avatarUrl = user?.avatarUrl,
+                    userStatus = user?.userStatus,
+                    viewedUser = user?.toUserProfileUiModel()
+                )
+            }
+        }
+        viewModelScope.launch(defaultErrorHandler) {
+            // Game infos are fetched concurrently. awaitAll keeps the last-launch-time order, and
+            // games whose lookup returns no data are dropped.
+            val gameTags = toGameTags(
+                gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
+                    .map { gameId ->
+                        async {
+                            gameRepo.getLauncherGameInfoByGameId(
+                                gameId,
+                                sync = false
+                            ).dataOrNull()
+                        }
+                    }
+                    .awaitAll()
+                    .filterNotNull()
+            )
+            setState {
+                copy(gameTags = gameTags)
+            }
+        }
+
+        viewModelScope.launch(defaultErrorHandler) {
+            launch {
+                // collectLatest cancels a refresh still running when another cache change arrives.
+                friendCacheChanges.collectLatest { friendPaginator.refresh() }
+            }
+            launch {
+                friendPaginator.loadState.collect {
+                    setState { copy(friendLoadState = it) }
+                }
+            }
+        }
+
+        viewModelScope.launch(defaultErrorHandler) {
+            launch {
+                followingCacheChanges.collectLatest { followingPaginatorState.value?.refresh() }
+            }
+            launch {
+                val (list, count) = fetchInviterInfo()
+                setState {
+                    copy(
+                        localFriendList = list,
+                        localInviterCount = count
+                    )
+                }
+            }
+        }
+
+        viewModelScope.launch(defaultErrorHandler) {
+            launch {
+                fansPaginatorState
+                    .filterNotNull()
+                    .flatMapLatest { it.loadState }
+                    .collect { setState { copy(fansLoadState = it) } }
+            }
+            launch {
+                followingPaginatorState
+                    .filterNotNull()
+                    .flatMapLatest { it.loadState }
+                    .collect { setState { copy(followingLoadState = it) } }
+            }
+        }
+
+        viewModelScope.launch(defaultErrorHandler) {
+            repo
+                .observeInvitationChange()
+                .map { it.second }
+                .collectLatest {
+                    val (list, count) = fetchInviterInfo()
+                    setState {
+                        copy(
+                            localFriendList = list,
+                            localInviterCount = count
+                        )
+                    }
+                }
+        }
+
+        viewModelScope.launch(defaultErrorHandler) {
+            val limit = repo.getFriendLimit()
+            setState {
+                copy(friendLimit = limit)
+            }
+        }
+    }
+
+    private fun clearHasNewFriendInvite(): Job = viewModelScope.launch(defaultErrorHandler) {
+        invitationRepo.clearHasNewFriendInvite()
+    }
+
+    /**
+     * Both requests run in parallel. If one fails, coroutineScope cancels the other and the
+     * exception reaches the caller.
+     */
+    private suspend fun fetchInviterInfo() = coroutineScope {
+        val inviters = async { invitationRepo.getInviters() }
+        val count = async { invitationRepo.getInviterCount() }
+        inviterModelMapper.map(inviters.await()).toPersistentList() to count.await()
+    }
+
+    fun acceptInvitation(userId: String) {
+        viewModelScope.launch(defaultErrorHandler) {
+            setState { copy(operatingRequestId = userId) }
+
+            // 超时记为失败，其他取消继续抛出
+            val result = try {
+                Result.success(repo.acceptFriendInvitation(userId))
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                // Rethrowing keeps real cancellation, such as viewModelScope being cleared, from
+                // being swallowed by the Throwable clause below.
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+
+            // The inviter list is refetched whether the accept succeeded or not, so the list is
+            // reloaded even after an error.
+            val (list, count) = fetchInviterInfo()
+            setState {
+                copy(
+                    localFriendList = list,
+                    localInviterCount = count
+                )
+            }
+
+            // A failure is rethrown only after the list refresh and ends in defaultErrorHandler,
+            // with no event pushed.
+            val response = result.getOrThrow()
+            // All three conditions are needed for success. An ok response without a channelId
+            // falls through to the code check and reports UnknownError unless the code is a limit
+            // code.
+            if (response.ok &&
+                response is AcceptInviteResponse &&
+                response.channelId != null
+            ) {
+                _friendshipEvent.push(FriendshipEvent.InvitationAccepted)
+            } else {
+                when (response.code) {
+                    StatusCode.SELF_REACH_FRIEND_LIMIT ->
+                        _friendshipEvent.push(FriendshipEvent.SelfFriendFull)
+
+                    StatusCode.TARGET_REACH_FRIEND_LIMIT ->
+                        _friendshipEvent.push(FriendshipEvent.TargetFriendFull)
+
+                    else ->
+                        _friendshipEvent.push(FriendshipEvent.UnknownError)
+                }
+            }
+        }
+    }
+
+    fun deleteFriend(userItem: UserItemUiModel) {
+        viewModelScope.launch(defaultErrorHandler) {
+            // 删除好友
+            val result = runCatching {
+                friendshipRepo.deleteFriend(userItem.userId)
+            }
+
+            fetchInviterInfo().let { (list, count) ->
+                setState {
+                    copy(
+                        localFriendList = list,
+                        localInviterCount = count,
+                    )
+                }
+            }
+
+            val response = result.getOrThrow()
+            if (response.ok) {
+                _friendshipEvent.push(FriendshipEvent.DeleteSuccess)
+            } else {
+                _friendshipEvent.push(FriendshipEvent.DeleteFailed)
             }
         }
     }
 
     fun loadMore(type: FriendshipType) {
-        viewModelScope.launch {
+        viewModelScope.launch(defaultErrorHandler) {
             when (type) {
-                FriendshipType.Friend -> friendPaginator.loadNextItems()
-                FriendshipType.Following -> followingPaginator?.loadNextItems()
-                FriendshipType.Fans -> fansPaginator?.loadNextItems()
+                FriendshipType.Fans -> fansPaginatorState.value?.loadMore()
+                FriendshipType.Following -> followingPaginatorState.value?.loadMore()
+                FriendshipType.Friend -> friendPaginator.loadMore()
+                else -> Unit
             }
         }
     }
 
-    fun toggleFollow(model: UserItemUiModel) {
-        viewModelScope.launch {
-            with(friendshipRepoAlt) {
-                if (model.isFollowing) unfollowUser(model.userId) else followUser(model.userId)
+    fun onFollowClick(friendship: UserItemUiModel) {
+        viewModelScope.launch(defaultErrorHandler) {
+            // A null personal is taken as not yet followed, so the click follows; otherwise it
+            // unfollows. Failures only push an event and are not rethrown.
+            if (friendship.personal == null) {
+                // 关注
+                runCatching {
+                    friendshipRepo.followUser(friendship.userId, "friendship_page")
+                }.onFailure {
+                    // 关注失败 发出事件提示用户
+                    _friendshipEvent.push(FriendshipEvent.FollowFailed)
+                }
+            } else {
+                // 取关
+                runCatching {
+                    friendshipRepo.unfollowUser(friendship.userId)
+                }.onFailure {
+                    // 取关失败
+                    _friendshipEvent.push(FriendshipEvent.UnfollowFailed)
+                }
             }
         }
     }
 
-    fun deleteFriend(model: UserItemUiModel) {
-        viewModelScope.launch {
-            // A null channelId throws here, before any loading state is set.
-            val channelId = requireNotNull(model.channelId)
-            setState { copy(isLoading = true) }
-            // Timeouts are kept as a failure; any other cancellation propagates.
+    fun onGameTagSelect(gameTag: GameTag?) {
+        viewModelScope.launchSetState {
+            copy(selectedGameTag = gameTag)
+        }
+    }
+
+    /**
+     * Only the Friend page clears the new-invite flag. The clearing runs in its own viewModelScope
+     * job, so the returned Job does not wait for it.
+     */
+    fun onPageChanged(type: FriendshipType): Job {
+        return viewModelScope.launch {
+            if (type == FriendshipType.Friend) {
+                clearHasNewFriendInvite()
+            }
+        }
+    }
+
+    fun refresh(type: FriendshipType) {
+        viewModelScope.launch(defaultErrorHandler) {
+            when (type) {
+                FriendshipType.Fans -> fansPaginatorState.value?.refresh()
+                FriendshipType.Following -> followingPaginatorState.value?.refresh()
+                FriendshipType.Friend -> friendPaginator.refresh()
+                else -> {
+                    fansPaginatorState.value?.refresh()
+                    followingPaginatorState.value?.refresh()
+                }
+            }
+        }
+    }
+
+    fun rejectInvitation(userId: String) {
+        Timber.d("rejectInvitation: $userId")
+        viewModelScope.launch(defaultErrorHandler) {
+            setState { copy(operatingRequestId = userId) }
+
+            // 超时记为失败，其他取消继续抛出
             val result = try {
-                Result.success(deleteFriendUseCase(model.userId, channelId))
+                repo.rejectFriendInvitation(userId)
+                Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
             } catch (e: CancellationException) {
@@ -79,12 +446,37 @@ class FriendshipViewModel : ViewModel() {
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            // The loading flag is cleared before getOrThrow, so it resets on failure too.
-            setState { copy(isLoading = false) }
-            // Rethrows a stored failure, so FriendDeleted is pushed only after a successful
-            // delete.
+
+            fetchInviterInfo().let { (list, count) ->
+                setState {
+                    copy(
+                        localFriendList = list,
+                        localInviterCount = count
+                    )
+                }
+            }
+            // A failed reject throws here into defaultErrorHandler, so InvitationDeleted is pushed
+            // only on success.
             result.getOrThrow()
-            friendshipEvents.push(FriendshipEvent.FriendDeleted(model.userId))
+            _friendshipEvent.push(FriendshipEvent.InvitationDeleted)
+        }
+    }
+
+    companion object {
+        const val KEY_INITIAL_TYPE = "KEY_INITIAL_TYPE"
+        const val KEY_USER_ID = "KEY_USER_ID"
+    }
+
+    private val gameTagsProperty = FriendshipState::gameTags
+
+    private val selectedGameTagFinder: suspend (ImmutableList<GameTag>) -> GameTag? =
+        { tags -> tags.firstOrNull(GameTag::selected) }
+
+    fun toggleFollow(model: UserItemUiModel) {
+        viewModelScope.launch {
+            with(friendshipRepoAlt) {
+                if (model.isFollowing) unfollowUser(model.userId) else followUser(model.userId)
+            }
         }
     }
 
