@@ -1,55 +1,176 @@
 package com.syrinia.gamelauncher.ui.leaderboard
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.syrinia.core.ReduxViewModel
+import com.syrinia.core.compose.ui.EventQueue
+import com.syrinia.core.compose.ui.mutableEventQueue
+import com.syrinia.core.di.DateTime
 import com.syrinia.core_repo.SyncHelper
-import com.syrinia.core_repo.api.serialize.BoardType
+import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.core_repo.history.AppsHistoryDataManager
+import com.syrinia.core_repo.user.UserSession
+import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.ui.leaderboard.repo.LeaderboardRepo
-import java.util.concurrent.CancellationException
-import kotlinx.collections.immutable.PersistentList
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
-import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
-/**
- * ViewModel for the Leaderboard screen.
- *
- * Uses a single LeaderboardUiState that holds all state.
- */
-class LeaderboardViewModel(
-    private val leaderboardRepo: LeaderboardRepo,
-    private val syncHelper: SyncHelper,
-    private val gamePaginator: LauncherGamePaginator,
-) : ViewModel() {
+@HiltViewModel
+internal class LeaderboardViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    launcherGamePaginatorFactory: LauncherGamePaginator.Factory,
 
-    private val _state = MutableStateFlow(LeaderboardUiState())
-    val state: StateFlow<LeaderboardUiState> = _state.asStateFlow()
+    internal val userSession: UserSession,
+    @DateTime internal val dateTimeFormatter: DateTimeFormatter,
+    internal val appConfig: AppConfig,
+    internal val appsHistoryDateManager: AppsHistoryDataManager,
+    internal val syncHelper: SyncHelper,
+    internal val leaderboardRepo: LeaderboardRepo
+) : ReduxViewModel<LeaderboardUiState>(
+    LeaderboardUiState(
+        initialGameId = savedStateHandle.get<String?>(KEY_INITIAL_GAME),
+        goToNewestWeek = savedStateHandle.get<Boolean?>(KEY_INITIAL_TO_LAST_WEEK) ?: false
+    )
+) {
 
-    private val errorHandler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
+    internal val gamePaginator = launcherGamePaginatorFactory.create(state.value.initialGameId)
 
-    val refreshTrigger = MutableStateFlow(0L)
+    private val errorHandler = CoroutineExceptionHandler { context, throwable ->
+        defaultErrorHandler.handleException(context, throwable)
+    }
+    private val events = mutableEventQueue<LeaderboardEvent>()
+
+    private val weeklyBoardCache = mutableMapOf<RowId, LoadableStateContainer<LeaderboardUiState.BoardState, Int>>()
+    internal val loadMutex = Mutex()
+    private val refreshTrigger = MutableStateFlow(0L)
+
+    val eventQueue: EventQueue<LeaderboardEvent>
+        get() = events
 
     init {
-        launchSetState { copy(isLoading = false, isRefreshing = true) }
+        viewModelScope.launch(errorHandler) {
+            userSession.userState.collect { userState ->
+                setState { copy(userState = userState) }
+            }
+        }
+        viewModelScope.launch(errorHandler) {
+            // Reload the games once a signed-in user is known
+            launch {
+                // Signed-out or uninitialized states are skipped, and an unchanged state does not
+                // refresh again.
+                selectObserve(LeaderboardUiState::userState)
+                    .filter { userState -> userState != null && !userState.isNotSignedInOrInitialized() }
+                    .distinctUntilChanged()
+                    .collectLatest { gamePaginator.refresh() }
+            }
+            // An anonymous user turning into a credential user needs a full refresh
+            launch {
+                selectObserve(LeaderboardUiState::userState)
+                    .scan(null as UserState?) { previousState, currentState ->
+                        if (previousState != null && previousState.isAnonymousUser()
+                            && currentState != null && currentState.isCredentialUser()
+                        ) fullRefresh()
+                        // The returned state becomes previousState for the next emission. Because
+                        // the seed is null, the first state can never trigger a refresh.
+                        currentState
+                    }
+                    .collect()
+            }
+        }
+        viewModelScope.launch(errorHandler) {
+            // drop(1) skips the flow's initial 0, so the paginator refreshes only after
+            // fullRefresh. collectLatest cancels a refresh still in progress when a newer trigger
+            // arrives.
+            refreshTrigger.drop(1).collectLatest { gamePaginator.refresh() }
+        }
+        viewModelScope.launch(defaultErrorHandler) {
+            gamePaginator.loadNextItems()
+        }
     }
 
-    suspend fun setState(reduce: LeaderboardUiState.() -> LeaderboardUiState) {
-        _state.update(reduce)
+    private suspend fun addGameBoard(gameId: String, board: Board) {
+        val boardMap = state.value.boardMap.toMutableMap()
+        // A loading placeholder is replaced, otherwise the board is appended
+        if ((boardMap[gameId] ?: persistentListOf()).firstOrNull() is Board.Loading) {
+            boardMap[gameId] = persistentListOf(board)
+        } else {
+            val boards = boardMap[gameId]?.toMutableList() ?: ArrayList()
+            // An equal board is removed before appending, so it moves to the end and appears only
+            // once.
+            boards.removeAll { it == board }
+            boardMap[gameId] = (boards + board).toImmutableList()
+        }
+        setState { copy(boardMap = boardMap.toImmutableMap()) }
     }
 
-    fun launchSetState(reduce: LeaderboardUiState.() -> LeaderboardUiState) {
-        viewModelScope.launch(errorHandler) { setState(reduce) }
+    private fun fetchGameBoards(gameCard: GameCard, thisWeek: Boolean): Job =
+        viewModelScope.launch(errorHandler) {
+            addGameBoard(gameCard.id, leaderboardRepo.getBoard(gameCard.id, thisWeek))
+        }
+
+    private suspend fun resetGameBoard(gameId: String) {
+        val boardMap = state.value.boardMap.toMutableMap()
+        boardMap[gameId] = persistentListOf(Board.Loading(gameId))
+        setState { copy(boardMap = boardMap.toImmutableMap()) }
+    }
+
+    fun fullRefresh(): Job = viewModelScope.launch(defaultErrorHandler) {
+        weeklyBoardCache.clear()
+        // StateFlow ignores a value equal to the current one, so each call sets a new timestamp to
+        // make it emit. Two calls in the same millisecond give a single refresh.
+        refreshTrigger.value = System.currentTimeMillis()
+    }
+
+    fun loadMoreGames(): Job = viewModelScope.launch(errorHandler) {
+        // The lock keeps loadNextItems calls from this method from overlapping.
+        loadMutex.withLock { gamePaginator.loadNextItems() }
+    }
+
+    fun onBoardExpand(gameId: String, index: Int): Job =
+        viewModelScope.launch(defaultErrorHandler) {
+            addGameBoard(gameId, leaderboardRepo.getFullBoard(gameId, index))
+        }
+
+    fun onWeekChange(gameId: String, isThisWeek: Boolean): Job =
+        viewModelScope.launch(errorHandler) {
+            // Resetting to Loading first makes addGameBoard replace the list instead of appending
+            // to the old boards.
+            resetGameBoard(gameId)
+            addGameBoard(gameId, leaderboardRepo.getBoard(gameId, isThisWeek))
+        }
+
+    fun refresh(gameCard: GameCard, fromScroll: Boolean = false): Job =
+        viewModelScope.launch(errorHandler) {
+            // A scroll-driven refresh skips games that already have an entry, including one still
+            // loading.
+            if (fromScroll && state.value.boardMap.containsKey(gameCard.id)) return@launch
+            resetGameBoard(gameCard.id)
+            // The fetch runs as its own job, so the returned Job can finish before the board
+            // arrives.
+            fetchGameBoards(gameCard, true)
+        }
+
+    companion object {
+        const val KEY_INITIAL_GAME = "KEY_INITIAL_GAME"
+        const val KEY_INITIAL_TO_LAST_WEEK = "KEY_INITIAL_TO_LAST_WEEK"
     }
 
     /**
@@ -96,76 +217,6 @@ class LeaderboardViewModel(
             }
 
             setState { copy(isRefreshing = false) }
-        }
-    }
-
-    fun loadMoreGames() {
-        viewModelScope.launch(errorHandler) {
-            Timber.d("loadMoreGames")
-            gamePaginator.loadNextItems()
-        }
-    }
-
-    /**
-     * Marks a board within a game card as expanded.
-     */
-    fun onBoardExpand(gameId: String, boardIndex: Int) {
-        viewModelScope.launch(errorHandler) {
-            Timber.d("onBoardExpand $gameId $boardIndex")
-            // The nested map is rebuilt and stored as immutable copies, so the state never holds a
-            // map that can still be mutated.
-            val expandState = state.value.boardExpandState.toMutableMap()
-            val boardState = expandState[gameId]?.toMutableMap() ?: mutableMapOf()
-            boardState[boardIndex] = true
-            expandState[gameId] = boardState.toImmutableMap()
-            setState { copy(boardExpandState = expandState.toImmutableMap()) }
-        }
-    }
-
-    /**
-     * The returned Job completes without waiting for the boards, because the inner launch is on
-     * viewModelScope rather than a child. Repo failures therefore reach errorHandler, not the
-     * caller's try.
-     */
-    private fun fetchGameBoards(card: GameCard, forceRefresh: Boolean = false): Job =
-        viewModelScope.launch(errorHandler) {
-            Timber.d("fetchGameBoards $card")
-            viewModelScope.launch(errorHandler) {
-                // The board types are fetched concurrently. awaitAll keeps boardTypes order, and
-                // if any fetch fails it throws, so no board from this call is added.
-                val boards = card.boardTypes.map { type ->
-                    async {
-                        when (type) {
-                            BoardType.Time -> leaderboardRepo.getWeeklyTimeBoard(card.gameId, forceRefresh)
-                            BoardType.Score -> leaderboardRepo.getScoreBoard(card.gameId)
-                            BoardType.Level -> leaderboardRepo.getLevelBoard(card.gameId)
-                        }
-                    }
-                }.awaitAll()
-                for (board in boards) {
-                    addGameBoard(card.gameId, board)
-                }
-            }
-        }
-
-    /**
-     * Appends one board to the matching card's list. Cards with other ids are returned unchanged.
-     */
-    private suspend fun addGameBoard(gameId: String, board: Board) {
-        setState {
-            copy(
-                gameCardList = gameCardList.map { gameCard ->
-                    if (gameCard.gameId != gameId) return@map gameCard
-                    // A card whose boards are not yet Success starts a new list holding only this
-                    // board.
-                    val boards = if (gameCard.boards is AsyncValue.Success) {
-                        (gameCard.boards as AsyncValue.Success<PersistentList<Board>>).get() + board
-                    } else {
-                        persistentListOf(board)
-                    }
-                    gameCard.copy(boards = AsyncValue.Success(boards.toPersistentList()))
-                }.toPersistentList()
-            )
         }
     }
 }
