@@ -1,144 +1,133 @@
 package com.syrinia.gamelauncher.ui.forum.community
 
 import androidx.lifecycle.viewModelScope
+import com.syrinia.core.ConflatedJob
+import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.pagination.Paginator
 import com.syrinia.core_repo.api.ReportApi
-import com.syrinia.core_repo.api.request.ReportRequest
+import com.syrinia.core_repo.api.request.ReportReason
+import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.forum.PostRepo
 import com.syrinia.core_repo.game.GameRepo
 import com.syrinia.core_repo.post.GamePost
+import com.syrinia.core_repo.post.GamePostEntity
+import com.syrinia.core_repo.translation.TranslationRepo
 import com.syrinia.core_repo.user.UserSession
+import com.syrinia.gamelauncher.impression.PostImpressionTracker
+import com.syrinia.gamelauncher.ui.setting.language.LanguageRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import java.util.Locale
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+/**
+ * Every public action runs in its own viewModelScope coroutine, so unfinished work is cancelled
+ * when the ViewModel is cleared.
+ */
+@HiltViewModel
 class CommunityViewModel @Inject constructor(
-    private val postRepo: PostRepo,
     private val userSession: UserSession,
-    private val gamePostPaginatorFactory: GamePostPaginator.Factory,
     private val gameRepo: GameRepo,
+    private val gamePostPaginatorFactory: GamePostPaginator.Factory,
+    private val postRepo: PostRepo,
+    private val impressionTracker: PostImpressionTracker,
+    private val languageRepo: LanguageRepo,
+    private val translationRepo: TranslationRepo,
     private val reportApi: ReportApi,
-) : MviViewModel<CommunityViewState, CommunityAction>(CommunityViewState()) {
-
-    private val paginatorState = MutableStateFlow<Paginator<GamePost>?>(null)
-    /**
-     * Completed by the first RefreshPosts once the user is signed in. Later complete() calls have
-     * no effect, so the game list and paginator are built only once.
-     */
+    appConfig: AppConfig,
+) : ReduxViewModel<CommunityViewState>(CommunityViewState(isTranslationEnabled = appConfig.isTranslationEnabled())) {
     private val initDeferred = CompletableDeferred<Unit>()
+    private val refreshJob = ConflatedJob()
+
+    /**
+     * Starts as an empty paginator so the flows above always have a value before a game paginator
+     * is loaded.
+     */
+    private val paginatorState = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
+
+    private val exceptionHandler =
+        CommunityViewModelExceptionHandler(CoroutineExceptionHandler, this@CommunityViewModel)
 
     init {
-        // Show the locally known game list first
-        viewModelScope.launch {
-            val gameItems = gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
-                .mapIndexed { idx, it ->
-                    Paginator.ItemUiModel(idx, it)
+        viewModelScope.launch(defaultErrorHandler, block = UserStateObserver(this@CommunityViewModel))
+        viewModelScope.launch(defaultErrorHandler, block = LauncherGamesLoader(this@CommunityViewModel))
+        viewModelScope.launch(defaultErrorHandler, block = GamePaginatorLoader(this@CommunityViewModel))
+        // flatMapLatest drops the collection for a replaced paginator, so only the latest
+        // paginator's items reach the state, and only after it has reported a refresh.
+        viewModelScope.launch(defaultErrorHandler) {
+            // once the current paginator has been refreshed, follow its item models
+            paginatorState
+                .flatMapLatest { it.observeRefreshedState() }
+                .filter { it }
+                .flatMapLatest { paginatorState }
+                .flatMapLatest { paginator ->
+                    Timber.d("start observeItemModels for changes")
+                    // Emissions from a paginator swapped out meanwhile are cancelled with their
+                    // inner flow and never overwrite gamePosts.
+                    paginator.observeItemModels()
                 }
-            updateState {
-                copy(
-                    gameItems = gameItems
-                )
-            }
+                .collect { gamePosts -> setState { copy(gamePosts = gamePosts.toImmutableList()) } }
         }
+        viewModelScope.launch(defaultErrorHandler, block = ItemModelsWatcher(this@CommunityViewModel))
+    }
 
-        // Fetch the game list and info once the user is signed in
-        viewModelScope.launch {
-            // This coroutine stays suspended until a RefreshPosts action arrives. Without one, no
-            // paginator is ever created.
-            initDeferred.await()
-            val newGameIds = gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
+    fun refresh() {
+        // Refreshes go through refreshJob with exceptionHandler rather than defaultErrorHandler,
+        // unlike the other actions.
+        refreshJob += this.viewModelScope.launch(exceptionHandler, block = RefreshPostsAction(this@CommunityViewModel))
+    }
 
-            // Fetch game info for all ids in parallel; games without info are filtered out
-            val gameItems = newGameIds.map {
-                // Info for every id is requested concurrently. awaitAll keeps the order of
-                // newGameIds, so the last-launch order survives the null filtering.
-                async { gameRepo.getGameInfo(it) }
-            }.awaitAll().filterNotNull()
+    fun onPostLikeClick(gamePost: GamePost) {
+        viewModelScope.launch(defaultErrorHandler, block = TogglePostLikeAction(gamePost, this@CommunityViewModel))
+    }
 
-            // Prepare paginator
-            val newPaginator = gamePostPaginatorFactory.create(
-                gameIds = gameItems.map { it.gameId },
-                prefetchDistance = 8,
-                enableCaching = true,
-            )
-            // Publishing the paginator releases any LoadNextItems or RefreshPosts calls waiting on
-            // paginatorState.first.
-            paginatorState.value = newPaginator
+    fun reportPost(postId: String, reason: ReportReason) {
+        viewModelScope.launch(defaultErrorHandler, block = ReportPostAction(this@CommunityViewModel, postId, reason))
+    }
 
-            // Observe paginator state changes
-            newPaginator.observePagingState().collect { newPagingState ->
-                val posts = newPagingState.items
-                updateState {
-                    copy(
-                        loadState = newPagingState.loadState,
-                        hasNextPage = newPagingState.hasNext,
-                        items = posts,
-                    )
-                }
-            }
-        }
+    /**
+     * Locale.getDefault() is read at each call, and the launched Job is returned to the caller.
+     */
+    fun translateContent(
+        postId: String,
+        targetLocale: Locale = Locale.getDefault(),
+    ) = viewModelScope.launch(defaultErrorHandler, block = TogglePostTranslation(this@CommunityViewModel, postId, targetLocale))
 
-        viewModelScope.launch {
-            postRepo.fetchMoreUserFollowed()
+    // Returns the text unchanged when translation is turned off.
+    private suspend fun translateText(text: String, locale: Locale): String =
+        if (state.value.isTranslationEnabled) translationRepo.translate(text, locale) else text
+
+    fun hidePost(postId: String) {
+        viewModelScope.launch(defaultErrorHandler) {
+            (paginatorState.value as? GamePostPaginator)?.hide(postId)
+            // The visible list is filtered even when the paginator is not a GamePostPaginator and
+            // the hide call is skipped; every post with a matching id is removed.
+            val previousPosts = state.value.gamePosts
+            val filteredPosts = previousPosts.filterNot { it.postEntity.id == postId }.toImmutableList()
+            setState { copy(gamePosts = filteredPosts) }
         }
     }
 
-    override fun handleAction(action: CommunityAction) {
-        when (action) {
-            is LoadNextItems -> viewModelScope.launch {
-                // Wait until the game post paginator is ready
-                paginatorState.first { it is GamePostPaginator }
-                Timber.d("paginator loadNextItems")
-                // The non-null assertion holds because paginatorState is only ever set to a
-                // non-null paginator, after the wait above.
-                paginatorState.value!!.loadNextItems()
-            }
-            is RefreshPosts -> viewModelScope.launch {
-                // Make sure user is signed in
-                userSession.awaitUserSignedIn(true)
-                initDeferred.complete(Unit)
+    fun loadNextItems() {
+        viewModelScope.launch(defaultErrorHandler, block = LoadNextItemsAction(this@CommunityViewModel))
+    }
 
-                // Wait until paginator ready
-                paginatorState.first { it is GamePostPaginator }
-                Timber.d("paginator start refresh")
-                paginatorState.value!!.refresh()
-            }
+    fun logPostImpression(postId: String) {
+        viewModelScope.launch(defaultErrorHandler) { impressionTracker.sendImpression(postId) }
+    }
 
-            is TogglePostLike -> viewModelScope.launch {
-                val post = action.post
-                Timber.d("onPostLikeClick ${post.postEntity.id}, current ${post.postEntity.likeState}")
-                val likeState = post.postEntity.likeState
-                val likeCount = post.postEntity.likeCount
-                // The new count comes from the post as the UI last saw it. For example, a liked
-                // post with 10 likes sends (false, 9).
-                val newCount = if (likeState) {
-                    likeCount - 1
-                } else {
-                    likeCount + 1
-                }
-                postRepo.togglePostLike(post.postEntity.id, !likeState, newCount)
-            }
+    fun logPostClick(postId: String) {
+        viewModelScope.launch(defaultErrorHandler) { postRepo.logPostClick(postId) }
+    }
 
-            is ResetLoadErrorState -> launchSetState {
-                copy(
-                    loadState = Paginator.PagingState.LoadState.Error(false),
-                )
-            }
-            is ReportPostAction -> viewModelScope.launch {
-                reportApi.report(
-                    ReportRequest(
-                        targetId = action.postId,
-                        targetType = "FORUM_ITEM",
-                        reportReason = action.reason
-                    )
-                )
-            }
-        }
+    companion object {
+        const val POST_PAGE_SIZE = 8
     }
 }
