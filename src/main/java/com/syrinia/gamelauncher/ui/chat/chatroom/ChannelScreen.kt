@@ -33,6 +33,38 @@ import com.syrinia.core.compose.theme.lightGrey
 import com.syrinia.core.compose.widget.OXODropdownMenu
 import com.syrinia.gamelauncher.R
 import com.jakewharton.threetenabp.AndroidThreeTen
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.em
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.syrinia.core.compose.extension.onLongPressedCopyText
+import com.syrinia.core.compose.theme.deepBlack
+import com.syrinia.core.compose.theme.deepGray
+import com.syrinia.core.compose.theme.themePurple
+import com.syrinia.core_repo.chat.firestore.model.MessageContent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.composed
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.syrinia.core.compose.theme.pink
+import com.syrinia.core_repo.chat.message.MessageEntity
+import com.syrinia.core_repo.chat.message.MessageSendState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.launch
+import org.threeten.bp.format.DateTimeFormatter
 
 @Preview()
 @Composable
@@ -175,4 +207,215 @@ fun AnimatedPanel(
             onClick = onClick
         )
     }
+}
+
+@Composable
+fun ChatMessageContent(
+    content: MessageContent?,
+    cacheKey: String,
+    highlighted: Boolean,
+    onSelect: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The highlight color applies only to text bubbles. Images ignore it and always sit on
+    // deepBlack.
+    val background = if (highlighted) themePurple else deepGray
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+        when (content) {
+            is MessageContent.Text -> {
+                // The background is applied before the padding so the bubble color fills the 12dp
+                // padding too. Long-pressing copies only this raw text.
+                Text(
+                    text = content.content,
+                    style = OXOTheme.typography.body2.copy(color = Color.White),
+                    modifier = Modifier
+                        .background(background, RoundedCornerShape(16.dp))
+                        .onLongPressedCopyText(content.content, stringResource(R.string.copied))
+                        .padding(12.dp),
+                    lineHeight = 1.6.em
+                )
+            }
+            is MessageContent.Image -> {
+                // sizeIn only caps the image at 192dp wide and 300dp tall, and ContentScale.Fit
+                // keeps its aspect ratio within those caps.
+                val imageSize = 192.dp
+                val maxImageSize = 300.dp
+                // The disk cache is keyed by the caller's cacheKey rather than by the path. The
+                // clip comes before the background so the black fill also gets the rounded
+                // corners. Clicking passes the image path to onSelect.
+                AsyncImage(
+                    model = ImageRequest.Builder(LocalContext.current)
+                        .data(content.path)
+                        .diskCacheKey(cacheKey)
+                        .crossfade(false)
+                        .build(),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(deepBlack)
+                        .sizeIn(maxWidth = imageSize, maxHeight = maxImageSize)
+                        .clickable(onClick = { onSelect(content.path) }),
+                    placeholder = painterResource(R.drawable.ic_cat_deepgray),
+                    error = painterResource(R.drawable.ic_image_error),
+                    contentScale = ContentScale.Fit
+                )
+            }
+            is MessageContent.Accepted -> {
+                // This fixed notice has no long-press copy, unlike a plain text message.
+                Text(
+                    text = stringResource(R.string.chat_accepted_msg),
+                    style = OXOTheme.typography.body2.copy(color = Color.White),
+                    modifier = Modifier
+                        .background(background, RoundedCornerShape(16.dp))
+                        .padding(12.dp)
+                )
+            }
+            // A missing content is shown as an unknown message type
+            null -> {
+                Text(
+                    text = stringResource(R.string.chat_unknown_msg_type),
+                    style = OXOTheme.typography.body2.copy(color = Color.White),
+                    modifier = Modifier
+                        .background(background, RoundedCornerShape(16.dp))
+                        .padding(12.dp)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun MessageSendInfo(
+    messageEntity: MessageEntity,
+    onResend: (String) -> Unit,
+    onDelete: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    var isMessageActionMenuVisible by remember { mutableStateOf(false) }
+
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+        when (messageEntity.sendState) {
+            MessageSendState.Success -> {
+                // 24-hour time, e.g. 14:05.
+                Text(
+                    text = messageEntity.timestamp.format(
+                        DateTimeFormatter.ofPattern("HH:mm")
+                    ),
+                    maxLines = 1,
+                    style = OXOTheme.typography.body4.copy(
+                        color = lightGrey
+                    )
+                )
+            }
+
+            MessageSendState.Failed -> {
+                // alert icon, clickable without ripple
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_alert),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(16.dp)
+                        .then(
+                            Modifier.composed {
+                                clickable(
+                                    interactionSource = remember { MutableInteractionSource() },
+                                    indication = null
+                                ) { isMessageActionMenuVisible = true }
+                            }
+                        ),
+                    tint = pink
+                )
+                // menu
+                MessageActionMenu(
+                    isSelf = isMessageActionMenuVisible,
+                    messageId = messageEntity.messageId,
+                    onResend = onResend,
+                    onDelete = onDelete,
+                    onDismiss = { isMessageActionMenuVisible = !isMessageActionMenuVisible }
+                )
+            }
+
+            // Both in-progress states share one looping spinner until the state changes.
+            MessageSendState.Sending, MessageSendState.Uploading -> {
+                val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.refresh))
+                LottieAnimation(
+                    composition = composition,
+                    modifier = Modifier.size(16.dp),
+                    iterations = LottieConstants.IterateForever
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun BoxScope.NewMessageScrollHandler(
+    list: ImmutableList<MessageModel>,
+    lastItemVisibilityState: LazyListState
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // Index 0 is treated as the latest message throughout, so the newest item is the list's first
+    // element; an empty list gives null.
+    val lastItem = remember(list) { list.firstOrNull() }
+
+    // set when a new message arrives while the list is scrolled away from the latest item
+    var newMessageReceived by remember(lastItem) {
+        mutableStateOf(
+            if (lastItemVisibilityState.firstVisibleItemIndex != 0 && lastItem != null && lastItem is MessageModel.Message) {
+                true
+            } else false
+        )
+    }
+
+    // True as soon as the latest item is the first visible row, even if partly scrolled.
+    val isLastItemVisible by remember(lastItemVisibilityState) {
+        derivedStateOf {
+            var firstItem: Int
+            firstItem = lastItemVisibilityState.firstVisibleItemIndex
+            firstItem == 0
+        }
+    }
+
+    // Stricter than isLastItemVisible: the latest item must also be fully scrolled in, with no
+    // offset.
+    val isAtBottom by remember(lastItemVisibilityState) {
+        derivedStateOf {
+            lastItemVisibilityState.firstVisibleItemIndex == 0 &&
+                lastItemVisibilityState.firstVisibleItemScrollOffset == 0
+        }
+    }
+
+    val isSent = remember(lastItem) { (lastItem as? MessageModel.Message)?.isSelf() == true }
+
+    // Bringing the latest item into view, by hand or through the button, clears the pending flag.
+    LaunchedEffect(isLastItemVisible) {
+        if (isLastItemVisible) newMessageReceived = false
+    }
+
+    // Jumps to the latest item when the new message is the user's own or the view is already at
+    // the bottom; otherwise the button is shown.
+    LaunchedEffect(lastItem) {
+        if (lastItem != null && newMessageReceived) {
+            if (isSent || isAtBottom) {
+                lastItemVisibilityState.scrollToItem(0)
+            }
+        }
+    }
+    // isAtBottom is read inside derivedStateOf, so scrolling alone updates the button without
+    // changing these keys.
+    val showNewMessageButton by remember(
+        lastItem,
+        newMessageReceived
+    ) {
+        derivedStateOf {
+            newMessageReceived && !isSent && !isAtBottom
+        }
+    }
+
+    NewMessageNavigateButton(
+        shouldShow = showNewMessageButton,
+        contentDescription = stringResource(id = R.string.unread_message),
+        onClick = { coroutineScope.launch { lastItemVisibilityState.scrollToItem(0) } },
+        modifier = Modifier.align(Alignment.BottomCenter)
+    )
 }
