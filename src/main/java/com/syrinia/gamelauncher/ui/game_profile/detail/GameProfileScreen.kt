@@ -30,6 +30,50 @@ import com.syrinia.gamelauncher.ui.forum.community.GamePostListFAB
 import com.syrinia.gamelauncher.ui.reels.ReelsPublishFAB
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.zIndex
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.core.compose.ui.widget.CommonAppBar
+import com.syrinia.core.compose.ui.widget.CommonTabRow
+import com.syrinia.core.compose.ui.widget.TabProps
+import com.syrinia.core_repo.api.serialize.GameType
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.oxo_play.OXOLabelIcon
+import kotlinx.collections.immutable.toPersistentList
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.syrinia.core.compose.theme.deepBlack
+import com.syrinia.core.compose.theme.lightGrey
+import com.syrinia.core.compose.theme.themePurple
+import com.syrinia.core.compose.ui.widget.AutoSizeText
+import com.syrinia.core.compose.ui.widget.FontSizeRange
+import com.syrinia.core.compose.widget.LoadingButton
+import com.syrinia.gamelauncher.ui.oxo_play.InstallStatus
 
 private val ToolbarHeight = 60.dp
 
@@ -173,4 +217,305 @@ fun BoxScope.GameProfileFAB(
         state = launcherSheetState,
         onConfirmAddToLauncher = addToLauncherAction
     )
+}
+
+// This file holds part of the game profile screen: the toolbar height, the tab row
+// that switches between highlights, posts and videos, and the toolbar with the game header.
+
+@Composable
+private fun GameProfileTabRow(
+    selectedTabs: PagerState,
+    tabs: ImmutableList<GameProfileTab>
+) {
+    CommonTabRow(
+        tabs = tabs.map {
+            // The when is exhaustive, so a new GameProfileTab value needs its own branch here.
+            when (it) {
+                GameProfileTab.HIGHLIGHT -> {
+                    TabProps(
+                        R.string.highlights
+                    )
+                }
+                GameProfileTab.POST -> {
+                    TabProps(
+                        R.string.game_profile_tab_post
+                    )
+                }
+                GameProfileTab.VIDEO -> {
+                    TabProps(
+                        R.string.game_profile_tab_youtube
+                    )
+                }
+            }
+        }.toPersistentList(),
+        selectedTabIndex = selectedTabs,
+    )
+}
+
+@Composable
+fun GameProfileToolbar(
+    gameName: String = "",
+    gameUrl: String? = null,
+    gameType: GameType= GameType.Android,
+    fraction: Float= 0.0f,
+    navigateUp: () -> Unit,
+    onLeaderboardClick: () -> Unit
+) {
+    // Fades and shrinks the game icon as fraction rises: clamped to 0 up to fraction ≈ 0.286 (0.4
+    // / 1.4), then 0.5 → 0.3 and 1.0 → 1.0. There is no upper clamp, so a fraction above 1 gives
+    // alpha above 1.
+    val alpha = (1.4f * fraction - 0.4f).coerceAtLeast(0f)
+
+    // zIndex 1 draws the bar above siblings left at the default 0.
+    CommonAppBar(
+        modifier = Modifier.zIndex(1f),
+        leading = {
+            Row (
+                Modifier
+                    .padding(end = 20.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+
+                // Web games draw their icon through OXOLabelIcon; every other type loads gameUrl
+                // directly. Both scale with alpha.
+                if(gameType==GameType.WebGame){
+                    OXOLabelIcon(
+                        imageUrl =  gameUrl,
+                        size = 40.dp*alpha,
+                        elevation = (-0.2).dp,
+                    )
+                }else{
+                    // At alpha 0 this image has zero size, so together with the scaled spacer the
+                    // game name sits right at the leading edge.
+                    AsyncImage(
+                        model = ImageRequest.Builder(
+                            LocalContext.current
+                        ).data(gameUrl).apply {
+                            this.crossfade(true)
+                        }.build(),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .graphicsLayer { this.alpha = alpha }
+                            .size(40.dp * alpha)
+                            .clip(RoundedCornerShape(8.dp * alpha))
+                    )
+                }
+                // Scales with alpha so the gap collapses along with the icon.
+                Spacer(modifier = Modifier.width(16.dp *alpha))
+                // Takes all remaining width and ellipsizes on one line, which keeps the
+                // leaderboard icon on screen for long names.
+                Text(
+                    modifier = Modifier.weight(1f),
+                    text = gameName,
+                    color = Color.White,
+                    maxLines = 1,
+                    style = OXOTheme.typography.h2,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_leaderboard),
+                    contentDescription = null,
+                    tint = Color.White,
+                    modifier = Modifier
+                        .size(24.dp)
+                        .noRippleClickable { onLeaderboardClick() }
+                )
+
+            }
+        },
+        navigateUp = navigateUp,
+        height = ToolbarHeight
+    )
+}
+
+
+@Preview(showBackground = true)
+@Composable
+fun GameProfilePreview() {
+    // Installed is true and installing false, so the preview renders the Installed state.
+    GameProfileScreen(
+        GameInfo.emptyGameInfo(),
+        true,
+        false,
+        true,
+        openGame = {},
+        installGame = {}
+    )
+}
+
+// TODO: 参数过多,可以抽取数据类
+@Composable
+fun GameProfileScreen(
+    gameInfo: GameInfo,
+    isInstalled: Boolean,
+    isInstalling: Boolean,
+    isVisible: Boolean,
+    openGame: (GameInfo) -> Unit,
+    installGame: (GameInfo) -> Unit
+) {
+    // Installing is checked before Installed, so a game flagged as both shows the loading state.
+    val status = if (isInstalling) InstallStatus.Installing else if (isInstalled) InstallStatus.Installed else InstallStatus.None
+}
+
+@Composable
+fun GameInfoRow(
+    info: GameInfo,
+    status: InstallStatus,
+    openGame: (GameInfo) -> Unit,
+    installGame: (GameInfo) -> Unit
+) {
+    // One spacing value is shared by both spacers and the button's content padding.
+    val padding = 10.dp
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Web games use the shared label icon; all others load the icon URL through Coil and clip
+        // it to rounded corners.
+        if (info.gameType == GameType.WebGame) {
+            OXOLabelIcon(icon = info.icon, size = 44.dp, cornerRadius = 0.2.dp)
+        } else {
+            AsyncImage(
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(info.icon)
+                    .crossfade(true)
+                    .build(),
+                modifier = Modifier
+                    .size(44.dp)
+                    .clip(RoundedCornerShape(8.dp)),
+                contentDescription = null
+            )
+        }
+
+        Spacer(modifier = Modifier.width(padding))
+
+        // Weight 1 lets the name take the leftover width, which keeps the button pinned to the end
+        // of the row.
+        Text(
+            text = info.name,
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
+            style = OXOTheme.typography.body2,
+            modifier = Modifier.weight(1f),
+            lineHeight = 1.6.em
+        )
+
+        Spacer(modifier = Modifier.width(padding))
+
+        val context = LocalContext.current
+        // Created once with no keys, so it keeps the context captured on first composition.
+        val overlayPermissionLauncher = remember {
+            OverlayPermissionLauncher(context)
+        }
+        // The disabled check comes first, so a disabled game gets the no-op action even when it is
+        // installed. Only an explicit false counts as disabled; a null isEnable is treated as
+        // enabled.
+        val (text, onClick: () -> Unit) = when {
+            info.isEnable == false -> {
+                // The empty lambda is remembered per info so the click handler keeps the same
+                // identity across recompositions.
+                R.string.game_disabled to remember(info) { {} }
+            }
+
+            status == InstallStatus.Installed -> {
+                // Keyed on every captured value so the lambda is rebuilt whenever the game,
+                // callback, context or launcher changes. openGame is never called directly here;
+                // it is handed to the launcher as the action to run.
+                R.string.game_profile_open_game to remember(
+                    info,
+                    openGame,
+                    context,
+                    overlayPermissionLauncher
+                ) {
+                    { overlayPermissionLauncher.launch(context) { openGame(info) } }
+                }
+            }
+
+            else -> {
+                if (info.gameType == GameType.WebGame) {
+                    R.string.add to remember(info, installGame) {
+                        { installGame(info) }
+                    }
+                } else {
+                    R.string.game_profile_install to remember(info, installGame) {
+                        { installGame(info) }
+                    }
+                }
+
+            }
+        }
+        // The label and click action chosen above are not used while installing; only the loading
+        // placeholder is shown.
+        when (status) {
+            InstallStatus.Installing -> {
+                LoadingButton(
+                    Modifier
+                        .width(76.dp)
+                        .defaultMinSize(minHeight = 36.dp)
+                )
+            }
+
+            InstallStatus.Installed -> {
+                // The fixed 76dp width keeps the open button the same size for every game. The
+                // label therefore relies on AutoSizeText shrinking it, down to 8sp, to fit on one
+                // line.
+                OutlinedButton(
+                    onClick = onClick,
+                    shape = RoundedCornerShape(50),
+                    contentPadding = PaddingValues(horizontal = padding),
+                    colors = ButtonDefaults.outlinedButtonColors(
+                        backgroundColor = if (info.isEnable != false) Color.Transparent else deepBlack,
+                        contentColor = if (info.isEnable != false) Color.White else lightGrey
+                    ),
+                    border = if (info.isEnable != false) BorderStroke(2.dp, themePurple) else null,
+                    enabled = info.isEnable != false,
+                    modifier = Modifier
+                        .width(76.dp)
+                        .defaultMinSize(minHeight = 36.dp)
+                ) {
+                    AutoSizeText(
+                        text = stringResource(text),
+                        color = if (info.isEnable != false) Color.White else lightGrey,
+                        fontWeight = FontWeight.Bold,
+                        lineHeight = 1.em,
+                        style = OXOTheme.typography.body3,
+                        maxLines = 1,
+                        fontSizeRange = FontSizeRange(
+                            min = 8.sp,
+                            max = 14.sp
+                        )
+                    )
+                }
+            }
+
+            else -> {
+                // Only a minimum width is set here, so a long label can widen this button instead
+                // of shrinking.
+                TextButton(
+                    onClick = onClick,
+                    shape = RoundedCornerShape(50),
+                    contentPadding = PaddingValues(padding),
+                    colors = ButtonDefaults.textButtonColors(
+                        backgroundColor = themePurple
+                    ),
+                    modifier = Modifier
+                        .defaultMinSize(minWidth = 76.dp, minHeight = 36.dp)
+                ) {
+                    AutoSizeText(
+                        text = stringResource(text),
+                        color = Color.White,
+                        lineHeight = 1.em,
+                        style = OXOTheme.typography.body3.copy(fontWeight = FontWeight.Bold),
+                        maxLines = 1,
+                        fontSizeRange = FontSizeRange(
+                            min = 8.sp,
+                            max = 14.sp
+                        )
+                    )
+                }
+            }
+        }
+    }
 }
