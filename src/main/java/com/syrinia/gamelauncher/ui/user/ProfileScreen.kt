@@ -19,6 +19,47 @@ import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetEvent
 import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetScreen
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import coil.Coil
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import com.syrinia.core.compose.extension.ColorSaver
+import com.syrinia.core.compose.extension.conditional
+import com.syrinia.core.compose.extension.noRippleClickable
+import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.core.compose.theme.lightGrey
+import com.syrinia.core.compose.theme.themePurple
+import com.syrinia.core.compose.ui.widget.AutoSizeText
+import com.syrinia.core.compose.ui.widget.FontSizeRange
+import com.syrinia.gamelauncher.ui.profile.editor.withCoverMask
+import com.syrinia.gamelauncher.utils.BottomPaletteTransformer
 
 @Composable
 fun ProfileScreen(
@@ -188,4 +229,125 @@ fun ProfileScreen(
         onExpandBio = viewModel::expandBio,
         onBioExpanded = viewModel::onBioExpanded
     )
+}
+
+@Composable
+private fun ProfileCover(
+    url: String?,
+    onClick: () -> Unit,
+    dcSpace: Dp,
+    modifier: Modifier = Modifier,
+) {
+    // Keyed on url, so a new cover starts unloaded.
+    var loaded by remember(url) { mutableStateOf(false) }
+
+    val colorSaver = remember { ColorSaver() }
+
+    // Colour taken from the bottom of the cover image by the palette transformer
+    var coverColor by rememberSaveable(url, stateSaver = colorSaver) { mutableStateOf(Color.Unspecified) }
+
+    // Rebuilt per url so each cover reports its own bottom colour into coverColor.
+    val paletteTransformer = remember(url) { BottomPaletteTransformer { coverColor = it } }
+
+    // The cover is 3/4 of the screen width. For example, a 400dp wide screen gives 300dp, and
+    // dcSpace is added on top.
+    val coverHeight = LocalConfiguration.current.screenWidthDp.dp * 3 / 4
+
+    val coilImageLoader = Coil.imageLoader(LocalContext.current)
+
+    // The lookup key is the raw url, the same key the request sets with memoryCacheKey, so an
+    // image cached earlier is found here before AsyncImage reports anything. A null url never
+    // counts as cached.
+    val memoryCachedValue = url?.let { coilImageLoader.memoryCache?.get(MemoryCache.Key(it)) }
+
+    val isInMemory = memoryCachedValue != null
+
+    // A cached image counts as shown on the first frame, so the background and click work at once
+    // instead of waiting for onState.
+    val isShown = loaded || isInMemory
+
+    // Before the image is shown the cover has no background colour and ignores taps.
+    val demandModifierTarget = modifier
+        .conditional(isShown) { background(coverColor).clickable(onClick = onClick) }
+
+    Box(
+        modifier = demandModifierTarget
+    ) {
+        // memoryCacheKey must stay equal to the key read above, or the cache check never hits.
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current)
+                .data(url)
+                .crossfade(true)
+                .memoryCacheKey(url)
+                .transformations(paletteTransformer)
+                .build(),
+            contentScale = ContentScale.FillHeight,
+            onState = { loaded = it is AsyncImagePainter.State.Success },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(height = coverHeight + dcSpace)
+                .withCoverMask(coverColor, loaded || isInMemory, onClick),
+            contentDescription = null
+        )
+    }
+}
+
+@Composable
+private fun SubscriptionEntryButton(
+    isDescriptive: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = false,
+) {
+    // The descriptive form is a plain text link. The other form is a filled pill.
+    if (isDescriptive) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = modifier.then(
+                Modifier.noRippleClickable(onClick)
+            )
+        ) {
+            Text(
+                text = stringResource(R.string.profile_subscription_manage),
+                color = if (isEnabled) Color.White else lightGrey,
+                style = OXOTheme.typography.body3,
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Icon(
+                painter = painterResource(id = R.drawable.ic_arrow_right),
+                contentDescription = null,
+                modifier = Modifier.size(10.dp),
+                tint = if (isEnabled) Color.White else lightGrey
+            )
+        }
+    } else {
+        // The background comes before the padding, so the purple fills the padded area.
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = modifier
+                .background(themePurple, RoundedCornerShape(50.dp))
+                .padding(horizontal = 12.dp, vertical = 6.dp)
+                .then(
+                    Modifier.noRippleClickable(onClick)
+                )
+        ) {
+            // The text shrinks from 12sp down to 6sp to fit within 150dp and at most two lines.
+            AutoSizeText(
+                text = stringResource(R.string.profile_subscription_subscribe),
+                fontSizeRange = FontSizeRange(6.sp, 12.sp),
+                modifier = Modifier.widthIn(max = 150.dp),
+                color = Color.White,
+                lineHeight = 1.em,
+                maxLines = 2,
+                style = OXOTheme.typography.body3
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Icon(
+                painter = painterResource(id = R.drawable.ic_arrow_right),
+                contentDescription = null,
+                modifier = Modifier.size(10.dp),
+                tint = Color.White
+            )
+        }
+    }
 }
