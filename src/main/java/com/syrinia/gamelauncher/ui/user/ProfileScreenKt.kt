@@ -31,6 +31,88 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import org.threeten.bp.ZonedDateTime
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.composed
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.syrinia.core.compose.extension.onLongPressedCopyText
+import com.syrinia.core.compose.ui.widget.ExpandableText
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import com.syrinia.core.compose.extension.noRippleClickable
+import com.syrinia.core.extension.format
+import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.Dp
+import com.syrinia.core.compose.ui.widget.CommonTabRow
+import com.syrinia.core.compose.ui.widget.TabProps
+import kotlin.math.max
+import kotlin.math.pow
+import kotlin.math.roundToInt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.IconButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.mutableStateOf
+import s8.NavigationIconLambda
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.zIndex
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.dokar.sheets.rememberBottomSheetState
+import com.syrinia.core.bus.Analytics
+import com.syrinia.core.compose.ui.widget.ElevationShadow
+import com.syrinia.core.compose.ui.widget.HighlightTooltipLayout
+import com.syrinia.core.compose.widget.LoginHintBottomSheet
+import com.syrinia.core_repo.post.GamePost
+import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
+import com.syrinia.gamelauncher.ui.leaderboard.placeholders.ErrorStatusScreen
+import com.syrinia.gamelauncher.ui.user.category.GameCategoryBottomSheet
+import com.syrinia.gamelauncher.ui.user.view.ActivityInfoDialog
+import com.syrinia.gamelauncher.ui.user.view.LoginBlock
+import com.syrinia.gamelauncher.ui.user.view.ProfileBackgroundDetectHint
+import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
+import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
+import com.holix.android.bottomsheetdialog.compose.BottomSheetDialog
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 @Composable
 fun FollowButton(
@@ -207,3 +289,546 @@ fun PreviewProfileScreen() {
         ProfileScreen(viewState = viewState)
     }
 }
+
+@Composable
+fun EditButton(modifier: Modifier, onClick: () -> Unit) {
+    val borderColor = BorderStroke(1.dp, color = Color.White)
+    // Fifty percent rounding gives fully round ends at any button height.
+    val shape = RoundedCornerShape(percent = 50)
+    return OutlinedButton(
+      onClick = onClick,
+      modifier = modifier,
+      shape = shape,
+      border = borderColor,
+      colors = ButtonDefaults.outlinedButtonColors(
+        backgroundColor = Color.Black.copy(alpha = .2f),
+        contentColor = Color.White
+      ),
+      content = {
+        Text(text = stringResource(id = R.string.edit_profile))
+      }
+    )
+}
+
+/**
+ * Bio keeps no state of its own: the caller owns expanded and must update it from onExpand and
+ * onCollapse.
+ */
+@Composable
+private fun Bio(bio: String, expanded: Boolean, onClick: () -> Unit, onExpand: () -> Unit, onCollapse: () -> Unit, modifier: Modifier = Modifier) {
+  Row(
+    modifier = modifier
+      .fillMaxWidth()
+      .padding(vertical = 8.dp)
+      // Clickable without ripple, only while there is no bio yet
+      .composed {
+        // composed gives remember a composition to run in, so one interaction source survives
+        // recompositions. Once a bio exists the row stops taking taps, leaving gestures to the
+        // text.
+        clickable(
+          enabled = bio.isEmpty(),
+          indication = null,
+          interactionSource = remember { MutableInteractionSource() },
+          onClick = onClick
+        )
+      },
+    verticalAlignment = Alignment.CenterVertically
+  ) {
+    // An empty bio shows the placeholder and icon, and the whole row is the tap target.
+    if (bio.isEmpty()) {
+      Text(
+        text = stringResource(id = R.string.bio_input_placeholder),
+        color = Color.White,
+        style = OXOTheme.typography.body2
+      )
+      // The icon has no content description because the placeholder text beside it already says
+      // what the row is for.
+      Icon(
+        painter = painterResource(id = R.drawable.ic_edit),
+        contentDescription = null,
+        modifier = Modifier
+          .padding(4.dp)
+          .size(14.dp),
+        tint = Color.White
+      )
+    } else {
+      // A long press copies the full bio and shows the copied toast.
+      ExpandableText(
+        text = bio,
+        isExpanded = expanded,
+        modifier = Modifier
+          .onLongPressedCopyText(value = bio, toastText = stringResource(id = R.string.copied)),
+        textStyle = OXOTheme.typography.body3.copy(color = Color.White, fontSize = 12.sp, lineHeight = 1.6.em),
+        readMoreStyle = SpanStyle(
+          color = Color.White,
+          fontSize = 10.sp,
+          fontWeight = FontWeight.SemiBold
+        ),
+        onExpand = onExpand,
+        onCollapse = onCollapse
+      )
+    }
+  }
+}
+
+// Lays out the following and fan counts in a row, each in a tappable label column.
+@Composable
+fun FollowingInfo(
+    modifier: Modifier,
+    followingCount: Long,
+    fansCount: Long,
+    onViewClick: (FriendshipType) -> Unit,
+) {
+    // The caller's modifier goes only on the row. Each column starts from a fresh Modifier, so
+    // outside sizing or padding never reaches the tap areas.
+    Row(modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        // The whole column, label and count together, is the tap target. It reports Following to
+        // the caller, and noRippleClickable shows no ripple on press.
+        Column(modifier = Modifier.noRippleClickable {
+            onViewClick(FriendshipType.Following)
+        }, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = stringResource(R.string.following),
+                color = Color.White,
+                style = OXOTheme.typography.body3,
+            )
+            Spacer(modifier = Modifier.height(6.dp))
+            Text(
+                text = followingCount.format(),
+                color = Color.White,
+                style = OXOTheme.typography.p2,
+            )
+        }
+        // This 16dp gap sits outside both clickable columns, so taps on it trigger neither.
+        Spacer(modifier = Modifier.width(16.dp))
+        // Same tap handling as the following column, but it reports Fans, so the caller can tell
+        // which list to open.
+        Column(modifier = Modifier.noRippleClickable {
+            onViewClick(FriendshipType.Fans)
+        }, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = stringResource(R.string.fans),
+                color = Color.White,
+                style = OXOTheme.typography.body3,
+            )
+            Spacer(modifier = Modifier.height(6.dp))
+            Text(
+                text = fansCount.format(),
+                color = Color.White,
+                style = OXOTheme.typography.p2,
+            )
+        }
+    }
+}
+
+@Composable
+fun ProfileBackgroundInfo(
+    modifier: Modifier = Modifier,
+    minHeight: Dp,
+    alpha: Float,
+    profile: UserProfile?,
+    onFriendshipClick: (FriendshipType) -> Unit,
+    content: @Composable () -> Unit = {},
+) {
+    // Alpha is raised to the fifth power so the block fades out much faster than the raw value,
+    // e.g. 0.5 becomes about 0.03 and 0.8 about 0.33; missing counts show as 0.
+    Layout(
+        modifier = modifier
+            .fillMaxWidth()
+            .graphicsLayer { this.alpha = alpha.pow(5) },
+        content = {
+            followingAndFanCounts(
+                modifier = Modifier.padding(start = 20.dp, bottom = 16.dp),
+                followingCount = profile?.followingCount ?: 0,
+                fansCount = profile?.fansCount ?: 0,
+                onFriendshipClick = onFriendshipClick,
+            )
+
+            content()
+        }
+    ) { ms, cts ->
+        val p0 = ms[0].measure(cts)
+        // When content emits nothing, the second child is null and adds no height.
+        val p1 = ms.getOrNull(1)?.measure(cts)
+        // The first child is at least minHeight tall; the optional second child is stacked below it.
+        val height = max(minHeight.toPx().roundToInt(), p0.height) + (p1?.height ?: 0)
+        // The width is always the full incoming maximum width.
+        layout(cts.maxWidth, height) {
+            PlaceFooterLayout(height, p0, p1)
+        }
+    }
+}
+
+@Composable
+fun ProfileTabRow(
+    pagerState: PagerState,
+    hasActivityRedDot: Boolean,
+    onTabClick: (Int) -> Unit = {},
+) {
+    // The tab list is rebuilt only when the red-dot flag changes, so recomposition keeps the same
+    // instance otherwise.
+    val tabs = remember(hasActivityRedDot) {
+        persistentListOf(
+            TabProps(
+                R.string.string_about
+            ),
+            TabProps(
+                R.string.activity, hasActivityRedDot
+            )
+        )
+    }
+    CommonTabRow(
+        tabs = tabs,
+        pagerState = pagerState,
+        onTabClick = onTabClick,
+        containerColor = Color.Transparent
+    )
+}
+
+    var lambda9: @Composable () -> Unit = {  }
+    var lambda6: @Composable () -> Unit = {  }
+    var lambda7: @Composable () -> Unit = {  }
+
+    @Composable
+    fun ProfileToolbar(
+        height: Dp,
+        narrowLayout: Boolean,
+        hideMenu: Boolean,
+        onNavigateUp: () -> Unit,
+        onSettings: () -> Unit,
+        onMore: () -> Unit
+    ) {
+        val actions = getAction(
+            androidx.compose.ui.Modifier.offset(4.dp).padding(end = 10.dp),
+            onSettings,
+            onMore,
+            narrowLayout,
+            hideMenu
+        )
+        // Narrow layout drops the back icon, so the title is shifted right by 8dp instead of left
+        // by 24dp toward the icon.
+        val navigationIcon = if (narrowLayout) null else NavigationIconLambda(
+            modifier = androidx.compose.ui.Modifier.size(24.dp).offset((-4).dp),
+            onClick = onNavigateUp
+        )
+        TopAppBar(
+            title = {
+                Text(
+                    text = stringResource(R.string.player_profile),
+                    modifier = androidx.compose.ui.Modifier.offset(
+                        if (narrowLayout) 8.dp else (-24).dp
+                    ),
+                    color = Color.White,
+                    style = OXOTheme.typography.h2.copy(fontSize = 28.sp)
+                )
+            },
+            modifier = androidx.compose.ui.Modifier.height(height),
+            navigationIcon = navigationIcon,
+            actions = {
+                actions()
+            },
+            elevation = 0.dp,
+            backgroundColor = MaterialTheme.colors.background,
+            contentColor = Color.White
+        )
+    }
+
+    @Composable
+    fun getAction(
+        modifier: androidx.compose.ui.Modifier,
+        onIconClick: () -> Unit,
+        onMenuClick: () -> Unit,
+        iconOnly: Boolean,
+        hideMenu: Boolean
+    ): @Composable() () -> Unit {
+        // iconOnly is checked first, so in narrow layout hideMenu has no effect and onMenuClick is
+        // never wired; only one icon button calling onIconClick is shown.
+        return when {
+            iconOnly -> {
+                @Composable
+                {
+                    IconButton(
+                        modifier = modifier,
+                        onClick = onIconClick,
+                        content = lambda6
+                    )
+                }
+            }
+
+            !hideMenu -> {
+                @Composable
+                {
+                    // The menu's open flag is remembered inside the returned lambda, so it belongs
+                    // to wherever that lambda is composed and starts closed.
+                    val state = remember { mutableStateOf(false) }
+                    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+                        IconButton(
+                            onClick = remember(state) { ActionMenuToggle(state) },
+                            content = lambda7
+                        )
+                        DropdownMenu(
+                            expanded = state.value,
+                            onDismissRequest = remember { ActionMenuDismiss(state) },
+                            Modifier.background(Color.White),
+                            content = ActionMenuItems(onMenuClick, state)
+                        )
+                    }
+                }
+            }
+
+            else -> lambda9
+        }
+    }
+
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
+@Composable
+fun ProfileScreen(
+    state: UserProfileViewState,
+    onNavigateUp: () -> Unit = {},
+    onSettingsClick: () -> Unit = {},
+    onBackgroundDetectClick: () -> Unit = {},
+    onShowReportDialog: () -> Unit = {},
+    onEditProfileClick: () -> Unit = {},
+    onEditBioClick: () -> Unit = {},
+    onOpenPhotoPreview: (String) -> Unit = {},
+    onGoLogin: () -> Unit = {},
+    onGoLauncher: () -> Unit = {},
+    onRefresh: (Int) -> Unit = {},
+    onFriendshipType: (FriendshipType) -> Unit = {},
+    onYoutubeSync: () -> Unit = {},
+    onFollowClick: () -> Unit = {},
+    onReportUser: (String, String) -> Unit = { _, _ -> },
+    onPageChanged: (Int) -> Unit = {},
+    onActivityLabelClick: (ActivityLabel) -> Unit = {},
+    onOpenGameProfile: (GamePost) -> Unit = {},
+    onCategoryPicked: (String) -> Unit = {},
+    onOpenCommentPost: (PostComment) -> Unit = {},
+    onCommentDelete: (String) -> Unit = {},
+    onReportComment: (String, String) -> Unit = { _, _ -> },
+    onGoForum: () -> Unit = {},
+    onUpdateReportReason: (String) -> Unit = {},
+    onClearReportReason: () -> Unit = {},
+    onOpenYoutubeVideos: (List<YTVideo>) -> Unit = {},
+    onCategorySheetShown: () -> Unit = {},
+    onCategoryChange: (String, VideoCategory) -> Unit = { _, _ -> },
+    onTooltipDismiss: () -> Unit = {},
+    onOpenSubscription: () -> Unit = {},
+    onOpenSettings: () -> Unit = {},
+    onDismissBackgroundDetect: () -> Unit = {},
+    onFriendshipClick: () -> Unit = {},
+    onAvatarLongClick: () -> Unit = {},
+) {
+    // Branch order matters: the logged-out own-profile check runs before loading and error, so
+    // that view never shows the loading animation or the error screen. Each branch returns early.
+    val toolbarHeight = 60.dp
+
+    // 未登录状态
+    if (state.isUserMe && !state.userState.isCredentialUser) {
+        Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
+            ProfileToolbar(
+                toolbarHeight,
+                state.fromBottomNav,
+                state.isUserMe,
+                onNavigateUp,
+                onSettingsClick,
+                onShowReportDialog,
+            )
+            Box(modifier = Modifier.fillMaxSize()) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .graphicsLayer { },
+                    verticalArrangement = Arrangement.Top,
+                ) {
+                    LoginBlock(onGoLogin)
+
+                    val pagerState = rememberPagerState()
+
+                    // Keyed on Unit, so this collector starts once per entry into this branch. The
+                    // > 0 filter means page 0 is never reported, neither at start nor when swiping
+                    // back to it.
+                    LaunchedEffect(Unit) {
+                        snapshotFlow { pagerState.currentPage }
+                            .filter { it > 0 }
+                            .onEach { onPageChanged(it) }
+                            .collect()
+                    }
+                    ProfileTabRow(
+                        pagerState = pagerState,
+                        hasNewVideos = state.hasNewVideos,
+                    )
+
+                    // 滑动内容
+                    Box {
+                        // zIndex 1 keeps the shadow drawn above the pager pages that follow it in
+                        // this Box.
+                        ElevationShadow(Modifier.zIndex(1f))
+
+                        HorizontalPager(
+                            pageCount = 2,
+                            state = pagerState,
+                        ) { index ->
+                            when (index) {
+                                0 -> {}
+                                1 -> {}
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return
+    }
+
+    // 加载Loading页面
+    if (state.isLoading) {
+        val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.profile_loading))
+        // Int.MAX_VALUE iterations keep the loading animation looping for as long as isLoading
+        // stays true.
+        val progress by animateLottieCompositionAsState(
+            composition = compositionResult.value,
+            iterations = Int.MAX_VALUE,
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+        ) {
+            ProfileToolbar(
+                toolbarHeight,
+                state.fromBottomNav,
+                state.isUserMe,
+                onNavigateUp,
+                onSettingsClick,
+                onShowReportDialog,
+            )
+
+            Spacer(Modifier.height(10.dp))
+
+            // Draws nothing until the raw resource finishes loading, because the composition is
+            // null until then.
+            LottieAnimation(
+                composition = toLottieComposition(compositionResult),
+                progress = { progress },
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                alignment = Alignment.TopCenter,
+                contentScale = ContentScale.FillWidth,
+            )
+        }
+        return
+    }
+
+    // 错误信息UI
+    if (state.hasError) {
+        // Retry always refreshes with argument 0. The lambda is remembered without keys, so it
+        // keeps the onRefresh passed on first composition of this branch.
+        val onRetry: () -> Unit = remember { { onRefresh(0) } }
+        ErrorStatusScreen(onRetry = onRetry)
+        return
+    }
+
+    // 分类选择弹层
+    var categoryForPost by remember { mutableStateOf<String?>(null) }
+    // onCategorySheetShown is called from composition, so it runs on every recomposition while
+    // categoryForPost is non-null.
+    if (categoryForPost != null) {
+        onCategorySheetShown()
+        BottomSheetDialog(onDismissRequest = { categoryForPost = null }) {
+            // Null when there is no video list or no video id matches categoryForPost, so the
+            // sheet opens with nothing preselected.
+            val category = state.activityState.ytContentState.ytVideos
+                ?.firstOrNull { it.id == categoryForPost }
+                ?.category
+            // Unclassified is appended as the last choice. A pick reads categoryForPost before
+            // clearing it, so onCategoryChange receives the post id, then the sheet closes.
+            GameCategoryBottomSheet(
+                state.gameCategories + VideoCategory.Unclassified,
+                category,
+                { categoryForPost = null },
+                onCategoryClick = { picked ->
+                    categoryForPost?.let { onCategoryChange(it, picked) }
+                    categoryForPost = null
+                },
+            )
+        }
+    }
+
+    // 活动信息弹窗
+    val coroutineScope = rememberCoroutineScope()
+    // skipHalfExpanded makes the sheet move only between Hidden and Expanded.
+    val modalSheetState =
+        rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden,
+            skipHalfExpanded = true,
+        )
+
+    val headerHeight = if (state.isBioSectionExists) 196.dp else 210.dp
+    val bottomSheetState = rememberBottomSheetState()
+
+    // Runs the action for signed-in users, otherwise shows the login hint sheet
+    val requireLogin: (() -> Unit) -> Unit = remember(state.userState) {
+        { action ->
+            if (state.userState.isCredentialUser) {
+                action()
+            } else {
+                // expand() suspends, so it runs in the screen's coroutine scope. requireLogin is
+                // keyed on userState, so it is rebuilt when credentials change and never reads a
+                // stale login flag.
+                coroutineScope.launch { bottomSheetState.expand() }
+            }
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        ModalBottomSheetLayout(
+            sheetContent = {
+                ActivityInfoDialog(state.syncInterval) {
+                    // hide() suspends, so it is launched rather than called directly from the
+                    // dismiss callback.
+                    coroutineScope.launch { modalSheetState.hide() }
+                }
+            },
+            sheetState = modalSheetState,
+            sheetBackgroundColor = Color.Transparent,
+            scrimColor = Color.Black.copy(alpha = 0.32f),
+        ) {
+            HighlightTooltipLayout(onDismiss = onTooltipDismiss) {
+                Column(modifier = Modifier.fillMaxSize()) {
+                    ProfileToolbar(
+                        toolbarHeight,
+                        state.fromBottomNav,
+                        state.isUserMe,
+                        onNavigateUp,
+                        onSettingsClick,
+                        onShowReportDialog,
+                    )
+                }
+            }
+        }
+
+        // Declared after the sheet layout, so the hint draws on top of it, pinned to the bottom
+        // with 12.dp inset.
+        if (state.displayBackgroundDetectHint) {
+            ProfileBackgroundDetectHint(
+                Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(12.dp),
+                onBackgroundDetectClick,
+                onDismissBackgroundDetect,
+            )
+        }
+    }
+
+    // 弹出登录提示对话框
+    LoginHintBottomSheet(bottomSheetState) {
+        // The click is logged before navigating to login.
+        Analytics.logClickLogin()
+        onGoLogin()
+    }
+}
+
+/**
+ * Unwraps the result. Null while the composition is still loading or if loading failed.
+ */
+fun toLottieComposition(value: LottieCompositionResult): LottieComposition? = value.value
