@@ -10,7 +10,7 @@ mkdir -p "$out"
 [ ${#srcs[@]} -gt 0 ] || exit 0
 friends=()
 [ "$(basename "$out")" = test-classes ] && friends=("-Xfriend-paths=$(dirname "$out")/classes")
-exec java -Xmx12g -Xss16m -XX:+UseParallelGC -cp "$lib/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+exec java -Xmx${KOTLINC_XMX:-6g} -Xss16m -XX:+UseParallelGC -cp "$lib/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xskip-metadata-version-check -Xsuppress-version-warnings \
   -Xcontext-receivers "${friends[@]}" \
   -opt-in=kotlin.RequiresOptIn \
