@@ -13,12 +13,14 @@ for aar in "$t"/aar-files/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir="$t/aars/$name"
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  sum=$(md5sum < "$aar")
+  if [ ! -f "$dir/.md5" ] || [ "$(cat "$dir/.md5")" != "$sum" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$t/classes"
     done
+    echo "$sum" > "$dir/.md5"
   fi
 done
 rm -f "$t"/classes/META-INF/*.SF "$t"/classes/META-INF/*.RSA "$t"/classes/META-INF/*.DSA "$t"/classes/module-info.class
