@@ -55,7 +55,7 @@ final class GameArea {
             if (!uid.equals(str(h, "userId")) || !gameId.equals(str(h, "gameId"))) continue;
             time += num(h, "playTime");
             count += num(h, "launchCount");
-            last = Math.max(last, millis(num(h, "lastLaunchTime")));
+            last = Math.max(last, Math.max(millis(num(h, "lastLaunchTime")), millis(num(h, "periodEnd"))));
         }
         return obj("gameId", gameId, "totalPlayTimeInHour", hours(time), "totalPlayCount", count,
                 "lastPlayedAt", last == 0 ? null : iso(last));
