@@ -48,6 +48,6 @@ class CustomGSYVideoPlayer @JvmOverloads constructor(
     /**
      * NONE skips synchronisation, so access these only from a single thread.
      */
-    private val bottomBar: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.layout_bottom) }
-    val actionIcon: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.action_icon) }
+    private val bottomBar: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.layout_bottom)!! }
+    val actionIcon: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.action_icon)!! }
 }
