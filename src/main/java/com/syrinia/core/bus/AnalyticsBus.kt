@@ -2,6 +2,7 @@ package com.syrinia.core.bus
 
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
+import org.threeten.bp.ZonedDateTime
 
 object AnalyticsBus {
     /**
@@ -15,15 +16,18 @@ object AnalyticsBus {
     fun relay(): Relay<Data> = dataRelay
 
     sealed class Data {
-        data class ScreenView(val screenName:String,val className:String) :Data()
+        data class ScreenView(val screenName:String,val className:String,val extra: Map<String, Any> = emptyMap()) :Data()
         data class Event(val name:String,val bundle: Map<String, Any> = emptyMap()):Data()
         data class PushToken(val token: String?):Data()
         data class NotificationPermission(val enabled:Boolean):Data()
         data class UsagePermission(val granted:Boolean):Data()
         data class BackgroundDetectEnabled(val enabled:Boolean):Data()
-        data class UserData(val id:String):Data()
+        data class UserData(val id:String,val createdAt: ZonedDateTime? = null):Data()
         data class InstalledGameCount(val count:Int):Data()
-        data class UserType(val typeValue: UserTypeValue):Data()
+        data class UserType(val typeValue: UserTypeValue,val id: String? = null):Data()
+        data class UserScreenView(val screenName:String,val userId:String) :Data()
+        data class ReceivePlayingNotificationEnabled(val enabled:Boolean):Data()
+        data class SendPlayingNotificationEnabled(val enabled:Boolean):Data()
         data class GameScreenView(val screenName:String,val gameId:String,val extra: Map<String, Any> = emptyMap()) :Data()
     }
 

@@ -62,7 +62,7 @@ fun Bitmap.isEmptyBitmap(): Boolean {
     val emptyBitmap = Bitmap.createBitmap(
         width,
         height,
-        config
+        config!!
     )
     return this.sameAs(emptyBitmap)
 }

@@ -16,13 +16,14 @@ open class OXService : LifecycleService(), ViewModelStoreOwner {
      * empty store.
      */
     private var modelStore: ViewModelStore? = null
-    override fun getViewModelStore(): ViewModelStore {
-        Timber.d("getViewModelStore")
-        if (modelStore == null) {
-            modelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore
+        get() {
+            Timber.d("getViewModelStore")
+            if (modelStore == null) {
+                modelStore = ViewModelStore()
+            }
+            return modelStore!!
         }
-        return modelStore!!
-    }
 
     override fun onDestroy() {
         // Clears every ViewModel before the base service teardown runs.

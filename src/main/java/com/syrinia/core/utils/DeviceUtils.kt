@@ -80,9 +80,9 @@ object DeviceUtils {
                     cachedUniqueId = createCustomId()
                     Timber.d("deviceId : $cachedUniqueId")
                     // Persisted in both branches so the same id is returned after a restart.
-                    PreferenceHelper.set(PreferenceHelper.appPrefs(context), "app.device_id", cachedUniqueId)
+                    with(PreferenceHelper) { appPrefs(context).set("app.device_id", cachedUniqueId) }
                 } else {
-                    PreferenceHelper.set(PreferenceHelper.appPrefs(context), "app.device_id", cachedUniqueId)
+                    with(PreferenceHelper) { appPrefs(context).set("app.device_id", cachedUniqueId) }
                 }
             }
         }

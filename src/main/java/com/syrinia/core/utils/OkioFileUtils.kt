@@ -7,9 +7,9 @@ import javax.inject.Inject
 import okio.BufferedSource
 import okio.FileSystem
 import okio.buffer
-import okio.toPath
+import okio.Path.Companion.toPath
 
-class OkioFileUtils @Inject constructor(
+open class OkioFileUtils @Inject constructor(
   val fileSystem: FileSystem,
 ) : FileUtils {
   /**

@@ -68,3 +68,28 @@ val darkMask = Color(0xDC000000)
  * Same ARGB value as softPurple.
  */
 val labelPurple = Color(0xFFD9D0FF)
+
+val almostWhite = Color(0xFFFDFDFD)
+val secondLayerBlack = Color(0xFF2C2C2C)
+val secondLayerDarkBlack = Color(0xFF2D2940)
+
+val white = pureWhite
+val deepWhite = Color(0xFFE0E0E0)
+val grey2 = Color(0xFF4A4A4A)
+
+// The same colours under the capitalised names some screens import; their JVM getters take
+// another name, as getLightGrey() etc. already belong to the lowercase ones.
+@get:JvmName("getThemePurpleColor") val ThemePurple = themePurple
+@get:JvmName("getLightBlueColor") val LightBlue = lightBlue
+@get:JvmName("getYellowColor") val Yellow = yellow
+@get:JvmName("getGreenColor") val Green = green
+@get:JvmName("getPinkColor") val Pink = pink
+@get:JvmName("getLightGreyColor") val LightGrey = lightGrey
+@get:JvmName("getOxoBlackColor") val OxoBlack = oxoBlack
+@get:JvmName("getAlmostBlackColor") val AlmostBlack = almostBlack
+@get:JvmName("getDeepGrayColor") val DeepGray = deepGray
+@get:JvmName("getSecondaryGrayColor") val SecondaryGray = secondaryGray
+@get:JvmName("getDarkSilverColor") val DarkSilver = darkSilver
+@get:JvmName("getDarkenBlackColor") val DarkenBlack = darkenBlack
+@get:JvmName("getDeepBlackColor") val DeepBlack = deepBlack
+@get:JvmName("getSecondLayerBlackColor") val SecondLayerBlack = secondLayerBlack

@@ -1,8 +1,18 @@
 package com.syrinia.core.compose.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Events handed one at a time to an EventHandler: next() is the current one, onHandled() takes it off.
+ */
+abstract class EventQueue<T> {
+    internal abstract fun next(): State<Event<T>?>
+
+    internal abstract fun onHandled(event: Event<T>)
+}
 
 @Composable
 fun <T> EventHandler(

@@ -47,8 +47,8 @@ fun LazyPagerIndicator(
 	spacing: Dp = dotWidth,
 	shape: Shape = CircleShape
 ) {
-	val space = LocalDensity.current.roundToPx(spacing)
-	val width = LocalDensity.current.roundToPx(dotWidth)
+	val space = with(LocalDensity.current) { spacing.roundToPx() }
+	val width = with(LocalDensity.current) { dotWidth.roundToPx() }
 	Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
 		Row(
 			horizontalArrangement = Arrangement.spacedBy(spacing),

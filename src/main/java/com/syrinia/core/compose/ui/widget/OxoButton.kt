@@ -42,8 +42,8 @@ fun OxoButton(
     ) {
         AutoSizeText(
             text = text,
-            sourceSize = FontSizeRange(8.sp, fontSize),
-            textStyle = OXOTheme.typography.cta,
+            fontSizeRange = FontSizeRange(8.sp, fontSize),
+            style = OXOTheme.typography.cta,
             color = Color.White,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 1.em,

@@ -434,7 +434,7 @@ class FPSCutPreHandler @Inject constructor(
         )
         Timber.d("post to server, with audioPath $audioPath")
         val result = try {
-            retry(times = 3) {
+            retry(maxAttempts = 3) {
                 val test = highlightApi.postHighlightSegments(
                     cutId = cutId,
                     segments = response
@@ -518,7 +518,7 @@ class FPSCutPreHandler @Inject constructor(
         // with FAILED.
         aiCutDao.updateAICutState(entityId, AICutState.SUBMITTING)
         val mode = try {
-            retry(times = 3) {
+            retry(maxAttempts = 3) {
                 getFPSMode(entityId, submitGameId, onProgressUpdate)
             }
         } catch (e: TimeoutCancellationException) {
