@@ -25,6 +25,13 @@ interface BillingDealer {
     @Throws(BillingException::class, JSONException::class)
     suspend fun acknowledge(purchase: Purchase): Purchase?
 
+    /** Acknowledges a purchased subscription so the store keeps it. */
+    @Throws(BillingException::class)
+    suspend fun acknowledgePurchase(purchase: Purchase): Purchase?
+
+    /** Consumes a one-time purchase; returns null when done, else what went wrong. */
+    suspend fun consumeInAppPurchase(purchase: Purchase): BillingIssue?
+
     fun disconnect()
 
     suspend fun loadPurchases(productType: String = BillingClient.ProductType.SUBS): List<Purchase>?

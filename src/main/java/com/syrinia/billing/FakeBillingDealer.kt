@@ -52,4 +52,8 @@ class FakeBillingDealer : BillingDealer {
     override suspend fun acknowledge(purchase: Purchase): Purchase {
         return Purchase("", "")
     }
+
+    override suspend fun acknowledgePurchase(purchase: Purchase): Purchase = acknowledge(purchase)
+
+    override suspend fun consumeInAppPurchase(purchase: Purchase): BillingIssue? = null
 }

@@ -32,7 +32,7 @@ class PlayStoreDealer @Inject constructor(
      * No replay or buffer: events emitted while nobody collects are lost, and emit suspends until
      * current collectors take it.
      */
-    private val purchaseEvents = MutableSharedFlow<BillingEvent>()
+    internal val purchaseEvents = MutableSharedFlow<BillingEvent>()
 
     init {
         val exceptionHandler = CoroutineExceptionHandler { _, error ->
@@ -49,7 +49,7 @@ class PlayStoreDealer @Inject constructor(
         }
     }
 
-    private fun handlePurchaseUpdate(purchaseUpdate: PurchaseUpdate) {
+    internal fun handlePurchaseUpdate(purchaseUpdate: PurchaseUpdate) {
         Timber.d("handlePurchaseUpdate = $purchaseUpdate")
         when (purchaseUpdate.billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -59,26 +59,26 @@ class PlayStoreDealer @Inject constructor(
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         Timber.d("processPurchases : $purchase")
                         // Emitting in a new coroutine keeps this handler non-suspending.
-                        launch { purchaseEvents.emit(PurchaseReceived(purchase)) }
+                        launch { EmitPurchaseReceived(this@PlayStoreDealer, purchase).emit() }
                     } else {
                         Timber.w("un-handled purchase state: ${purchase.purchaseState}")
                     }
                 }
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                launch { purchaseEvents.emit(UserCanceled()) }
+                launch { EmitUserCanceled(this@PlayStoreDealer).emit() }
             }
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
-                launch { purchaseEvents.emit(ItemUnavailable()) }
+                launch { EmitItemUnavailable(this@PlayStoreDealer).emit() }
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                launch { purchaseEvents.emit(ItemAlreadyOwned()) }
+                launch { EmitItemAlreadyOwned(this@PlayStoreDealer).emit() }
             }
             else -> {
                 Timber.w("un-handled event: ${purchaseUpdate.billingResult.responseCode}")
                 // Any other code, including service errors, reaches observers with the whole
                 // update attached.
-                launch { purchaseEvents.emit(PurchaseError(purchaseUpdate)) }
+                launch { EmitPurchaseError(this@PlayStoreDealer, purchaseUpdate).emit() }
             }
         }
     }
@@ -158,5 +158,15 @@ class PlayStoreDealer @Inject constructor(
 
     override suspend fun acknowledge(purchase: Purchase): Purchase =
         billing.acknowledgePurchase(purchase)
+
+    override suspend fun acknowledgePurchase(purchase: Purchase): Purchase =
+        billing.acknowledgePurchase(purchase)
+
+    override suspend fun consumeInAppPurchase(purchase: Purchase): BillingIssue? =
+        when (val result = billing.consumePurchase(purchase.purchaseToken)) {
+            BillingError.None -> null
+            is BillingError.Error -> BillingIssue(result.exception())
+            else -> BillingIssue(BillingException("consume failed: $result"))
+        }
 
 }

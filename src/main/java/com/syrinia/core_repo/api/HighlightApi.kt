@@ -85,6 +85,12 @@ interface HighlightApi {
     suspend fun submitHighlightWithResult(@Path("highlightId") highlightId: Long, @Body request: HighlightSegmentSubmitRequest): Response<Unit>
 
     @POST("/v2/highlight/{highlightId}/segments")
+    suspend fun submitSegments(@Path("highlightId") cutId: Long, @Body request: HighlightSegmentSubmitRequest)
+
+    @POST("/v2/highlight/{highlightId}/segments")
+    suspend fun postHighlightSegments(@Path("highlightId") cutId: Long, @Body segments: HighlightSegmentSubmitRequest): Boolean
+
+    @POST("/v2/highlight/{highlightId}/segments")
     suspend fun submitHighlightFinal(@Path("highlightId") highlightId: Long, @Body request: HighlightSegmentSubmitRequest): List<List<Float>>
 
     /**
