@@ -171,5 +171,9 @@ def run_aapt():
                  % (os.path.join(gen, "AndroidManifest.xml"), apk, APP_PACKAGE))
 
 
+# Both compilers rebuild everything each time: clear what an earlier build left, so that nothing that is now
+# excluded can still be found as a class file.
+for out in ("classes", "test-classes"):
+    shutil.rmtree(os.path.join(target, out), ignore_errors=True)
 lay_out_sources()
 run_aapt()
