@@ -14,6 +14,7 @@ import com.syrinia.gamelauncher.ui.launcher.compose.AppSorting
 import com.syrinia.gamelauncher.ui.launcher.compose.AppSortingRepo
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ class AppScannerImpl @Inject constructor(
      * twice.
      */
     private val scanMutex = Mutex()
-    private val dbMutex = Mutex()
+    internal val dbMutex = Mutex()
 
     override val stateChannel = MutableStateFlow<AppScanner.State>(AppScanner.State.Idle)
 
@@ -57,28 +58,18 @@ class AppScannerImpl @Inject constructor(
         val packageManager = context.packageManager
         val filteredApps = migrationScanApps(packageManager, appStore)
 
-        var finish = 0
+        val finish = Ref.IntRef()
         val start = System.currentTimeMillis()
         val appList = filteredApps.asFlow()
             .onStart {
                 Timber.i("start $filteredApps")
-                stateChannel.value = AppScanner.State.Progress(0, filteredApps.size, 0)
+                setInitialProgress(filteredApps)
             }
             .flatMapMerge(4) { packageInfo ->
                 flow { emit(playStoreRepo.fetchAppDetail(packageInfo.packageName)) }
                     .retry(5)
             }
-            .onEach {
-                // onEach runs in the single collector after the merge, so this counter is not
-                // raced by the four fetchers. Example: 3 of 8 done gives 3 * 100 / 8 = 37 percent.
-                // With no apps this never runs, so no division by zero.
-                finish++
-                stateChannel.value = AppScanner.State.Progress(
-                    finish,
-                    filteredApps.size,
-                    finish * 100 / filteredApps.size
-                )
-            }
+            .onEach { reportProgress(finish, filteredApps) }
             .mapNotNull { appDetailEntity ->
                 appDetailEntity?.run {
                     // Every app from one scan gets the same start timestamp.

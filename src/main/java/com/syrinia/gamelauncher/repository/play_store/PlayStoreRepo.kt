@@ -11,6 +11,7 @@ import com.syrinia.core.utils.FileUtils
 import com.syrinia.core_repo.app.entity.AppCategory
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.image.ImagePrefetch
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.model.AppDetail
 import com.syrinia.gamelauncher.model.AppDetailData
 import com.squareup.moshi.Moshi
@@ -92,7 +93,7 @@ class PlayStoreRepo @Inject constructor(
         // from resuming after cancellation.
         suspendCancellableCoroutine<AppDetail?> { continuation ->
             val playStoreUrl =
-                "https://play.google.com/store/apps/details?id=$pkgName"
+                context.getString(R.string.play_store_host) + "store/apps/details?id=$pkgName"
             Timber.i("start fetch play store info $playStoreUrl")
             val request: Request = Request.Builder()
                 .url(playStoreUrl).build()
