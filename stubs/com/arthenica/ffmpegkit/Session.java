@@ -11,7 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Consumer;
 
@@ -21,7 +22,7 @@ public abstract class Session {
     private final String[] arguments;
     private final List<Log> logs = new ArrayList<>();
     private final StringBuilder output = new StringBuilder();
-    private final CountDownLatch done = new CountDownLatch(1);
+    private final CompletableFuture<Void> future = new CompletableFuture<>();
     private volatile SessionState state = SessionState.CREATED;
     private volatile ReturnCode returnCode;
     private volatile String failStackTrace;
@@ -108,14 +109,17 @@ public abstract class Session {
             e.printStackTrace(new PrintWriter(trace));
             failStackTrace = trace.toString();
             state = SessionState.FAILED;
-        } finally {
-            done.countDown();
         }
-        onComplete();
+        try {
+            onComplete();
+        } finally {
+            future.complete(null);
+        }
     }
 
-    void await() throws InterruptedException {
-        done.await();
+    /** Done once the run and its complete callback have finished. */
+    public Future<Void> getFuture() {
+        return future;
     }
 
     private static void readLines(InputStream in, Consumer<String> sink) {
