@@ -55,7 +55,7 @@ class ReelPublishSelectorViewModel @Inject constructor(
      * validated or queued.
      */
     fun publish(entity: AICutEntity) {
-        if (uploader.isUploading()) {
+        if (uploader.isUploading) {
             events.push(ReelPublishEvent.OnUploadingLock)
             return
         }

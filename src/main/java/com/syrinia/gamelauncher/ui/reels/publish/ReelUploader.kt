@@ -43,4 +43,9 @@ interface ReelUploader {
      * Resets the uploader's state.
      */
     fun reset()
+
+    /** Checks [entity] before an upload; NONE lets it be published. */
+    suspend fun validateForPublish(entity: AICutEntity): FailReason
+
+    enum class FailReason { NONE, DURATION_EXCEEDED_LIMIT, ALREADY_PUBLISHED, VIDEO_ERROR }
 }
