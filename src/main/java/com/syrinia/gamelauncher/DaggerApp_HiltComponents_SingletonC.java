@@ -342,6 +342,7 @@ import com.syrinia.gamelauncher.initializer.CoilInitializer;
 import com.syrinia.gamelauncher.initializer.CrashlyticsInitializer;
 import com.syrinia.gamelauncher.initializer.DailyNewsInitializer;
 import com.syrinia.gamelauncher.initializer.FcmTokenInitializer;
+import com.syrinia.gamelauncher.initializer.FrescoInitializer;
 import com.syrinia.gamelauncher.initializer.GeoLocationInitializer;
 import com.syrinia.gamelauncher.initializer.NotificationInitializer;
 import com.syrinia.gamelauncher.initializer.PackageEventInitializer;
@@ -2226,6 +2227,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
       public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int id) {
         this.singletonComponentImpl = singletonComponentImpl;
+        this.singletonC = singletonComponentImpl;
         this.id = id;
       }
 
@@ -2963,7 +2965,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // another would silently vanish. Building this set obtains userSession, syncHelper,
           // billing, the app scanner and many other providers at once. notificationHelper() is
           // called twice, once for NotificationInitializer and once for PackageEventInitializer.
-          return (T) new AppInitializers(ImmutableSet.of(new NotificationInitializer(singletonC.notificationHelper()), new AnalyticsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.activityLifecycleObserver.get(), singletonC.appStore.get()), new RxInitializer(), new TaskInitializer(), new CrashlyticsInitializer(), new RemoteConfigInitializer(singletonC.firebaseRemoteConfigProvider.get()), new AuthStateInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.syncHelperProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.userMeStore.get(), singletonC.workManager.get(), singletonC.userSession.get(), singletonC.subscriptionManagerProvider.get(), singletonC.billingDealerProvider.get()), new ThreeTenBpInitializer(singletonC.appCoroutineDispatchers.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule)), new FcmTokenInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSession.get()), new FlipperInitializer(), new ActivityLifecycleObserverInitializer(singletonC.activityLifecycleObserver.get()), new DailyNewsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.appConfig.get()), new AppVisibilityInitializer(singletonC.appVisibility.get()), new CoilInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilOkHttpClientProvider.get(), singletonC.appCoroutineDispatchers.get()), new PackageEventInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabase.get()), singletonC.appCoroutineDispatchers.get(), singletonC.appScannerProvider.get(), singletonC.notificationHelper(), singletonC.imagePrefetch.get()), new GeoLocationInitializer(singletonC.sharedPreferences.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.geoLocationRepoProvider.get())));
+          return (T) new AppInitializers(ImmutableSet.of(new NotificationInitializer(singletonC.notificationHelper()), new AnalyticsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.activityLifecycleObserver.get(), singletonC.appStore.get()), new RxInitializer(), new TaskInitializer(), new CrashlyticsInitializer(), new RemoteConfigInitializer(singletonC.firebaseRemoteConfigProvider.get()), new AuthStateInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.syncHelperProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.userMeStore.get(), singletonC.workManager.get(), singletonC.userSession.get(), singletonC.subscriptionManagerProvider.get(), singletonC.billingDealerProvider.get()), new ThreeTenBpInitializer(singletonC.appCoroutineDispatchers.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule)), new FcmTokenInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSession.get()), new FlipperInitializer(), new ActivityLifecycleObserverInitializer(singletonC.activityLifecycleObserver.get()), new DailyNewsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.appConfig.get()), new AppVisibilityInitializer(singletonC.appVisibility.get()), new CoilInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilOkHttpClientProvider.get(), singletonC.appCoroutineDispatchers.get()), new PackageEventInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabase.get()), singletonC.appCoroutineDispatchers.get(), singletonC.appScannerProvider.get(), singletonC.notificationHelper(), singletonC.imagePrefetch.get()), new GeoLocationInitializer(singletonC.sharedPreferences.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.geoLocationRepoProvider.get()), new FrescoInitializer(singletonC.coilOkHttpClientProvider.get()), new AdInitializer(singletonC.adsConsentManagerProvider.get())));
 
           case 99:
           // createAppsHistoryDataManager and AppHistoryToPlayHistoryMapper are created again each
@@ -3095,7 +3097,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
    * in it, such as the segmentation job queue factory, are not shared between services.
    */
   public static final class ServiceCImpl extends App_HiltComponents.ServiceC {
-    public final SingletonCImpl singletonCImpl;
+    public final SingletonComponentImpl singletonCImpl;
 
     public final FloatingModule floatingModule;
 
@@ -3107,7 +3109,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * floatingModuleParam is the module instance whose providesFloatingManager runs on every
      * ScreenRecordFloatingService injection.
      */
-    public ServiceCImpl(SingletonCImpl singletonCImpl, FloatingModule floatingModuleParam) {
+    public ServiceCImpl(SingletonComponentImpl singletonCImpl, FloatingModule floatingModuleParam) {
       this.singletonCImpl = singletonCImpl;
       this.floatingModule = floatingModuleParam;
       // This provider does not memoize. Every get() builds a new GamingServiceViewModel, so the
@@ -3178,11 +3180,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
-      public final SingletonCImpl singletonCImpl;
+      public final SingletonComponentImpl singletonCImpl;
 
       public final int id;
 
-      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+      public SwitchingProvider(SingletonComponentImpl singletonCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.id = id;
       }
@@ -3198,7 +3200,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         // and a wrong id is caught only when get() runs, through the AssertionError below.
         switch (id) {
           case 0: // com.syrinia.gamelauncher.services.gaming.GamingServiceViewModel
-          return (T) new GamingServiceViewModel(singletonCImpl.foregroundWatcher.get(), singletonCImpl.appCoroutineDispatchers.get(), singletonCImpl.appConfig.get(), singletonCImpl.appStore.get(), SingletonCImpl.gamingServiceRepoImpl(singletonCImpl));
+          return (T) new GamingServiceViewModel(singletonCImpl.foregroundWatcher.get(), singletonCImpl.appCoroutineDispatchers.get(), singletonCImpl.appConfig.get(), singletonCImpl.appStore.get(), SingletonComponentImpl.gamingServiceRepoImpl(singletonCImpl));
 
           case 1: // com.syrinia.gamelauncher.services.highlight.SegmentationJobQueue.Factory
           // The factory keeps no state of its own. Each create() makes a new queue bound to the
@@ -3224,7 +3226,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
    * changes. Values memoized here outlive any single activity instance.
    */
   public static final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
-    public final SingletonCImpl singletonCImpl;
+    public final SingletonComponentImpl singletonCImpl;
 
     /**
      * The self reference is held as a field so builders created below receive this exact
@@ -3236,7 +3238,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
-    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+    public ActivityRetainedCImpl(SingletonComponentImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // DoubleCheck, unlike SingleCheck, keeps a single instance even under concurrent first
       // access. So every caller of getActivityRetainedLifecycle() shares one lifecycle for this
@@ -3265,11 +3267,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
-      public final SingletonCImpl singletonCImpl;
+      public final SingletonComponentImpl singletonCImpl;
 
       public final int id;
 
-      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+      public SwitchingProvider(SingletonComponentImpl singletonCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.id = id;
       }
@@ -3301,7 +3303,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
    * switchingProviderN fields have no caching wrapper here.
    */
   public static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {
-    public final SingletonCImpl singletonCImpl;
+    public final SingletonComponentImpl singletonCImpl;
 
     public final SavedStateHandle savedStateHandle;
 
@@ -3477,7 +3479,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * providers, so ids 0 to 82 are each used exactly once. A new binding needs an unused id;
      * reusing one would make two providers yield the same kind of object.
      */
-    public ViewModelCImpl(SingletonCImpl singletonCImpl,
+    public ViewModelCImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
 
@@ -3621,34 +3623,34 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     public static AICutOngoingMapper aICutOngoingMapper(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       return new AICutOngoingMapper(singletonCImpl.gameRepoImpl(), singletonCImpl.videoDao(), singletonCImpl.appStore.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     public static ChannelModelMapper channelModelMapper(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       return new ChannelModelMapper(singletonCImpl.userRepoImpl(), singletonCImpl.gameRepoImpl(), singletonCImpl.userSession.get());
     }
 
     public static DeleteFriendUseCase deleteFriendUseCase(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       return new DeleteFriendUseCase(singletonCImpl.friendshipRepo.get(), singletonCImpl.channelRepo.get(), singletonCImpl.messageRepoImpl(), singletonCImpl.appCoroutineDispatchers.get());
     }
 
     public static FileScannerImpl fileScannerImpl(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       return new FileScannerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appCoroutineDispatchers.get());
     }
 
     public static InviterPaginator inviterPaginator(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       // A fresh InviterModelMapper is built along with each paginator, so no two paginators share
       // a mapper.
       return new InviterPaginator(singletonCImpl.invitationRepo.get(), new InviterModelMapper(singletonCImpl.friendshipRepo.get()));
     }
 
     public static MessageModelMapper messageModelMapper(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       return new MessageModelMapper(singletonCImpl.userSession.get(), singletonCImpl.userRepoImpl());
     }
 
@@ -3658,7 +3660,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public static OXOPlayGamePaginator oXOPlayGamePaginator(ViewModelCImpl viewModelCImpl) {
       // GameInfoToOXOPlayGameMapper takes no dependencies and is created new for each paginator.
-      return new OXOPlayGamePaginator(SingletonCImpl.oxoPlayGameRepo(viewModelCImpl.singletonCImpl), new GameInfoToOXOPlayGameMapper());
+      return new OXOPlayGamePaginator(SingletonComponentImpl.oxoPlayGameRepo(viewModelCImpl.singletonCImpl), new GameInfoToOXOPlayGameMapper());
     }
 
     public static UserInviterMapper userInviterMapper(ViewModelCImpl viewModelCImpl) {
@@ -3666,7 +3668,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     public static UserItemUiModelMapper userItemUiModelMapper(ViewModelCImpl viewModelCImpl) {
-      SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
+      SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       return new UserItemUiModelMapper(singletonCImpl.friendshipRepo.get(), singletonCImpl.userSession.get(), singletonCImpl.gameRepoImpl());
     }
 

@@ -1,7 +1,14 @@
 package com.syrinia.gamelauncher.ad
 
+import android.app.Activity
 import android.app.Application
 import android.net.Uri
+import android.os.SystemClock
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
 import com.syrinia.core.extension.isOnMainProcess
@@ -31,4 +38,41 @@ class AdInitializer @Inject constructor(
         }
     }
 
+    private var lastInterstitialShownAt = 0L
+
+    /**
+     * Loads the ads MainActivity names for its screen. A loaded interstitial is shown at most once
+     * per interval (ms); the rewarded ad is only preloaded. This SDK has no rewarded interstitial
+     * format, so rewardedInterstitialAdId is not loaded.
+     */
+    fun setListeners(
+        context: Activity,
+        adInterstitialId: String,
+        rewardedInterstitialAdId: String,
+        rewardedAdId: String,
+        interval: Long
+    ) {
+        if (adInterstitialId.isNotEmpty()) {
+            val interstitial = MaxInterstitialAd(adInterstitialId, context)
+            interstitial.setListener(object : MaxAdListener {
+                override fun onAdLoaded(ad: MaxAd) {
+                    val now = SystemClock.elapsedRealtime()
+                    if (lastInterstitialShownAt == 0L || now - lastInterstitialShownAt >= interval) {
+                        lastInterstitialShownAt = now
+                        interstitial.showAd(context)
+                    }
+                }
+
+                override fun onAdDisplayed(ad: MaxAd) {}
+                override fun onAdHidden(ad: MaxAd) {}
+                override fun onAdClicked(ad: MaxAd) {}
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+            })
+            interstitial.loadAd()
+        }
+        if (rewardedAdId.isNotEmpty()) {
+            MaxRewardedAd.getInstance(rewardedAdId, context).loadAd()
+        }
+    }
 }

@@ -122,25 +122,25 @@ public final class ActivityAdFreeBinding implements ViewBinding {
     // Lookups run in field order and leave at the first null. The exception therefore names only
     // the first missing view, even when several are absent.
     missingId: {
-      id = R.ViewIds.backIcon;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backTouchArea;
+      id = R.id.backTouchArea;
       LinearLayout backTouchArea = ViewBindings.findChildViewById(rootView, id);
       if (backTouchArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bear;
+      id = R.id.bear;
       LottieAnimationView bear = ViewBindings.findChildViewById(rootView, id);
       if (bear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomContainer;
+      id = R.id.bottomContainer;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
@@ -148,55 +148,55 @@ public final class ActivityAdFreeBinding implements ViewBinding {
 
       // The lookup is scoped to rootView's subtree, so fragment_container only has to be unique
       // within this layout.
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintTitle;
+      id = R.id.hintTitle;
       TextView hintTitle = ViewBindings.findChildViewById(rootView, id);
       if (hintTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxFreeHourHint;
+      id = R.id.maxFreeHourHint;
       TextView maxFreeHourHint = ViewBindings.findChildViewById(rootView, id);
       if (maxFreeHourHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainingHour;
+      id = R.id.remainingHour;
       TextView remainingHour = ViewBindings.findChildViewById(rootView, id);
       if (remainingHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeAction;
+      id = R.id.subscribeAction;
       LinearLayout subscribeAction = ViewBindings.findChildViewById(rootView, id);
       if (subscribeAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watchVideo;
+      id = R.id.watchVideo;
       AppCompatButton watchVideo = ViewBindings.findChildViewById(rootView, id);
       if (watchVideo == null) {
         break missingId;

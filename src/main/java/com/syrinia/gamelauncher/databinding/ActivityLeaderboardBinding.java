@@ -63,13 +63,13 @@ public final class ActivityLeaderboardBinding implements ViewBinding {
     // compose_view is checked before fragment_container. If both are absent, only compose_view is
     // reported.
     missingId: {
-      id = R.ViewIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -112,43 +112,43 @@ public final class ActivityLoginBinding implements ViewBinding {
     // The block is left at the first null lookup with id still holding that view's id. Reordering
     // the lookups changes which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btnFacebookLogin;
+      id = R.id.btnFacebookLogin;
       MaterialButton btnFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebookLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoogleLogin;
+      id = R.id.btnGoogleLogin;
       MaterialButton btnGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clauseTextView;
+      id = R.id.clauseTextView;
       TextView clauseTextView = ViewBindings.findChildViewById(rootView, id);
       if (clauseTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbContainer;
+      id = R.id.fbContainer;
       FrameLayout fbContainer = ViewBindings.findChildViewById(rootView, id);
       if (fbContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.googleContainer;
+      id = R.id.googleContainer;
       FrameLayout googleContainer = ViewBindings.findChildViewById(rootView, id);
       if (googleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconClose;
+      id = R.id.iconClose;
       ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
@@ -156,25 +156,25 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // The declared type of each local is what the found view gets cast to. A view with this id
       // that is not a LottieAnimationView throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingHint;
+      id = R.id.loadingHint;
       TextView loadingHint = ViewBindings.findChildViewById(rootView, id);
       if (loadingHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       RelativeLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.boosterView;
+      id = R.id.boosterView;
       View boosterView = ViewBindings.findChildViewById(rootView, id);
       if (boosterView == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Here fragment_container must be a FrameLayout. A FragmentContainerView with this id would
       // still pass, because it extends FrameLayout.
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContent;
+      id = R.id.mainContent;
       // Fetched as a plain View so it can be handed to the nested binding. The presence check here
       // covers only the include's root.
       View mainContent = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // overlayContainer is looked up only after the nested binding succeeds, so a failure inside
       // mainContent hides a missing overlayContainer.
-      id = R.ViewIds.overlayContainer;
+      id = R.id.overlayContainer;
       FragmentContainerView overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;

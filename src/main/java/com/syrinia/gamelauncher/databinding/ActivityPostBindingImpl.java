@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.syrinia.gamelauncher.ui.post.PostViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.syrinia.gamelauncher.R;
 
 /**
  * Binds viewModel.postMessage to the postMessage EditText in both directions and tracks pending

@@ -95,7 +95,7 @@ public final class DialogPermissionRequestBinding implements ViewBinding {
       }
 
       // The title id is taken from coil.base.R and has the same dependency on a matching value.
-      id = coil.base.R.id.title;
+      id = com.syrinia.gamelauncher.R.id.title;
       FontTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.syrinia.widget.FontTextView;
-import com.facebook.login.R;
+import com.syrinia.gamelauncher.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -76,8 +76,7 @@ public final class DialogSingleSelectBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // The progress bar id is read from com.facebook.login.R. The lookup only works if that value
-      // equals the id used in this layout.
+      // The progress bar id is read from the app R.
       id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
@@ -96,8 +95,8 @@ public final class DialogSingleSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      // Title id from coil.base.R, with the same requirement.
-      id = coil.base.R.id.title;
+      // Title id from the app R.
+      id = com.syrinia.gamelauncher.R.id.title;
       FontTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

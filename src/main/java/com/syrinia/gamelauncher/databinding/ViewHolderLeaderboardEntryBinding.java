@@ -86,13 +86,13 @@ public final class ViewHolderLeaderboardEntryBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out leaves id naming the view that
     // was not found. If several are absent, the lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.animatedTrophy;
+      id = R.id.animatedTrophy;
       LottieAnimationView animatedTrophy = ViewBindings.findChildViewById(rootView, id);
       if (animatedTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appName;
+      id = R.id.appName;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ViewHolderLeaderboardEntryBinding implements ViewBinding {
       // is not a FrameLayout fails here with ClassCastException.
       FrameLayout containerView = (FrameLayout) rootView;
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorContainer;
+      id = R.id.indicatorContainer;
       FrameLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class ViewHolderNewsBinding implements ViewBinding {
             // A layout root that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-            id = R.Id.publishDate;
+            id = R.id.publishDate;
             TextView publishDate = ViewBindings.findChildViewById(rootView, id);
             if (publishDate == null) {
                 break missingId;
             }
 
-            id = R.Id.separator;
+            id = R.id.separator;
             TextView separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.Id.source;
+            id = R.id.source;
             TextView source = ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }
 
-            id = R.Id.sourceContainer;
+            id = R.id.sourceContainer;
             LinearLayout sourceContainer = ViewBindings.findChildViewById(rootView, id);
             if (sourceContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.thumbnail;
+            id = R.id.thumbnail;
             SimpleDraweeView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
-            id = R.Id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class ViewHolderNewsHeaderBinding implements ViewBinding {
         missingId: {
             ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-            id = R.Id.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.Id.header;
+            id = R.id.header;
             TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class ViewHolderRecordMenuItemBinding implements ViewBinding {
       FrameLayout menuContainer = (FrameLayout) rootView;
 
       // id is set before the search so the exception after the block names this view.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

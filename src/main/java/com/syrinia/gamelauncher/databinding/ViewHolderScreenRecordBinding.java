@@ -93,37 +93,37 @@ public final class ViewHolderScreenRecordBinding implements ViewBinding {
             // ClassCastException rather than the missing-view exception.
             LinearLayout containerView = (LinearLayout) rootView;
 
-            id = R.Id.duration;
+            id = R.id.duration;
             TextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = R.Id.infoArea;
+            id = R.id.infoArea;
             LinearLayout infoArea = ViewBindings.findChildViewById(rootView, id);
             if (infoArea == null) {
                 break missingId;
             }
 
-            id = R.Id.menu;
+            id = R.id.menu;
             ImageView menu = ViewBindings.findChildViewById(rootView, id);
             if (menu == null) {
                 break missingId;
             }
 
-            id = R.Id.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.Id.size;
+            id = R.id.size;
             TextView size = ViewBindings.findChildViewById(rootView, id);
             if (size == null) {
                 break missingId;
             }
 
-            id = R.Id.thumbnail;
+            id = R.id.thumbnail;
             SimpleDraweeView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;

@@ -80,13 +80,13 @@ public final class ViewHolderSettingBinding implements ViewBinding {
     // id always holds the id of the last view searched for. A break therefore reports exactly that
     // view, and the first absent view in lookup order is the one named.
     missingId: {
-      id = R.ViewIds.arrowIcon;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowInfo;
+      id = R.id.arrowInfo;
       LinearLayout arrowInfo = ViewBindings.findChildViewById(rootView, id);
       if (arrowInfo == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ViewHolderSettingBinding implements ViewBinding {
       // here, before the later lookups run.
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.selectSetting;
+      id = R.id.selectSetting;
       TextView selectSetting = ViewBindings.findChildViewById(rootView, id);
       if (selectSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingName;
+      id = R.id.settingName;
       TextView settingName = ViewBindings.findChildViewById(rootView, id);
       if (settingName == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ViewHolderSwitchSettingBinding implements ViewBinding {
             // check.
             ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-            id = R.Id.settingName;
+            id = R.id.settingName;
             TextView settingName = ViewBindings.findChildViewById(rootView, id);
             if (settingName == null) {
                 break missingId;
             }
 
-            id = R.Id.switchBtn;
+            id = R.id.switchBtn;
             Switch switchBtn = ViewBindings.findChildViewById(rootView, id);
             if (switchBtn == null) {
                 break missingId;

@@ -79,7 +79,7 @@ public final class ViewHolderTipsBinding implements ViewBinding {
         missingId: {
             // appName is looked up before the root cast, so a missing appName is reported even
             // when the root type is also wrong.
-            id = R.Id.appName;
+            id = R.id.appName;
             TextView appName = ViewBindings.findChildViewById(rootView, id);
             if (appName == null) {
                 break missingId;
@@ -89,19 +89,19 @@ public final class ViewHolderTipsBinding implements ViewBinding {
             // the missing-view message.
             FrameLayout containerView = (FrameLayout) rootView;
 
-            id = R.Id.indicator;
+            id = R.id.indicator;
             TextView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R.Id.indicatorContainer;
+            id = R.id.indicatorContainer;
             FrameLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.tipsIcon;
+            id = R.id.tipsIcon;
             LottieAnimationView tipsIcon = ViewBindings.findChildViewById(rootView, id);
             if (tipsIcon == null) {
                 break missingId;

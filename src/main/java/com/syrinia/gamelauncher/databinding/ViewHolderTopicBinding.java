@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.base.R;
+import com.syrinia.gamelauncher.R;
 
 /**
  * Binding for a topic header. Root and containerView are the same LinearLayout, and title must

@@ -74,13 +74,13 @@ public final class ViewOxoLoadingBinding implements ViewBinding {
 
       // Recording id before each search lets the code after the block turn a missing view into a
       // message naming its resource.
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMessage;
+      id = R.id.progressMessage;
       TextView progressMessage = ViewBindings.findChildViewById(rootView, id);
       if (progressMessage == null) {
         break missingId;

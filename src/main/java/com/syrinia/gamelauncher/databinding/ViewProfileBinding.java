@@ -78,31 +78,31 @@ public final class ViewProfileBinding implements ViewBinding {
         // Lookups run in field order. The first null breaks out with id still holding that view's
         // id for the error message.
         missingId: {
-            id = R.Id.actionButton;
+            id = R.id.actionButton;
             TextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.Id.infoContainer;
+            id = R.id.infoContainer;
             FrameLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.profileDescription;
+            id = R.id.profileDescription;
             TextView profileDescription = ViewBindings.findChildViewById(rootView, id);
             if (profileDescription == null) {
                 break missingId;
             }
 
-            id = R.Id.userAvatar;
+            id = R.id.userAvatar;
             SimpleDraweeView userAvatar = ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.userName;
+            id = R.id.userName;
             TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;

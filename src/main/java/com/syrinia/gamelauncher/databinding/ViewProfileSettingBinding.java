@@ -88,13 +88,13 @@ public final class ViewProfileSettingBinding implements ViewBinding {
     // Each lookup sets id first, so a break names the first required child that is absent, in the
     // order arrowIcon, arrowInfo, settingIcon, settingSubTitle, settingTitle.
     missingId: {
-      id = R.ViewIds.arrowIcon;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowInfo;
+      id = R.id.arrowInfo;
       LinearLayout arrowInfo = ViewBindings.findChildViewById(rootView, id);
       if (arrowInfo == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class ViewProfileSettingBinding implements ViewBinding {
       // type throws ClassCastException before settingIcon is searched.
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.settingIcon;
+      id = R.id.settingIcon;
       ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingSubTitle;
+      id = R.id.settingSubTitle;
       TextView settingSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingTitle;
+      id = R.id.settingTitle;
       TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ViewTipContainerBinding implements ViewBinding {
         int id;
         missingId: {
             // clickToAction is checked first, so if several views are absent the message names it.
-            id = R.Id.clickToAction;
+            id = R.id.clickToAction;
             MaterialButton clickToAction = ViewBindings.findChildViewById(rootView, id);
             if (clickToAction == null) {
                 break missingId;
             }
 
-            id = R.Id.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.Id.img;
+            id = R.id.img;
             SimpleDraweeView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.Id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -18,7 +18,7 @@ class CrashlyticsInitializer @Inject constructor() : AppInitializer {
             .subscribe({ event -> Timber.d(event) }, { throwable -> Timber.e(throwable) })
 
         CrashReportBus.relay().subscribeOn(Schedulers.io())
-            .subscribe({ (_, throwable) -> Timber.e(throwable) }, { throwable -> Timber.e(throwable) })
+            .subscribe({ error -> Timber.e(error.throwable) }, { throwable -> Timber.e(throwable) })
     }
 
 }

@@ -126,7 +126,7 @@ class AppModule {
     fun provideCoroutineDispatchers(): AppCoroutineDispatchers =
         AppCoroutineDispatchers(
             io = Dispatchers.IO,
-            default = Dispatchers.Default,
+            computation = Dispatchers.Default,
             main = Dispatchers.Main,
         )
 

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.di.module
 
 import com.syrinia.core.initializer.AppInitializer
 import com.syrinia.core.initializer.EarlyInitializer
+import com.syrinia.gamelauncher.ad.AdInitializer
 import com.syrinia.gamelauncher.flipper.FlipperInitializer
 import com.syrinia.gamelauncher.initializer.ActivityLifecycleObserverInitializer
 import com.syrinia.gamelauncher.initializer.AnalyticsInitializer
@@ -11,6 +12,7 @@ import com.syrinia.gamelauncher.initializer.CoilInitializer
 import com.syrinia.gamelauncher.initializer.CrashlyticsInitializer
 import com.syrinia.gamelauncher.initializer.DailyNewsInitializer
 import com.syrinia.gamelauncher.initializer.FcmTokenInitializer
+import com.syrinia.gamelauncher.initializer.FrescoInitializer
 import com.syrinia.gamelauncher.initializer.GeoLocationInitializer
 import com.syrinia.gamelauncher.initializer.NotificationInitializer
 import com.syrinia.gamelauncher.initializer.PackageEventInitializer
@@ -113,4 +115,14 @@ abstract class InitializerModule {
     @Binds
     @IntoSet
     abstract fun bindsFlipperInitializer(impl: FlipperInitializer): AppInitializer
+
+    /** Fresco must be initialized before any SimpleDraweeView is inflated. */
+    @Binds
+    @IntoSet
+    abstract fun bindFrescoInitializer(impl: FrescoInitializer): AppInitializer
+
+    /** Starts the ad SDK that MainActivity's AdInitializer.setListeners loads ads from. */
+    @Binds
+    @IntoSet
+    abstract fun bindAdInitializer(impl: AdInitializer): AppInitializer
 }

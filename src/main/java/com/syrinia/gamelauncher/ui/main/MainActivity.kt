@@ -6,7 +6,9 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
@@ -17,6 +19,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.di.AppPrefs
+import com.syrinia.core.extension.launch
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.news.entity.NewsEntity
 import com.syrinia.core_repo.user.UserSession
@@ -42,9 +45,11 @@ import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.leaderboard.LeaderboardFragment
 import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
 import com.syrinia.gamelauncher.ui.onboarding.OnboardingFragment
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
 import com.syrinia.gamelauncher.ui.reels.ReelsFragment
 import com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorFragment
+import com.syrinia.gamelauncher.ui.screen_recorder.ScreenRecorderFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecFragment
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionFragment
@@ -103,11 +108,11 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
      * tab switch.
      */
     private val forumFragment by lazy {
-        ForumFragment.newInstance()
+        ForumFragment()
     }
 
     private val profileFragment by lazy {
-        ProfileFragment.newInstance()
+        ProfileFragment()
     }
 
     private val schoolFragment by lazy {
@@ -115,7 +120,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
     }
 
     private val screenRecorderFragment by lazy {
-        ScreenRecordFragment.newInstance()
+        ScreenRecorderFragment()
     }
 
     private val appListFragment by lazy {
@@ -150,9 +155,9 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                     // Guests get the forum through launchGuestFeature in fragment_container, not
                     // through a tab switch in main_container.
                     if (viewModel.isGuest()) {
-                        supportFragmentManager.launchGuestFeature(
-                            R.id.fragment_container,
+                        supportFragmentManager.launch(
                             forumFragment,
+                            R.id.fragment_container,
                             MainNavigationFragment.TAG_HOME
                         )
                     } else {
@@ -174,7 +179,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                             .setChecked(true)
                         false
                     } else {
-                        supportFragmentManager.tryNavigateTab(
+                        supportFragmentManager.switchTab(
                             R.id.main_container,
                             screenRecorderFragment,
                             MainNavigationFragment.TAG_SCREEN_RECORDER
@@ -188,9 +193,9 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                     // Same guest split as the forum tab: guests open the profile in
                     // fragment_container.
                     if (viewModel.isGuest()) {
-                        supportFragmentManager.launchGuestFeature(
-                            R.id.fragment_container,
+                        supportFragmentManager.launch(
                             profileFragment,
+                            R.id.fragment_container,
                             MainNavigationFragment.TAG_PROFILE
                         )
                     } else {
@@ -355,6 +360,18 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
         }
     }
 
+    /** Shows a tab's fragment in place of the current one in the given container. */
+    private fun FragmentManager.switchTab(containerId: Int, fragment: Fragment, tag: String? = null) {
+        commit(allowStateLoss = true) {
+            setReorderingAllowed(true)
+            replace(containerId, fragment, tag)
+        }
+    }
+
+    private fun showComingSoon() {
+        Toast.makeText(this, R.string.string_coming_soon, Toast.LENGTH_SHORT).show()
+    }
+
     private fun hasCheckInstallReferrer(): Boolean {
         return prefs.getBoolean("app.checked_install_referrer", false)
     }
@@ -435,7 +452,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
             return
         }
         // -1 when nothing is stored, which keeps it below the 0 default for a missing extra.
-        val savedSeqNumber = viewModel.deeplinkSequential ?: -1
+        val savedSeqNumber = viewModel.getDeeplinkSequential() ?: -1
         // Intents built without a sequence number read as 0. With nothing stored they are handled
         // once; once any number is stored they are always skipped.
         val seqNumber = intent.getIntExtra("PARAM_DP_SEQ_NUMBER", 0)

@@ -2,8 +2,8 @@ package com.syrinia.gamelauncher.ui.splash
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.work.WorkManager
+import app.ui.callbacks8.ActionHandlerLambda
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.gamelauncher.R
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity: AppCompatActivity() {
+class SplashActivity: Hilt_SplashActivity() {
     @Inject lateinit var appConfig: AppConfig
     @Inject lateinit var workManager: WorkManager
 
@@ -25,8 +25,9 @@ class SplashActivity: AppCompatActivity() {
 
         viewModel.prepareEvent.observe(this) {
             when( it as SplashViewModel.Event ) {
-                is SplashViewModel.Event.GoMainPage -> {
-                }
+                // ActionHandlerLambda's selector 1 holds this handler's steps: it sets the
+                // analytics properties, starts MainActivity and finishes the splash.
+                is SplashViewModel.Event.GoMainPage -> ActionHandlerLambda(this, 1).invoke(it)
             }
         }
 

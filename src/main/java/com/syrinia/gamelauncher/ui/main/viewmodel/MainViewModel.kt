@@ -175,6 +175,10 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    fun isGuest(): Boolean = getState().value.isGuest
+
+    fun isUserLoggedIn(): Boolean = !getState().value.isGuest && !getState().value.showOnboarding
+
     fun getDeeplinkSequential(): Int? = savedStateHandle.get<Int>(KEY_DEEPLINK_SEQUENTIAL)
     fun loadAnnouncements() {
         viewModelScope.launch(getDefaultErrorHandler()) {

@@ -1,5 +1,7 @@
 package com.syrinia.gamelauncher.ui.main.viewmodel
 
+import com.syrinia.gamelauncher.ui.main.AdShowAction
+
 /**
  * isOnboardingShown starts as null, which is kept distinct from false.
  */
@@ -8,5 +10,26 @@ data class MainViewState(
     val showChatHint: Boolean = false,
     val isOnboardingShown: Boolean? = null,
     val showOnboarding: Boolean = false,
-    val showCompletedHighlights: Boolean = false
+    val showCompletedHighlights: Boolean = false,
+    val isGuest: Boolean = false,
+    val showForumsNoti: Boolean = false,
+    val showCheckNotification: Boolean = false,
+    val showIncentiveDialog: Boolean = false,
+    val incentiveLaunchCount: Int = 0,
+    val developerMode: Boolean = false,
+    val adMobResponse: AdMobResponse = AdMobResponse(),
+)
+
+/**
+ * The ad setup MainActivity hands to AdInitializer.setListeners; appful false shows no ads.
+ * initialDelay and interval are in milliseconds.
+ */
+data class AdMobResponse(
+    val appful: Boolean = false,
+    val showTo: AdShowAction = AdShowAction.All,
+    val initialDelay: Long = 0L,
+    val interstitialId: String = "",
+    val rewardedInterstitialId: String = "",
+    val rewardedId: String = "",
+    val interval: Long = 0L,
 )
