@@ -136,6 +136,7 @@ import dagger.internal.Preconditions;
 import java.util.List;
 
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 
 import okhttp3.Interceptor;
@@ -1181,6 +1182,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     public final SingletonComponentImpl singletonComponentImpl = this;
 
+    /** No module sets Hilt's fragment getContext fix flag, so the set is empty. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
     /**
      * The module fields are final and are set once, when build() creates the component. Swapping a
      * module afterwards has no effect on this component.
@@ -1810,7 +1817,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // returns.
       appInitializersProvider = new SwitchingProvider<>(this, 98);
       mediaProjectionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
-      adsConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
+      googleMobileAdsConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
       forumReelsPageSwitcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
       // Like appInitializersProvider, this is left unwrapped, unlike its DoubleCheck neighbours.
       userSettingsProvider = new SwitchingProvider<>(this, 110);
@@ -2965,7 +2972,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // another would silently vanish. Building this set obtains userSession, syncHelper,
           // billing, the app scanner and many other providers at once. notificationHelper() is
           // called twice, once for NotificationInitializer and once for PackageEventInitializer.
-          return (T) new AppInitializers(ImmutableSet.of(new NotificationInitializer(singletonC.notificationHelper()), new AnalyticsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.activityLifecycleObserver.get(), singletonC.appStore.get()), new RxInitializer(), new TaskInitializer(), new CrashlyticsInitializer(), new RemoteConfigInitializer(singletonC.firebaseRemoteConfigProvider.get()), new AuthStateInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.syncHelperProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.userMeStore.get(), singletonC.workManager.get(), singletonC.userSession.get(), singletonC.subscriptionManagerProvider.get(), singletonC.billingDealerProvider.get()), new ThreeTenBpInitializer(singletonC.appCoroutineDispatchers.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule)), new FcmTokenInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSession.get()), new FlipperInitializer(), new ActivityLifecycleObserverInitializer(singletonC.activityLifecycleObserver.get()), new DailyNewsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.appConfig.get()), new AppVisibilityInitializer(singletonC.appVisibility.get()), new CoilInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilOkHttpClientProvider.get(), singletonC.appCoroutineDispatchers.get()), new PackageEventInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabase.get()), singletonC.appCoroutineDispatchers.get(), singletonC.appScannerProvider.get(), singletonC.notificationHelper(), singletonC.imagePrefetch.get()), new GeoLocationInitializer(singletonC.sharedPreferences.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.geoLocationRepoProvider.get()), new FrescoInitializer(singletonC.coilOkHttpClientProvider.get()), new AdInitializer(singletonC.adsConsentManagerProvider.get())));
+          return (T) new AppInitializers(ImmutableSet.of(new NotificationInitializer(singletonC.notificationHelper()), new AnalyticsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.activityLifecycleObserver.get(), singletonC.appStore.get()), new RxInitializer(), new TaskInitializer(), new CrashlyticsInitializer(), new RemoteConfigInitializer(singletonC.firebaseRemoteConfigProvider.get()), new AuthStateInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.syncHelperProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.userMeStore.get(), singletonC.workManager.get(), singletonC.userSession.get(), singletonC.subscriptionManagerProvider.get(), singletonC.billingDealerProvider.get()), new ThreeTenBpInitializer(singletonC.appCoroutineDispatchers.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule)), new FcmTokenInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSession.get()), new FlipperInitializer(), new ActivityLifecycleObserverInitializer(singletonC.activityLifecycleObserver.get()), new DailyNewsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.appConfig.get()), new AppVisibilityInitializer(singletonC.appVisibility.get()), new CoilInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilOkHttpClientProvider.get(), singletonC.appCoroutineDispatchers.get()), new PackageEventInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabase.get()), singletonC.appCoroutineDispatchers.get(), singletonC.appScannerProvider.get(), singletonC.notificationHelper(), singletonC.imagePrefetch.get()), new GeoLocationInitializer(singletonC.sharedPreferences.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.geoLocationRepoProvider.get()), new FrescoInitializer(singletonC.coilOkHttpClientProvider.get()), new AdInitializer(singletonC.googleMobileAdsConsentManagerProvider.get())));
 
           case 99:
           // createAppsHistoryDataManager and AppHistoryToPlayHistoryMapper are created again each
@@ -3672,6 +3679,84 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new UserItemUiModelMapper(singletonCImpl.friendshipRepo.get(), singletonCImpl.userSession.get(), singletonCImpl.gameRepoImpl());
     }
 
+    /**
+     * The view models Hilt's factory builds, under the same class-name keys as the key set; the
+     * entries stand in alphabetical order by class name.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(67)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AICutListViewModel", (Provider) switchingProvider1)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingViewModel", (Provider) switchingProvider3)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_games.AICutSupportedGamesViewModel", (Provider) switchingProvider4)
+          .put("com.syrinia.gamelauncher.ui.ad_free.AdFreeViewModel", (Provider) switchingProvider6)
+          .put("com.syrinia.gamelauncher.ui.add_launcher_app.AddLauncherAppViewModel", (Provider) switchingProvider7)
+          .put("com.syrinia.gamelauncher.ui.announcement.AnnouncementDialogViewModel", (Provider) switchingProvider8)
+          .put("com.syrinia.gamelauncher.ui.booster.BoosterViewModel", (Provider) switchingProvider9)
+          .put("com.syrinia.gamelauncher.ui.chat.channel_list.ChannelListViewModel", (Provider) switchingProvider10)
+          .put("com.syrinia.gamelauncher.ui.chat.chatroom.ChannelViewModel", (Provider) switchingProvider11)
+          .put("com.syrinia.gamelauncher.ui.chat.chat_entry.ChatEntryViewModel", (Provider) switchingProvider13)
+          .put("com.syrinia.gamelauncher.ui.forum.community.CommunityViewModel", (Provider) switchingProvider14)
+          .put("com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightViewModel", (Provider) switchingProvider16)
+          .put("com.syrinia.gamelauncher.ui.forum.news.compose.ComposeNewsViewModel", (Provider) switchingProvider17)
+          .put("com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerViewModel", (Provider) switchingProvider18)
+          .put("com.syrinia.gamelauncher.ui.highlight.edit.exported.ExportedHighlightViewModel", (Provider) switchingProvider19)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoViewModel", (Provider) switchingProvider20)
+          .put("com.syrinia.gamelauncher.ui.forum.reels.ForumReelsViewModel", (Provider) switchingProvider22)
+          .put("com.syrinia.gamelauncher.ui.forum.compose.ForumViewModel", (Provider) switchingProvider24)
+          .put("com.syrinia.gamelauncher.ui.friendship.friend.FriendListViewModel", (Provider) switchingProvider25)
+          .put("com.syrinia.gamelauncher.ui.friendship.FriendshipViewModel", (Provider) switchingProvider27)
+          .put("com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileViewModel", (Provider) switchingProvider28)
+          .put("com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewModel", (Provider) switchingProvider29)
+          .put("com.syrinia.gamelauncher.ui.user.resume.GameResumeListViewModel", (Provider) switchingProvider30)
+          .put("com.syrinia.gamelauncher.ui.setting.general.GeneralSettingViewModel", (Provider) switchingProvider32)
+          .put("com.syrinia.gamelauncher.ui.highlight.edit.result.HighlightAnalysisResultViewModel", (Provider) switchingProvider33)
+          .put("com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewModel", (Provider) switchingProvider34)
+          .put("com.syrinia.gamelauncher.ui.highlight.edit.exporting.HighlightExportingViewModel", (Provider) switchingProvider35)
+          .put("com.syrinia.gamelauncher.ui.highlight.edit.editor.music.HighlightMusicViewModel", (Provider) switchingProvider36)
+          .put("com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewModel", (Provider) switchingProvider37)
+          .put("com.syrinia.gamelauncher.ui.history.viewmodel.HistoryViewModel", (Provider) switchingProvider38)
+          .put("com.syrinia.gamelauncher.ui.invitation.InvitationViewModel", (Provider) switchingProvider40)
+          .put("com.syrinia.gamelauncher.ui.setting.language.LanguageFilterViewModel", (Provider) switchingProvider41)
+          .put("com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewModel", (Provider) switchingProvider42)
+          .put("com.syrinia.gamelauncher.ui.leaderboard.info.LeaderboardInfoViewModel", (Provider) switchingProvider43)
+          .put("com.syrinia.gamelauncher.ui.leaderboard.LeaderboardViewModel", (Provider) switchingProvider44)
+          .put("com.syrinia.gamelauncher.ui.leaderboard.gamers.LevelBoardGamersViewModel", (Provider) switchingProvider46)
+          .put("com.syrinia.gamelauncher.ui.login.LoginViewModel", (Provider) switchingProvider48)
+          .put("com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel", (Provider) switchingProvider49)
+          .put("com.syrinia.gamelauncher.ui.notification.NotificationCenterViewModel", (Provider) switchingProvider50)
+          .put("com.syrinia.gamelauncher.ui.setting.notification.NotificationSettingViewModel", (Provider) switchingProvider51)
+          .put("com.syrinia.gamelauncher.ui.oxo_play.OXOPlayViewModel", (Provider) switchingProvider52)
+          .put("com.syrinia.gamelauncher.ui.photo.PhotoPreviewViewModel", (Provider) switchingProvider53)
+          .put("com.syrinia.gamelauncher.ui.game_players.PlayersViewModel", (Provider) switchingProvider54)
+          .put("com.syrinia.gamelauncher.ui.forum.comment.PostCommentBottomSheetViewModel", (Provider) switchingProvider56)
+          .put("com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailViewModel", (Provider) switchingProvider58)
+          .put("com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorViewModel", (Provider) switchingProvider59)
+          .put("com.syrinia.gamelauncher.ui.publish.PublishViewModel", (Provider) switchingProvider60)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel", (Provider) switchingProvider61)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel", (Provider) switchingProvider62)
+          .put("com.syrinia.gamelauncher.ui.forum.reels.comment.ReelCommentsViewModel", (Provider) switchingProvider64)
+          .put("com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorViewModel", (Provider) switchingProvider66)
+          .put("com.syrinia.gamelauncher.ui.reels.ReelsViewModel", (Provider) switchingProvider67)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.ScreenRecorderViewModel", (Provider) switchingProvider69)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel", (Provider) switchingProvider70)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotViewModel", (Provider) switchingProvider71)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecViewModel", (Provider) switchingProvider5)
+          .put("com.syrinia.gamelauncher.ui.setting.SettingsViewModel", (Provider) switchingProvider72)
+          .put("com.syrinia.gamelauncher.ui.splash.viewmodel.SplashViewModel", (Provider) switchingProvider73)
+          .put("com.syrinia.gamelauncher.ui.subscription.SubscriptionConfigViewModel", (Provider) switchingProvider74)
+          .put("com.syrinia.gamelauncher.ui.subscription.SubscriptionViewModel", (Provider) switchingProvider75)
+          .put("com.syrinia.gamelauncher.ui.user.UserProfileBottomSheetViewModel", (Provider) switchingProvider76)
+          .put("com.syrinia.gamelauncher.ui.user.UserProfileViewModel", (Provider) switchingProvider77)
+          .put("com.syrinia.gamelauncher.ui.player.VideoPlayerViewModel", (Provider) switchingProvider79)
+          .put("com.syrinia.gamelauncher.webgame.WebGameViewModel", (Provider) switchingProvider80)
+          .put("com.syrinia.gamelauncher.ui.youtube.origianl.YTOriginalVideosViewModel", (Provider) switchingProvider81)
+          .put("com.syrinia.gamelauncher.ui.youtube.player.YTPlayerViewModel", (Provider) switchingProvider82)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexViewModel", (Provider) switchingProvider0)
+          .build();
+    }
+
     @Override
     public final Map<String, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.<String, Object>of();
@@ -3681,70 +3766,70 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * by the (T) cast in the case that matches the provider's id, so the compiler does not
          * check field type against case.
          */
-        public final SwitchingProvider zendeNexViewModelProvider;
+        public SwitchingProvider zendeNexViewModelProvider;
         /**
          * Paginator factories are typed as Provider of the factory interface. A view model gets a
          * factory and builds paginators later with runtime arguments such as a game id or a
          * coroutine scope, which the graph cannot supply.
          */
         public final Provider<AICutVideoPaginator.Factory> aICutVideoPaginatorFactoryProvider;
-        public final SwitchingProvider aICutListViewModelProvider;
-        public final SwitchingProvider aICutOngoingViewModelProvider;
-        public final SwitchingProvider aICutSupportedGamesViewModelProvider;
-        public final SwitchingProvider selveTecViewModelProvider;
-        public final SwitchingProvider adFreeViewModelProvider;
-        public final SwitchingProvider addLauncherAppViewModelProvider;
-        public final SwitchingProvider announcementDialogViewModelProvider;
-        public final SwitchingProvider boosterViewModelProvider;
-        public final SwitchingProvider channelListViewModelProvider;
-        public final SwitchingProvider channelViewModelProvider;
-        public final SwitchingProvider chatEntryViewModelProvider;
-        public final SwitchingProvider communityViewModelProvider;
-        public final SwitchingProvider completedHighlightViewModelProvider;
-        public final SwitchingProvider composeNewsViewModelProvider;
-        public final SwitchingProvider coverPickerViewModelProvider;
-        public final SwitchingProvider exportedHighlightViewModelProvider;
-        public final SwitchingProvider externalVideoViewModelProvider;
-        public final SwitchingProvider forumReelsViewModelProvider;
-        public final SwitchingProvider forumViewModelProvider;
-        public final SwitchingProvider friendListViewModelProvider;
-        public final SwitchingProvider friendshipViewModelProvider;
-        public final SwitchingProvider gameProfileViewModelProvider;
-        public final SwitchingProvider gameResumeDetailViewModelProvider;
-        public final SwitchingProvider gameResumeListViewModelProvider;
-        public final SwitchingProvider generalSettingViewModelProvider;
-        public final SwitchingProvider highlightAnalysisResultViewModelProvider;
-        public final SwitchingProvider highlightEditorViewModelProvider;
-        public final SwitchingProvider highlightExportingViewModelProvider;
-        public final SwitchingProvider highlightMusicViewModelProvider;
-        public final SwitchingProvider highlightSelectSegmentViewModelProvider;
+        public SwitchingProvider aICutListViewModelProvider;
+        public SwitchingProvider aICutOngoingViewModelProvider;
+        public SwitchingProvider aICutSupportedGamesViewModelProvider;
+        public SwitchingProvider selveTecViewModelProvider;
+        public SwitchingProvider adFreeViewModelProvider;
+        public SwitchingProvider addLauncherAppViewModelProvider;
+        public SwitchingProvider announcementDialogViewModelProvider;
+        public SwitchingProvider boosterViewModelProvider;
+        public SwitchingProvider channelListViewModelProvider;
+        public SwitchingProvider channelViewModelProvider;
+        public SwitchingProvider chatEntryViewModelProvider;
+        public SwitchingProvider communityViewModelProvider;
+        public SwitchingProvider completedHighlightViewModelProvider;
+        public SwitchingProvider composeNewsViewModelProvider;
+        public SwitchingProvider coverPickerViewModelProvider;
+        public SwitchingProvider exportedHighlightViewModelProvider;
+        public SwitchingProvider externalVideoViewModelProvider;
+        public SwitchingProvider forumReelsViewModelProvider;
+        public SwitchingProvider forumViewModelProvider;
+        public SwitchingProvider friendListViewModelProvider;
+        public SwitchingProvider friendshipViewModelProvider;
+        public SwitchingProvider gameProfileViewModelProvider;
+        public SwitchingProvider gameResumeDetailViewModelProvider;
+        public SwitchingProvider gameResumeListViewModelProvider;
+        public SwitchingProvider generalSettingViewModelProvider;
+        public SwitchingProvider highlightAnalysisResultViewModelProvider;
+        public SwitchingProvider highlightEditorViewModelProvider;
+        public SwitchingProvider highlightExportingViewModelProvider;
+        public SwitchingProvider highlightMusicViewModelProvider;
+        public SwitchingProvider highlightSelectSegmentViewModelProvider;
         public final SwitchingProvider bannerAdDelegateProvider;
-        public final SwitchingProvider historyViewModelProvider;
-        public final SwitchingProvider invitationViewModelProvider;
-        public final SwitchingProvider languageFilterViewModelProvider;
-        public final SwitchingProvider launcherViewModelProvider;
-        public final SwitchingProvider leaderboardInfoViewModelProvider;
-        public final SwitchingProvider leaderboardViewModelProvider;
-        public final SwitchingProvider levelBoardGamersViewModelProvider;
-        public final SwitchingProvider loginViewModelProvider;
-        public final SwitchingProvider mainViewModelProvider;
-        public final SwitchingProvider notificationCenterViewModelProvider;
-        public final SwitchingProvider notificationSettingViewModelProvider;
-        public final SwitchingProvider oXOPlayViewModelProvider;
-        public final SwitchingProvider photoPreviewViewModelProvider;
-        public final SwitchingProvider playersViewModelProvider;
-        public final SwitchingProvider postCommentBottomSheetViewModelProvider;
-        public final SwitchingProvider postDetailViewModelProvider;
-        public final SwitchingProvider profileEditorViewModelProvider;
-        public final SwitchingProvider publishViewModelProvider;
-        public final SwitchingProvider recordSettingViewModelProvider;
-        public final SwitchingProvider reelPublishSelectorViewModelProvider;
-        public final SwitchingProvider screenRecorderViewModelProvider;
-        public final SwitchingProvider screenshotViewModelProvider;
-        public final SwitchingProvider splashViewModelProvider;
-        public final SwitchingProvider subscriptionViewModelProvider;
-        public final SwitchingProvider videoPlayerViewModelProvider;
-        public final SwitchingProvider webGameViewModelProvider;
+        public SwitchingProvider historyViewModelProvider;
+        public SwitchingProvider invitationViewModelProvider;
+        public SwitchingProvider languageFilterViewModelProvider;
+        public SwitchingProvider launcherViewModelProvider;
+        public SwitchingProvider leaderboardInfoViewModelProvider;
+        public SwitchingProvider leaderboardViewModelProvider;
+        public SwitchingProvider levelBoardGamersViewModelProvider;
+        public SwitchingProvider loginViewModelProvider;
+        public SwitchingProvider mainViewModelProvider;
+        public SwitchingProvider notificationCenterViewModelProvider;
+        public SwitchingProvider notificationSettingViewModelProvider;
+        public SwitchingProvider oXOPlayViewModelProvider;
+        public SwitchingProvider photoPreviewViewModelProvider;
+        public SwitchingProvider playersViewModelProvider;
+        public SwitchingProvider postCommentBottomSheetViewModelProvider;
+        public SwitchingProvider postDetailViewModelProvider;
+        public SwitchingProvider profileEditorViewModelProvider;
+        public SwitchingProvider publishViewModelProvider;
+        public SwitchingProvider recordSettingViewModelProvider;
+        public SwitchingProvider reelPublishSelectorViewModelProvider;
+        public SwitchingProvider screenRecorderViewModelProvider;
+        public SwitchingProvider screenshotViewModelProvider;
+        public SwitchingProvider splashViewModelProvider;
+        public SwitchingProvider subscriptionViewModelProvider;
+        public SwitchingProvider videoPlayerViewModelProvider;
+        public SwitchingProvider webGameViewModelProvider;
 
         /**
          * One provider class serves every binding in this component. It picks what to build from
@@ -3760,6 +3845,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
              * AssertionError the first time get() is called, not when the provider is created.
              */
             public final int id;
+
+            public SwitchingProvider(SingletonComponentImpl singletonCImpl,
+                    ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
 
             /**
              * Builds the object for this provider's id. Each call to a view-model case runs a
@@ -3782,9 +3875,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // match the parameter list.
                     case 0:
                         {
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            BillingDealer billingDealer = (BillingDealer) SingletonComponentImpl.getBillingDealerProvider(singletonC).get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
                             // The AICutGamePaginator's inputs come from viewModelC.singletonCImpl,
                             // not from this provider's singletonCImpl. The paginator is built
                             // fresh here and is owned by this one view model.
@@ -3798,12 +3891,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AICutGamePaginator aICutGamePaginator = new AICutGamePaginator(paginatorAppStore,
                                     aICutSupportGameRepo, paginatorGameRepo);
                             AppToHighlightGameMapper appToHighlightGameMapper = new AppToHighlightGameMapper();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
-                            CutMediaHandler cutMediaHandler = (CutMediaHandler) SingletonComponentImpl.getCutMediaHandlerProvider(singletonC).get();
-                            MediaRepoImpl mediaRepo = SingletonComponentImpl.getMediaRepoImpl(singletonC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            AICutDao aICutDao = SingletonComponentImpl.getAICutDao(singletonC);
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
+                            CutMediaHandler cutMediaHandler = (CutMediaHandler) singletonC.cutMediaHandlerProvider.get();
+                            MediaRepoImpl mediaRepo = singletonC.mediaRepoImpl();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            AICutDao aICutDao = singletonC.aICutDao();
                             // Eleven arguments. AppStore appears twice in this case, once for the
                             // view model and once inside the paginator. Only the first is passed
                             // here.
@@ -3819,14 +3912,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // Read through the component's factory provider field. Whether it is
                             // the same factory object each time depends on that field, not on this
                             // case.
-                            AICutVideoPaginator.Factory factory = (AICutVideoPaginator.Factory) ViewModelCImpl.getAICutVideoPaginatorFactoryProvider(viewModelC).get();
-                            AICutDao aICutDao = SingletonComponentImpl.getAICutDao(singletonC);
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            ReelUploader reelUploader = (ReelUploader) SingletonComponentImpl.getReelUploaderProvider(singletonC).get();
+                            AICutVideoPaginator.Factory factory = (AICutVideoPaginator.Factory) viewModelC.aICutVideoPaginatorFactoryProvider.get();
+                            AICutDao aICutDao = singletonC.aICutDao();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
                             AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.getAICutOngoingMapper(viewModelC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             SegmentationStateRepo segmentationStateRepo = (SegmentationStateRepo) SingletonComponentImpl.getSegmentationStateRepoProvider(singletonC).get();
                             return (T) new AICutListViewModel(factory, aICutDao, gameRepo, aICutManager, appConfig,
                                     reelUploader, aICutOngoingMapper, userSession, segmentationStateRepo);
@@ -3852,10 +3945,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // SegmentationStateRepo provider results with cases 1 and 22.
                     case 3:
                         {
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
                             AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.getAICutOngoingMapper(viewModelC);
                             SegmentationStateRepo segmentationStateRepo = (SegmentationStateRepo) SingletonComponentImpl.getSegmentationStateRepoProvider(singletonC).get();
-                            HighlightApi highlightApi = (HighlightApi) SingletonComponentImpl.getHighlightApiProvider(singletonC).get();
+                            HighlightApi highlightApi = (HighlightApi) singletonC.highlightApiProvider.get();
                             return (T) new AICutOngoingViewModel(aICutManager, aICutOngoingMapper, segmentationStateRepo,
                                     highlightApi);
                         }
@@ -3878,12 +3971,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // its own.
                     case 5:
                         {
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            Moshi moshi = (Moshi) SingletonComponentImpl.getMoshiProvider(singletonC).get();
-                            BillingDealer billingDealer = (BillingDealer) SingletonComponentImpl.getBillingDealerProvider(singletonC).get();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            Moshi moshi = (Moshi) singletonC.moshiProvider.get();
+                            BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
                             RewardRepo rewardRepo = (RewardRepo) SingletonComponentImpl.getRewardRepoProvider(singletonC).get();
                             return (T) new SelveTecViewModel(aICutManager, savedStateHandle, subscriptionManager,
                                     userSession, moshi, billingDealer, rewardRepo);
@@ -3894,17 +3987,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             AdFreeEncryptorImpl adFreeEncryptor = SingletonComponentImpl.getAdFreeEncryptorImpl(singletonC);
                             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) SingletonComponentImpl.getDispatchersProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             return (T) new AdFreeViewModel(adFreeEncryptor, dispatchers, appConfig);
                         }
                     // AddLauncherAppViewModel. The item mapper takes no dependencies and is
                     // created new for each view model.
                     case 7:
                         {
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
                             AppToLauncherAppItemMapper appItemMapper = new AppToLauncherAppItemMapper();
-                            AppScanner appScanner = (AppScanner) SingletonComponentImpl.getAppScannerProvider(singletonC).get();
-                            AppSortingRepo appSortingRepo = (AppSortingRepo) SingletonComponentImpl.getAppSortingRepoProvider(singletonC).get();
+                            AppScanner appScanner = (AppScanner) singletonC.appScannerProvider.get();
+                            AppSortingRepo appSortingRepo = (AppSortingRepo) singletonC.appSortingRepoProvider.get();
                             return (T) new AddLauncherAppViewModel(appStore, appItemMapper, appScanner, appSortingRepo);
                         }
                     // AnnouncementDialogViewModel. The same AnnouncementRepoImpl accessor also
@@ -3917,7 +4010,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // BoosterViewModel. Ten arguments, in the order the constructor declares them.
                     case 9:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
                             StatusUseCaseImpl statusUseCase = SingletonComponentImpl.getStatusUseCaseImpl(singletonC);
                             SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
                             // A new PlayStatusRepoImpl per view model, built over the
@@ -3925,13 +4018,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // build their own instances the same way, so these view models hold
                             // separate repo objects.
                             PlayStatusRepoImpl playStatusRepo = new PlayStatusRepoImpl(preferences);
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            AppScanner appScanner = (AppScanner) SingletonComponentImpl.getAppScannerProvider(singletonC).get();
+                            AppScanner appScanner = (AppScanner) singletonC.appScannerProvider.get();
                             OXOPlayGameRepo oXOPlayGameRepo = SingletonComponentImpl.getOXOPlayGameRepo(singletonC);
-                            AppSortingRepo appSortingRepo = (AppSortingRepo) SingletonComponentImpl.getAppSortingRepoProvider(singletonC).get();
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
+                            AppSortingRepo appSortingRepo = (AppSortingRepo) singletonC.appSortingRepoProvider.get();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             return (T) new BoosterViewModel(savedStateHandle, statusUseCase, playStatusRepo, appConfig,
                                     appStore, adHelper, appScanner, oXOPlayGameRepo, appSortingRepo, gameRepo);
                         }
@@ -3939,27 +4032,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // accessor, so it belongs to this view-model component, not the singleton.
                     case 10:
                         {
-                            ChannelRepo channelRepo = (ChannelRepo) SingletonComponentImpl.getChannelRepoProvider(singletonC).get();
+                            ChannelRepo channelRepo = (ChannelRepo) singletonC.channelRepoProvider.get();
                             ChannelModelMapper channelModelMapper = ViewModelCImpl.getChannelModelMapper(viewModelC);
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new ChannelListViewModel(channelRepo, channelModelMapper, adHelper, userSession);
                         }
                     // ChannelViewModel. It takes both a GameRepoImpl and a PlayingStatusMapper
                     // that wraps another GameRepoImpl fetched separately.
                     case 11:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            MessagePaginator.Factory factory = (MessagePaginator.Factory) ViewModelCImpl.getMessagePaginatorFactoryProvider(viewModelC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            MessagePaginator.Factory factory = (MessagePaginator.Factory) viewModelC.messagePaginatorFactoryProvider.get();
                             MessageModelMapper messageModelMapper = ViewModelCImpl.getMessageModelMapper(viewModelC);
-                            NotificationHelper notificationHelper = SingletonComponentImpl.getNotificationHelper(singletonC);
-                            MessageRepoImpl messageRepo = SingletonComponentImpl.getMessageRepoImpl(singletonC);
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            ChannelRepo channelRepo = (ChannelRepo) SingletonComponentImpl.getChannelRepoProvider(singletonC).get();
-                            ReportApi reportApi = (ReportApi) SingletonComponentImpl.getReportApiProvider(singletonC).get();
-                            UserRepoImpl userRepo = SingletonComponentImpl.getUserRepoImpl(singletonC);
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
+                            NotificationHelper notificationHelper = singletonC.notificationHelper();
+                            MessageRepoImpl messageRepo = singletonC.messageRepoImpl();
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            ChannelRepo channelRepo = (ChannelRepo) singletonC.channelRepoProvider.get();
+                            ReportApi reportApi = (ReportApi) singletonC.reportApiProvider.get();
+                            UserRepoImpl userRepo = singletonC.userRepoImpl();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             // Taken from viewModelC.singletonCImpl, unlike the gameRepo two lines
                             // up, which comes through this provider's own singletonC.
                             GameRepoImpl statusGameRepo = viewModelC.singletonCImpl.gameRepoImpl();
@@ -3979,24 +4072,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 13:
                         {
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             return (T) new ChatEntryViewModel(adHelper, userSession, friendshipRepo, appConfig);
                         }
                     // CommunityViewModel. It gets a GamePostPaginator factory and builds one
                     // paginator per feed configuration it needs.
                     case 14:
                         {
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            GamePostPaginator.Factory factory = (GamePostPaginator.Factory) ViewModelCImpl.getGamePostPaginatorFactoryProvider(viewModelC).get();
-                            PostRepo postRepo = (PostRepo) SingletonComponentImpl.getPostRepoProvider(singletonC).get();
-                            PostImpressionTracker impressionTracker = (PostImpressionTracker) SingletonComponentImpl.getPostImpressionTrackerProvider(singletonC).get();
-                            LanguageRepo languageRepo = (LanguageRepo) SingletonComponentImpl.getLanguageRepoProvider(singletonC).get();
-                            TranslationRepo translationRepo = (TranslationRepo) SingletonComponentImpl.getTranslationRepoProvider(singletonC).get();
-                            ReportApi reportApi = (ReportApi) SingletonComponentImpl.getReportApiProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            GamePostPaginator.Factory factory = (GamePostPaginator.Factory) viewModelC.gamePostPaginatorFactoryProvider.get();
+                            PostRepo postRepo = (PostRepo) singletonC.postRepoProvider.get();
+                            PostImpressionTracker impressionTracker = (PostImpressionTracker) singletonC.postImpressionTrackerProvider.get();
+                            LanguageRepo languageRepo = (LanguageRepo) singletonC.languageRepoProvider.get();
+                            TranslationRepo translationRepo = (TranslationRepo) singletonC.translationRepoProvider.get();
+                            ReportApi reportApi = (ReportApi) singletonC.reportApiProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             return (T) new CommunityViewModel(userSession, gameRepo, factory, postRepo, impressionTracker,
                                     languageRepo, translationRepo, reportApi, appConfig);
                         }
@@ -4029,16 +4122,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // ViewModelCImpl accessor.
                     case 16:
                         {
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
                             AICutEntityToCompletedHighlightMapper highlightMapper = ViewModelCImpl.getAICutEntityToCompletedHighlightMapper(viewModelC);
                             return (T) new CompletedHighlightViewModel(aICutManager, highlightMapper);
                         }
                     // ComposeNewsViewModel.
                     case 17:
                         {
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            NewsRepo newsRepo = (NewsRepo) SingletonComponentImpl.getNewsRepoProvider(singletonC).get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            NewsRepo newsRepo = (NewsRepo) singletonC.newsRepoProvider.get();
                             AppDatabase database = singletonC.appDatabaseProvider.get();
                             // The DAO is obtained from the database module each time this case
                             // runs, using the AppDatabase from the singleton's provider. Case 49
@@ -4052,18 +4145,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // this id.
                     case 18:
                         {
-                            CoverPickerRepo coverPickerRepo = (CoverPickerRepo) ActivityRetainedCImpl.getCoverPickerRepoProvider(activityRetainedC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            CoverPickerRepo coverPickerRepo = (CoverPickerRepo) activityRetainedC.coverPickerRepoProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new CoverPickerViewModel(coverPickerRepo, userSession);
                         }
                     // ExportedHighlightViewModel.
                     case 19:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            ReelUploader reelUploader = (ReelUploader) SingletonComponentImpl.getReelUploaderProvider(singletonC).get();
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            MediaRepoImpl mediaRepo = SingletonComponentImpl.getMediaRepoImpl(singletonC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            MediaRepoImpl mediaRepo = singletonC.mediaRepoImpl();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new ExportedHighlightViewModel(savedStateHandle, reelUploader, aICutManager,
                                     mediaRepo, userSession);
                         }
@@ -4071,13 +4164,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // factory from case 21.
                     case 20:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            ExternalVideoPaginator.Factory factory = (ExternalVideoPaginator.Factory) ViewModelCImpl.getExternalVideoPaginatorFactoryProvider(viewModelC).get();
-                            BillingDealer billingDealer = (BillingDealer) SingletonComponentImpl.getBillingDealerProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            CutMediaHandler cutMediaHandler = (CutMediaHandler) SingletonComponentImpl.getCutMediaHandlerProvider(singletonC).get();
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            ExternalVideoPaginator.Factory factory = (ExternalVideoPaginator.Factory) viewModelC.externalVideoPaginatorFactoryProvider.get();
+                            BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            CutMediaHandler cutMediaHandler = (CutMediaHandler) singletonC.cutMediaHandlerProvider.get();
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
                             return (T) new ExternalVideoViewModel(savedStateHandle, factory, billingDealer, appConfig,
                                     userSession, cutMediaHandler, subscriptionManager);
                         }
@@ -4096,29 +4189,29 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // mapper and the banner mapper.
                     case 22:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            PreviewReelsPaginator.Factory factory = (PreviewReelsPaginator.Factory) ViewModelCImpl.getPreviewReelsPaginatorFactoryProvider(viewModelC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            PreviewReelsPaginator.Factory factory = (PreviewReelsPaginator.Factory) viewModelC.previewReelsPaginatorFactoryProvider.get();
                             // The preview mapper's GameRepoImpl comes from
                             // singletonC.gameRepoImpl() directly. The gameRepo passed further on
                             // comes through the static accessor.
                             GameRepoImpl mapperGameRepo = singletonC.gameRepoImpl();
                             ReelPreviewToSimpleReelMapper reelPreviewMapper = new ReelPreviewToSimpleReelMapper(mapperGameRepo);
                             ReelDataToPreviewMapper reelDataToPreviewMapper = new ReelDataToPreviewMapper();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            ReelUploader reelUploader = (ReelUploader) SingletonComponentImpl.getReelUploaderProvider(singletonC).get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
                             ReelRepo reelRepo = (ReelRepo) SingletonComponentImpl.getReelRepoProvider(singletonC).get();
-                            ReportApi reportApi = (ReportApi) SingletonComponentImpl.getReportApiProvider(singletonC).get();
-                            NetworkMonitor networkMonitor = (NetworkMonitor) SingletonComponentImpl.getNetworkMonitorProvider(singletonC).get();
+                            ReportApi reportApi = (ReportApi) singletonC.reportApiProvider.get();
+                            NetworkMonitor networkMonitor = (NetworkMonitor) singletonC.networkMonitorProvider.get();
                             UserContentRepo userContentRepo = (UserContentRepo) SingletonComponentImpl.getUserContentRepoProvider(singletonC).get();
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
                             AppToGameTagMapper appToGameTagMapper = new AppToGameTagMapper();
-                            AICutDao aICutDao = SingletonComponentImpl.getAICutDao(singletonC);
+                            AICutDao aICutDao = singletonC.aICutDao();
                             BannerRepo bannerRepo = (BannerRepo) SingletonComponentImpl.getBannerRepoProvider(singletonC).get();
                             BannerDataToModelMapper bannerDataMapper = new BannerDataToModelMapper();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
                             AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.getAICutOngoingMapper(viewModelC);
                             return (T) new ForumReelsViewModel(savedStateHandle, factory, reelPreviewMapper,
                                     reelDataToPreviewMapper, userSession, gameRepo, reelUploader, reelRepo, reportApi,
@@ -4147,15 +4240,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // switch it coordinates is not tied to one view model.
                     case 24:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            ForumReelsPageSwitcher pageSwitcher = (ForumReelsPageSwitcher) SingletonComponentImpl.getForumReelsPageSwitcherProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            ForumReelsPageSwitcher pageSwitcher = (ForumReelsPageSwitcher) singletonC.forumReelsPageSwitcherProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             NotificationRepo notificationRepo = (NotificationRepo) SingletonComponentImpl.getNotificationRepoProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            PlayRecordDao playRecordDao = SingletonComponentImpl.getPlayRecordDao(singletonC);
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            PlayRecordDao playRecordDao = singletonC.playRecordDao();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
                             RewardRepo rewardRepo = (RewardRepo) SingletonComponentImpl.getRewardRepoProvider(singletonC).get();
                             return (T) new ForumViewModel(savedStateHandle, pageSwitcher, userSession, notificationRepo,
                                     appConfig, playRecordDao, aICutManager, adHelper, subscriptionManager, rewardRepo);
@@ -4164,15 +4257,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // inside InviterModelMapper. The two are fetched separately.
                     case 25:
                         {
-                            InvitationRepo invitationRepo = (InvitationRepo) SingletonComponentImpl.getInvitationRepoProvider(singletonC).get();
+                            InvitationRepo invitationRepo = (InvitationRepo) singletonC.invitationRepoProvider.get();
                             // The mapper's repo is read from
                             // viewModelC.singletonCImpl.friendshipRepoProvider. The direct one two
                             // lines down goes through the static accessor on singletonC.
                             FriendshipRepo mapperFriendshipRepo = viewModelC.singletonCImpl.friendshipRepoProvider.get();
                             InviterModelMapper inviterModelMapper = new InviterModelMapper(mapperFriendshipRepo);
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            FriendshipPaginator.Factory factory = (FriendshipPaginator.Factory) ViewModelCImpl.getFriendshipPaginatorFactoryProvider(viewModelC).get();
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            FriendshipPaginator.Factory factory = (FriendshipPaginator.Factory) viewModelC.friendshipPaginatorFactoryProvider.get();
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
                             return (T) new FriendListViewModel(invitationRepo, inviterModelMapper, friendshipRepo,
                                     userSession, factory, deleteFriendUseCase);
@@ -4195,13 +4288,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // would still compile, so their positions must follow the parameter list.
                     case 27:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            FriendshipPaginator.Factory factory = (FriendshipPaginator.Factory) ViewModelCImpl.getFriendshipPaginatorFactoryProvider(viewModelC).get();
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            UserRepoImpl userRepo = SingletonComponentImpl.getUserRepoImpl(singletonC);
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            InvitationRepo invitationRepo = (InvitationRepo) SingletonComponentImpl.getInvitationRepoProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            FriendshipPaginator.Factory factory = (FriendshipPaginator.Factory) viewModelC.friendshipPaginatorFactoryProvider.get();
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            UserRepoImpl userRepo = singletonC.userRepoImpl();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            InvitationRepo invitationRepo = (InvitationRepo) singletonC.invitationRepoProvider.get();
                             // A third FriendshipRepo fetch in this case. This one goes only into
                             // InviterModelMapper.
                             FriendshipRepo mapperFriendshipRepo = viewModelC.singletonCImpl.friendshipRepoProvider.get();
@@ -4209,7 +4302,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
                             // The second FriendshipRepo passed directly. It is fetched separately
                             // from friendshipRepo but through the same accessor on singletonC.
-                            FriendshipRepo friendshipRepository = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
+                            FriendshipRepo friendshipRepository = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
                             return (T) new FriendshipViewModel(savedStateHandle, factory, friendshipRepo, userSession,
                                     userRepo, gameRepo, invitationRepo, inviterModelMapper, deleteFriendUseCase,
                                     friendshipRepository);
@@ -4218,24 +4311,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // dependencies and is created new here, as in cases 48 and 52.
                     case 28:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            GamePostPaginator.Factory factory = (GamePostPaginator.Factory) ViewModelCImpl.getGamePostPaginatorFactoryProvider(viewModelC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            PostRepo postRepo = (PostRepo) SingletonComponentImpl.getPostRepoProvider(singletonC).get();
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            GamePostPaginator.Factory factory = (GamePostPaginator.Factory) viewModelC.gamePostPaginatorFactoryProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            PostRepo postRepo = (PostRepo) singletonC.postRepoProvider.get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
                             // UserItemUiModelMapper comes from the view-model component, the same
                             // source the FriendshipPaginator and PlayerPaginator factories use.
                             UserItemUiModelMapper userItemMapper = ViewModelCImpl.getUserItemUiModelMapper(viewModelC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             OXOPlayGameRepo oXOPlayGameRepo = SingletonComponentImpl.getOXOPlayGameRepo(singletonC);
                             GameInfoToAppMapper gameInfoToAppMapper = new GameInfoToAppMapper();
-                            TranslationRepo translationRepo = (TranslationRepo) SingletonComponentImpl.getTranslationRepoProvider(singletonC).get();
-                            GameTotalPlayerRepo gameTotalPlayerRepo = (GameTotalPlayerRepo) SingletonComponentImpl.getGameTotalPlayerRepoProvider(singletonC).get();
-                            AppSortingRepo appSortingRepo = (AppSortingRepo) SingletonComponentImpl.getAppSortingRepoProvider(singletonC).get();
-                            ReelUploader reelUploader = (ReelUploader) SingletonComponentImpl.getReelUploaderProvider(singletonC).get();
-                            ReportApi reportApi = (ReportApi) SingletonComponentImpl.getReportApiProvider(singletonC).get();
+                            TranslationRepo translationRepo = (TranslationRepo) singletonC.translationRepoProvider.get();
+                            GameTotalPlayerRepo gameTotalPlayerRepo = (GameTotalPlayerRepo) singletonC.gameTotalPlayerRepoProvider.get();
+                            AppSortingRepo appSortingRepo = (AppSortingRepo) singletonC.appSortingRepoProvider.get();
+                            ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
+                            ReportApi reportApi = (ReportApi) singletonC.reportApiProvider.get();
                             return (T) new GameProfileViewModel(savedStateHandle, factory, appConfig, gameRepo,
                                     friendshipRepo, postRepo, appStore, userItemMapper, userSession, oXOPlayGameRepo,
                                     gameInfoToAppMapper, translationRepo, gameTotalPlayerRepo, appSortingRepo,
@@ -4246,29 +4339,29 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // shown.
                     case 29:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            GameResumeRepo gameResumeRepo = (GameResumeRepo) SingletonComponentImpl.getGameResumeRepoProvider(singletonC).get();
-                            PhotoStorage photoStorage = (PhotoStorage) SingletonComponentImpl.getPhotoStorageProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            GameResumeRepo gameResumeRepo = (GameResumeRepo) singletonC.gameResumeRepoProvider.get();
+                            PhotoStorage photoStorage = (PhotoStorage) singletonC.photoStorageProvider.get();
                             AppCoroutineDispatchers dispatchers = singletonC.dispatchersProvider.get();
                             // A new ImageCompressorImpl per view model, built with the shared
                             // dispatchers. Cases 59 and 60 do the same.
                             ImageCompressorImpl imageCompressor = new ImageCompressorImpl(dispatchers);
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            UserRepoImpl userRepo = SingletonComponentImpl.getUserRepoImpl(singletonC);
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            UserRepoImpl userRepo = singletonC.userRepoImpl();
                             AppRepo appRepo = SingletonComponentImpl.getAppRepo(singletonC);
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
                             // PlayingStatusMapper gets a GameRepoImpl taken from
                             // viewModelC.singletonCImpl, the same pattern as in cases 11 and 76.
                             GameRepoImpl statusGameRepo = viewModelC.singletonCImpl.gameRepoImpl();
                             PlayingStatusMapper playingStatusMapper = new PlayingStatusMapper(statusGameRepo);
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            ImagePrefetch imagePrefetch = (ImagePrefetch) SingletonComponentImpl.getImagePrefetchProvider(singletonC).get();
-                            SyncHelper syncHelper = (SyncHelper) SingletonComponentImpl.getSyncHelperProvider(singletonC).get();
-                            PreviewReelsPaginator.Factory factory = (PreviewReelsPaginator.Factory) ViewModelCImpl.getPreviewReelsPaginatorFactoryProvider(viewModelC).get();
-                            ReelUploader reelUploader = (ReelUploader) SingletonComponentImpl.getReelUploaderProvider(singletonC).get();
-                            ReportApi reportApi = (ReportApi) SingletonComponentImpl.getReportApiProvider(singletonC).get();
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            ImagePrefetch imagePrefetch = (ImagePrefetch) singletonC.imagePrefetchProvider.get();
+                            SyncHelper syncHelper = (SyncHelper) singletonC.syncHelperProvider.get();
+                            PreviewReelsPaginator.Factory factory = (PreviewReelsPaginator.Factory) viewModelC.previewReelsPaginatorFactoryProvider.get();
+                            ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
+                            ReportApi reportApi = (ReportApi) singletonC.reportApiProvider.get();
                             return (T) new GameResumeDetailViewModel(savedStateHandle, userSession, gameResumeRepo,
                                     photoStorage, imageCompressor, gameRepo, userRepo, appRepo, deleteFriendUseCase,
                                     playingStatusMapper, friendshipRepo, appConfig, imagePrefetch, syncHelper, factory,
@@ -4278,10 +4371,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // case 31 once it knows the user id and the editable flag.
                     case 30:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            UserRepoImpl userRepo = SingletonComponentImpl.getUserRepoImpl(singletonC);
-                            GameResumeRepo gameResumeRepo = (GameResumeRepo) SingletonComponentImpl.getGameResumeRepoProvider(singletonC).get();
-                            GameResumePaginator.Factory factory = (GameResumePaginator.Factory) ViewModelCImpl.getGameResumePaginatorFactoryProvider(viewModelC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            UserRepoImpl userRepo = singletonC.userRepoImpl();
+                            GameResumeRepo gameResumeRepo = (GameResumeRepo) singletonC.gameResumeRepoProvider.get();
+                            GameResumePaginator.Factory factory = (GameResumePaginator.Factory) viewModelC.gameResumePaginatorFactoryProvider.get();
                             return (T) new GameResumeListViewModel(savedStateHandle, userRepo, gameResumeRepo, factory);
                         }
                     // GameResumePaginator factory. Each create() builds two new mappers, each
@@ -4310,21 +4403,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // same object.
                     case 32:
                         {
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            SettingRepo settingRepo = (SettingRepo) SingletonComponentImpl.getSettingRepoProvider(singletonC).get();
-                            LanguageRepo languageRepo = (LanguageRepo) SingletonComponentImpl.getLanguageRepoProvider(singletonC).get();
-                            GoogleMobileAdsConsentManager consentManager = (GoogleMobileAdsConsentManager) SingletonComponentImpl.getConsentManagerProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            SettingRepo settingRepo = (SettingRepo) singletonC.settingRepoProvider.get();
+                            LanguageRepo languageRepo = (LanguageRepo) singletonC.languageRepoProvider.get();
+                            GoogleMobileAdsConsentManager consentManager = (GoogleMobileAdsConsentManager) singletonC.googleMobileAdsConsentManagerProvider.get();
                             return (T) new GeneralSettingViewModel(appConfig, settingRepo, languageRepo, consentManager);
                         }
                     // HighlightAnalysisResultViewModel.
                     case 33:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
-                            MediaRepoImpl mediaRepo = SingletonComponentImpl.getMediaRepoImpl(singletonC);
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            VideoDao videoDao = SingletonComponentImpl.getVideoDao(singletonC);
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
+                            MediaRepoImpl mediaRepo = singletonC.mediaRepoImpl();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            VideoDao videoDao = singletonC.videoDao();
                             return (T) new HighlightAnalysisResultViewModel(savedStateHandle, aICutManager, gameRepo,
                                     mediaRepo, userSession, videoDao);
                         }
@@ -4332,42 +4425,42 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // dependencies are all passed in.
                     case 34:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            BillingDealer billingDealer = (BillingDealer) SingletonComponentImpl.getBillingDealerProvider(singletonC).get();
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            MediaRepoImpl mediaRepo = SingletonComponentImpl.getMediaRepoImpl(singletonC);
-                            VideoDao videoDao = SingletonComponentImpl.getVideoDao(singletonC);
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            MediaRepoImpl mediaRepo = singletonC.mediaRepoImpl();
+                            VideoDao videoDao = singletonC.videoDao();
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             RewardRepo rewardRepo = (RewardRepo) SingletonComponentImpl.getRewardRepoProvider(singletonC).get();
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             return (T) new HighlightEditorViewModel(savedStateHandle, billingDealer, aICutManager,
                                     mediaRepo, videoDao, subscriptionManager, userSession, rewardRepo, appConfig);
                         }
                     // HighlightExportingViewModel.
                     case 35:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            HighlightApi highlightApi = (HighlightApi) SingletonComponentImpl.getHighlightApiProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            HighlightApi highlightApi = (HighlightApi) singletonC.highlightApiProvider.get();
                             return (T) new HighlightExportingViewModel(savedStateHandle, aICutManager, highlightApi);
                         }
                     // HighlightMusicViewModel. The MusicPaginator comes from a ViewModelCImpl
                     // accessor, not from a factory, so it is built with no runtime arguments.
                     case 36:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
                             MusicPaginator musicPaginator = ViewModelCImpl.getMusicPaginator(viewModelC);
                             return (T) new HighlightMusicViewModel(savedStateHandle, musicPaginator);
                         }
                     // HighlightSelectSegmentViewModel.
                     case 37:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
-                            AICutManager aICutManager = (AICutManager) SingletonComponentImpl.getAICutManagerProvider(singletonC).get();
-                            MediaRepoImpl mediaRepo = SingletonComponentImpl.getMediaRepoImpl(singletonC);
-                            VideoDao videoDao = SingletonComponentImpl.getVideoDao(singletonC);
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
+                            AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
+                            MediaRepoImpl mediaRepo = singletonC.mediaRepoImpl();
+                            VideoDao videoDao = singletonC.videoDao();
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
                             return (T) new HighlightSelectSegmentViewModel(savedStateHandle, aICutManager, mediaRepo,
                                     videoDao, subscriptionManager);
                         }
@@ -4375,14 +4468,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // field, whose case 39 creates a new delegate on every get().
                     case 38:
                         {
-                            BannerAdDelegate bannerAdDelegate = (BannerAdDelegate) ViewModelCImpl.getBannerAdDelegateProvider(viewModelC).get();
-                            BillingDealer billingDealer = (BillingDealer) SingletonComponentImpl.getBillingDealerProvider(singletonC).get();
+                            BannerAdDelegate bannerAdDelegate = (BannerAdDelegate) viewModelC.bannerAdDelegateProvider.get();
+                            BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
                             AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.getAppsHistoryDataManagerImpl(singletonC);
-                            PlayHistoryRepo playHistoryRepo = (PlayHistoryRepo) SingletonComponentImpl.getPlayHistoryRepoProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
-                            AppStore appStore = (AppStore) SingletonComponentImpl.getAppStoreProvider(singletonC).get();
-                            SubscriptionManager subscriptionManager = (SubscriptionManager) SingletonComponentImpl.getSubscriptionManagerProvider(singletonC).get();
+                            PlayHistoryRepo playHistoryRepo = (PlayHistoryRepo) singletonC.playHistoryRepoProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
+                            AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
+                            SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
                             return (T) new HistoryViewModel(bannerAdDelegate, billingDealer, adHelper, historyDataManager,
                                     playHistoryRepo, userSession, appStore, subscriptionManager);
                         }
@@ -4394,13 +4487,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // ViewModelCImpl accessors.
                     case 40:
                         {
-                            SavedStateHandle savedStateHandle = ViewModelCImpl.getSavedStateHandle(viewModelC);
+                            SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
                             InviterPaginator inviterPaginator = ViewModelCImpl.getInviterPaginator(viewModelC);
-                            FriendshipRepo friendshipRepo = (FriendshipRepo) SingletonComponentImpl.getFriendshipRepoProvider(singletonC).get();
-                            UserRepoImpl userRepo = SingletonComponentImpl.getUserRepoImpl(singletonC);
+                            FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
+                            UserRepoImpl userRepo = singletonC.userRepoImpl();
                             UserInviterMapper userInviterMapper = ViewModelCImpl.getUserInviterMapper(viewModelC);
-                            AppConfig appConfig = (AppConfig) SingletonComponentImpl.getAppConfigProvider(singletonC).get();
-                            UserSession userSession = (UserSession) SingletonComponentImpl.getUserSessionProvider(singletonC).get();
+                            AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
+                            UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new InvitationViewModel(savedStateHandle, inviterPaginator, friendshipRepo, userRepo,
                                     userInviterMapper, appConfig, userSession);
                         }
@@ -4408,7 +4501,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // used by the community, publish and general settings view models.
                     case 41:
                         {
-                            LanguageRepo languageRepo = (LanguageRepo) SingletonComponentImpl.getLanguageRepoProvider(singletonC).get();
+                            LanguageRepo languageRepo = (LanguageRepo) singletonC.languageRepoProvider.get();
                             return (T) new LanguageFilterViewModel(languageRepo);
                         }
                     // LauncherViewModel. From here on most cases read singletonC's provider fields
@@ -4425,10 +4518,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             UserSession userSession = singletonC.userSessionProvider.get();
                             NotificationRepo notificationRepo = singletonC.notificationRepoProvider.get();
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
-                            AppSortingRepo appSortingRepo = (AppSortingRepo) SingletonComponentImpl.getAppSortingRepoProvider(singletonC).get();
+                            AppSortingRepo appSortingRepo = (AppSortingRepo) singletonC.appSortingRepoProvider.get();
                             AppToLauncherAppItemMapper appItemMapper = new AppToLauncherAppItemMapper();
                             OXOPlayGameRepo oXOPlayGameRepo = SingletonComponentImpl.getOXOPlayGameRepo(singletonC);
-                            GameRepoImpl gameRepo = SingletonComponentImpl.getGameRepoImpl(singletonC);
+                            GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             HotGamesRepoImpl hotGamesRepo = SingletonComponentImpl.getHotGamesRepoImpl(singletonC);
                             CategoryGameRepoImpl categoryGameRepo = SingletonComponentImpl.getCategoryGameRepoImpl(singletonC);
                             // Fifteen arguments. AppToLauncherAppItemMapper is created new here,
@@ -5155,7 +5248,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             MainActivity_MembersInjector.injectPrefs(arg0, singletonComponent.sharedPreferences.get());
             // AdInitializer is unscoped, so each MainActivity injection gets its own instance.
             // Only the consent manager inside it comes from the singleton component.
-            MainActivity_MembersInjector.injectAdInitializer(arg0, new AdInitializer(singletonComponent.adsConsentManagerProvider.get()));
+            MainActivity_MembersInjector.injectAdInitializer(arg0, new AdInitializer(singletonComponent.googleMobileAdsConsentManagerProvider.get()));
             MainActivity_MembersInjector.injectForumReelsPageSwitcher(arg0, singletonComponent.forumReelsPageSwitcherProvider.get());
         }
 
@@ -5454,7 +5547,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectGeneralSettingsFragment(GeneralSettingsFragment fragment) {
       GeneralSettingsFragment_MembersInjector.injectGoogleMobileAdsConsentManager(fragment,
-          singletonComponentImpl.googleMobileAdsConsentManager.get());
+          singletonComponentImpl.googleMobileAdsConsentManagerProvider.get());
     }
 
     @Override
