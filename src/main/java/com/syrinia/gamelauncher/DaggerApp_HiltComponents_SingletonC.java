@@ -3918,7 +3918,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
-                            AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.getAICutOngoingMapper(viewModelC);
+                            AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.aICutOngoingMapper(viewModelC);
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             SegmentationStateRepo segmentationStateRepo = (SegmentationStateRepo) SingletonComponentImpl.getSegmentationStateRepoProvider(singletonC).get();
                             return (T) new AICutListViewModel(factory, aICutDao, gameRepo, aICutManager, appConfig,
@@ -3946,7 +3946,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 3:
                         {
                             AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
-                            AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.getAICutOngoingMapper(viewModelC);
+                            AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.aICutOngoingMapper(viewModelC);
                             SegmentationStateRepo segmentationStateRepo = (SegmentationStateRepo) SingletonComponentImpl.getSegmentationStateRepoProvider(singletonC).get();
                             HighlightApi highlightApi = (HighlightApi) singletonC.highlightApiProvider.get();
                             return (T) new AICutOngoingViewModel(aICutManager, aICutOngoingMapper, segmentationStateRepo,
@@ -4033,7 +4033,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 10:
                         {
                             ChannelRepo channelRepo = (ChannelRepo) singletonC.channelRepoProvider.get();
-                            ChannelModelMapper channelModelMapper = ViewModelCImpl.getChannelModelMapper(viewModelC);
+                            ChannelModelMapper channelModelMapper = ViewModelCImpl.channelModelMapper(viewModelC);
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new ChannelListViewModel(channelRepo, channelModelMapper, adHelper, userSession);
@@ -4044,7 +4044,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
                             MessagePaginator.Factory factory = (MessagePaginator.Factory) viewModelC.messagePaginatorFactoryProvider.get();
-                            MessageModelMapper messageModelMapper = ViewModelCImpl.getMessageModelMapper(viewModelC);
+                            MessageModelMapper messageModelMapper = ViewModelCImpl.messageModelMapper(viewModelC);
                             NotificationHelper notificationHelper = singletonC.notificationHelper();
                             MessageRepoImpl messageRepo = singletonC.messageRepoImpl();
                             FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
@@ -4057,7 +4057,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // up, which comes through this provider's own singletonC.
                             GameRepoImpl statusGameRepo = viewModelC.singletonCImpl.gameRepoImpl();
                             PlayingStatusMapper playingStatusMapper = new PlayingStatusMapper(statusGameRepo);
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             // Thirteen arguments. The parameter types all differ, so a swap here
                             // would not compile.
                             return (T) new ChannelViewModel(savedStateHandle, factory, messageModelMapper,
@@ -4123,7 +4123,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 16:
                         {
                             AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
-                            AICutEntityToCompletedHighlightMapper highlightMapper = ViewModelCImpl.getAICutEntityToCompletedHighlightMapper(viewModelC);
+                            AICutEntityToCompletedHighlightMapper highlightMapper = ViewModelCImpl.aICutEntityToCompletedHighlightMapper(viewModelC);
                             return (T) new CompletedHighlightViewModel(aICutManager, highlightMapper);
                         }
                     // ComposeNewsViewModel.
@@ -4212,7 +4212,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             BannerDataToModelMapper bannerDataMapper = new BannerDataToModelMapper();
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
-                            AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.getAICutOngoingMapper(viewModelC);
+                            AICutOngoingMapper aICutOngoingMapper = ViewModelCImpl.aICutOngoingMapper(viewModelC);
                             return (T) new ForumReelsViewModel(savedStateHandle, factory, reelPreviewMapper,
                                     reelDataToPreviewMapper, userSession, gameRepo, reelUploader, reelRepo, reportApi,
                                     networkMonitor, userContentRepo, adHelper, appStore, appToGameTagMapper, aICutDao,
@@ -4266,7 +4266,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             FriendshipPaginator.Factory factory = (FriendshipPaginator.Factory) viewModelC.friendshipPaginatorFactoryProvider.get();
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             return (T) new FriendListViewModel(invitationRepo, inviterModelMapper, friendshipRepo,
                                     userSession, factory, deleteFriendUseCase);
                         }
@@ -4280,7 +4280,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                 SwitchingProvider<T> provider = SwitchingProvider.this;
                                 return new FriendshipPaginator(userId, type, gameId,
                                         provider.singletonCImpl.friendshipRepoProvider.get(),
-                                        ViewModelCImpl.getUserItemUiModelMapper(provider.viewModelCImpl));
+                                        ViewModelCImpl.userItemUiModelMapper(provider.viewModelCImpl));
                             }
                         };
                     // FriendshipViewModel. The constructor takes FriendshipRepo twice, as the
@@ -4299,7 +4299,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // InviterModelMapper.
                             FriendshipRepo mapperFriendshipRepo = viewModelC.singletonCImpl.friendshipRepoProvider.get();
                             InviterModelMapper inviterModelMapper = new InviterModelMapper(mapperFriendshipRepo);
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             // The second FriendshipRepo passed directly. It is fetched separately
                             // from friendshipRepo but through the same accessor on singletonC.
                             FriendshipRepo friendshipRepository = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
@@ -4320,7 +4320,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
                             // UserItemUiModelMapper comes from the view-model component, the same
                             // source the FriendshipPaginator and PlayerPaginator factories use.
-                            UserItemUiModelMapper userItemMapper = ViewModelCImpl.getUserItemUiModelMapper(viewModelC);
+                            UserItemUiModelMapper userItemMapper = ViewModelCImpl.userItemUiModelMapper(viewModelC);
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             OXOPlayGameRepo oXOPlayGameRepo = SingletonComponentImpl.getOXOPlayGameRepo(singletonC);
                             GameInfoToAppMapper gameInfoToAppMapper = new GameInfoToAppMapper();
@@ -4350,7 +4350,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             AppRepo appRepo = SingletonComponentImpl.getAppRepo(singletonC);
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             // PlayingStatusMapper gets a GameRepoImpl taken from
                             // viewModelC.singletonCImpl, the same pattern as in cases 11 and 76.
                             GameRepoImpl statusGameRepo = viewModelC.singletonCImpl.gameRepoImpl();
@@ -4450,7 +4450,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 36:
                         {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
-                            MusicPaginator musicPaginator = ViewModelCImpl.getMusicPaginator(viewModelC);
+                            MusicPaginator musicPaginator = ViewModelCImpl.musicPaginator(viewModelC);
                             return (T) new HighlightMusicViewModel(savedStateHandle, musicPaginator);
                         }
                     // HighlightSelectSegmentViewModel.
@@ -4488,10 +4488,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 40:
                         {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
-                            InviterPaginator inviterPaginator = ViewModelCImpl.getInviterPaginator(viewModelC);
+                            InviterPaginator inviterPaginator = ViewModelCImpl.inviterPaginator(viewModelC);
                             FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
-                            UserInviterMapper userInviterMapper = ViewModelCImpl.getUserInviterMapper(viewModelC);
+                            UserInviterMapper userInviterMapper = ViewModelCImpl.userInviterMapper(viewModelC);
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new InvitationViewModel(savedStateHandle, inviterPaginator, friendshipRepo, userRepo,
@@ -4656,7 +4656,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             return (T) new NotificationCenterViewModel(notificationRepo, announcementRepo, userRepo,
                                     userSession, friendshipRepo, deleteFriendUseCase);
                         }
@@ -4676,7 +4676,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 52:
                         {
                             OXOPlayGameRepo oXOPlayGameRepo = SingletonComponentImpl.getOXOPlayGameRepo(singletonC);
-                            OXOPlayGamePaginator oXOPlayGamePaginator = ViewModelCImpl.getOXOPlayGamePaginator(viewModelC);
+                            OXOPlayGamePaginator oXOPlayGamePaginator = ViewModelCImpl.oXOPlayGamePaginator(viewModelC);
                             UserSession userSession = singletonC.userSessionProvider.get();
                             GameInfoToAppMapper gameInfoToAppMapper = new GameInfoToAppMapper();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
@@ -4702,7 +4702,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             return (T) new PlayersViewModel(savedStateHandle, factory, adHelper, friendshipRepo,
                                     userSession, deleteFriendUseCase);
                         }
@@ -4714,7 +4714,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             public final PlayerPaginator create(String gameId) {
                                 SwitchingProvider<T> provider = SwitchingProvider.this;
                                 return new PlayerPaginator(gameId, provider.singletonCImpl.friendshipRepoProvider.get(),
-                                        ViewModelCImpl.getUserItemUiModelMapper(provider.viewModelCImpl));
+                                        ViewModelCImpl.userItemUiModelMapper(provider.viewModelCImpl));
                             }
                         };
                     // PostCommentBottomSheetViewModel. It shares the PostCommentPaginator factory
@@ -4773,7 +4773,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             ReportApi reportApi = singletonC.reportApiProvider.get();
                             TranslationRepo translationRepo = singletonC.translationRepoProvider.get();
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
                             OpenGraphParser openGraphParser = singletonC.openGraphParserProvider.get();
                             Moshi moshi = singletonC.moshiProvider.get();
@@ -4911,7 +4911,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             ReportApi reportApi = singletonC.reportApiProvider.get();
                             ReelsApi reelsApi = singletonC.reelsApiProvider.get();
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             ExoplayerProvider exoplayerProvider = singletonC.exoplayerProviderProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
@@ -4987,7 +4987,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 71:
                         {
                             BillingDealer billingDealer = singletonC.billingDealerProvider.get();
-                            FileScannerImpl fileScanner = ViewModelCImpl.getFileScannerImpl(viewModelC);
+                            FileScannerImpl fileScanner = ViewModelCImpl.fileScannerImpl(viewModelC);
                             AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
                             LocalScreenshotCache screenshotCache = singletonC.localScreenshotCacheProvider.get();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
@@ -5043,7 +5043,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             GetProfileContentViewStateUseCase profileContentUseCase = new GetProfileContentViewStateUseCase(contentGameRepo,
                                     contentAppConfig, dateTimeFormatter);
                             GameResumePaginator.Factory factory = viewModelC.gameResumePaginatorFactoryProvider.get();
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
@@ -5089,7 +5089,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             DateTimeFormatter dateTimeFormatter = viewModelSingleton.dateTimeFormatterProvider.get();
                             GetProfileContentViewStateUseCase profileContentUseCase = new GetProfileContentViewStateUseCase(contentGameRepo,
                                     contentAppConfig, dateTimeFormatter);
-                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.getDeleteFriendUseCase(viewModelC);
+                            DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             GameResumeRepo gameResumeRepo = singletonC.gameResumeRepoProvider.get();
                             PreviewReelsPaginator.Factory previewReelsFactory = viewModelC.previewReelsPaginatorFactoryProvider.get();
                             ReelRepo reelRepo = singletonC.reelRepoProvider.get();
