@@ -103,7 +103,7 @@ fun UserList(
     // Pull-to-refresh calls onRetry. Once the state turns refreshing, the early return above shows
     // LoadingScreen in place of this layout.
     SwipeRefreshLayout(
-        isRefreshing = loadState.isRefreshing,
+        refreshing = loadState.isRefreshing,
         onRefresh = { onRetry(type) },
         dragMultiplier = 1.5f,
         indicator = {

@@ -339,12 +339,12 @@ internal fun WeeklyBoardContent(
                 // game is selected, so the game id is null.
                 if (hasJoined) {
                     SwipeRefreshLayout(
-                        isRefreshing = refreshing,
+                        refreshing = refreshing,
                         onRefresh = {
                             Analytics.logLeaderboardPullToRefresh()
                             onRefresh(weeklyPage.isThisWeek, null, false)
                         },
-                        maxDragRate = 1.5f,
+                        dragMultiplier = 1.5f,
                         indicator = { CircularProgressIndicator() }
                     ) {
                         BoxWithConstraints {
@@ -399,7 +399,7 @@ internal fun WeeklyBoardContent(
             }
 
             SwipeRefreshLayout(
-                isRefreshing = refreshing,
+                refreshing = refreshing,
                 onRefresh = {
                     Analytics.logLeaderboardPullToRefresh()
                     onRefresh(
@@ -408,7 +408,7 @@ internal fun WeeklyBoardContent(
                         false
                     )
                 },
-                maxDragRate = 1.5f,
+                dragMultiplier = 1.5f,
                 indicator = { CircularProgressIndicator() }
             ) {
                 BoxWithConstraints(Modifier.fillMaxSize()) {

@@ -58,7 +58,7 @@ class NotificationPagerContent(
             refreshing = isRefreshing,
             onRefresh = onRefresh,
             modifier = Modifier.fillMaxSize(),
-            dragRate = 1.5f,
+            dragMultiplier = 1.5f,
             indicator = { CircularProgressIndicator() },
         ) {
             NotificationListContent(

@@ -748,7 +748,7 @@ fun GameProfileScreen(
         contentAlignment = Alignment.TopStart
     ) {
         SwipeRefreshLayout(
-            isRefreshing = uiState.isRefresh,
+            refreshing = uiState.isRefresh,
             onRefresh = onRefreshAll,
             dragMultiplier = 1.5f,
             indicator = {

@@ -124,7 +124,7 @@ fun LevelBoardGamersContent(
         refreshing = loadState.isRefreshing(),
         onRefresh = { onRefresh() },
         modifier = modifier.fillMaxSize(),
-        maxDragRate = 1.5f,
+        dragMultiplier = 1.5f,
         indicator = {
             CircularProgressIndicator()
         },

@@ -182,7 +182,7 @@ fun HighlightVideoList(
         loadState.isRefreshing(),
         onRetry,
         modifier,
-        maxDragRate = 1.5f,
+        dragMultiplier = 1.5f,
         indicator = { CircularProgressIndicator(color = themePurple) },
     ) {
         val now = ZonedDateTime.now()

@@ -421,7 +421,7 @@ fun AICutListContent(
     gridState.OnApproachingEnd(buffer = 3) { onLoadMore() }
 
     SwipeRefreshLayout(
-        isRefreshing = loadState.isRefreshing,
+        refreshing = loadState.isRefreshing,
         onRefresh = onRefresh,
         dragMultiplier = 1.5f,
         indicator = { CircularProgressIndicator(color = green) }

@@ -84,7 +84,7 @@ fun ExternalVideoList(
 ) {
     SwipeRefreshLayout(
         refreshing = loadState.isRefreshing,
-        refreshTriggerDistance = 1.5f,
+        dragMultiplier = 1.5f,
         modifier = modifier,
         onRefresh = onRetry,
     ) {

@@ -290,7 +290,7 @@ fun RecordingScreen(
                     permissionsState.launchMultiplePermissionRequest()
                 }
             },
-            refreshTriggerDistance = 1.5f,
+            dragMultiplier = 1.5f,
             indicator = { CircularProgressIndicator() },
         ) {
             RecordingListContent(

@@ -109,7 +109,7 @@ internal fun ScreenshotListScreen(
                         mediaPermission.launchMultiplePermissionRequest()
                     }
                 },
-                maxDragRate = 1.5f,
+                dragMultiplier = 1.5f,
                 indicator = {
                     CircularProgressIndicator()
                 },
@@ -137,7 +137,7 @@ internal fun ScreenshotListScreen(
                             mediaPermission.launchMultiplePermissionRequest()
                         }
                     },
-                    maxDragRate = 1.5f,
+                    dragMultiplier = 1.5f,
                     indicator = {
                         CircularProgressIndicator()
                     },

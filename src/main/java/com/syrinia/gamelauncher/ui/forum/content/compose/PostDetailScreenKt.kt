@@ -1047,7 +1047,7 @@ fun PostDetailScreen(
         SwipeRefreshLayout(
             state.isRefreshing,
             onRefresh,
-            maxScrollUpRate = 1.5f,
+            dragMultiplier = 1.5f,
             indicator = { refreshState -> PostDetailRefreshHeader(refreshState) }
         ) {
             // The content gets the same login sheet state and requireLogin gate, so its actions

@@ -63,7 +63,7 @@ fun NewsScreen(
         true -> SwipeRefreshLayout(
             refreshing = state.isLoading,
             onRefresh = action,
-            dragRate = 1.5f,
+            dragMultiplier = 1.5f,
             indicator = {}
         ) {
             // Overscroll is switched off inside the refresh layout, so only the layout reacts to
