@@ -1,7 +1,8 @@
 // Stand-in for com.king.ultraswiperefresh (a Compose pull-to-refresh layout with a header and a footer), which no
 // registry here serves. Written from the project's one caller: pulling the content down at its top shows the header
 // indicator, moving with the content; letting go far enough calls onRefresh, and the header stays while the state
-// is refreshing. With load-more enabled, pushing up at the content's end shows the footer and calls onLoadMore.
+// is refreshing (the caller sets that). With load-more enabled, pushing up at the content's end shows the footer and
+// calls onLoadMore.
 package com.king.ultraswiperefresh
 
 import androidx.compose.foundation.layout.Box
@@ -72,11 +73,8 @@ fun UltraSwipeRefresh(
     val pull = remember { PullOffset() }
     val connection = remember(pull, dragMultiplier, trigger) {
         PullConnection(pull, scope, dragMultiplier) { distance ->
-            if (distance >= trigger) {
-                state.isRefreshing = true
-                currentOnRefresh()
-                trigger
-            } else 0f
+            if (distance >= trigger) currentOnRefresh()
+            if (state.isRefreshing) trigger else 0f
         }
     }
     val currentOnLoadMore by rememberUpdatedState(onLoadMore)

@@ -60,10 +60,8 @@ fun SwipeRefreshLayout(
     val pull = remember { PullOffset() }
     val connection = remember(pull, dragMultiplier, trigger) {
         PullConnection(pull, scope, dragMultiplier) { distance ->
-            if (distance >= trigger) {
-                currentOnRefresh()
-                trigger
-            } else 0f
+            if (distance >= trigger) currentOnRefresh()
+            if (state.isRefreshing) trigger else 0f
         }
     }
     // While refreshing the indicator rests at its own height; afterwards the content slides back.
@@ -96,7 +94,8 @@ internal class PullOffset {
 
 /**
  * Moves the pull with what the content leaves over at its top (times [dragMultiplier]), takes back upward
- * drags while pulled, and on release asks [onRelease] where to rest (it starts the refresh when far enough).
+ * drags while pulled, and on release asks [onRelease] where to rest (it starts the refresh when far enough). When
+ * the caller then turns refreshing on, the layout moves the pull to the indicator's height.
  */
 internal class PullConnection(
     private val pull: PullOffset,
@@ -124,7 +123,8 @@ internal class PullConnection(
     override suspend fun onPreFling(available: Velocity): Velocity {
         if (!pull.dragging) return Velocity.Zero
         pull.dragging = false
-        pull.animateTo(onRelease(pull.value))
+        val target = onRelease(pull.value)
+        scope.launch { pull.animateTo(target) }
         return Velocity(0f, available.y)
     }
 }
