@@ -7,5 +7,5 @@ import com.zj.refreshlayout.SwipeRefreshState
 @Composable
 fun UserListRefreshHeader(state: SwipeRefreshState) {
     // The header follows only isRefreshing and ignores the rest of the swipe state.
-    RefreshingHeader(refreshing = state.isRefreshing)
+    RefreshingHeader(isRefreshing = state.isRefreshing)
 }

@@ -11,6 +11,6 @@ import com.zj.refreshlayout.SwipeRefreshState
 @Composable
 fun NotificationCenterRefreshHeader(state: SwipeRefreshState) {
   RefreshingHeader(
-    refreshing = state.isRefreshing,
+    isRefreshing = state.isRefreshing,
   )
 }

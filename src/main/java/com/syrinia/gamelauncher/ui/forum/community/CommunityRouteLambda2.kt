@@ -8,5 +8,5 @@ import com.zj.refreshlayout.SwipeRefreshState
  * Passes only the refreshing flag on; the rest of the swipe state is ignored.
  */
 internal val CommunityRouteLambda2: @Composable (SwipeRefreshState) -> Unit = { state ->
-    RefreshingHeader(refreshing = state.isRefreshing)
+    RefreshingHeader(isRefreshing = state.isRefreshing)
 }

@@ -9,5 +9,5 @@ import com.zj.refreshlayout.SwipeRefreshState
 @Composable
 fun RefreshHeaderContent(state: SwipeRefreshState) {
   // Only isRefreshing is passed, so other swipe state never changes this header.
-  RefreshingHeader(state.isRefreshing, contentPadding = PaddingValues(16.dp))
+  RefreshingHeader(state.isRefreshing, values = PaddingValues(16.dp))
 }

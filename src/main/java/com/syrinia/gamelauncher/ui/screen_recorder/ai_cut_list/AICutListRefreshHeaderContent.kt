@@ -12,5 +12,5 @@ import com.zj.refreshlayout.SwipeRefreshState
  */
 @Composable
 fun AICutListRefreshHeaderContent(state: SwipeRefreshState) {
-    RefreshingHeader(state.isRefreshing, contentPadding = PaddingValues(16.dp))
+    RefreshingHeader(state.isRefreshing, values = PaddingValues(16.dp))
 }

@@ -11,7 +11,7 @@ import com.zj.refreshlayout.SwipeRefreshState
  */
 internal val ExternalVideoRouteRefreshHeaderLambda: @Composable (SwipeRefreshState) -> Unit = { state ->
     RefreshingHeader(
-        refreshing = state.isRefreshing,
-        indicatorPadding = PaddingValues(16.dp)
+        isRefreshing = state.isRefreshing,
+        values = PaddingValues(16.dp)
     )
 }

@@ -10,6 +10,6 @@ import com.zj.refreshlayout.SwipeRefreshState
 private val refreshHeaderContent: @Composable() ((swipeState: SwipeRefreshState) -> Unit) =
     { swipeState ->
         RefreshingHeader(
-            show = swipeState.isRefreshing
+            isRefreshing = swipeState.isRefreshing
         )
     }

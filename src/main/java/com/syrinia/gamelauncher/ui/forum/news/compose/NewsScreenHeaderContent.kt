@@ -10,7 +10,7 @@ import com.zj.refreshlayout.SwipeRefreshState
 fun NewsScreenHeaderContent(state: SwipeRefreshState) {
     // Spinner state follows state.isRefreshing, with 16dp padding on every side.
     RefreshingHeader(
-        refreshing = state.isRefreshing,
-        padding = PaddingValues(16.dp),
+        isRefreshing = state.isRefreshing,
+        values = PaddingValues(16.dp),
     )
 }

@@ -14,7 +14,7 @@ object NewsScreenHeaderLambda {
     val instance: @Composable (SwipeRefreshState) -> Unit = { state ->
         RefreshingHeader(
             isRefreshing = state.isRefreshing,
-            contentPadding = PaddingValues(16.dp)
+            values = PaddingValues(16.dp)
         )
     }
 }
