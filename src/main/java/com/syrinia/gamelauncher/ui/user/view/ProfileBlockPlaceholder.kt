@@ -25,7 +25,7 @@ import com.syrinia.core.compose.theme.lightGrey
 
 @Preview(showBackground = true)
 @Composable
-fun PreviewGameBlockPlaceholder() {
+fun PreviewProfileBlockPlaceholder() {
     ProfileBlockPlaceholder(
         "title", "test"
     )

@@ -90,7 +90,7 @@ class YTAuthViewModel @AssistedInject constructor(
                 totalVideos = channel.statistics.viewCount.toLong()
             )
         }.onFailure { error ->
-            if (error is HttpException && error.isClientError) {
+            if (error is HttpException && error.isClientError()) {
                 // 404 maps to NoVideos. 409 and every other 4xx map to BindingFailed, and only
                 // codes other than 404 and 409 are logged.
                 when (error.code()) {

@@ -59,9 +59,9 @@ class YTOriginalVideosViewModel @Inject constructor(
             .mapNotNull { app ->
                 gameRepo.getGameInfo(app.pkgName)?.let { game ->
                     VideoCategory.Game(
-                        packageName = app.pkgName,
+                        id = app.pkgName,
                         name = app.appName,
-                        imgUrl = app.iconFilePath.orEmpty(),
+                        iconUrl = app.iconFilePath.orEmpty(),
                         gameType = game.gameType ?: GameType.Android,
                         gameInfo = game
                     )
