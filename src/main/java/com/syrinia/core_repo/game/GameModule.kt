@@ -17,5 +17,5 @@ abstract class GameModule {
 
     @Binds
     @Singleton
-    abstract fun bindGameResumeRepo(impl: GameResumeRepoImpl): GameResumeRepo
+    internal abstract fun bindGameResumeRepo(impl: GameResumeRepoImpl): GameResumeRepo
 }

@@ -181,9 +181,9 @@ class GameRepoImpl @Inject constructor(
                         val gameInfo = gameInfoMap[gameId] ?: return@mapNotNull null
                         PlayedGame(
                             gameId = gameId,
-                            icon = gameInfo.icon ?: "",
-                            title = gameInfo.name ?: "",
-                            isWebGame = gameInfo.gameType == GameType.WebGame,
+                            iconUrl = gameInfo.icon ?: "",
+                            name = gameInfo.name ?: "",
+                            isOXOGame = gameInfo.gameType == GameType.WebGame,
                             gameInfo = gameInfo,
                         )
                     },
@@ -243,14 +243,14 @@ class GameRepoImpl @Inject constructor(
                         val gameInfo = gameAppMap[info.gameId] ?: return@mapNotNull null
                         GameActivity(
                             gameId = info.gameId,
-                            icon = gameInfo.icon,
-                            title = gameInfo.name,
-                            totalPlayTime = info.totalPlayTime,
-                            totalPlayCount = info.totalPlayCount,
-                            lastPlayedAt = info.lastPlayedAt.format(
+                            iconUrl = gameInfo.icon,
+                            name = gameInfo.name,
+                            durationHour = info.totalPlayTime,
+                            launchTimes = info.totalPlayCount,
+                            lastLaunchTime = info.lastPlayedAt.format(
                                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM),
                             ),
-                            isWebGame = gameInfo.gameType == GameType.WebGame,
+                            isOXOGame = gameInfo.gameType == GameType.WebGame,
                             gameInfo = gameInfo,
                         )
                     },

@@ -7,9 +7,9 @@ import com.syrinia.core_repo.api.response.GameInfo
  */
 fun fakePlayedGame(): PlayedGame {
         return PlayedGame(
-            pkg = "com.garena.game.kgtw",
+            gameId = "com.garena.game.kgtw",
             iconUrl = "https://play-lh.googleusercontent.com/GNqQdERj6GyyMzZTqw_oLV_A9rPUF8eKumZADiyWPxC8clSsoTC4vSYHTnpNwkM24Q",
-            label = "傳說對決",
+            name = "傳說對決",
             gameInfo = GameInfo.fake()
         )
 }

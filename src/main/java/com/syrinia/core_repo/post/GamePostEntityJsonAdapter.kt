@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.post
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.syrinia.core_repo.api.request.LinkInfo
 import com.syrinia.core_repo.api.serialize.PostType
 import com.syrinia.core_repo.api.serialize.PostTypeQualifier
@@ -59,7 +57,7 @@ class GamePostEntityJsonAdapter(
 
     override fun fromJson(reader: JsonReader): GamePostEntity {
         // errors collected while reading, thrown together at the end
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var idStr: String? = null
         var createAtStr: ZonedDateTime? = null
         var uploadDateDate: Date? = null
@@ -103,7 +101,7 @@ class GamePostEntityJsonAdapter(
                 0 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("id", "id", reader, errors)
+                        errors = errors + Util.unexpectedNull("id", "id", reader).message.orEmpty()
                         idWasNull = true
                     } else {
                         idStr = value
@@ -113,7 +111,7 @@ class GamePostEntityJsonAdapter(
                 1 -> {
                     val value = this.zonedDateTimeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("createAt", "createAt", reader, errors)
+                        errors = errors + Util.unexpectedNull("createAt", "createAt", reader).message.orEmpty()
                         createAtWasNull = true
                     } else {
                         createAtStr = value
@@ -130,7 +128,7 @@ class GamePostEntityJsonAdapter(
                 3 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("userId", "userId", reader, errors)
+                        errors = errors + Util.unexpectedNull("userId", "userId", reader).message.orEmpty()
                         userIdWasNull = true
                     } else {
                         userIdStr = value
@@ -144,7 +142,7 @@ class GamePostEntityJsonAdapter(
                 5 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("content", "content", reader, errors)
+                        errors = errors + Util.unexpectedNull("content", "content", reader).message.orEmpty()
                         contentWasNull = true
                     } else {
                         contentStr = value
@@ -158,7 +156,7 @@ class GamePostEntityJsonAdapter(
                 7 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("languageCode", "lang", reader, errors)
+                        errors = errors + Util.unexpectedNull("languageCode", "lang", reader).message.orEmpty()
                         languageCodeWasNull = true
                     } else {
                         languageCodeStr = value
@@ -168,7 +166,7 @@ class GamePostEntityJsonAdapter(
                 8 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("countryCode", "country", reader, errors)
+                        errors = errors + Util.unexpectedNull("countryCode", "country", reader).message.orEmpty()
                         countryCodeWasNull = true
                     } else {
                         countryCodeStr = value
@@ -178,7 +176,7 @@ class GamePostEntityJsonAdapter(
                 9 -> {
                     val value = this.longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("commentCount", "commentCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("commentCount", "commentCount", reader).message.orEmpty()
                     } else {
                         commentCountLong = value
                     }
@@ -190,7 +188,7 @@ class GamePostEntityJsonAdapter(
                 10 -> {
                     val value = this.longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("likeCount", "likeCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("likeCount", "likeCount", reader).message.orEmpty()
                     } else {
                         likeCountLong = value
                     }
@@ -200,7 +198,7 @@ class GamePostEntityJsonAdapter(
                 11 -> {
                     val value = this.booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("likeState", "isLikedByUser", reader, errors)
+                        errors = errors + Util.unexpectedNull("likeState", "isLikedByUser", reader).message.orEmpty()
                     } else {
                         likeStateBool = value
                     }
@@ -210,7 +208,7 @@ class GamePostEntityJsonAdapter(
                 12 -> {
                     val value = this.postTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("type", "type", reader, errors)
+                        errors = errors + Util.unexpectedNull("type", "type", reader).message.orEmpty()
                     } else {
                         typePostType = value
                     }
@@ -237,7 +235,7 @@ class GamePostEntityJsonAdapter(
                 16 -> {
                     val value = this.booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("isBanned", "isBanned", reader, errors)
+                        errors = errors + Util.unexpectedNull("isBanned", "isBanned", reader).message.orEmpty()
                     } else {
                         isBannedBool = value
                     }
@@ -252,7 +250,7 @@ class GamePostEntityJsonAdapter(
                 18 -> {
                     val value = this.booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("fromCommunity", "fromCommunity", reader, errors)
+                        errors = errors + Util.unexpectedNull("fromCommunity", "fromCommunity", reader).message.orEmpty()
                     } else {
                         fromCommunityBool = value
                     }
@@ -276,22 +274,22 @@ class GamePostEntityJsonAdapter(
         // Fields already reported as null are not reported again as missing; each problem appears
         // once.
         if (!idWasNull && idStr == null) {
-            errors = d_2.a("id", "id", reader, errors)
+            errors = errors + Util.missingProperty("id", "id", reader).message.orEmpty()
         }
         if (!createAtWasNull && createAtStr == null) {
-            errors = d_2.a("createAt", "createAt", reader, errors)
+            errors = errors + Util.missingProperty("createAt", "createAt", reader).message.orEmpty()
         }
         if (!userIdWasNull && userIdStr == null) {
-            errors = d_2.a("userId", "userId", reader, errors)
+            errors = errors + Util.missingProperty("userId", "userId", reader).message.orEmpty()
         }
         if (!contentWasNull && contentStr == null) {
-            errors = d_2.a("content", "content", reader, errors)
+            errors = errors + Util.missingProperty("content", "content", reader).message.orEmpty()
         }
         if (!languageCodeWasNull && languageCodeStr == null) {
-            errors = d_2.a("languageCode", "lang", reader, errors)
+            errors = errors + Util.missingProperty("languageCode", "lang", reader).message.orEmpty()
         }
         if (!countryCodeWasNull && countryCodeStr == null) {
-            errors = d_2.a("countryCode", "country", reader, errors)
+            errors = errors + Util.missingProperty("countryCode", "country", reader).message.orEmpty()
         }
         // Every missing or null required field ends up here, so the !! operators below cannot fail
         // on those fields.

@@ -26,7 +26,7 @@ class AuthAuthenticator @Inject constructor(
         // Returning null makes OkHttp stop retrying and pass the failed response back to the
         // caller.
         val retrofitRequest = if (newToken != null) {
-            response.request().newBuilder().header("Authorization", newToken).build()
+            response.request.newBuilder().header("Authorization", newToken).build()
         } else {
             null
         }

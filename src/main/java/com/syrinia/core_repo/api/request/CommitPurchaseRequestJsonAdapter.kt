@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -50,7 +48,7 @@ public class CommitPurchaseRequestJsonAdapter(
 
         // Every problem found while reading is gathered in this set and thrown together after the
         // object ends, not at the first one.
-        var missingProperty: Set<*> = d0_2.e(reader, "reader")
+        var missingProperty: Set<*> = emptySet<String>().also { reader.beginObject() }
 
         var purchaseJsonSet = false
 
@@ -63,7 +61,7 @@ public class CommitPurchaseRequestJsonAdapter(
                     if (value == null) {
                         // A JSON null is recorded here. Setting the flag stops the absence check
                         // after the loop from recording this property a second time.
-                        missingProperty = u0.b("purchaseJson", "data", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("purchaseJson", "data", reader).message.orEmpty()
 
                         purchaseJsonSet = true
                     } else {
@@ -74,7 +72,7 @@ public class CommitPurchaseRequestJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = u0.b("signature", "signature", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("signature", "signature", reader).message.orEmpty()
 
                         signatureSet = true
                     } else {
@@ -97,11 +95,11 @@ public class CommitPurchaseRequestJsonAdapter(
         // Reached only when the key never appeared; a key present with a null value was already
         // handled in the loop.
         if (purchaseJson == null && purchaseJsonSet.not()) {
-            missingProperty = d_2.a("purchaseJson", "data", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("purchaseJson", "data", reader).message.orEmpty()
         }
 
         if (signature == null && signatureSet.not()) {
-            missingProperty = d_2.a("signature", "signature", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("signature", "signature", reader).message.orEmpty()
         }
 
         // Messages are joined one per line, so two problems give a two-line message.

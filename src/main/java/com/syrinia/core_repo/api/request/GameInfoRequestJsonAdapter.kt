@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -56,7 +54,7 @@ public class GameInfoRequestJsonAdapter(
 
         // Problems are collected across the whole object and thrown as one exception after
         // endObject.
-        var missingProperty: Set<*> = d0_2.e(reader, "reader")
+        var missingProperty: Set<*> = emptySet<String>().also { reader.beginObject() }
 
         var gameIdSet = false
 
@@ -71,7 +69,7 @@ public class GameInfoRequestJsonAdapter(
                     if (value == null) {
                         // Setting the flag after recording a null keeps the post-loop check from
                         // listing this property twice.
-                        missingProperty = u0.b("gameId", "gameId", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
 
                         gameIdSet = true
                     } else {
@@ -82,7 +80,7 @@ public class GameInfoRequestJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = u0.b("name", "name", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("name", "name", reader).message.orEmpty()
 
                         nameSet = true
                     } else {
@@ -93,7 +91,7 @@ public class GameInfoRequestJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = u0.b("icon", "icon", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("icon", "icon", reader).message.orEmpty()
 
                         iconSet = true
                     } else {
@@ -115,15 +113,15 @@ public class GameInfoRequestJsonAdapter(
         // Reached only when the key never appeared; a key present with null was handled in the
         // loop.
         if (gameId == null && gameIdSet.not()) {
-            missingProperty = d_2.a("gameId", "gameId", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
         }
 
         if (name == null && nameSet.not()) {
-            missingProperty = d_2.a("name", "name", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("name", "name", reader).message.orEmpty()
         }
 
         if (icon == null && iconSet.not()) {
-            missingProperty = d_2.a("icon", "icon", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("icon", "icon", reader).message.orEmpty()
         }
 
         if (missingProperty.isNotEmpty()) {

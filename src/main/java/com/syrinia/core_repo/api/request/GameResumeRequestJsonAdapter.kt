@@ -1,6 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.GameResumeLabel
 import com.syrinia.core_repo.serializer.GameResumeLabelListQualifier
@@ -52,7 +52,7 @@ public class GameResumeRequestJsonAdapter(
     override fun fromJson(reader: JsonReader): GameResumeRequest {
         // This set is never reassigned, so the check after endObject throws only if it starts out
         // non-empty.
-        val missingProperty: Set<*> = d0_2.e(reader, "reader")
+        val missingProperty: Set<*> = emptySet<String>().also { reader.beginObject() }
 
         var customId: String? = null
 

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.HighlightResult
 import com.syrinia.core_repo.serializer.HighlightResultQualifier
@@ -34,7 +32,7 @@ internal class HighlightStateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<High
         var mask = -1
 
         var result: HighlightResult? = null
-        var mutSet = d0_2.e(reader, "reader")
+        var mutSet = emptySet<String>().also { reader.beginObject() }
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -43,7 +41,7 @@ internal class HighlightStateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<High
                     if (v == null) {
                         // An explicit null for "state" is flagged here so the absence check after
                         // the loop does not record it a second time.
-                        mutSet = u0.b("state", "state", reader, mutSet)
+                        mutSet = mutSet + Util.unexpectedNull("state", "state", reader).message.orEmpty()
                         missingProperty = true
                     }else{
                         result = v
@@ -66,7 +64,7 @@ internal class HighlightStateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<High
 
         // This runs only when "state" never appeared in the object.
         if (result == null && !missingProperty)
-            mutSet = d_2.a("state", "state", reader, mutSet)
+            mutSet = mutSet + Util.missingProperty("state", "state", reader).message.orEmpty()
 
         // Every collected message is thrown in one exception, one per line.
         if (mutSet.isNotEmpty())

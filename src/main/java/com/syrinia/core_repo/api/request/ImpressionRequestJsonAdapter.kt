@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -24,7 +22,7 @@ internal class ImpressionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Impressi
     override fun fromJson(reader: JsonReader): ImpressionRequest {
         var result: List<String>? = null
 
-        var mutSet = d0_2.e(reader, "reader")
+        var mutSet = emptySet<String>().also { reader.beginObject() }
         var missingProperty: Boolean = false
 
         while (reader.hasNext()) {
@@ -34,7 +32,7 @@ internal class ImpressionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Impressi
                     // empty list.
                     val v = listOfNullableEAdapter.fromJson(reader)
                     if (v == null) {
-                        mutSet = u0.b("ids", "itemIds", reader, mutSet)
+                        mutSet = mutSet + Util.unexpectedNull("ids", "itemIds", reader).message.orEmpty()
                         missingProperty = true
                     }else{
                         result = v
@@ -50,7 +48,7 @@ internal class ImpressionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Impressi
 
         // This covers the case where the "itemIds" key is absent altogether.
         if (result == null && !missingProperty)
-            mutSet = d_2.a("ids", "itemIds", reader, mutSet)
+            mutSet = mutSet + Util.missingProperty("ids", "itemIds", reader).message.orEmpty()
 
         // Any problems found are reported together, one per line.
         if (mutSet.isNotEmpty())

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -24,7 +22,7 @@ internal class LinkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfo>() {
 
 
     override fun fromJson(reader: JsonReader): LinkInfo {
-        var mutSet = d0_2.e(reader, "reader")
+        var mutSet = emptySet<String>().also { reader.beginObject() }
 
         var titleResult: String? = null
         var imgUrlResult: String? = null
@@ -44,7 +42,7 @@ internal class LinkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfo>() {
                     // absence check is skipped.
                     val v = stringAdapter.fromJson(reader)
                     if (v == null) {
-                        mutSet = u0.b("url", "url", reader, mutSet)
+                        mutSet = mutSet + Util.unexpectedNull("url", "url", reader).message.orEmpty()
                         missingUrl = true
                     }else{
                         urlResult = v
@@ -61,7 +59,7 @@ internal class LinkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfo>() {
 
         // This runs only when "url" never appeared in the object.
         if (urlResult == null && !missingUrl)
-            mutSet = d_2.a("url", "url", reader, mutSet)
+            mutSet = mutSet + Util.missingProperty("url", "url", reader).message.orEmpty()
 
         if (mutSet.isNotEmpty())
             // Errors are thrown together, one per line, before the constructor is reached.

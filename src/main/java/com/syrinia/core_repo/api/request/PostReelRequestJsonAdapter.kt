@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,7 +33,7 @@ class PostReelRequestJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PostReelRequest? {
         // Begins the object and yields the initial set of errors
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var gameId: String? = null
         var videoUrl: String? = null
         var thumbnailUrl: String? = null
@@ -60,49 +58,49 @@ class PostReelRequestJsonAdapter(
                 0 -> {
                     gameId = stringAdapter.fromJson(reader)
                     if (gameId == null) {
-                        errors = u0.b("gameId", "gameId", reader, errors)
+                        errors = errors + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                         gameIdSet = true
                     }
                 }
                 1 -> {
                     videoUrl = stringAdapter.fromJson(reader)
                     if (videoUrl == null) {
-                        errors = u0.b("videoUrl", "highlightUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("videoUrl", "highlightUrl", reader).message.orEmpty()
                         videoUrlSet = true
                     }
                 }
                 2 -> {
                     thumbnailUrl = stringAdapter.fromJson(reader)
                     if (thumbnailUrl == null) {
-                        errors = u0.b("thumbnailUrl", "thumbnailUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("thumbnailUrl", "thumbnailUrl", reader).message.orEmpty()
                         thumbnailUrlSet = true
                     }
                 }
                 3 -> {
                     duration = longAdapter.fromJson(reader)
                     if (duration == null) {
-                        errors = u0.b("duration", "duration", reader, errors)
+                        errors = errors + Util.unexpectedNull("duration", "duration", reader).message.orEmpty()
                         durationSet = true
                     }
                 }
                 4 -> {
                     width = longAdapter.fromJson(reader)
                     if (width == null) {
-                        errors = u0.b("width", "width", reader, errors)
+                        errors = errors + Util.unexpectedNull("width", "width", reader).message.orEmpty()
                         widthSet = true
                     }
                 }
                 5 -> {
                     height = longAdapter.fromJson(reader)
                     if (height == null) {
-                        errors = u0.b("height", "height", reader, errors)
+                        errors = errors + Util.unexpectedNull("height", "height", reader).message.orEmpty()
                         heightSet = true
                     }
                 }
                 6 -> {
                     highlightId = longAdapter.fromJson(reader)
                     if (highlightId == null) {
-                        errors = u0.b("highlightId", "highlightId", reader, errors)
+                        errors = errors + Util.unexpectedNull("highlightId", "highlightId", reader).message.orEmpty()
                         highlightIdSet = true
                     }
                 }
@@ -131,25 +129,25 @@ class PostReelRequestJsonAdapter(
 
         // A required key that never appeared leaves its value null here.
         if (!gameIdSet && gameId == null) {
-            errors = d_2.a("gameId", "gameId", reader, errors)
+            errors = errors + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
         }
         if (!videoUrlSet && videoUrl == null) {
-            errors = d_2.a("videoUrl", "highlightUrl", reader, errors)
+            errors = errors + Util.missingProperty("videoUrl", "highlightUrl", reader).message.orEmpty()
         }
         if (!thumbnailUrlSet && thumbnailUrl == null) {
-            errors = d_2.a("thumbnailUrl", "thumbnailUrl", reader, errors)
+            errors = errors + Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader).message.orEmpty()
         }
         if (!durationSet && duration == null) {
-            errors = d_2.a("duration", "duration", reader, errors)
+            errors = errors + Util.missingProperty("duration", "duration", reader).message.orEmpty()
         }
         if (!widthSet && width == null) {
-            errors = d_2.a("width", "width", reader, errors)
+            errors = errors + Util.missingProperty("width", "width", reader).message.orEmpty()
         }
         if (!heightSet && height == null) {
-            errors = d_2.a("height", "height", reader, errors)
+            errors = errors + Util.missingProperty("height", "height", reader).message.orEmpty()
         }
         if (!highlightIdSet && highlightId == null) {
-            errors = d_2.a("highlightId", "highlightId", reader, errors)
+            errors = errors + Util.missingProperty("highlightId", "highlightId", reader).message.orEmpty()
         }
 
         // All collected messages go into one exception, one per line.

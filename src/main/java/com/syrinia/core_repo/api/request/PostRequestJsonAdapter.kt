@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -26,7 +24,7 @@ class PostRequestJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PostRequest? {
         // Begins the object and yields the initial set of errors
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var targetId: String? = null
         var postType: String? = null
         var targetIdSet = false
@@ -37,14 +35,14 @@ class PostRequestJsonAdapter(
                 0 -> {
                     targetId = stringAdapter.fromJson(reader)
                     if (targetId == null) {
-                        errors = u0.b("targetId", "targetId", reader, errors)
+                        errors = errors + Util.unexpectedNull("targetId", "targetId", reader).message.orEmpty()
                         targetIdSet = true
                     }
                 }
                 1 -> {
                     postType = stringAdapter.fromJson(reader)
                     if (postType == null) {
-                        errors = u0.b("postType", "targetType", reader, errors)
+                        errors = errors + Util.unexpectedNull("postType", "targetType", reader).message.orEmpty()
                     }
                     // Set on any appearance of the key, so an explicit null goes to the errors
                     // list rather than falling back to "FORUM_ITEM".
@@ -59,7 +57,7 @@ class PostRequestJsonAdapter(
         reader.endObject()
 
         if (!targetIdSet && targetId == null) {
-            errors = d_2.a("targetId", "targetId", reader, errors)
+            errors = errors + Util.missingProperty("targetId", "targetId", reader).message.orEmpty()
         }
 
         if (errors.isNotEmpty()) {

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.request
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +31,7 @@ class PublishRequestJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PublishRequest? {
         // Begins the object and yields the initial set of errors
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var gameId: String? = null
         var message: String? = null
         var photoUrl: String? = null
@@ -47,14 +45,14 @@ class PublishRequestJsonAdapter(
                 0 -> {
                     gameId = stringAdapter.fromJson(reader)
                     if (gameId == null) {
-                        errors = u0.b("gameId", "gameId", reader, errors)
+                        errors = errors + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                         gameIdSet = true
                     }
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        errors = u0.b("message", "content", reader, errors)
+                        errors = errors + Util.unexpectedNull("message", "content", reader).message.orEmpty()
                         messageSet = true
                     }
                 }
@@ -76,10 +74,10 @@ class PublishRequestJsonAdapter(
         reader.endObject()
 
         if (!gameIdSet && gameId == null) {
-            errors = d_2.a("gameId", "gameId", reader, errors)
+            errors = errors + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
         }
         if (!messageSet && message == null) {
-            errors = d_2.a("message", "content", reader, errors)
+            errors = errors + Util.missingProperty("message", "content", reader).message.orEmpty()
         }
 
         if (errors.isNotEmpty()) {

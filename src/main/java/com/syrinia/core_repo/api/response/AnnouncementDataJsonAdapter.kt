@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.CTAType
 import com.syrinia.core_repo.serializer.CTATypeQualifier
@@ -66,7 +64,7 @@ class AnnouncementDataJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): AnnouncementData {
         // Errors are collected and reported together once the object has been read.
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var id: String? = null
         var title: String? = null
         var text: String? = null
@@ -93,7 +91,7 @@ class AnnouncementDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("id", "id", reader, errors)
+                        errors = errors + Util.unexpectedNull("id", "id", reader).message.orEmpty()
                         idWasNull = true
                     } else {
                         id = value
@@ -103,7 +101,7 @@ class AnnouncementDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("title", "title", reader, errors)
+                        errors = errors + Util.unexpectedNull("title", "title", reader).message.orEmpty()
                         titleWasNull = true
                     } else {
                         title = value
@@ -113,7 +111,7 @@ class AnnouncementDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("contentText", "text", reader, errors)
+                        errors = errors + Util.unexpectedNull("contentText", "text", reader).message.orEmpty()
                         textWasNull = true
                     } else {
                         text = value
@@ -126,7 +124,7 @@ class AnnouncementDataJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("ctaText", "confirmBtnMsg", reader, errors)
+                        errors = errors + Util.unexpectedNull("ctaText", "confirmBtnMsg", reader).message.orEmpty()
                         ctaTextWasNull = true
                     } else {
                         ctaText = value
@@ -136,7 +134,7 @@ class AnnouncementDataJsonAdapter(
                 5 -> {
                     val value = cTATypeAtCTATypeQualifierAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("ctaType", "confirmBtnType", reader, errors)
+                        errors = errors + Util.unexpectedNull("ctaType", "confirmBtnType", reader).message.orEmpty()
                         ctaTypeWasNull = true
                     } else {
                         ctaType = value
@@ -148,7 +146,7 @@ class AnnouncementDataJsonAdapter(
                 7 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("cancellable", "hasCloseBtn", reader, errors)
+                        errors = errors + Util.unexpectedNull("cancellable", "hasCloseBtn", reader).message.orEmpty()
                         cancellableWasNull = true
                     } else {
                         cancellable = value
@@ -158,7 +156,7 @@ class AnnouncementDataJsonAdapter(
                 8 -> {
                     val value = zonedDateTimeAtZonedDateTimeStringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("displayDate", "updatedAt", reader, errors)
+                        errors = errors + Util.unexpectedNull("displayDate", "updatedAt", reader).message.orEmpty()
                         displayDateWasNull = true
                     } else {
                         displayDate = value
@@ -168,7 +166,7 @@ class AnnouncementDataJsonAdapter(
                 9 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("displayOnLaunch", "isObvious", reader, errors)
+                        errors = errors + Util.unexpectedNull("displayOnLaunch", "isObvious", reader).message.orEmpty()
                         displayOnLaunchWasNull = true
                     } else {
                         displayOnLaunch = value
@@ -186,28 +184,28 @@ class AnnouncementDataJsonAdapter(
         // Only keys never seen reach these branches; a key that held null was already handled in
         // the loop.
         if (!idWasNull && id == null) {
-            errors = d_2.a("id", "id", reader, errors)
+            errors = errors + Util.missingProperty("id", "id", reader).message.orEmpty()
         }
         if (!titleWasNull && title == null) {
-            errors = d_2.a("title", "title", reader, errors)
+            errors = errors + Util.missingProperty("title", "title", reader).message.orEmpty()
         }
         if (!textWasNull && text == null) {
-            errors = d_2.a("contentText", "text", reader, errors)
+            errors = errors + Util.missingProperty("contentText", "text", reader).message.orEmpty()
         }
         if (!ctaTextWasNull && ctaText == null) {
-            errors = d_2.a("ctaText", "confirmBtnMsg", reader, errors)
+            errors = errors + Util.missingProperty("ctaText", "confirmBtnMsg", reader).message.orEmpty()
         }
         if (!ctaTypeWasNull && ctaType == null) {
-            errors = d_2.a("ctaType", "confirmBtnType", reader, errors)
+            errors = errors + Util.missingProperty("ctaType", "confirmBtnType", reader).message.orEmpty()
         }
         if (!cancellableWasNull && cancellable == null) {
-            errors = d_2.a("cancellable", "hasCloseBtn", reader, errors)
+            errors = errors + Util.missingProperty("cancellable", "hasCloseBtn", reader).message.orEmpty()
         }
         if (!displayDateWasNull && displayDate == null) {
-            errors = d_2.a("displayDate", "updatedAt", reader, errors)
+            errors = errors + Util.missingProperty("displayDate", "updatedAt", reader).message.orEmpty()
         }
         if (!displayOnLaunchWasNull && displayOnLaunch == null) {
-            errors = d_2.a("displayOnLaunch", "isObvious", reader, errors)
+            errors = errors + Util.missingProperty("displayOnLaunch", "isObvious", reader).message.orEmpty()
         }
         // The !! assertions below rely on errors being non-empty whenever a required property is
         // still null.

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.CTAType
 import com.syrinia.core_repo.serializer.CTATypeQualifier
@@ -40,7 +38,7 @@ class BannerDataJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): BannerData {
         // Errors are collected and reported together once the object has been read.
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var id: String? = null
         var title: String? = null
         var imgUrl: String? = null
@@ -59,7 +57,7 @@ class BannerDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("id", "bannerId", reader, errors)
+                        errors = errors + Util.unexpectedNull("id", "bannerId", reader).message.orEmpty()
                         idWasNull = true
                     } else {
                         id = value
@@ -69,7 +67,7 @@ class BannerDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("title", "title", reader, errors)
+                        errors = errors + Util.unexpectedNull("title", "title", reader).message.orEmpty()
                         titleWasNull = true
                     } else {
                         title = value
@@ -79,7 +77,7 @@ class BannerDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("imgUrl", "imgUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("imgUrl", "imgUrl", reader).message.orEmpty()
                         imgUrlWasNull = true
                     } else {
                         imgUrl = value
@@ -89,7 +87,7 @@ class BannerDataJsonAdapter(
                 3 -> {
                     val value = cTATypeAtCTATypeQualifierAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("ctaType", "clickType", reader, errors)
+                        errors = errors + Util.unexpectedNull("ctaType", "clickType", reader).message.orEmpty()
                         ctaTypeWasNull = true
                     } else {
                         ctaType = value
@@ -99,7 +97,7 @@ class BannerDataJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("redirectUrl", "redirectUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("redirectUrl", "redirectUrl", reader).message.orEmpty()
                         redirectUrlWasNull = true
                     } else {
                         redirectUrl = value
@@ -116,19 +114,19 @@ class BannerDataJsonAdapter(
         reader.endObject()
         // Reached only for keys never seen in the object.
         if (!idWasNull && id == null) {
-            errors = d_2.a("id", "bannerId", reader, errors)
+            errors = errors + Util.missingProperty("id", "bannerId", reader).message.orEmpty()
         }
         if (!titleWasNull && title == null) {
-            errors = d_2.a("title", "title", reader, errors)
+            errors = errors + Util.missingProperty("title", "title", reader).message.orEmpty()
         }
         if (!imgUrlWasNull && imgUrl == null) {
-            errors = d_2.a("imgUrl", "imgUrl", reader, errors)
+            errors = errors + Util.missingProperty("imgUrl", "imgUrl", reader).message.orEmpty()
         }
         if (!ctaTypeWasNull && ctaType == null) {
-            errors = d_2.a("ctaType", "clickType", reader, errors)
+            errors = errors + Util.missingProperty("ctaType", "clickType", reader).message.orEmpty()
         }
         if (!redirectUrlWasNull && redirectUrl == null) {
-            errors = d_2.a("redirectUrl", "redirectUrl", reader, errors)
+            errors = errors + Util.missingProperty("redirectUrl", "redirectUrl", reader).message.orEmpty()
         }
         // The !! assertions below rely on errors being non-empty whenever a property is still
         // null.

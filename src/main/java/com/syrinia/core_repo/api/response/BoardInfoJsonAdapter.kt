@@ -1,7 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ class BoardInfoJsonAdapter(
             gameId = stringAdapter.fromJson(reader)
             if (gameId == null) {
                 // Records an unexpected null for a non-null property
-                missingProperty = u0.b("gameId", "gameId", reader, missingProperty)
+                missingProperty = missingProperty + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                 // Marks the null as already reported, so the absence check after the loop skips
                 // this field.
                 gameId_Set = true
@@ -54,14 +53,14 @@ class BoardInfoJsonAdapter(
         1 -> {
             userRankNumber = longAdapter.fromJson(reader)
             if (userRankNumber == null) {
-                missingProperty = u0.b("userRankNumber", "userRankNumber", reader, missingProperty)
+                missingProperty = missingProperty + Util.unexpectedNull("userRankNumber", "userRankNumber", reader).message.orEmpty()
                 userRankNumber_Set = true
             }
         }
         2 -> {
             total = longAdapter.fromJson(reader)
             if (total == null) {
-                missingProperty = u0.b("total", "total", reader, missingProperty)
+                missingProperty = missingProperty + Util.unexpectedNull("total", "total", reader).message.orEmpty()
                 total_Set = true
             }
         }
@@ -75,13 +74,13 @@ class BoardInfoJsonAdapter(
     reader.endObject()
     // Records properties that were absent and not already reported as null
     if (!gameId_Set && gameId == null) {
-      missingProperty = d_2.a("gameId", "gameId", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
     }
     if (!userRankNumber_Set && userRankNumber == null) {
-      missingProperty = d_2.a("userRankNumber", "userRankNumber", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("userRankNumber", "userRankNumber", reader).message.orEmpty()
     }
     if (!total_Set && total == null) {
-      missingProperty = d_2.a("total", "total", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("total", "total", reader).message.orEmpty()
     }
     // Any collected problem fails the whole object; no partial BoardInfo is built.
     if (missingProperty.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ class CategoryGameJsonAdapter(
             name = stringAdapter.fromJson(reader)
             if (name == null) {
                 // Records an unexpected null for a non-null property
-                missingProperty = u0.b("name", "name", reader, missingProperty)
+                missingProperty = missingProperty + Util.unexpectedNull("name", "name", reader).message.orEmpty()
                 // Marks the null as reported, so the absence check below does not list this field
                 // twice.
                 name_Set = true
@@ -54,14 +53,14 @@ class CategoryGameJsonAdapter(
         1 -> {
             gameId = stringAdapter.fromJson(reader)
             if (gameId == null) {
-                missingProperty = u0.b("gameId", "gameId", reader, missingProperty)
+                missingProperty = missingProperty + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                 gameId_Set = true
             }
         }
         2 -> {
             imageUrl = stringAdapter.fromJson(reader)
             if (imageUrl == null) {
-                missingProperty = u0.b("imageUrl", "imageUrl", reader, missingProperty)
+                missingProperty = missingProperty + Util.unexpectedNull("imageUrl", "imageUrl", reader).message.orEmpty()
                 imageUrl_Set = true
             }
         }
@@ -78,13 +77,13 @@ class CategoryGameJsonAdapter(
     reader.endObject()
     // Records properties that were absent and not already reported as null
     if (!name_Set && name == null) {
-      missingProperty = d_2.a("name", "name", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("name", "name", reader).message.orEmpty()
     }
     if (!gameId_Set && gameId == null) {
-      missingProperty = d_2.a("gameId", "gameId", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
     }
     if (!imageUrl_Set && imageUrl == null) {
-      missingProperty = d_2.a("imageUrl", "imageUrl", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("imageUrl", "imageUrl", reader).message.orEmpty()
     }
     // Any collected problem fails the whole object instead of building a partial CategoryGame.
     if (missingProperty.isNotEmpty()) {

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,7 +40,7 @@ class FriendshipDataJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): FriendshipData {
     // Opens the object and starts an empty set of error messages.
-    var errors = d0_2.e(reader, "reader")
+    var errors = emptySet<String>().also { reader.beginObject() }
     var userId: String? = null
     // Set when the key came with an explicit null, so the missing-key check after the loop doesn't
     // add a second error.
@@ -72,7 +70,7 @@ class FriendshipDataJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           // Reading goes on after a null, so every bad field lands in one exception.
           if (value == null) {
-            errors = u0.b("userId", "id", reader, errors)
+            errors = errors + Util.unexpectedNull("userId", "id", reader).message.orEmpty()
             userIdNullReported = true
           } else {
             userId = value
@@ -86,7 +84,7 @@ class FriendshipDataJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = u0.b("name", "displayName", reader, errors)
+            errors = errors + Util.unexpectedNull("name", "displayName", reader).message.orEmpty()
             nameNullReported = true
           } else {
             name = value
@@ -99,7 +97,7 @@ class FriendshipDataJsonAdapter(
           val value = booleanAdapter.fromJson(reader)
           // An explicit null here counts as an error, not as the default false.
           if (value == null) {
-            errors = u0.b("isSubscribed", "isSubscribed", reader, errors)
+            errors = errors + Util.unexpectedNull("isSubscribed", "isSubscribed", reader).message.orEmpty()
           } else {
             isSubscribed = value
           }
@@ -109,7 +107,7 @@ class FriendshipDataJsonAdapter(
         5 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = u0.b("isOfficial", "isOfficial", reader, errors)
+            errors = errors + Util.unexpectedNull("isOfficial", "isOfficial", reader).message.orEmpty()
           } else {
             isOfficial = value
           }
@@ -131,10 +129,10 @@ class FriendshipDataJsonAdapter(
     }
     reader.endObject()
     if (!userIdNullReported && userId == null) {
-      errors = d_2.a("userId", "id", reader, errors)
+      errors = errors + Util.missingProperty("userId", "id", reader).message.orEmpty()
     }
     if (!nameNullReported && name == null) {
-      errors = d_2.a("name", "displayName", reader, errors)
+      errors = errors + Util.missingProperty("name", "displayName", reader).message.orEmpty()
     }
     // Collected errors are joined one per line into a single exception.
     if (errors.size != 0) {

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.GameResumeLabel
 import com.syrinia.core_repo.serializer.GameResumeLabelListQualifier
@@ -79,7 +77,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
 
     override fun fromJson(reader: JsonReader): GameResume {
         // Collects error messages so that all of them are reported together.
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var gameId: String? = null
         // Set when gameId is present but null, so the missing-gameId check after the loop does not
         // report it a second time.
@@ -114,7 +112,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("gameId", "gameId", reader, errors)
+                        errors = errors + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                         gameIdNullReported = true
                     } else {
                         gameId = value
@@ -129,7 +127,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
                 2 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("totalPlayTimeInHour", "totalPlayTimeInHour", reader, errors)
+                        errors = errors + Util.unexpectedNull("totalPlayTimeInHour", "totalPlayTimeInHour", reader).message.orEmpty()
                     } else {
                         totalPlayTimeInHour = value
                     }
@@ -171,7 +169,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
                 9 -> {
                     val value = playTimeChartAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("playTimeChart", "playTime", reader, errors)
+                        errors = errors + Util.unexpectedNull("playTimeChart", "playTime", reader).message.orEmpty()
                     } else {
                         playTimeChart = value
                     }
@@ -181,7 +179,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
                 10 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("hasReels", "hasReels", reader, errors)
+                        errors = errors + Util.unexpectedNull("hasReels", "hasReels", reader).message.orEmpty()
                     } else {
                         hasReels = value
                     }
@@ -203,7 +201,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
         // This covers a gameId key that never appeared. A gameId that was present but null was
         // already reported inside the loop.
         if (!gameIdNullReported && gameId == null) {
-            errors = d_2.a("gameId", "gameId", reader, errors)
+            errors = errors + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
         }
         // All problems found are thrown together here, before any GameResume is built.
         if (errors.size != 0) {

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.syrinia.core_repo.api.serialize.HighlightGameType
 import com.syrinia.core_repo.api.serialize.HighlightGameTypeQualifier
 import com.squareup.moshi.JsonAdapter
@@ -49,7 +47,7 @@ public class HighlightGameDataJsonAdapter(
     // All bits start set. A cleared bit marks a defaulted key that appeared: 0x8 for otherGameIds,
     // 0x10 for logic.
     var mask0 = 0xffffffff.toInt()
-    var missingProperty: Set<String> = d0_2.e(reader, "reader")
+    var missingProperty: Set<String> = emptySet<String>().also { reader.beginObject() }
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
@@ -60,7 +58,7 @@ public class HighlightGameDataJsonAdapter(
         0 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("gameId", "gameId", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
             gameIdWasNull = true
           } else {
             gameId = _value as String
@@ -69,7 +67,7 @@ public class HighlightGameDataJsonAdapter(
         1 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("icon", "icon", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("icon", "icon", reader).message.orEmpty()
             iconWasNull = true
           } else {
             icon = _value as String
@@ -78,7 +76,7 @@ public class HighlightGameDataJsonAdapter(
         2 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("name", "name", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("name", "name", reader).message.orEmpty()
             nameWasNull = true
           } else {
             name = _value as String
@@ -87,7 +85,7 @@ public class HighlightGameDataJsonAdapter(
         3 -> {
           val _value = otherGameIdsAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("otherGameIds", "otherGameIds", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("otherGameIds", "otherGameIds", reader).message.orEmpty()
           } else {
             otherGameIds = _value as List<String>
           }
@@ -97,7 +95,7 @@ public class HighlightGameDataJsonAdapter(
         4 -> {
           val temp = highlightGameTypeAdapter.fromJson(reader)
           if (temp == null) {
-            missingProperty = u0.b("type", "logic", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("type", "logic", reader).message.orEmpty()
           } else {
             type = temp
           }
@@ -109,13 +107,13 @@ public class HighlightGameDataJsonAdapter(
     // These checks run after the whole object is read, so a key placed anywhere in the object
     // counts as present.
     if (!gameIdWasNull && gameId == null) {
-      missingProperty = d_2.a("gameId", "gameId", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
     }
     if (!iconWasNull && icon == null) {
-      missingProperty = d_2.a("icon", "icon", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("icon", "icon", reader).message.orEmpty()
     }
     if (!nameWasNull && name == null) {
-      missingProperty = d_2.a("name", "name", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("name", "name", reader).message.orEmpty()
     }
     // One exception carries every collected entry, one per line, instead of stopping at the first.
     if (missingProperty.size != 0) {

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.syrinia.core_repo.api.serialize.HighlightCutState
 import com.syrinia.core_repo.api.serialize.HighlightCutStateQualifier
 import com.squareup.moshi.JsonAdapter
@@ -39,7 +37,7 @@ public class HighlightItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<HighlightI
     var cutIdWasNull = false
     var gameIdWasNull = false
     var stateWasNull = false
-    var missingProperty: Set<String> = d0_2.e(reader, "reader")
+    var missingProperty: Set<String> = emptySet<String>().also { reader.beginObject() }
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
@@ -50,7 +48,7 @@ public class HighlightItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<HighlightI
         0 -> {
           val _value = longAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("cutId", "id", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("cutId", "id", reader).message.orEmpty()
             cutIdWasNull = true
           } else {
             cutId = _value as Long
@@ -59,7 +57,7 @@ public class HighlightItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<HighlightI
         1 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("gameId", "gameId", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
             gameIdWasNull = true
           } else {
             gameId = _value as String
@@ -68,7 +66,7 @@ public class HighlightItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<HighlightI
         2 -> {
           val _value = highlightCutStateAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = u0.b("state", "state", reader, missingProperty)
+            missingProperty = missingProperty + Util.unexpectedNull("state", "state", reader).message.orEmpty()
             stateWasNull = true
           } else {
             state = _value as HighlightCutState
@@ -80,13 +78,13 @@ public class HighlightItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<HighlightI
     // These checks run after the whole object is read, so a key placed anywhere in the object
     // counts as present.
     if (!cutIdWasNull && cutId == null) {
-      missingProperty = d_2.a("cutId", "id", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("cutId", "id", reader).message.orEmpty()
     }
     if (!gameIdWasNull && gameId == null) {
-      missingProperty = d_2.a("gameId", "gameId", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
     }
     if (!stateWasNull && state == null) {
-      missingProperty = d_2.a("state", "state", reader, missingProperty)
+      missingProperty = missingProperty + Util.missingProperty("state", "state", reader).message.orEmpty()
     }
     // One exception carries every collected entry, one per line.
     if (missingProperty.size != 0) {

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -28,7 +26,7 @@ class MusicDataJsonAdapter(
         "url")
 
     override fun fromJson(reader: JsonReader): MusicData? {
-        var errors: Set<Any?> = d0_2.e(reader, "reader")
+        var errors: Set<Any?> = emptySet<String>().also { reader.beginObject() }
         var id: Long? = null
         var url: String? = null
         var name: String? = null
@@ -42,7 +40,7 @@ class MusicDataJsonAdapter(
                 0 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("id", "id", reader, errors)
+                        errors = errors + Util.unexpectedNull("id", "id", reader).message.orEmpty()
                         idWasNull = 1
                     } else {
                         id = value
@@ -51,7 +49,7 @@ class MusicDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("url", "musicUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("url", "musicUrl", reader).message.orEmpty()
                         urlWasNull = 1
                     } else {
                         url = value
@@ -60,7 +58,7 @@ class MusicDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("name", "name", reader, errors)
+                        errors = errors + Util.unexpectedNull("name", "name", reader).message.orEmpty()
                     } else {
                         name = value
                     }
@@ -70,7 +68,7 @@ class MusicDataJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("license", "license", reader, errors)
+                        errors = errors + Util.unexpectedNull("license", "license", reader).message.orEmpty()
                     } else {
                         license = value
                     }
@@ -86,8 +84,8 @@ class MusicDataJsonAdapter(
         reader.endObject()
         // The was-null flags keep a key sent as null from being reported twice, once as null and
         // again as missing.
-        if (idWasNull == 0 && id == null) errors = d_2.a("id", "id", reader, errors)
-        if (url == null && urlWasNull == 0) errors = d_2.a("url", "musicUrl", reader, errors)
+        if (idWasNull == 0 && id == null) errors = errors + Util.missingProperty("id", "id", reader).message.orEmpty()
+        if (url == null && urlWasNull == 0) errors = errors + Util.missingProperty("url", "musicUrl", reader).message.orEmpty()
         // Problems are gathered first, so one exception lists every bad field, one per line.
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

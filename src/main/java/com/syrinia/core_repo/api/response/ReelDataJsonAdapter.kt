@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -72,7 +70,7 @@ class ReelDataJsonAdapter(
     override fun fromJson(reader: JsonReader): ReelData {
         // Problems are collected in errors rather than thrown at once, so one exception can list
         // all of them.
-        var errors: Set<*> = d0_2.e(reader, "reader")
+        var errors: Set<*> = emptySet<String>().also { reader.beginObject() }
 
         // Required values start as null so that absence can be detected after the loop.
         var reelId: String? = null
@@ -128,7 +126,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("reelId", "id", reader, errors)
+                        errors = errors + Util.unexpectedNull("reelId", "id", reader).message.orEmpty()
                         reelIdNull = true
                     } else {
                         reelId = value
@@ -139,7 +137,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("userId", "userId", reader, errors)
+                        errors = errors + Util.unexpectedNull("userId", "userId", reader).message.orEmpty()
                         userIdNull = true
                     } else {
                         userId = value
@@ -150,7 +148,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("gameId", "gameId", reader, errors)
+                        errors = errors + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                         gameIdNull = true
                     } else {
                         gameId = value
@@ -161,7 +159,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("videoUrl", "highlightUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("videoUrl", "highlightUrl", reader).message.orEmpty()
                         videoUrlNull = true
                     } else {
                         videoUrl = value
@@ -172,7 +170,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("thumbnailUrl", "thumbnailUrl", reader, errors)
+                        errors = errors + Util.unexpectedNull("thumbnailUrl", "thumbnailUrl", reader).message.orEmpty()
                         thumbnailUrlNull = true
                     } else {
                         thumbnailUrl = value
@@ -183,7 +181,7 @@ class ReelDataJsonAdapter(
                     val value = longAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("duration", "duration", reader, errors)
+                        errors = errors + Util.unexpectedNull("duration", "duration", reader).message.orEmpty()
                         durationNull = true
                     } else {
                         duration = value
@@ -194,7 +192,7 @@ class ReelDataJsonAdapter(
                     val value = longAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("width", "width", reader, errors)
+                        errors = errors + Util.unexpectedNull("width", "width", reader).message.orEmpty()
                         widthNull = true
                     } else {
                         width = value
@@ -205,7 +203,7 @@ class ReelDataJsonAdapter(
                     val value = longAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("height", "height", reader, errors)
+                        errors = errors + Util.unexpectedNull("height", "height", reader).message.orEmpty()
                         heightNull = true
                     } else {
                         height = value
@@ -216,7 +214,7 @@ class ReelDataJsonAdapter(
                     val value = longAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("likeCount", "likeCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("likeCount", "likeCount", reader).message.orEmpty()
                         likeCountNull = true
                     } else {
                         likeCount = value
@@ -227,7 +225,7 @@ class ReelDataJsonAdapter(
                     val value = booleanAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("isLikedByUser", "isLikedByUser", reader, errors)
+                        errors = errors + Util.unexpectedNull("isLikedByUser", "isLikedByUser", reader).message.orEmpty()
                         isLikedByUserNull = true
                     } else {
                         isLikedByUser = value
@@ -238,7 +236,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("platform", "platform", reader, errors)
+                        errors = errors + Util.unexpectedNull("platform", "platform", reader).message.orEmpty()
                     } else {
                         platform = value
                     }
@@ -252,7 +250,7 @@ class ReelDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("displayName", "displayName", reader, errors)
+                        errors = errors + Util.unexpectedNull("displayName", "displayName", reader).message.orEmpty()
                     } else {
                         displayName = value
                     }
@@ -271,7 +269,7 @@ class ReelDataJsonAdapter(
                     val value = booleanAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("isOfficial", "isOfficial", reader, errors)
+                        errors = errors + Util.unexpectedNull("isOfficial", "isOfficial", reader).message.orEmpty()
                     } else {
                         isOfficial = value
                     }
@@ -283,7 +281,7 @@ class ReelDataJsonAdapter(
                     val value = booleanAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("isSubscribed", "isSubscribed", reader, errors)
+                        errors = errors + Util.unexpectedNull("isSubscribed", "isSubscribed", reader).message.orEmpty()
                     } else {
                         isSubscribed = value
                     }
@@ -295,7 +293,7 @@ class ReelDataJsonAdapter(
                     val value = booleanAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("isFollowing", "isFollowing", reader, errors)
+                        errors = errors + Util.unexpectedNull("isFollowing", "isFollowing", reader).message.orEmpty()
                     } else {
                         isFollowing = value
                     }
@@ -312,7 +310,7 @@ class ReelDataJsonAdapter(
                     val value = longAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("viewCount", "viewCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("viewCount", "viewCount", reader).message.orEmpty()
                     } else {
                         viewCount = value
                     }
@@ -324,7 +322,7 @@ class ReelDataJsonAdapter(
                     val value = longAdapter.fromJson(reader)
 
                     if (value == null) {
-                        errors = u0.b("commentCount", "commentCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("commentCount", "commentCount", reader).message.orEmpty()
                     } else {
                         commentCount = value
                     }
@@ -340,43 +338,43 @@ class ReelDataJsonAdapter(
         // A property that was explicitly null already has an entry in errors, so it is not
         // reported a second time here.
         if (!reelIdNull && reelId == null) {
-            errors = d_2.a("reelId", "id", reader, errors)
+            errors = errors + Util.missingProperty("reelId", "id", reader).message.orEmpty()
         }
 
         if (!userIdNull && userId == null) {
-            errors = d_2.a("userId", "userId", reader, errors)
+            errors = errors + Util.missingProperty("userId", "userId", reader).message.orEmpty()
         }
 
         if (!gameIdNull && gameId == null) {
-            errors = d_2.a("gameId", "gameId", reader, errors)
+            errors = errors + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
         }
 
         if (!videoUrlNull && videoUrl == null) {
-            errors = d_2.a("videoUrl", "highlightUrl", reader, errors)
+            errors = errors + Util.missingProperty("videoUrl", "highlightUrl", reader).message.orEmpty()
         }
 
         if (!thumbnailUrlNull && thumbnailUrl == null) {
-            errors = d_2.a("thumbnailUrl", "thumbnailUrl", reader, errors)
+            errors = errors + Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader).message.orEmpty()
         }
 
         if (!durationNull && duration == null) {
-            errors = d_2.a("duration", "duration", reader, errors)
+            errors = errors + Util.missingProperty("duration", "duration", reader).message.orEmpty()
         }
 
         if (!widthNull && width == null) {
-            errors = d_2.a("width", "width", reader, errors)
+            errors = errors + Util.missingProperty("width", "width", reader).message.orEmpty()
         }
 
         if (!heightNull && height == null) {
-            errors = d_2.a("height", "height", reader, errors)
+            errors = errors + Util.missingProperty("height", "height", reader).message.orEmpty()
         }
 
         if (!likeCountNull && likeCount == null) {
-            errors = d_2.a("likeCount", "likeCount", reader, errors)
+            errors = errors + Util.missingProperty("likeCount", "likeCount", reader).message.orEmpty()
         }
 
         if (!isLikedByUserNull && isLikedByUser == null) {
-            errors = d_2.a("isLikedByUser", "isLikedByUser", reader, errors)
+            errors = errors + Util.missingProperty("isLikedByUser", "isLikedByUser", reader).message.orEmpty()
         }
 
         // Any collected problem aborts the parse, with one line per problem in the message.

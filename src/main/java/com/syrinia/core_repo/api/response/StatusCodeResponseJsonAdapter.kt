@@ -1,7 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.syrinia.core_repo.api.serialize.StatusCode
 import com.syrinia.core_repo.api.serialize.StatusCodeQualifier
 import com.squareup.moshi.JsonAdapter
@@ -23,7 +22,7 @@ class StatusCodeResponseJsonAdapter(
             = moshi.adapter(StatusCode::class.java, setOf(StatusCodeQualifier()), "code")
 
     override fun fromJson(reader: JsonReader): StatusCodeResponse {
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         // Null here means statusCode did not appear in the JSON.
         var code: StatusCode? = null
         while (reader.hasNext()) {
@@ -33,7 +32,7 @@ class StatusCodeResponseJsonAdapter(
                     if (value == null) {
                         // An explicit JSON null is recorded as an error instead of falling back to
                         // the default.
-                        errors = u0.b("code", "statusCode", reader, errors)
+                        errors = errors + Util.unexpectedNull("code", "statusCode", reader).message.orEmpty()
                     } else {
                         code = value
                     }

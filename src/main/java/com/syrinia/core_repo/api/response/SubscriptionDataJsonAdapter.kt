@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.NullableSubscriptionStateQualifier
 import com.syrinia.core_repo.serializer.OptionalBooleanType
@@ -109,7 +107,7 @@ class SubscriptionDataJsonAdapter(
         var priceMicros_isUnset = true
         var priceCurrency_isUnset = true
         var autoRenewing_isUnset = true
-        var missingProperty: Set<String> = d0_2.e(reader, "reader")
+        var missingProperty: Set<String> = emptySet<String>().also { reader.beginObject() }
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -118,7 +116,7 @@ class SubscriptionDataJsonAdapter(
                     // An explicit null for a required field leaves orderId null and clears its
                     // flag; the other required fields follow the same pattern.
                     if (_orderId == null) {
-                        missingProperty = u0.b("orderId", "orderId", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("orderId", "orderId", reader).message.orEmpty()
                         orderId_isUnset = false
                     } else {
                         // If a key appears twice, the later value overwrites the earlier one.
@@ -128,7 +126,7 @@ class SubscriptionDataJsonAdapter(
                 1 -> {
                     val _offerId = stringAdapter.fromJson(reader)
                     if (_offerId == null) {
-                        missingProperty = u0.b("offerId", "offerId", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("offerId", "offerId", reader).message.orEmpty()
                         offerId_isUnset = false
                     } else {
                         offerId = _offerId
@@ -138,7 +136,7 @@ class SubscriptionDataJsonAdapter(
                 2 -> {
                     val _expiryTime = zonedDateTimeAtZonedDateTimeStringAdapter.fromJson(reader)
                     if (_expiryTime == null) {
-                        missingProperty = u0.b("expiryTime", "expiryTime", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("expiryTime", "expiryTime", reader).message.orEmpty()
                         expiryTime_isUnset = false
                     } else {
                         expiryTime = _expiryTime
@@ -148,7 +146,7 @@ class SubscriptionDataJsonAdapter(
                 3 -> {
                     val _priceMicros = longAdapter.fromJson(reader)
                     if (_priceMicros == null) {
-                        missingProperty = u0.b("priceMicros", "priceMicros", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("priceMicros", "priceMicros", reader).message.orEmpty()
                         priceMicros_isUnset = false
                     } else {
                         priceMicros = _priceMicros
@@ -159,7 +157,7 @@ class SubscriptionDataJsonAdapter(
                     val _priceCurrency = stringAdapter.fromJson(reader)
                     if (_priceCurrency == null) {
                         missingProperty =
-                            u0.b("priceCurrency", "priceCurrency", reader, missingProperty)
+                            missingProperty + Util.unexpectedNull("priceCurrency", "priceCurrency", reader).message.orEmpty()
                         priceCurrency_isUnset = false
                     } else {
                         priceCurrency = _priceCurrency
@@ -170,7 +168,7 @@ class SubscriptionDataJsonAdapter(
                     val _autoRenewing = booleanAdapter.fromJson(reader)
                     if (_autoRenewing == null) {
                         missingProperty =
-                            u0.b("autoRenewing", "autoRenewing", reader, missingProperty)
+                            missingProperty + Util.unexpectedNull("autoRenewing", "autoRenewing", reader).message.orEmpty()
                         autoRenewing_isUnset = false
                     } else {
                         autoRenewing = _autoRenewing
@@ -202,27 +200,27 @@ class SubscriptionDataJsonAdapter(
         // Reached only when the key never appeared: the flag is still true and no value was
         // stored.
         if (orderId_isUnset && orderId == null) {
-            missingProperty = d_2.a("orderId", "orderId", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("orderId", "orderId", reader).message.orEmpty()
         }
 
         if (offerId_isUnset && offerId == null) {
-            missingProperty = d_2.a("offerId", "offerId", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("offerId", "offerId", reader).message.orEmpty()
         }
 
         if (expiryTime_isUnset && expiryTime == null) {
-            missingProperty = d_2.a("expiryTime", "expiryTime", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("expiryTime", "expiryTime", reader).message.orEmpty()
         }
 
         if (priceMicros_isUnset && priceMicros == null) {
-            missingProperty = d_2.a("priceMicros", "priceMicros", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("priceMicros", "priceMicros", reader).message.orEmpty()
         }
 
         if (priceCurrency_isUnset && priceCurrency == null) {
-            missingProperty = d_2.a("priceCurrency", "priceCurrency", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("priceCurrency", "priceCurrency", reader).message.orEmpty()
         }
 
         if (autoRenewing_isUnset && autoRenewing == null) {
-            missingProperty = d_2.a("autoRenewing", "autoRenewing", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("autoRenewing", "autoRenewing", reader).message.orEmpty()
         }
 
         // Every collected name is thrown together in one exception, one per line, e.g.

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.serializer.NullableSubscriptionStateQualifier
 import com.syrinia.core_repo.serializer.SubscriptionState
@@ -39,7 +37,7 @@ class SubscriptionStateInfoJsonAdapter(
         var highlightTotalCount: Int = 0
         var isSubscribed_isUnset = true
 
-        var missingProperty: Set<String> = d0_2.e(reader, "reader")
+        var missingProperty: Set<String> = emptySet<String>().also { reader.beginObject() }
         // mask0 starts with all bits set; bit 4 stands for highlightUsedCount and bit 8 for
         // highlightTotalCount, and each is cleared once its key is read.
         var mask0 = -1
@@ -49,7 +47,7 @@ class SubscriptionStateInfoJsonAdapter(
                 0 -> {
                     val _isSubscribed = booleanAdapter.fromJson(reader)
                     if (_isSubscribed == null) {
-                        missingProperty = u0.b("isSubscribed", "isSubscribed", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("isSubscribed", "isSubscribed", reader).message.orEmpty()
                         isSubscribed_isUnset = false
                     } else {
                         isSubscribed = _isSubscribed
@@ -61,16 +59,14 @@ class SubscriptionStateInfoJsonAdapter(
                     // An explicit null stores 0 and still clears the bit, so the count counts as
                     // present.
                     highlightUsedCount = intAdapter.fromJson(reader) ?: run {
-                        missingProperty = u0.b("highlightUsedCount",
-                            "highlightUsedCount", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("highlightUsedCount", "highlightUsedCount", reader).message.orEmpty()
                         0
                     }
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     highlightTotalCount = intAdapter.fromJson(reader) ?: run {
-                        missingProperty = u0.b("highlightTotalCount",
-                            "highlightTotalCount", reader, missingProperty)
+                        missingProperty = missingProperty + Util.unexpectedNull("highlightTotalCount", "highlightTotalCount", reader).message.orEmpty()
                         0
                     }
                     mask0 = mask0 and 8.inv()
@@ -85,7 +81,7 @@ class SubscriptionStateInfoJsonAdapter(
         reader.endObject()
         // isSubscribed is the only field checked for absence; the counts are optional.
         if (isSubscribed_isUnset && isSubscribed == null) {
-            missingProperty = d_2.a("isSubscribed", "isSubscribed", reader, missingProperty)
+            missingProperty = missingProperty + Util.missingProperty("isSubscribed", "isSubscribed", reader).message.orEmpty()
         }
         if (missingProperty.size > 0) {
             throw JsonDataException(missingProperty.joinToString(separator = "\n"))

@@ -1,8 +1,5 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
 
 import com.syrinia.core_repo.api.serialize.BoardType
 import com.syrinia.core_repo.api.serialize.BoardTypeQualifier
@@ -53,7 +50,7 @@ internal class WebGamePlayingStatusJsonAdapter(
 
     override fun fromJson(reader: JsonReader): WebGamePlayingStatus {
         // Errors are collected while reading and reported together at the end
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         // Starts with every bit set. Each optional field clears its own bit when its key is read,
         // so a bit still set means that key was absent.
         var mask0 = -1
@@ -100,7 +97,7 @@ internal class WebGamePlayingStatusJsonAdapter(
                     // check after the loop is not run for it as well.
                     val boardType0 = boardTypeAtBoardTypeQualifierAdapter.fromJson(reader)
                     if (boardType0 == null) {
-                        errors = u0.b("boardType", "boardType", reader, errors)
+                        errors = errors + Util.unexpectedNull("boardType", "boardType", reader).message.orEmpty()
                         boardTypeWasNull = true
                     } else {
                         boardType = boardType0
@@ -117,7 +114,7 @@ internal class WebGamePlayingStatusJsonAdapter(
         reader.endObject()
         // Reached only when "boardType" never appeared in the object.
         if (boardType == null && !boardTypeWasNull) {
-            errors = d_2.a("boardType", "boardType", reader, errors)
+            errors = errors + Util.missingProperty("boardType", "boardType", reader).message.orEmpty()
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -26,7 +24,7 @@ internal class WeeklyGameJsonAdapter(
 
     override fun fromJson(reader: JsonReader): WeeklyGame {
         // Errors are collected while reading and reported together at the end
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         // Nullable locals track whether a key was seen. The WasNull flags separate an explicit
         // null from a missing key, so each case is handled once.
         var gameId: String? = null
@@ -46,7 +44,7 @@ internal class WeeklyGameJsonAdapter(
                 0 -> {
                     val gameId0 = stringAdapter.fromJson(reader)
                     if (gameId0 == null) {
-                        errors = u0.b("gameId", "gameId", reader, errors)
+                        errors = errors + Util.unexpectedNull("gameId", "gameId", reader).message.orEmpty()
                         gameIdWasNull = true
                     } else {
                         gameId = gameId0
@@ -56,7 +54,7 @@ internal class WeeklyGameJsonAdapter(
                 1 -> {
                     val launchCount0 = longAdapter.fromJson(reader)
                     if (launchCount0 == null) {
-                        errors = u0.b("launchCount", "launchCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("launchCount", "launchCount", reader).message.orEmpty()
                         launchCountWasNull = true
                     } else {
                         launchCount = launchCount0
@@ -66,7 +64,7 @@ internal class WeeklyGameJsonAdapter(
                 2 -> {
                     val playTime0 = longAdapter.fromJson(reader)
                     if (playTime0 == null) {
-                        errors = u0.b("playTime", "playTime", reader, errors)
+                        errors = errors + Util.unexpectedNull("playTime", "playTime", reader).message.orEmpty()
                         playTimeWasNull = true
                     } else {
                         playTime = playTime0
@@ -78,13 +76,13 @@ internal class WeeklyGameJsonAdapter(
         // Only a key that never appeared reaches this check. An explicit null was already handled
         // in the read loop.
         if (!gameIdWasNull && gameId == null) {
-            errors = d_2.a("gameId", "gameId", reader, errors)
+            errors = errors + Util.missingProperty("gameId", "gameId", reader).message.orEmpty()
         }
         if (!launchCountWasNull && launchCount == null) {
-            errors = d_2.a("launchCount", "launchCount", reader, errors)
+            errors = errors + Util.missingProperty("launchCount", "launchCount", reader).message.orEmpty()
         }
         if (playTime == null && !playTimeWasNull) {
-            errors = d_2.a("playTime", "playTime", reader, errors)
+            errors = errors + Util.missingProperty("playTime", "playTime", reader).message.orEmpty()
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,5 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.datastore.preferences.protobuf.u0
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -29,7 +27,7 @@ internal class YTChannelListResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): YTChannelListResponse {
         // Errors are collected while reading and reported together at the end
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var channels: List<YTChannel>? = null
         // Only bit 0 is used, for channels. A value of -1 means "items" was never read.
         var mask0 = -1
@@ -43,7 +41,7 @@ internal class YTChannelListResponseJsonAdapter(
                 0 -> {
                     val channels0 = listOfNullableEAdapter.fromJson(reader)
                     if (channels0 == null) {
-                        errors = u0.b("channels", "items", reader, errors)
+                        errors = errors + Util.unexpectedNull("channels", "items", reader).message.orEmpty()
                     } else {
                         channels = channels0
                     }

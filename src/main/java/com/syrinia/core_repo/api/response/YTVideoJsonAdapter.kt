@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.api.response
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 
 import com.syrinia.core_repo.api.serialize.YtVideoState
 import com.syrinia.core_repo.api.serialize.YtVideoStateQualifier
@@ -63,7 +61,7 @@ class YTVideoJsonAdapter(
 
     override fun fromJson(reader: JsonReader): YTVideo {
         // Opens the object and starts an empty set of collected errors
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var id: String? = null
         var idSet = false
         var ytVideoId: String? = null
@@ -101,7 +99,7 @@ class YTVideoJsonAdapter(
                 0 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("id", "id", reader, errors)
+                        errors = errors + Util.unexpectedNull("id", "id", reader).message.orEmpty()
                         // Set only on an explicit null, so the absence check after the loop does
                         // not report this field a second time.
                         idSet = true
@@ -112,7 +110,7 @@ class YTVideoJsonAdapter(
                 1 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("ytVideoId", "ytVideoId", reader, errors)
+                        errors = errors + Util.unexpectedNull("ytVideoId", "ytVideoId", reader).message.orEmpty()
                         ytVideoIdSet = true
                     } else {
                         ytVideoId = tmp
@@ -121,7 +119,7 @@ class YTVideoJsonAdapter(
                 2 -> {
                     val tmp = intAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("ytChannelId", "ytChannelId", reader, errors)
+                        errors = errors + Util.unexpectedNull("ytChannelId", "ytChannelId", reader).message.orEmpty()
                         ytChannelIdSet = true
                     } else {
                         ytChannelId = tmp
@@ -130,7 +128,7 @@ class YTVideoJsonAdapter(
                 3 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("content", "content", reader, errors)
+                        errors = errors + Util.unexpectedNull("content", "content", reader).message.orEmpty()
                         contentSet = true
                     } else {
                         content = tmp
@@ -139,7 +137,7 @@ class YTVideoJsonAdapter(
                 4 -> {
                     val tmp = intAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("viewCount", "viewCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("viewCount", "viewCount", reader).message.orEmpty()
                         viewCountSet = true
                     } else {
                         viewCount = tmp
@@ -148,7 +146,7 @@ class YTVideoJsonAdapter(
                 5 -> {
                     val tmp = intAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("ytViewCount", "ytViewCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("ytViewCount", "ytViewCount", reader).message.orEmpty()
                         ytViewCountSet = true
                     } else {
                         ytViewCount = tmp
@@ -168,7 +166,7 @@ class YTVideoJsonAdapter(
                 9 -> {
                     val tmp = dateAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("uploadDate", "uploadDate", reader, errors)
+                        errors = errors + Util.unexpectedNull("uploadDate", "uploadDate", reader).message.orEmpty()
                         uploadDateSet = true
                     } else {
                         uploadDate = tmp
@@ -177,7 +175,7 @@ class YTVideoJsonAdapter(
                 10 -> {
                     val tmp = ytVideoStateAtYtVideoStateQualifierAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = u0.b("state", "state", reader, errors)
+                        errors = errors + Util.unexpectedNull("state", "state", reader).message.orEmpty()
                         stateSet = true
                     } else {
                         state = tmp
@@ -187,7 +185,7 @@ class YTVideoJsonAdapter(
                     val tmp = longAdapter.fromJson(reader)
 
                     if(tmp == null) {
-                        errors = u0.b("commentCount", "commentCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("commentCount", "commentCount", reader).message.orEmpty()
                     } else {
                         commentCount = tmp
                     }
@@ -200,7 +198,7 @@ class YTVideoJsonAdapter(
                     val tmp = longAdapter.fromJson(reader)
 
                     if(tmp == null) {
-                        errors = u0.b("likeCount", "likeCount", reader, errors)
+                        errors = errors + Util.unexpectedNull("likeCount", "likeCount", reader).message.orEmpty()
                     } else {
                         likeCount = tmp
                     }
@@ -211,7 +209,7 @@ class YTVideoJsonAdapter(
                     val tmp = booleanAdapter.fromJson(reader)
 
                     if(tmp == null) {
-                        errors = u0.b("likeState", "isLikedByUser", reader, errors)
+                        errors = errors + Util.unexpectedNull("likeState", "isLikedByUser", reader).message.orEmpty()
                     } else {
                         likeState = tmp
                     }
@@ -222,7 +220,7 @@ class YTVideoJsonAdapter(
                     val tmp = booleanAdapter.fromJson(reader)
 
                     if(tmp == null) {
-                        errors = u0.b("isBanned", "isBanned", reader, errors)
+                        errors = errors + Util.unexpectedNull("isBanned", "isBanned", reader).message.orEmpty()
                     } else {
                         isBanned = tmp
                     }
@@ -236,28 +234,28 @@ class YTVideoJsonAdapter(
         reader.endObject()
         // Required properties that were absent (not explicitly null) are reported as missing
         if (!idSet && id == null) {
-            errors = d_2.a("id", "id", reader, errors)
+            errors = errors + Util.missingProperty("id", "id", reader).message.orEmpty()
         }
         if (!ytVideoIdSet && ytVideoId == null) {
-            errors = d_2.a("ytVideoId", "ytVideoId", reader, errors)
+            errors = errors + Util.missingProperty("ytVideoId", "ytVideoId", reader).message.orEmpty()
         }
         if (!ytChannelIdSet && ytChannelId == null) {
-            errors = d_2.a("ytChannelId", "ytChannelId", reader, errors)
+            errors = errors + Util.missingProperty("ytChannelId", "ytChannelId", reader).message.orEmpty()
         }
         if (!contentSet && content == null) {
-            errors = d_2.a("content", "content", reader, errors)
+            errors = errors + Util.missingProperty("content", "content", reader).message.orEmpty()
         }
         if (!viewCountSet && viewCount == null) {
-            errors = d_2.a("viewCount", "viewCount", reader, errors)
+            errors = errors + Util.missingProperty("viewCount", "viewCount", reader).message.orEmpty()
         }
         if (!ytViewCountSet && ytViewCount == null) {
-            errors = d_2.a("ytViewCount", "ytViewCount", reader, errors)
+            errors = errors + Util.missingProperty("ytViewCount", "ytViewCount", reader).message.orEmpty()
         }
         if (!uploadDateSet && uploadDate == null) {
-            errors = d_2.a("uploadDate", "uploadDate", reader, errors)
+            errors = errors + Util.missingProperty("uploadDate", "uploadDate", reader).message.orEmpty()
         }
         if (!stateSet && state == null) {
-            errors = d_2.a("state", "state", reader, errors)
+            errors = errors + Util.missingProperty("state", "state", reader).message.orEmpty()
         }
         // Errors from every field are joined one per line into one exception instead of stopping
         // at the first.

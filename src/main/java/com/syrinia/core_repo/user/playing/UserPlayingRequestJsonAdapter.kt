@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.user.playing
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -18,7 +16,7 @@ class UserPlayingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingReque
 
     override fun fromJson(reader: JsonReader): UserPlayingRequest {
         // Collects every problem found while reading, reported together at the end
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var gameId: String? = null
         // Separates an explicit JSON null from an absent key, so the check after the loop does not
         // report the field twice.
@@ -29,7 +27,7 @@ class UserPlayingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingReque
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("gameId", "playingGameId", reader, errors)
+                        errors = errors + Util.unexpectedNull("gameId", "playingGameId", reader).message.orEmpty()
                         gameIdWasNull = true
                     } else {
                         gameId = value
@@ -48,7 +46,7 @@ class UserPlayingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingReque
         // Only a key that never appeared is reported here; a null one was already reported in the
         // loop.
         if (gameId == null && !gameIdWasNull) {
-            errors = d_2.a("gameId", "playingGameId", reader, errors)
+            errors = errors + Util.missingProperty("gameId", "playingGameId", reader).message.orEmpty()
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,8 +1,6 @@
 package com.syrinia.core_repo.user.playing
 
-import androidx.appcompat.widget.d0_2
-import androidx.constraintlayout.motion.widget.d_2
-import androidx.datastore.preferences.protobuf.u0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -24,7 +22,7 @@ class UserPlayingSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingSett
 
     override fun fromJson(reader: JsonReader): UserPlayingSettings {
         // Collects every problem found while reading, reported together at the end
-        var errors = d0_2.e(reader, "reader")
+        var errors = emptySet<String>().also { reader.beginObject() }
         var allowReceivePlaying: Boolean? = null
         var allowSendPlaying: Boolean? = null
         // The WasNull flags separate an explicit null from a missing key, so each field is
@@ -37,7 +35,7 @@ class UserPlayingSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingSett
                 0 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("allowReceivePlaying", "allowReceivePlaying", reader, errors)
+                        errors = errors + Util.unexpectedNull("allowReceivePlaying", "allowReceivePlaying", reader).message.orEmpty()
                         allowReceivePlayingWasNull = true
                     } else {
                         allowReceivePlaying = value
@@ -47,7 +45,7 @@ class UserPlayingSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingSett
                 1 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = u0.b("allowSendPlaying", "allowSendPlaying", reader, errors)
+                        errors = errors + Util.unexpectedNull("allowSendPlaying", "allowSendPlaying", reader).message.orEmpty()
                         allowSendPlayingWasNull = true
                     } else {
                         allowSendPlaying = value
@@ -66,10 +64,10 @@ class UserPlayingSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<UserPlayingSett
         // Only absent fields are reported here; nulls were reported in the loop. Both are
         // required, so missing either one throws.
         if (!allowReceivePlayingWasNull && allowReceivePlaying == null) {
-            errors = d_2.a("allowReceivePlaying", "allowReceivePlaying", reader, errors)
+            errors = errors + Util.missingProperty("allowReceivePlaying", "allowReceivePlaying", reader).message.orEmpty()
         }
         if (allowSendPlaying == null && !allowSendPlayingWasNull) {
-            errors = d_2.a("allowSendPlaying", "allowSendPlaying", reader, errors)
+            errors = errors + Util.missingProperty("allowSendPlaying", "allowSendPlaying", reader).message.orEmpty()
         }
         // Problems from both fields go into one exception, one per line.
         if (errors.isNotEmpty()) {
