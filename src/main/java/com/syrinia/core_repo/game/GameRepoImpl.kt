@@ -218,9 +218,9 @@ class GameRepoImpl @Inject constructor(
         val gameInfoList = gameIds
             .mapNotNull { gameId -> gameInfoMap[gameId] }
         return TopRankHistory(
-            hasHistory = topRankHistory.hasPlayHistory,
-            rank = topRankHistory.topRank,
-            gameInfoList = gameInfoList.toPersistentList(),
+            hasPlayHistory = topRankHistory.hasPlayHistory,
+            topRank = topRankHistory.topRank,
+            gameList = gameInfoList.toPersistentList(),
         )
     }
 
@@ -339,7 +339,7 @@ class GameRepoImpl @Inject constructor(
     override suspend fun updateRemoteGameInfo(pkgName: String) {
         // Unknown packages are ignored silently.
         val app = appStore.getApp(pkgName) ?: return
-        if (app.isOXOPlayGame) {
+        if (app.isOXOPlayGame()) {
             Timber.d("ignore updating oxo play game")
             return
         }
