@@ -1,10 +1,11 @@
 package com.syrinia.core.compose.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import com.syrinia.core.R
 
-// The app ships no font files; these families fall back to the platform's sans-serif.
-val Poppins: FontFamily = FontFamily.SansSerif
+val Poppins: FontFamily = FontFamily(Font(R.font.poppins))
 val headerFont: FontFamily = Poppins
 val bodyFont: FontFamily = Poppins
 
