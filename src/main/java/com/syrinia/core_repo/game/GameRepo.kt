@@ -52,5 +52,5 @@ interface GameRepo {
      */
     suspend fun getLauncherGameIdsSortedByLastLaunchTime(): List<String>?
 
-    suspend fun getLauncherGameAppsSortedByLastLaunchTime(): List<App>?
+    suspend fun getLauncherGameAppsSortedByLastLaunchTime(): List<App>
 }

@@ -89,7 +89,7 @@ object AppUtils {
             packageManager.getInstalledPackages(PackageManager.GET_SIGNING_CERTIFICATES)
         val systemApps = ArrayList<String>()
         for (info in installedApps) {
-            if (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+            if (info.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                 systemApps.add(info.packageName)
             }
         }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AppRepo @Inject constructor(
     @ApplicationContext private val context: Context,
     private val pkgMgr: PackageManager,
-    private val appDao: AppDao,
+    internal val appDao: AppDao,
     private val playRecordDao: PlayRecordDao,
     private val transactionRunner: DatabaseTransactionRunner,
     private val dispatchers: AppCoroutineDispatchers,
@@ -284,7 +284,7 @@ class AppRepo @Inject constructor(
         }
         val deviceApps = async {
             ApplicationUtils
-                .getInstalledApps(packageManager)
+                .getInstalledApps(pkgMgr)
                 .map { it.packageName }
         }
         // subtract returns a set, so duplicate device package names collapse to one.

@@ -51,7 +51,7 @@ class AppScannerImpl @Inject constructor(
     private suspend fun scanApps(): List<App> {
         Timber.d("AppScanner scanApps")
         var needScanningApps = appStore.getLauncherApps()
-            .filter { !appStore.isInstalled(it.pkgName) && !it.isOXOPlayGame }
+            .filter { !appStore.isInstalled(it.pkgName) && !it.isOXOPlayGame() }
         // remove launcher apps that are no longer installed
         needScanningApps.forEach { appStore.removeAppFromDb(it.pkgName) }
 

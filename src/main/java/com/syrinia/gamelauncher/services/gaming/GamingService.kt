@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.gamelauncher.notification.NotificationHelper
+import com.syrinia.gamelauncher.services.gaming.GamingServiceViewModel.GamingEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber

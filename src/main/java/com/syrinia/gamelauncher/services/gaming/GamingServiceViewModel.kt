@@ -37,6 +37,7 @@ class GamingServiceViewModel @Inject constructor(
 
     val gamingEvent = MutableLiveData<GamingEvent>()
     var stopCount = 0
+    var currentPkgName = ""
 
     private val monitorJob = ConflatedJob()
     private val notificationJob = ConflatedJob()
@@ -45,7 +46,7 @@ class GamingServiceViewModel @Inject constructor(
      * One shared upstream for all collectors; it stays active for 1000 ms after the last collector
      * leaves, so a brief resubscribe does not restart the watcher.
      */
-    private val runningPkgFlow: SharedFlow<String> = foregroundWatcher
+    internal val runningPkgFlow: SharedFlow<String> = foregroundWatcher
         .monitorRunningApp(false)
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(1000))
 
@@ -64,7 +65,7 @@ class GamingServiceViewModel @Inject constructor(
                     // viewModelScope uses a SupervisorJob, so a failing notification lands here
                     // and is logged instead of crashing the process.
                     val errorHandler = CoroutineExceptionHandler { _, exception -> Timber.e(exception) }
-                    notificationJob += viewModelScope.launch(errorHandler) { SchedulePlayingNotification(current) }
+                    notificationJob += viewModelScope.launch(errorHandler) { SchedulePlayingNotification(this@GamingServiceViewModel, current).execute() }
 
 
                     return@scan current
@@ -81,12 +82,12 @@ class GamingServiceViewModel @Inject constructor(
 
         //Monitoring Procedure
         viewModelScope.launch {
-            monitorJob += viewModelScope.launch(dispatchers.io) { ForegroundWatcher2() }
+            monitorJob += viewModelScope.launch(dispatchers.io) { ForegroundWatcher2(this@GamingServiceViewModel).execute() }
         }
     }
 
     // Cancels monitoring and notifications and tells observers to stop
-    private fun stopMonitor() {
+    internal fun stopMonitor() {
         monitorJob.cancel()
         notificationJob.cancel()
         stopCount = 0

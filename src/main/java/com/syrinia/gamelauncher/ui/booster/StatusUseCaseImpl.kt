@@ -16,7 +16,7 @@ constructor(
 ) : StatusUseCase {
     // Builds the status rows in a fixed order: battery first, then sound. Mute state and battery
     // level are each read once, so both rows reflect the same moment.
-    override fun getBoosterStateList(): List<BoosterState> {
+    override val boosterStateList: List<BoosterState> get() {
         val isMute = audioHelper.isMute()
         val batteryPercent = AppUtils.getBatteryPercent(context)
 

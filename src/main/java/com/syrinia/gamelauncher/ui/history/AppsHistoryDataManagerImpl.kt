@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.history
 
 import android.content.Context
 
+import app.history.lambdas.PlayHistoryBuilder
 import com.syrinia.core_repo.AppHistory
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.game.GameRepo
@@ -47,10 +48,10 @@ class AppsHistoryDataManagerImpl @Inject constructor(
         val appsHistory = withContext(Dispatchers.IO) {
             val builder = PlayHistoryBuilder(
                 this@AppsHistoryDataManagerImpl,
-                timeRange = timeRange,
-                appListMode = true
+                ids = timeRange,
+                gamesOnlyInitial = true
             )
-            return@withContext builder()
+            return@withContext builder.build()
         }
         return appsHistory
     }
@@ -65,10 +66,10 @@ class AppsHistoryDataManagerImpl @Inject constructor(
         val appsHistory = withContext(Dispatchers.IO) {
             val builder = PlayHistoryBuilder(
                 this@AppsHistoryDataManagerImpl,
-                timeRange = timeRange,
-                appListMode = true
+                ids = timeRange,
+                gamesOnlyInitial = true
             )
-            return@withContext builder()
+            return@withContext builder.build()
         }
 
         // The package list was read before the IO block, on the caller's dispatcher.

@@ -33,7 +33,7 @@ class GamingServiceRepoImpl @Inject constructor(
     }
 
     override suspend fun notifyPlaying() {
-        if (!userSession.isUserLoggedIn) {
+        if (!userSession.isUserLoggedIn()) {
             return
         }
         // The local copy gives a stable non-null snapshot of the field for the checks below.
@@ -65,7 +65,7 @@ class GamingServiceRepoImpl @Inject constructor(
         val app = appStore.getApp(pkgName) ?: return
         // Replaces any running record without saving it.
         currentRecord = PlayRecord(
-            pkgName, ZonedDateTime.now(), SystemClock.elapsedRealtime(), isGame = app.isGame
+            pkgName, ZonedDateTime.now(), SystemClock.elapsedRealtime(), isGame = app.isGame()
         )
     }
 
@@ -94,7 +94,7 @@ class GamingServiceRepoImpl @Inject constructor(
 
     override suspend fun updateUserPlayingStatus() {
         Timber.d("updateUserPlayingStatus $currentRecord")
-        if (!userSession.isUserLoggedIn) return
+        if (!userSession.isUserLoggedIn()) return
         val record = currentRecord
         // True when there is no record (stopPlaying) or the record is a game (startPlaying); a
         // non-game record goes to the else branch.

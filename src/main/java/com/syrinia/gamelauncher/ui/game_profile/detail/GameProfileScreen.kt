@@ -356,7 +356,7 @@ fun GameProfileScreen(
     installGame: (GameInfo) -> Unit
 ) {
     // Installing is checked before Installed, so a game flagged as both shows the loading state.
-    val status = if (isInstalling) InstallStatus.Installing else if (isInstalled) InstallStatus.Installed else InstallStatus.None
+    val status = if (isInstalling) InstallStatus.Installing else if (isInstalled) InstallStatus.Installed else InstallStatus.NotInstalled
 }
 
 @Composable

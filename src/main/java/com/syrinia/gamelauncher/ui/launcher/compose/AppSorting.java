@@ -5,6 +5,6 @@ package com.syrinia.gamelauncher.ui.launcher.compose;
  */
 public enum AppSorting {
 
-    ByInstallTime, ByName;
+    ByInstallTime, ByName, ByLaunchTime;
 
 }

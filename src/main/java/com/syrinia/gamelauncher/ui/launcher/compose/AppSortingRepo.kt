@@ -8,8 +8,8 @@ interface AppSortingRepo {
     fun getAppSorting(): AppSorting?
     fun resetAppSorting()
     /**
-     * Unlike getAppSorting, the StateFlow always holds a non-null sorting.
+     * Null until a sorting is saved or applied, and again after a reset.
      */
-    fun observeSorting(): StateFlow<AppSorting>
+    fun observeSorting(): StateFlow<AppSorting?>
     suspend fun sortedBy(apps: List<App>, sorting: AppSorting): List<App>
 }

@@ -18,7 +18,7 @@ internal class TimeBoardLoader(
     override suspend operator fun invoke(scope: CoroutineScope): Board.TimeBoardResult {
         // Only last week's board can be settling; while it is, top and nearby ranks are skipped
         // and the rank stays -1.
-        val isLeaderboardSettling = !isThisWeek && repo.appConfig.isLeaderboardSettling()
+        val isLeaderboardSettling = !isThisWeek && repo.appConfig.isLeaderboardSettling
         // compute won over percentage
         val wonOver = repo.getWeeklyWonOverPercentage(isThisWeek, boardGameId, userId)
         // fetch top ranks
@@ -37,8 +37,8 @@ internal class TimeBoardLoader(
             userRankNumber = if (nearbyRanks == null) userIndex + 1L
             else nearbyRanks.lastOrNull()?.rankNumber ?: userRankNumber
         }
-        val nextSyncDate = repo.appConfig.getNextSyncDate().format(repo.dateTimeFormatter)
-        val settledDate = repo.appConfig.getSettledDate().format(repo.dateTimeFormatter)
+        val nextSyncDate = repo.appConfig.nextSyncDate.format(repo.dateTimeFormatter)
+        val settledDate = repo.appConfig.settledDate.format(repo.dateTimeFormatter)
         // a failed or timed-out check counts as no unsynchronized history; other cancellations propagate
         val hasUnSynchronizedPlayHistory = try {
             Result.success(repo.syncHelper.hasUnSynchronizedPlayHistory(boardGameId))
@@ -49,7 +49,7 @@ internal class TimeBoardLoader(
         } catch (e: Throwable) {
             Result.failure(e)
         }.getOrDefault(false)
-        val isLeaderboardOpenedThisWeek = repo.appConfig.isLeaderboardOpenedThisWeek()
+        val isLeaderboardOpenedThisWeek = repo.appConfig.isLeaderboardOpenedThisWeek
         return Board.TimeBoardResult(
             boardGameId = boardGameId,
             topRanks = topRanks,
