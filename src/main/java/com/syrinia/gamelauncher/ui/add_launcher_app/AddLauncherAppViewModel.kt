@@ -26,7 +26,7 @@ class AddLauncherAppViewModel @Inject constructor(
 ) : ReduxViewModel<AddLauncherAppViewState>(AddLauncherAppViewState()) {
 
     private val _eventQueue: MutableEventQueue<AddLauncherAppEvent> = mutableEventQueue()
-    val eventQueue: EventQueue<AddLauncherAppEvent> = _eventQueue
+    internal val eventQueue: EventQueue<AddLauncherAppEvent> = _eventQueue
 
     init {
         viewModelScope.launch(defaultErrorHandler) {

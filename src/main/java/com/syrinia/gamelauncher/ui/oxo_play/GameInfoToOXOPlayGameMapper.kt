@@ -8,7 +8,7 @@ class GameInfoToOXOPlayGameMapper @Inject constructor() {
         gameInfoPair: Pair<GameInfo, Boolean>
     ): OXOPlayGameUiModel {
         return OXOPlayGameUiModel(
-            gameInfo = gameInfoPair.first,
+            game = gameInfoPair.first,
             installStatus = if (gameInfoPair.second) {
                 InstallStatus.Installed
             } else {

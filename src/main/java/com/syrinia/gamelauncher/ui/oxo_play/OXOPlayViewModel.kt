@@ -40,10 +40,10 @@ class OXOPlayViewModel @Inject constructor(
             // Each collector runs as its own child coroutine because these flows don't complete,
             // and refresh() below would otherwise never be reached.
             launch {
-                paginator.observeItemModels().collectAndSetState { copy(itemModels = it) }
+                paginator.observeItemModels().collectAndSetState { copy(games = it) }
             }
             launch {
-                paginator.observePagingLoadState().collectAndSetState { copy(pagingState = it) }
+                paginator.observePagingLoadState().collectAndSetState { copy(loadState = it) }
             }
 
             refresh()

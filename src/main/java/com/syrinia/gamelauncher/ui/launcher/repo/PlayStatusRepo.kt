@@ -2,7 +2,7 @@ package com.syrinia.gamelauncher.ui.launcher.repo
 
 interface PlayStatusRepo {
 
-    fun getLastPlayDuration(): Long
+    val lastPlayDuration: Long
     fun saveTodayPlayDuration(durationInMillis: Long)
 
     fun getPlayStatus(durationInMillis: Long): PlayStatus
