@@ -26,13 +26,13 @@ interface ExternalApi {
     ): GeoLocationResponse
 
     /**
-     * The absolute URL bypasses the base URL, and the zone is fixed to Europe/London.
+     * The caller supplies the full URL (R.string.timezonedb_host + path); the zone is fixed to Europe/London.
      */
-    @GET("https://api.timezonedb.com/v2.1/get-time-zone?format=json&by=zone&zone=Europe/London")
-    suspend fun getTimestamp(@Query("key") key: String): TimeData
+    @GET
+    suspend fun getTimestamp(@Url url: String, @Query("key") key: String): TimeData
 
-    @GET("https://worldtimeapi.org/api/timezone/Europe/London")
-    suspend fun getTimestamp2(): TimeData2
+    @GET
+    suspend fun getTimestamp2(@Url url: String): TimeData2
 
     /**
      * The header value is sent as given, so bearerToken must already carry its scheme prefix.

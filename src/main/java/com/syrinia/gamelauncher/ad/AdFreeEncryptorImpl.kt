@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ad
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.syrinia.core.di.AppPrefs
 import com.syrinia.core.extension.decrypt
@@ -9,6 +10,8 @@ import com.syrinia.core.extension.toLocalDateTime
 import com.syrinia.core.extension.toUTCMillis
 import com.syrinia.core_repo.api.ExternalApi
 import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.gamelauncher.R
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import javax.inject.Inject
 import org.threeten.bp.Duration
@@ -17,6 +20,7 @@ import org.threeten.bp.OffsetDateTime
 import timber.log.Timber
 
 class AdFreeEncryptorImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     @AppPrefs private val prefs: SharedPreferences,
     private val appConfig: AppConfig,
     private val externalApi: ExternalApi
@@ -27,9 +31,10 @@ class AdFreeEncryptorImpl @Inject constructor(
         // falls back to the secondary time endpoint when the keyed one fails
         val epoch = retry(5) {
             runCatching {
-                externalApi.getTimestamp(timeKey).timestamp
+                externalApi.getTimestamp(context.getString(R.string.timezonedb_host) +
+                    "v2.1/get-time-zone?format=json&by=zone&zone=Europe/London", timeKey).timestamp
             }.getOrElse {
-                externalApi.getTimestamp2().timestamp
+                externalApi.getTimestamp2(context.getString(R.string.worldtimeapi_host) + "api/timezone/Europe/London").timestamp
             }
         }
 

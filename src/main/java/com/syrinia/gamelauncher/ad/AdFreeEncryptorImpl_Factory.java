@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.syrinia.core_repo.api.ExternalApi;
@@ -17,17 +18,20 @@ import javax.inject.Provider;
  * AppPrefs qualifier picks which SharedPreferences binding is supplied.
  */
 @ScopeMetadata
-@QualifierMetadata("com.syrinia.core.di.AppPrefs")
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "com.syrinia.core.di.AppPrefs"})
 @DaggerGenerated
 public final class AdFreeEncryptorImpl_Factory implements Factory<AdFreeEncryptorImpl> {
+  public final Provider<Context> contextProvider;
+
   public final Provider<SharedPreferences> preferencesProvider;
 
   public final Provider<AppConfig> appConfigProvider;
 
   public final Provider<ExternalApi> externalApiProvider;
 
-  public AdFreeEncryptorImpl_Factory(Provider<SharedPreferences> preferencesProvider,
+  public AdFreeEncryptorImpl_Factory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider,
       Provider<AppConfig> appConfigProvider, Provider<ExternalApi> externalApiProvider) {
+    this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.appConfigProvider = appConfigProvider;
     this.externalApiProvider = externalApiProvider;
@@ -37,22 +41,22 @@ public final class AdFreeEncryptorImpl_Factory implements Factory<AdFreeEncrypto
   public AdFreeEncryptorImpl get() {
     // The providers are resolved in constructor order. If any of them throws, no instance is
     // built.
-    return newInstance(preferencesProvider.get(), appConfigProvider.get(), externalApiProvider.get());
+    return newInstance(contextProvider.get(), preferencesProvider.get(), appConfigProvider.get(), externalApiProvider.get());
   }
 
-  public static AdFreeEncryptorImpl_Factory create(
+  public static AdFreeEncryptorImpl_Factory create(Provider<Context> contextProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<ExternalApi> externalApiProvider) {
-    return new AdFreeEncryptorImpl_Factory(preferencesProvider, appConfigProvider, externalApiProvider);
+    return new AdFreeEncryptorImpl_Factory(contextProvider, preferencesProvider, appConfigProvider, externalApiProvider);
   }
 
   /**
    * Static path for callers that already hold the three values. The arguments pass straight
    * through in the same order.
    */
-  public static AdFreeEncryptorImpl newInstance(SharedPreferences preferences,
+  public static AdFreeEncryptorImpl newInstance(Context context, SharedPreferences preferences,
       AppConfig appConfig, ExternalApi externalApi) {
-    return new AdFreeEncryptorImpl(preferences, appConfig, externalApi);
+    return new AdFreeEncryptorImpl(context, preferences, appConfig, externalApi);
   }
 }

@@ -50,11 +50,11 @@ class RewardedAdDelegate @Inject constructor(): MaxRewardedAdListener {
         loadedListener?.invoke()
     }
 
-    override fun onRewardedVideoCompleted(ad: MaxAd) {
+    fun onRewardedVideoCompleted(ad: MaxAd) {
         Timber.d("onRewardedVideoCompleted")
     }
 
-    override fun onRewardedVideoStarted(ad: MaxAd) {
+    fun onRewardedVideoStarted(ad: MaxAd) {
         Timber.d("onRewardedVideoStarted")
         videoStartListener?.invoke()
     }

@@ -53,8 +53,8 @@ class AdFreeActivity : Hilt_AdFreeActivity() {
     // load or show callback is missed.
     rewardedAd = MaxRewardedAd.getInstance(adUnitId, this)
     rewardedAd.setListener(adDelegate.get())
-    adDelegate.get().setOnCompleteListener(this::handleOnCompleteRewardedAd)
-    adDelegate.get().setOnFailListener(this::handleOnFailRewardedAd)
+    adDelegate.get().setOnCompleteListener { viewModel.increaseAdFreeHourBy(it); handleOnCompleteRewardedAd() }
+    adDelegate.get().setOnFailListener { handleOnFailRewardedAd(null) }
     adDelegate.get().setOnCloseListener(this::handleOnCloseRewardedAd)
     rewardedAd.loadAd()
 

@@ -12,8 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.media3.ui.q_2
-import androidx.media3.ui.s_2
 import app.friendlist.ClickHandler
 import app.login.flow.LogoutLambda
 import app.login.flow.LoginClickHandler
@@ -32,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * Cleared in onDestroy; every state handler dereferences it with !!.
@@ -65,8 +63,8 @@ class LoginActivity : BaseActivity() {
         // Only the Google delegate is initialized with this activity here.
         googleLoginDelegate.init(this)
 //      Sign-in buttons and close
-        lBinding.btnGoogleLogin.setOnClickListener(q_2(this, 1))
-        lBinding.btnFacebookLogin.setOnClickListener(s_2(this, 1))
+        lBinding.btnGoogleLogin.setOnClickListener { lifecycleScope.launch { googleLoginCoroutine() } }
+        lBinding.btnFacebookLogin.setOnClickListener { lifecycleScope.launch { facebookLoginCoroutine() } }
         lBinding.iconClose.setOnClickListener(LoginClickHandler(this, 0))
 
 //      Clause
@@ -124,7 +122,7 @@ class LoginActivity : BaseActivity() {
                 binding!!.progressView.visibility = View.GONE
                 // The block waits until the activity is resumed and is suspended while it is
                 // paused.
-                lifecycleScope.launchWhenResumed(LogoutLambda(this, null))
+                lifecycleScope.launchWhenResumed { LogoutLambda(this@LoginActivity)() }
             }
             is SessionState.StartSignOut -> {
                 binding!!.progressView.visibility = View.VISIBLE

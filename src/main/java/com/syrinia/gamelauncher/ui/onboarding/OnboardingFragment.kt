@@ -26,7 +26,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                OnboardingScreen(dependency = object : OnboardingNavigator {
+                OnboardingScreen(navigator = object : OnboardingNavigator {
                     override fun closeOnboarding() {
                         // Closing pops the parent manager's top back stack entry.
                         parentFragmentManager.popBackStack()

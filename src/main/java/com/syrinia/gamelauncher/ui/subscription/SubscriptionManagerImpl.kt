@@ -62,7 +62,7 @@ class SubscriptionManagerImpl @Inject constructor(
         this.subscriptionStateInfo.value = subscriptionStateInfo
         // Subscribed is checked before ON_HOLD, and any other state maps to None.
         premiumState.value = when {
-            subscriptionStateInfo.isSubscribed() -> {
+            subscriptionStateInfo.isSubscribed -> {
                 PremiumState.Active
             }
 

@@ -98,14 +98,14 @@ private suspend fun handleGoogleSignInResult(credential: AuthCredential) {
         )
         SessionSignal.offer(
             SessionState.AuthSuccess(
-                user = userProfile,
+                userProfile = userProfile,
                 isNewUser = isNewAccount
             )
         )
     } else {
         SessionSignal.offer(
             SessionState.SignInFail(
-                error = Throwable("authResult user is null")
+                throwable = Throwable("authResult user is null")
             )
         )
     }
@@ -120,7 +120,7 @@ private fun handleSignInFailure(context: Context, e: Throwable) {
             // than as the error itself.
             SessionSignal.offer(
                 SessionState.SignInFail(
-                    error = Throwable(e)
+                    throwable = Throwable(e)
                 )
             )
         }
@@ -128,7 +128,7 @@ private fun handleSignInFailure(context: Context, e: Throwable) {
             Timber.e(Throwable(e))
             SessionSignal.offer(
                 SessionState.SignInFail(
-                    error = e
+                    throwable = e
                 )
             )
         }
