@@ -1,0 +1,134 @@
+package com.syrinia.gamelauncher.ad
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.Purchase
+import com.syrinia.core.AppCoroutineDispatchers
+import com.syrinia.core.extension.encrypt
+import com.syrinia.core_repo.api.ExternalApi
+import com.syrinia.core_repo.api.SubscriptionApi
+import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.core_repo.serializer.SerializeModule
+import com.syrinia.core_repo.user.UserSession
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.ad_free.AdFreeViewModel
+import com.syrinia.gamelauncher.ui.subscription.SubscriptionManagerImpl
+import java.io.IOException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.Backend
+
+/**
+ * Jobs 67 (ad-free hours) and 68 (ads): hours are kept encrypted and counted against the time services' clock, never
+ * the device's; ads are requested only for a free user with no hours left.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdFreeHoursTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+    private val uid = "viewer-" + System.nanoTime()
+    private var maxHours = 24
+
+    private val appConfig = Proxy.newProxyInstance(AppConfig::class.java.classLoader, arrayOf(AppConfig::class.java)) { _, m, _ ->
+        when (m.name) { "getTimeKey" -> ""; "getMaxAdFreeHour" -> maxHours; else -> null }
+    } as AppConfig
+
+    private fun retrofit(online: Boolean = true): Retrofit {
+        // The Firebase Auth stand-in's ID token is "uid:<uid>"; ApiHeaderInterceptor sends it as Authorization.
+        val client = OkHttpClient.Builder().addInterceptor {
+            if (!online) throw IOException("offline")
+            it.proceed(it.request().newBuilder().header("Authorization", "uid:$uid").build())
+        }.build()
+        return Retrofit.Builder().baseUrl(context.getString(R.string.api_host)).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(SerializeModule.provideMoshi())).build()
+    }
+
+    private fun encryptor(online: Boolean = true) =
+        AdFreeEncryptorImpl(context, prefs, appConfig, retrofit(online).create(ExternalApi::class.java))
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        prefs.edit().clear().commit()
+    }
+
+    @Test
+    fun rewardedHoursAddUpAndAreReadBack() = runBlocking {
+        assertEquals(0, encryptor().getRemainingHour())
+        assertEquals(12, encryptor().increaseFreeHour(12))
+        assertEquals(24, encryptor().increaseFreeHour(12))
+        assertEquals(24, encryptor().getRemainingHour())
+    }
+
+    @Test
+    fun anExpiryInThePastCountsZeroAndIsCleared() = runBlocking {
+        val anHourAgo = (System.currentTimeMillis() - 3_600_000L).toString().encrypt("_free_expiration")
+        prefs.edit().putString("app.ad_free_exp", anHourAgo).commit()
+        assertEquals(0, encryptor().getRemainingHour())
+        assertEquals("", prefs.getString("app.ad_free_exp", null))
+    }
+
+    @Test
+    fun withoutServerTimeOrWithAPlainValueNoHoursAreCountedOrGranted() = runBlocking {
+        prefs.edit().putString("app.ad_free_exp", (System.currentTimeMillis() + 86_400_000L).toString()).commit()
+        assertEquals(0, encryptor().getRemainingHour())
+        encryptor().increaseFreeHour(12)
+        assertEquals(0, encryptor(online = false).getRemainingHour())
+        assertEquals(0, encryptor(online = false).increaseFreeHour(12))
+        assertEquals(12, encryptor().getRemainingHour())
+    }
+
+    @Test
+    fun aRewardAtTheCapIsReported() {
+        maxHours = 12
+        runBlocking { encryptor().increaseFreeHour(12) }
+        val viewModel = AdFreeViewModel(encryptor(), AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main), appConfig)
+        var capped = false
+        val watcher = Thread { runBlocking { withTimeout(10_000) { viewModel.capEvent.first() }; capped = true } }.apply { start() }
+        Thread.sleep(200)
+        viewModel.increaseAdFreeHourBy(12)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.targetHour == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        watcher.join(10_000)
+        assertTrue(capped)
+    }
+
+    @Test
+    fun adsOnlyForAFreeUserWithNoHoursLeft() = runBlocking {
+        val session = Proxy.newProxyInstance(UserSession::class.java.classLoader, arrayOf(UserSession::class.java)) { _, m, _ ->
+            if (m.name == "isUserLoggedIn") true else null
+        } as UserSession
+        val subscriptions = SubscriptionManagerImpl(session, retrofit().create(SubscriptionApi::class.java))
+        AdSDKReadySignal.signal()
+        assertTrue(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
+
+        encryptor().increaseFreeHour(12)
+        assertFalse(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
+
+        prefs.edit().clear().commit()
+        subscriptions.submitPurchase(Purchase(
+            """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
+                """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
+        assertFalse(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
+    }
+}
