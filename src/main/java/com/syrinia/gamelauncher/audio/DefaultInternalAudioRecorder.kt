@@ -191,7 +191,7 @@ class DefaultInternalAudioRecorder(private val dispatchers: AppCoroutineDispatch
         }
     }
 
-    override fun stop() {
+    override suspend fun stop() {
         // Stopping the AudioRecord changes recordingState, which ends the loop. The loop then
         // closes the stream and writes the WAV.
         if (state.get() == AudioState.RECORDING || state.get() == AudioState.PAUSED) {

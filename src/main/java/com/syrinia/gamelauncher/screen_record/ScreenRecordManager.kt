@@ -1,14 +1,17 @@
 package com.syrinia.gamelauncher.screen_record
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
+import com.syrinia.gamelauncher.model.record.RecordAudioSource
 import kotlinx.coroutines.flow.Flow
 
 interface ScreenRecordManager {
-    fun setup(resultCode: Int, data: Intent)
+    fun isProjectionGranted(): Boolean
+    fun setup(resultCode: Int, resultData: Intent, audioSource: RecordAudioSource? = null)
     suspend fun prepareAndStartRecord()
-    suspend fun stop(paths: List<String> = emptyList())
+    suspend fun stop(gameTags: List<String> = emptyList()): Uri?
     suspend fun release()
     suspend fun takeScreenshot()
     fun observeError(): Flow<RecordState>

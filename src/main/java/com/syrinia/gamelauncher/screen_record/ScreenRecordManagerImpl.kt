@@ -44,7 +44,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 
-internal class ScreenRecordManagerImpl @Inject constructor(
+class ScreenRecordManagerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appDispatchers: AppCoroutineDispatchers,
     private val recordConfig: RecordConfig,
@@ -234,7 +234,7 @@ internal class ScreenRecordManagerImpl @Inject constructor(
      * Internal audio needs API 29 (Q); below that these modes fall back to video only.
      */
     private fun isInternalAudioEnabled() : Boolean {
-        return (audioSource == RecordAudioSource.INTERNAL_AUDIO.value || audioSource == RecordAudioSource.INTERNAL_AUDIO_WITH_MIC.value)
+        return (audioSource == RecordAudioSource.INTERNAL_AUDIO.value)
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
@@ -408,7 +408,7 @@ internal class ScreenRecordManagerImpl @Inject constructor(
                 muxer = ScreenRecordingMuxer(
                     0,
                     muxedFile.absolutePath,
-                    arrayOf(
+                    *arrayOf(
                         requireNotNull(file).absolutePath,
                         requireNotNull(audioFile).absolutePath
                     )
@@ -457,11 +457,7 @@ internal class ScreenRecordManagerImpl @Inject constructor(
             when {
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> Timber.i("Build.VERSION.SDK_INT < Build.VERSION_CODES.Q, return.")
                 else -> {
-                    // The flag is true only for INTERNAL_AUDIO_WITH_MIC.
-                    internalInternalAudioRecorder = DefaultInternalAudioRecorder(
-                        appDispatchers.io,
-                        this.audioSource == RecordAudioSource.INTERNAL_AUDIO_WITH_MIC.value
-                    )
+                    internalInternalAudioRecorder = DefaultInternalAudioRecorder(appDispatchers)
                 }
             }
         }

@@ -40,7 +40,7 @@ suspend fun awaitImageAvailable(
         val cropBmp = Bitmap.createBitmap(bitmap, 0, 0, width, height)
         image.close()
         // On an empty frame the listener stays set, so the coroutine waits for the next frame.
-        if (cropBmp.isEmptyBitmap) {
+        if (cropBmp.isEmptyBitmap()) {
             /**
              * 没有截取到图片
              */
@@ -67,7 +67,7 @@ suspend fun awaitImageAvailable(
 fun MediaRecorder.errorFlow(): Flow<ScreenRecordManager.RecordState> =
     callbackFlow {
         setOnErrorListener { _, what, _ ->
-            trySend(ScreenRecordManager.RecordState.Error(what))
+            trySend(ScreenRecordManager.RecordState.ERROR)
             // The first error ends the flow.
             close()
         }
@@ -83,7 +83,7 @@ fun MediaRecorder.onInfoFlow(): Flow<ScreenRecordManager.RecordState> =
     callbackFlow {
         // Every info event is emitted as Error, but unlike errorFlow this flow stays open.
         setOnInfoListener { _, what, _ ->
-            trySend(ScreenRecordManager.RecordState.Error(what))
+            trySend(ScreenRecordManager.RecordState.ERROR)
         }
         awaitClose {
             setOnInfoListener(null)

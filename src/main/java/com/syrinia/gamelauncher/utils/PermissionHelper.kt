@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import android.support.v4.media.session.g_2
 import androidx.fragment.app.FragmentActivity
 import com.syrinia.core.extension.isAppOverlaySettingEnabled
 import com.fondesa.kpermissions.PermissionStatus
@@ -109,8 +108,8 @@ object PermissionHelper {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // checkOpNoThrow returns a mode instead of throwing for an unknown op or package.
         val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            g_2.a(
-                    appOps,
+            appOps.unsafeCheckOpNoThrow(
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     android.os.Process.myUid(),
                     context.packageName)
         } else {

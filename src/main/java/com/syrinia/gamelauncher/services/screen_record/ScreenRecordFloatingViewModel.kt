@@ -48,7 +48,7 @@ class ScreenRecordFloatingViewModel @Inject constructor(
             // Only games that reach the foreground while the state is Recording are collected.
             // Apps seen while Pausing or Ready are dropped.
             foregroundWatcher
-                .monitorRunningApp(desktop = true)
+                .monitorRunningApp(excludeOXO = true)
                 .filter { packageName -> appStore.getApp(packageName)?.isGame() == true }
                 .filter { state.value.recordingState == ScreenRecordState.Recording }
                 .collect { gamesOfRecording.add(it) }
@@ -61,7 +61,7 @@ class ScreenRecordFloatingViewModel @Inject constructor(
                     if (screenRecordState is ScreenRecordState.Recording) {
                         // The game already in front when Recording is published is added here,
                         // alongside those gathered by the watcher collector above.
-                        val app = foregroundWatcher.getCurrentRunningApp(desktop = true)
+                        val app = foregroundWatcher.getCurrentRunningApp(excludeOXO = true)
                         if (appStore.isGame(app)) {
                             gamesOfRecording.add(app)
                         }
@@ -75,7 +75,7 @@ class ScreenRecordFloatingViewModel @Inject constructor(
 
     private suspend fun addCurrentRunningAppToRecord() {
         foregroundWatcher
-            .getCurrentRunningApp(desktop = true).also { packageName ->
+            .getCurrentRunningApp(excludeOXO = true).also { packageName ->
                 if (appStore.isGame(packageName)) {
                     gamesOfRecording.add(packageName)
                 }
@@ -241,8 +241,8 @@ class ScreenRecordFloatingViewModel @Inject constructor(
                 screenRecordManager.stop(games)?.also { savedRecordUri ->
                     recordingDao.insert(
                         RecordingEntity(
-                            fileUri = savedRecordUri,
-                            packageNames = games.joinToString(",")
+                            videoUri = savedRecordUri,
+                            gameTags = games.joinToString(",")
                         )
                     )
                 }

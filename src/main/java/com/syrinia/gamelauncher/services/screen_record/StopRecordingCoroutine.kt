@@ -29,7 +29,7 @@ suspend fun ScreenRecordFloatingViewModel.stopRecordingCoroutine() {
         // A failed stop saves no row, but release still runs.
         uri?.let {
             recordingDao.insert(
-                RecordingEntity(uri = uri, gamePackage = gamesOfRecording.joinToString(","))
+                RecordingEntity(videoUri = uri, gameTags = gamesOfRecording.joinToString(","))
             )
         }
         this.gamesOfRecording.clear()

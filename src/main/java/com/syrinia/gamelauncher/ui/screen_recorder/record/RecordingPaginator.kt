@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import com.syrinia.core.pagination.DefaultPaginator
 import com.syrinia.core.pagination.ResultList
 import com.syrinia.gamelauncher.model.record.RecordItem
+import com.syrinia.gamelauncher.screen_record.RecordConst
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -150,12 +151,12 @@ class RecordingPaginator @AssistedInject constructor(
                         id
                     )
                     val recordItem = RecordItem(
-                        name = name,
-                        duration = duration,
+                        fileName = name,
+                        durationMillis = duration,
                         size = size,
                         tags = tagList,
                         uri = videoUri.toString(),
-                        dateTaken = dateAdded * 1000, // Convert seconds to milliseconds
+                        dateAdded = dateAdded * 1000, // Convert seconds to milliseconds
                         mediaStoreId = id
                     )
                     videoList.add(recordItem)
@@ -213,7 +214,7 @@ class RecordingPaginator @AssistedInject constructor(
      */
     private val selectionArgs by lazy {
         if (gameId != null) arrayOf(
-            "Movies/${if (includeHighlight) "%" else ContentConstant.RECORDING_DIR}%",
+            "Movies/${if (includeHighlight) "%" else RecordConst.OXO_RECORD_DIR}%",
             gameId
         )
         else arrayOf("Movies/%")
