@@ -56,7 +56,7 @@ class ScreenRecordFloatingViewModel @Inject constructor(
 
         viewModelScope.launch(defaultErrorHandler) {
             RecordServiceStateBus
-                .state
+                .getState()
                 .onEach { screenRecordState ->
                     if (screenRecordState is ScreenRecordState.Recording) {
                         // The game already in front when Recording is published is added here,
