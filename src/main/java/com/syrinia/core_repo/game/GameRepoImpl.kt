@@ -181,9 +181,9 @@ class GameRepoImpl @Inject constructor(
                         val gameInfo = gameInfoMap[gameId] ?: return@mapNotNull null
                         PlayedGame(
                             gameId = gameId,
-                            icon = gameInfo.icon ?: "",
-                            title = gameInfo.name ?: "",
-                            isWebGame = gameInfo.gameType == GameType.WebGame,
+                            iconUrl = gameInfo.icon ?: "",
+                            name = gameInfo.name ?: "",
+                            isOXOGame = gameInfo.gameType == GameType.WebGame,
                             gameInfo = gameInfo,
                         )
                     },
@@ -218,9 +218,9 @@ class GameRepoImpl @Inject constructor(
         val gameInfoList = gameIds
             .mapNotNull { gameId -> gameInfoMap[gameId] }
         return TopRankHistory(
-            hasHistory = topRankHistory.hasPlayHistory,
-            rank = topRankHistory.topRank,
-            gameInfoList = gameInfoList.toPersistentList(),
+            hasPlayHistory = topRankHistory.hasPlayHistory,
+            topRank = topRankHistory.topRank,
+            gameList = gameInfoList.toPersistentList(),
         )
     }
 
@@ -243,14 +243,14 @@ class GameRepoImpl @Inject constructor(
                         val gameInfo = gameAppMap[info.gameId] ?: return@mapNotNull null
                         GameActivity(
                             gameId = info.gameId,
-                            icon = gameInfo.icon,
-                            title = gameInfo.name,
-                            totalPlayTime = info.totalPlayTime,
-                            totalPlayCount = info.totalPlayCount,
-                            lastPlayedAt = info.lastPlayedAt.format(
+                            iconUrl = gameInfo.icon,
+                            name = gameInfo.name,
+                            durationHour = info.totalPlayTime,
+                            launchTimes = info.totalPlayCount,
+                            lastLaunchTime = info.lastPlayedAt.format(
                                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM),
                             ),
-                            isWebGame = gameInfo.gameType == GameType.WebGame,
+                            isOXOGame = gameInfo.gameType == GameType.WebGame,
                             gameInfo = gameInfo,
                         )
                     },
@@ -339,7 +339,7 @@ class GameRepoImpl @Inject constructor(
     override suspend fun updateRemoteGameInfo(pkgName: String) {
         // Unknown packages are ignored silently.
         val app = appStore.getApp(pkgName) ?: return
-        if (app.isOXOPlayGame) {
+        if (app.isOXOPlayGame()) {
             Timber.d("ignore updating oxo play game")
             return
         }
