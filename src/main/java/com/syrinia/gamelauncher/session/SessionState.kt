@@ -34,4 +34,18 @@ sealed class SessionState {
     data object StartSignOut : SessionState() {
         override fun toString() = "StartSignOut"
     }
+
+    /**
+     * The login level MainViewState.sessionState holds (MainActivity's tab bar switches on it): a
+     * credential user, a blocked one, an anonymous one, or no user.
+     */
+    sealed interface Level
+
+    data object LOGIN : SessionState(), Level
+
+    data object PARTIAL_LOGIN : SessionState(), Level
+
+    data object GUEST : SessionState(), Level
+
+    data object LOGOUT : SessionState(), Level
 }

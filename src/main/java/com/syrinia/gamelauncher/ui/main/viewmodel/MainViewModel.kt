@@ -19,6 +19,7 @@ import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.news.dao.NewsDao
 import com.syrinia.core_repo.news.entity.NewsEntity
 import com.syrinia.core_repo.user.UserSession
+import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.config.ConfigChannel
 import com.syrinia.gamelauncher.repository.app.AppScanner
 import com.syrinia.gamelauncher.session.SessionSignal
@@ -108,6 +109,17 @@ class MainViewModel @Inject constructor(
 
                 userSession.initSessionState()
                 userSession.initUserState()
+        }
+        viewModelScope.launch(getDefaultErrorHandler()) {
+            userSession.userStateFlow().collectLatest { user ->
+                val level = when {
+                    user.isCredentialUser -> SessionState.LOGIN
+                    user is UserState.Blocked -> SessionState.PARTIAL_LOGIN
+                    user.isAnonymousUser -> SessionState.GUEST
+                    else -> SessionState.LOGOUT
+                }
+                setState { copy(sessionState = level) }
+            }
         }
         viewModelScope.launch(getDefaultErrorHandler()) {
             userSession.userLoggedInFlow().filter { it }.collectLatest {

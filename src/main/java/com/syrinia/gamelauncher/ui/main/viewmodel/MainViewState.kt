@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.main.viewmodel
 
+import com.syrinia.gamelauncher.session.SessionState
 import com.syrinia.gamelauncher.ui.main.AdShowAction
 
 /**
@@ -18,6 +19,7 @@ data class MainViewState(
     val incentiveLaunchCount: Int = 0,
     val developerMode: Boolean = false,
     val adMobResponse: AdMobResponse = AdMobResponse(),
+    val sessionState: SessionState.Level = SessionState.LOGOUT,
 )
 
 /**
