@@ -667,6 +667,14 @@ import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.syrinia.core_repo.webgame.WebGameCacheImpl;
+import com.syrinia.core_repo.webgame.WebGameRepoImpl;
+import com.syrinia.core_repo.webgame.di.WebGameModule_ProvideWebGameRepoFactory;
+import com.syrinia.core_repo.user.UserCategoryStoreModule_ProvideUserCategoryStoreFactory;
+import com.syrinia.gamelauncher.ui.announcement.AnnouncementMapper;
+import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayGameRepoImpl;
+import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayGameRepoModule_ProvideOxOPlayGameRepoFactory;
+import com.syrinia.gamelauncher.ui.setting.notification.NotificationSettingRepoImpl;
+import com.syrinia.gamelauncher.ui.setting.notification.NotificationSettingRepoModule_ProvideNotificationSettingRepoFactory;
 import com.syrinia.core_repo.webgame.di.WebGameModule_ProvideWebGameCacheFactory;
 import com.syrinia.gamelauncher.ad.RewardedAdDelegate;
 import com.syrinia.gamelauncher.storage.local.LocalStorageHelperImpl;
@@ -1819,18 +1827,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       mediaProjectionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
       googleMobileAdsConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
       forumReelsPageSwitcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
-      // Like appInitializersProvider, this is left unwrapped, unlike its DoubleCheck neighbours.
-      userSettingsProvider = new SwitchingProvider<>(this, 110);
-      flipperProvider = DoubleCheck.provider(new SwitchingProvider(this, 111));
+      // Like appInitializersProvider, this is left unwrapped, unlike its DoubleCheck neighbours. Id 110
+      // is the clipboard helper.
+      clipboardHelperProvider = new SwitchingProvider<>(this, 110);
+      yTSyncMonitorImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 111));
       videoOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 114));
       simpleCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 115));
       cacheDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
-      exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider(this, 112));
+      exoplayerProviderImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 112));
       highlightGameStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 117));
-      aiCutSupportGameRepo = DoubleCheck.provider(new SwitchingProvider(this, 116));
-      rewardRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 118));
+      aICutSupportGameRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 116));
+      rewardRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 118));
       announcementApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 120));
-      announcementStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 119));
+      announcementDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 119));
       audioManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 122));
       audioHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 121));
       channelRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 123));
@@ -1843,17 +1852,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
       translateApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 131));
       translationRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 130));
       bannerApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 133));
-      bannerRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 132));
+      bannerRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 132));
       notificationApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 136));
       // SingleCheck sits between two DoubleCheck bindings. The paginator factory may be built more
       // than once under concurrent first access, while the API and repo around it are built
       // exactly once.
       notificationPaginatorFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 135));
-      notificationRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 134));
+      notificationRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 134));
       invitationRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 137));
       gameTotalPlayerRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 138));
       settingRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 139));
-      recordingRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 140));
+      dateTimeFormatterProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 140));
       // Id 76 feeds the earlier dateTimeFormatterProvider, while 141 and 142 feed these two. All
       // three are separate bindings of the same type.
       isoDateTimeFormatterProvider = DoubleCheck.provider(new SwitchingProvider(this, 141));
@@ -1923,7 +1932,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * one shared instance.
      */
     public static Provider getRewardRepoProvider(SingletonComponentImpl component) {
-      return component.rewardRepoProvider;
+      return component.rewardRepoImplProvider;
     }
 
     public static Provider getSegmentationStateRepoProvider(SingletonComponentImpl component) {
@@ -1939,7 +1948,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * returning a stored provider.
      */
     public static AICutDao getAiCutDao(SingletonComponentImpl component) {
-      return component.aiCutDao();
+      return component.aICutDao();
     }
 
     /**
@@ -1963,6 +1972,80 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // constructor's dependencies change, both sites must change together. The subscription
       // manager, by contrast, is DoubleCheck-wrapped and shared across every helper.
       return new AdHelperImpl(new AdFreeEncryptorImpl(component.sharedPreferencesProvider.get(), component.appConfigProvider.get(), component.externalApiProvider.get()), component.subscriptionManagerProvider.get());
+    }
+
+    public static Provider getBannerRepoProvider(SingletonComponentImpl component) {
+      return component.bannerRepoImplProvider;
+    }
+
+    public static Provider getNotificationRepoProvider(SingletonComponentImpl component) {
+      return component.notificationRepoImplProvider;
+    }
+
+    public static Provider getDispatchersProvider(SingletonComponentImpl component) {
+      return component.appCoroutineDispatchersProvider;
+    }
+
+    /**
+     * The repos below are unscoped: each call builds a new one over the component's shared
+     * providers, the way createAdHelper does.
+     */
+    public static AppRepo createAppRepo(SingletonComponentImpl component) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return new AppRepo(context, AppModule_ProvidePkgManagerFactory.providePkgManager(component.appModule, context), DatabaseModule_ProvideAppDaoFactory.provideAppDao(component.databaseModule, component.appDatabaseProvider.get()), component.playRecordDao(), component.databaseTransactionRunnerProvider.get(), component.appCoroutineDispatchersProvider.get(), component.playStoreRepo(), component.gameApiProvider.get(), new GameInfoToAppMapper());
+    }
+
+    public static AppsHistoryDataManagerImpl createAppsHistoryDataManager(SingletonComponentImpl component) {
+      return new AppsHistoryDataManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appStoreProvider.get(), component.playRecordDao(), component.gameRepoImpl());
+    }
+
+    public static GamingServiceRepoImpl getGamingServiceRepoImpl(SingletonComponentImpl component) {
+      return new GamingServiceRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.appStoreProvider.get(), component.playRecordDao(), component.userPlayingApiProvider.get(), component.userSessionProvider.get());
+    }
+
+    /** The web game cache is built anew here too, as injectBoosterFragment builds it. */
+    public static OXOPlayGameRepo getOXOPlayGameRepo(SingletonComponentImpl component) {
+      return OXOPlayGameRepoModule_ProvideOxOPlayGameRepoFactory.provideOxOPlayGameRepo(new OXOPlayGameRepoImpl(component.gameApiProvider.get(), component.gameRepoImpl(), component.userApiProvider.get(), component.appStoreProvider.get(), WebGameModule_ProvideWebGameCacheFactory.provideWebGameCache(new WebGameCacheImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sharedPreferencesProvider.get()))));
+    }
+
+    /** App preferences from sharedPreferencesProvider, user preferences from userSharedPreferencesProvider. */
+    public static YoutubeRepoImpl getYoutubeRepoImpl(SingletonComponentImpl component) {
+      return new YoutubeRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.youtubeApiProvider.get(), component.sharedPreferencesProvider.get(), component.userSharedPreferencesProvider.get(), component.yTChannelMapperProvider.get(), component.yTVideoListMapperProvider.get(), component.userSessionProvider.get(), component.yTVideoCategoryCacheProvider.get());
+    }
+
+    public static AnnouncementRepoImpl getAnnouncementRepoImpl(SingletonComponentImpl component) {
+      return new AnnouncementRepoImpl(component.mediaRepoImpl(), component.announcementDataStoreProvider.get(), new AnnouncementMapper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), component.sharedPreferencesProvider.get());
+    }
+
+    public static CategoryGameRepoImpl getCategoryGameRepoImpl(SingletonComponentImpl component) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return new CategoryGameRepoImpl(context, component.userSessionProvider.get(), UserCategoryStoreModule_ProvideUserCategoryStoreFactory.provideUserCategoryStore(context, component.userApiProvider.get(), component.moshiProvider.get()), component.appConfigProvider.get(), component.gameApiProvider.get(), component.appStoreProvider.get(), component.geoLocationRepoProvider.get());
+    }
+
+    public static CommentRepositoryImpl getCommentRepositoryImpl(SingletonComponentImpl component) {
+      return new CommentRepositoryImpl(component.commentApiProvider.get(), component.appDatabaseProvider.get(), component.photoStorageProvider.get(), new ImageCompressorImpl(component.appCoroutineDispatchersProvider.get()), component.userSessionProvider.get(), new PartialGamePostEntityMapper(), component.reelRepoImplProvider.get());
+    }
+
+    public static HotGamesRepoImpl getHotGamesRepoImpl(SingletonComponentImpl component) {
+      return new HotGamesRepoImpl(component.gameApiProvider.get(), component.geoLocationRepoProvider.get());
+    }
+
+    /** The @DateTime formatter is id 142, shortDateTimeFormatterProvider. */
+    public static LeaderboardRepoImpl getLeaderboardRepoImpl(SingletonComponentImpl component) {
+      Store<String, UserProfile> userProfileStore = component.userProfileByIdStoreProvider.get();
+      return new LeaderboardRepoImpl(component.gameApiProvider.get(), userProfileStore, component.userSessionProvider.get(), component.appConfigProvider.get(), component.syncHelperProvider.get(), component.shortDateTimeFormatterProvider.get(), new LevelClearedUsersToLevelBoardUsersMapper(userProfileStore));
+    }
+
+    public static NotificationSettingRepo getNotificationSettingRepo(SingletonComponentImpl component) {
+      return NotificationSettingRepoModule_ProvideNotificationSettingRepoFactory.provideNotificationSettingRepo(new NotificationSettingRepoImpl(component.userPlayingApiProvider.get()));
+    }
+
+    public static StatusUseCaseImpl getStatusUseCaseImpl(SingletonComponentImpl component) {
+      return new StatusUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.audioHelperProvider.get());
+    }
+
+    public static WebGameRepo getWebGameRepo(SingletonComponentImpl component) {
+      return WebGameModule_ProvideWebGameRepoFactory.provideWebGameRepo(new WebGameRepoImpl(component.webGameApiProvider.get()));
     }
 
     /**
@@ -2039,6 +2122,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * the App is being injected.
      */
     public final SwitchingProvider appInitializersProvider;
+
+    /** The clipboard helper (id 110), read through DoubleCheck.lazy where a view model takes it lazily. */
+    public final SwitchingProvider clipboardHelperProvider;
 
     /**
      * Injects the worker factory, early initializers and app initializers into the App. The worker
@@ -2290,7 +2376,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 104:
             // The PackageManager comes from AppModule with the application Context, not from any
             // Activity.
-            return (T) new AppSortingRepoImpl(singletonC.appCoroutineDispatchers.get(), AppModule_ProvidePkgManagerFactory.providePkgManager(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.appStore.get(), singletonC.gameRepo(), singletonC.appConfig.get())
+            return (T) new AppSortingRepoImpl(singletonC.appCoroutineDispatchers.get(), AppModule_ProvidePkgManagerFactory.providePkgManager(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.appStore.get(), singletonC.gameRepoImpl(), singletonC.appConfig.get())
             ;
 
             case 105:
@@ -2384,13 +2470,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 123:
             // createChannelObjToEntityMapper is also called by case 87. Each case calls the helper
             // on its own.
-            return (T) new ChannelRepoImpl(singletonC.firestoreChatRepo.get(), SingletonComponentImpl.createChannelObjToEntityMapper(singletonC), singletonC.appDatabase.get(), singletonC.messageRepo(), singletonC.appConfig.get())
+            return (T) new ChannelRepoImpl(singletonC.firestoreChatRepo.get(), SingletonComponentImpl.createChannelObjToEntityMapper(singletonC), singletonC.appDatabase.get(), singletonC.messageRepoImpl(), singletonC.appConfig.get())
             ;
 
             case 124:
             // friendshipCache.get() fills two constructor parameters. Both hold one object only if
             // that provider returns the same instance on both calls.
-            return (T) new FriendshipRepoImpl(singletonC.userApi.get(), singletonC.gameApi.get(), singletonC.friendshipCache.get(), singletonC.gameRepo(), singletonC.appConfig.get(), singletonC.userSession.get(), singletonC.userRepo(), singletonC.friendshipCache.get(), singletonC.userProfileByIdStoreProvider.get())
+            return (T) new FriendshipRepoImpl(singletonC.userApi.get(), singletonC.gameApi.get(), singletonC.friendshipCache.get(), singletonC.gameRepoImpl(), singletonC.appConfig.get(), singletonC.userSession.get(), singletonC.userRepoImpl(), singletonC.friendshipCache.get(), singletonC.userProfileByIdStoreProvider.get())
             ;
 
             case 125:
@@ -2404,7 +2490,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 127:
             // Both mappers are built inline and belong to this repo alone. gameRepo() and
             // userRepo() are called again each time the case runs.
-            return (T) new PostRepoImpl(singletonC.publishApiProvider.get(), singletonC.postApiProvider.get(), singletonC.appDatabase.get(), new PostEntityToGamePost(singletonC.gameRepo(), singletonC.userRepo(), singletonC.userSession.get()), new PartialGamePostEntityMapper())
+            return (T) new PostRepoImpl(singletonC.publishApiProvider.get(), singletonC.postApiProvider.get(), singletonC.appDatabase.get(), new PostEntityToGamePost(singletonC.gameRepoImpl(), singletonC.userRepoImpl(), singletonC.userSession.get()), new PartialGamePostEntityMapper())
             ;
 
             case 128:
@@ -2760,7 +2846,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // validator providers are wrapped in DoubleCheck.lazy, so SegmentValidatorFactory
           // resolves them only on first use. aiCutDao() and videoDao() are called again for every
           // object that takes them.
-          return (T) new AICutManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.videoDao(), singletonC.aiCutDao(), singletonC.highlightApi.get(), new AICutCommandGenerator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.mediaRepo(), new MobaCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aiCutDao(), singletonC.highlightApi.get(), singletonC.userSession.get(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorage.get()), new FPSCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aiCutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.highlightApi.get(), singletonC.zipStorage.get(), singletonC.mediaStorage.get(), singletonC.userSession.get(), singletonC.cutMediaHandlerProvider.get()), new UniCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aiCutDao(), singletonC.highlightApi.get(), singletonC.userSession.get(), singletonC.videoDao(), new FirebaseMediaStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()), singletonC.videoCompressor.get()), singletonC.aiCutWatchedCache.get(), singletonC.appCoroutineDispatchers.get(), new SegmentValidatorFactory(DoubleCheck.lazy(singletonC.aiCutProvider), DoubleCheck.lazy(singletonC.segmentValidatorProvider)), singletonC.segmentationStateRepo.get(), singletonC.appDatabase.get(), singletonC.subscriptionManagerProvider.get())
+          return (T) new AICutManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.videoDao(), singletonC.aICutDao(), singletonC.highlightApi.get(), new AICutCommandGenerator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.mediaRepoImpl(), new MobaCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.highlightApi.get(), singletonC.userSession.get(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorage.get()), new FPSCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.highlightApi.get(), singletonC.zipStorage.get(), singletonC.mediaStorage.get(), singletonC.userSession.get(), singletonC.cutMediaHandlerProvider.get()), new UniCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.highlightApi.get(), singletonC.userSession.get(), singletonC.videoDao(), new FirebaseMediaStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()), singletonC.videoCompressor.get()), singletonC.aiCutWatchedCache.get(), singletonC.appCoroutineDispatchers.get(), new SegmentValidatorFactory(DoubleCheck.lazy(singletonC.aiCutProvider), DoubleCheck.lazy(singletonC.segmentValidatorProvider)), singletonC.segmentationStateRepo.get(), singletonC.appDatabase.get(), singletonC.subscriptionManagerProvider.get())
           ;
 
           case 53:
@@ -2786,7 +2872,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 57:
-          return (T) new CutMediaHandler(singletonC.aiCutDao(), singletonC.mediaStorage.get(), singletonC.videoDao(), singletonC.userSession.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
+          return (T) new CutMediaHandler(singletonC.aICutDao(), singletonC.mediaStorage.get(), singletonC.videoDao(), singletonC.userSession.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
           ;
 
           case 58:
@@ -2798,11 +2884,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 60:
-          return (T) new FPSSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aiCutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorage.get(), singletonC.highlightApi.get())
+          return (T) new FPSSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorage.get(), singletonC.highlightApi.get())
           ;
 
           case 61:
-          return (T) new MobaSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aiCutDao(), singletonC.videoDao(), singletonC.highlightApi.get(), singletonC.photoStorage.get(), singletonC.userSession.get())
+          return (T) new MobaSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), singletonC.highlightApi.get(), singletonC.photoStorage.get(), singletonC.userSession.get())
           ;
 
           case 62:
@@ -2894,7 +2980,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 81:
           // Both mappers are built inline for this repo. The repo also pulls in the AI-cut manager
           // (case 52) and the reel uploader, so the first request for it builds both.
-          return (T) new ReelRepoImpl(singletonC.reelsApi.get(), new ReelPreviewToSimpleReelMapper(singletonC.gameRepo()), singletonC.aiCutManagerProvider.get(), singletonC.reelUploader.get(), singletonC.userContentRepo.get(), singletonC.userSession.get(), new GameTagDataToGameTagMapper(singletonC.appStore.get()))
+          return (T) new ReelRepoImpl(singletonC.reelsApi.get(), new ReelPreviewToSimpleReelMapper(singletonC.gameRepoImpl()), singletonC.aiCutManagerProvider.get(), singletonC.reelUploader.get(), singletonC.userContentRepo.get(), singletonC.userSession.get(), new GameTagDataToGameTagMapper(singletonC.appStore.get()))
           ;
 
           case 82:
@@ -2904,7 +2990,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 83:
           // The uploader builds its own FirebaseReelStorage inline. It shares photoStorage and the
           // AI-cut manager through their providers.
-          return (T) new ReelUploaderImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.sharedPreferences.get(), singletonC.userSession.get(), singletonC.photoStorage.get(), new FirebaseReelStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()), singletonC.reelsApi.get(), singletonC.aiCutManagerProvider.get(), singletonC.appCoroutineDispatchers.get(), singletonC.imagePrefetch.get(), singletonC.mediaRepo())
+          return (T) new ReelUploaderImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.sharedPreferences.get(), singletonC.userSession.get(), singletonC.photoStorage.get(), new FirebaseReelStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()), singletonC.reelsApi.get(), singletonC.aiCutManagerProvider.get(), singletonC.appCoroutineDispatchers.get(), singletonC.imagePrefetch.get(), singletonC.mediaRepoImpl())
           ;
 
           case 84:
@@ -2958,7 +3044,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 96:
-          return (T) new YTVideoListMapper(singletonC.gameRepo(), singletonC.userRepo())
+          return (T) new YTVideoListMapper(singletonC.gameRepoImpl(), singletonC.userRepoImpl())
           ;
 
           case 97:
@@ -2977,7 +3063,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 99:
           // createAppsHistoryDataManager and AppHistoryToPlayHistoryMapper are created again each
           // time this case runs. gameRepo() is likewise called on each run.
-          return (T) new SyncHelperImpl(singletonC.workManager.get(), singletonC.appConfig.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.syncStateLogger.get(), singletonC.userSession.get(), SingletonComponentImpl.createAppsHistoryDataManager(singletonC), singletonC.playHistoryRepo.get(), singletonC.gameRepo(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))
+          return (T) new SyncHelperImpl(singletonC.workManager.get(), singletonC.appConfig.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.syncStateLogger.get(), singletonC.userSession.get(), SingletonComponentImpl.createAppsHistoryDataManager(singletonC), singletonC.playHistoryRepo.get(), singletonC.gameRepoImpl(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))
           ;
 
           // Ids 0 to 99 are all covered above, so only ids -99 to -1 reach this default.
@@ -3146,11 +3232,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectHighlightSegmentationService(HighlightSegmentationService instance) {
       HighlightSegmentationService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.notificationHelper());
-      HighlightSegmentationService_MembersInjector.injectNfFactory(instance, singletonCImpl.oxNotificationFactory());
+      HighlightSegmentationService_MembersInjector.injectNfFactory(instance, singletonCImpl.oXNotificationFactory());
       // Because of the SingleCheck wrapper, every HighlightSegmentationService injected through
       // this component receives the same factory instance.
       HighlightSegmentationService_MembersInjector.injectJobQueueFactory(instance, segmentationJobQueueFactoryProvider.get());
-      HighlightSegmentationService_MembersInjector.injectAiCutDao(instance, singletonCImpl.aiCutDao());
+      HighlightSegmentationService_MembersInjector.injectAiCutDao(instance, singletonCImpl.aICutDao());
       HighlightSegmentationService_MembersInjector.injectVideoDao(instance, singletonCImpl.videoDao());
       HighlightSegmentationService_MembersInjector.injectAiCutManager(instance, singletonCImpl.aiCutManagerProvider.get());
       HighlightSegmentationService_MembersInjector.injectHighlightApi(instance, singletonCImpl.highlightApi.get());
@@ -3175,7 +3261,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectScreenRecordFloatingService(ScreenRecordFloatingService instance) {
       ScreenRecordFloatingService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.notificationHelper());
-      ScreenRecordFloatingService_MembersInjector.injectScreenRecordManager(instance, singletonCImpl.screenRecordManager.get());
+      ScreenRecordFloatingService_MembersInjector.injectScreenRecordManager(instance, singletonCImpl.screenRecordManagerProvider.get());
       ScreenRecordFloatingService_MembersInjector.injectForegroundWatcher(instance, singletonCImpl.foregroundWatcher.get());
       ScreenRecordFloatingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStore.get());
       // The recording DAO is derived from the singleton database on each injection rather than
@@ -3207,7 +3293,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         // and a wrong id is caught only when get() runs, through the AssertionError below.
         switch (id) {
           case 0: // com.syrinia.gamelauncher.services.gaming.GamingServiceViewModel
-          return (T) new GamingServiceViewModel(singletonCImpl.foregroundWatcher.get(), singletonCImpl.appCoroutineDispatchers.get(), singletonCImpl.appConfig.get(), singletonCImpl.appStore.get(), SingletonComponentImpl.gamingServiceRepoImpl(singletonCImpl));
+          return (T) new GamingServiceViewModel(singletonCImpl.foregroundWatcher.get(), singletonCImpl.appCoroutineDispatchers.get(), singletonCImpl.appConfig.get(), singletonCImpl.appStore.get(), SingletonComponentImpl.getGamingServiceRepoImpl(singletonCImpl));
 
           case 1: // com.syrinia.gamelauncher.services.highlight.SegmentationJobQueue.Factory
           // The factory keeps no state of its own. Each create() makes a new queue bound to the
@@ -3641,7 +3727,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public static DeleteFriendUseCase deleteFriendUseCase(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new DeleteFriendUseCase(singletonCImpl.friendshipRepo.get(), singletonCImpl.channelRepo.get(), singletonCImpl.messageRepoImpl(), singletonCImpl.appCoroutineDispatchers.get());
+      return new DeleteFriendUseCase(singletonCImpl.friendshipRepoProvider.get(), singletonCImpl.channelRepoProvider.get(), singletonCImpl.messageRepoImpl(), singletonCImpl.appCoroutineDispatchers.get());
     }
 
     public static FileScannerImpl fileScannerImpl(ViewModelCImpl viewModelCImpl) {
@@ -3653,7 +3739,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
       // A fresh InviterModelMapper is built along with each paginator, so no two paginators share
       // a mapper.
-      return new InviterPaginator(singletonCImpl.invitationRepo.get(), new InviterModelMapper(singletonCImpl.friendshipRepo.get()));
+      return new InviterPaginator(singletonCImpl.invitationRepoProvider.get(), new InviterModelMapper(singletonCImpl.friendshipRepoProvider.get()));
     }
 
     public static MessageModelMapper messageModelMapper(ViewModelCImpl viewModelCImpl) {
@@ -3667,16 +3753,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public static OXOPlayGamePaginator oXOPlayGamePaginator(ViewModelCImpl viewModelCImpl) {
       // GameInfoToOXOPlayGameMapper takes no dependencies and is created new for each paginator.
-      return new OXOPlayGamePaginator(SingletonComponentImpl.oxoPlayGameRepo(viewModelCImpl.singletonCImpl), new GameInfoToOXOPlayGameMapper());
+      return new OXOPlayGamePaginator(SingletonComponentImpl.getOXOPlayGameRepo(viewModelCImpl.singletonCImpl), new GameInfoToOXOPlayGameMapper());
     }
 
     public static UserInviterMapper userInviterMapper(ViewModelCImpl viewModelCImpl) {
-      return new UserInviterMapper(viewModelCImpl.singletonCImpl.friendshipRepo.get());
+      return new UserInviterMapper(viewModelCImpl.singletonCImpl.friendshipRepoProvider.get());
     }
 
     public static UserItemUiModelMapper userItemUiModelMapper(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new UserItemUiModelMapper(singletonCImpl.friendshipRepo.get(), singletonCImpl.userSession.get(), singletonCImpl.gameRepoImpl());
+      return new UserItemUiModelMapper(singletonCImpl.friendshipRepoProvider.get(), singletonCImpl.userSession.get(), singletonCImpl.gameRepoImpl());
     }
 
     /**
@@ -3883,7 +3969,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // fresh here and is owned by this one view model.
                             SingletonComponentImpl viewModelSingleton = viewModelC.singletonCImpl;
                             AppStore paginatorAppStore = viewModelSingleton.appStoreProvider.get();
-                            AICutSupportGameRepo aICutSupportGameRepo = viewModelSingleton.aICutSupportGameRepoProvider.get();
+                            AICutSupportGameRepo aICutSupportGameRepo = viewModelSingleton.aICutSupportGameRepoImplProvider.get();
                             GameRepoImpl paginatorGameRepo = viewModelSingleton.gameRepoImpl();
                             // A new AICutGamePaginator per view model, so two choosers never share
                             // paging state through this object. Case 4 builds its own in the same
@@ -3938,7 +4024,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                 // straight through from the caller.
                                 return new AICutVideoPaginator(gameId, scope,
                                         ApplicationContextModule_ProvideContextFactory.provideContext(provider.singletonCImpl.applicationContextModule),
-                                        provider.singletonCImpl.aICutDao(), provider.singletonCImpl.aICutWatchedCache.get());
+                                        provider.singletonCImpl.aICutDao(), provider.singletonCImpl.aiCutWatchedCacheProvider.get());
                             }
                         };
                     // AICutOngoingViewModel. It shares the AICutManager and the
@@ -3960,7 +4046,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // matching how case 0 builds its AICutGamePaginator.
                             SingletonComponentImpl viewModelSingleton = viewModelC.singletonCImpl;
                             AppStore appStore = viewModelSingleton.appStoreProvider.get();
-                            AICutSupportGameRepo aICutSupportGameRepo = viewModelSingleton.aICutSupportGameRepoProvider.get();
+                            AICutSupportGameRepo aICutSupportGameRepo = viewModelSingleton.aICutSupportGameRepoImplProvider.get();
                             GameRepoImpl gameRepo = viewModelSingleton.gameRepoImpl();
                             AICutGamePaginator aICutGamePaginator = new AICutGamePaginator(appStore, aICutSupportGameRepo,
                                     gameRepo);
@@ -3985,7 +4071,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // SingletonComponentImpl accessor rather than a provider get().
                     case 6:
                         {
-                            AdFreeEncryptorImpl adFreeEncryptor = SingletonComponentImpl.getAdFreeEncryptorImpl(singletonC);
+                            AdFreeEncryptorImpl adFreeEncryptor = SingletonComponentImpl.createAdFreeEncryptor(singletonC);
                             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) SingletonComponentImpl.getDispatchersProvider(singletonC).get();
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             return (T) new AdFreeViewModel(adFreeEncryptor, dispatchers, appConfig);
@@ -4020,7 +4106,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             PlayStatusRepoImpl playStatusRepo = new PlayStatusRepoImpl(preferences);
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             AppScanner appScanner = (AppScanner) singletonC.appScannerProvider.get();
                             OXOPlayGameRepo oXOPlayGameRepo = SingletonComponentImpl.getOXOPlayGameRepo(singletonC);
                             AppSortingRepo appSortingRepo = (AppSortingRepo) singletonC.appSortingRepoProvider.get();
@@ -4034,7 +4120,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             ChannelRepo channelRepo = (ChannelRepo) singletonC.channelRepoProvider.get();
                             ChannelModelMapper channelModelMapper = ViewModelCImpl.channelModelMapper(viewModelC);
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             return (T) new ChannelListViewModel(channelRepo, channelModelMapper, adHelper, userSession);
                         }
@@ -4071,7 +4157,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // ChatEntryViewModel.
                     case 13:
                         {
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
@@ -4115,7 +4201,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                         new PostEntityToGamePost(viewModelSingleton.gameRepoImpl(),
                                                 viewModelSingleton.userRepoImpl(), viewModelSingleton.userSessionProvider.get()),
                                         new PartialGamePostEntityMapper(), singleton.postRepoProvider.get(),
-                                        singleton.userContentRepoProvider.get(), singleton.gameRepoImpl());
+                                        singleton.userContentRepoImplProvider.get(), singleton.gameRepoImpl());
                             }
                         };
                     // CompletedHighlightViewModel. The highlight mapper comes from a
@@ -4204,7 +4290,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             ReportApi reportApi = (ReportApi) singletonC.reportApiProvider.get();
                             NetworkMonitor networkMonitor = (NetworkMonitor) singletonC.networkMonitorProvider.get();
                             UserContentRepo userContentRepo = (UserContentRepo) SingletonComponentImpl.getUserContentRepoProvider(singletonC).get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
                             AppToGameTagMapper appToGameTagMapper = new AppToGameTagMapper();
                             AICutDao aICutDao = singletonC.aICutDao();
@@ -4231,8 +4317,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                 // and gameRepoImpl() is called twice: once for the paginator and
                                 // once for the mapper.
                                 return new PreviewReelsPaginator(userId, gameId, filter, pageSize, sortType,
-                                        singleton.reelsApiProvider.get(), singleton.reelRepoProvider.get(),
-                                        singleton.userContentRepoProvider.get(), singleton.gameRepoImpl(),
+                                        singleton.reelsApiProvider.get(), singleton.reelRepoImplProvider.get(),
+                                        singleton.userContentRepoImplProvider.get(), singleton.gameRepoImpl(),
                                         new ReelPreviewToSimpleReelMapper(singleton.gameRepoImpl()));
                             }
                         };
@@ -4247,7 +4333,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
                             PlayRecordDao playRecordDao = singletonC.playRecordDao();
                             AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             SubscriptionManager subscriptionManager = (SubscriptionManager) singletonC.subscriptionManagerProvider.get();
                             RewardRepo rewardRepo = (RewardRepo) SingletonComponentImpl.getRewardRepoProvider(singletonC).get();
                             return (T) new ForumViewModel(savedStateHandle, pageSwitcher, userSession, notificationRepo,
@@ -4343,13 +4429,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             GameResumeRepo gameResumeRepo = (GameResumeRepo) singletonC.gameResumeRepoProvider.get();
                             PhotoStorage photoStorage = (PhotoStorage) singletonC.photoStorageProvider.get();
-                            AppCoroutineDispatchers dispatchers = singletonC.dispatchersProvider.get();
+                            AppCoroutineDispatchers dispatchers = singletonC.appCoroutineDispatchersProvider.get();
                             // A new ImageCompressorImpl per view model, built with the shared
                             // dispatchers. Cases 59 and 60 do the same.
                             ImageCompressorImpl imageCompressor = new ImageCompressorImpl(dispatchers);
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
-                            AppRepo appRepo = SingletonComponentImpl.getAppRepo(singletonC);
+                            AppRepo appRepo = SingletonComponentImpl.createAppRepo(singletonC);
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             // PlayingStatusMapper gets a GameRepoImpl taken from
                             // viewModelC.singletonCImpl, the same pattern as in cases 11 and 76.
@@ -4470,8 +4556,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             BannerAdDelegate bannerAdDelegate = (BannerAdDelegate) viewModelC.bannerAdDelegateProvider.get();
                             BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.getAppsHistoryDataManagerImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
+                            AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.createAppsHistoryDataManager(singletonC);
                             PlayHistoryRepo playHistoryRepo = (PlayHistoryRepo) singletonC.playHistoryRepoProvider.get();
                             UserSession userSession = (UserSession) singletonC.userSessionProvider.get();
                             AppStore appStore = (AppStore) singletonC.appStoreProvider.get();
@@ -4513,10 +4599,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             AppStore appStore = singletonC.appStoreProvider.get();
                             AppScanner appScanner = singletonC.appScannerProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             PlayRecordDao playRecordDao = singletonC.playRecordDao();
                             UserSession userSession = singletonC.userSessionProvider.get();
-                            NotificationRepo notificationRepo = singletonC.notificationRepoProvider.get();
+                            NotificationRepo notificationRepo = singletonC.notificationRepoImplProvider.get();
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
                             AppSortingRepo appSortingRepo = (AppSortingRepo) singletonC.appSortingRepoProvider.get();
                             AppToLauncherAppItemMapper appItemMapper = new AppToLauncherAppItemMapper();
@@ -4536,7 +4622,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 43:
                         {
                             AppConfig appConfig = singletonC.appConfigProvider.get();
-                            DateTimeFormatter timeFormatter = singletonC.timeFormatterProvider.get();
+                            DateTimeFormatter timeFormatter = singletonC.dateTimeFormatterProvider2.get();
                             DateTimeFormatter isoDateTimeFormatter = singletonC.isoDateTimeFormatterProvider.get();
                             DateTimeFormatter dateTimeFormatter = singletonC.dateTimeFormatterProvider.get();
                             return (T) new LeaderboardInfoViewModel(appConfig, timeFormatter, isoDateTimeFormatter,
@@ -4551,7 +4637,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             UserSession userSession = singletonC.userSessionProvider.get();
                             DateTimeFormatter dateTimeFormatter = singletonC.dateTimeFormatterProvider.get();
                             AppConfig appConfig = singletonC.appConfigProvider.get();
-                            AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.getAppsHistoryDataManagerImpl(singletonC);
+                            AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.createAppsHistoryDataManager(singletonC);
                             SyncHelper syncHelper = singletonC.syncHelperProvider.get();
                             LeaderboardRepoImpl leaderboardRepo = SingletonComponentImpl.getLeaderboardRepoImpl(singletonC);
                             return (T) new LeaderboardViewModel(savedStateHandle, factory, userSession, dateTimeFormatter,
@@ -4610,7 +4696,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // LoginViewModel.
                     case 48:
                         {
-                            AppCoroutineDispatchers dispatchers = singletonC.dispatchersProvider.get();
+                            AppCoroutineDispatchers dispatchers = singletonC.appCoroutineDispatchersProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             GameInfoToAppMapper gameInfoToAppMapper = new GameInfoToAppMapper();
@@ -4651,7 +4737,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // NotificationCenterViewModel.
                     case 50:
                         {
-                            NotificationRepo notificationRepo = singletonC.notificationRepoProvider.get();
+                            NotificationRepo notificationRepo = singletonC.notificationRepoImplProvider.get();
                             AnnouncementRepoImpl announcementRepo = SingletonComponentImpl.getAnnouncementRepoImpl(singletonC);
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             UserSession userSession = singletonC.userSessionProvider.get();
@@ -4688,7 +4774,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 53:
                         {
                             BillingDealer billingDealer = singletonC.billingDealerProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             return (T) new PhotoPreviewViewModel(billingDealer, adHelper, subscriptionManager, userSession);
@@ -4699,7 +4785,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
                             PlayerPaginator.Factory factory = viewModelC.playerPaginatorFactoryProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
@@ -4730,7 +4816,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             TranslationRepo translationRepo = singletonC.translationRepoProvider.get();
                             OpenGraphParser openGraphParser = singletonC.openGraphParserProvider.get();
                             Moshi moshi = singletonC.moshiProvider.get();
-                            UserContentRepo userContentRepo = singletonC.userContentRepoProvider.get();
+                            UserContentRepo userContentRepo = singletonC.userContentRepoImplProvider.get();
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             PostCommentPaginator.Factory factory = viewModelC.postCommentPaginatorFactoryProvider.get();
                             return (T) new PostCommentBottomSheetViewModel(savedStateHandle, commentRepository,
@@ -4753,7 +4839,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                 PostRepo postRepo = viewModelSingleton.postRepoProvider.get();
                                 CommentEntityToPostCommentMapper commentMapper = new CommentEntityToPostCommentMapper(userRepo,
                                         userSession, postRepo);
-                                UserContentRepo userContentRepo = provider.singletonCImpl.userContentRepoProvider.get();
+                                UserContentRepo userContentRepo = provider.singletonCImpl.userContentRepoImplProvider.get();
                                 // Argument order is commentApi, database, mapper, repo. The reel
                                 // comments factory in case 65 takes the database and the repo in a
                                 // different order, so the two lists cannot be swapped between
@@ -4777,7 +4863,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
                             OpenGraphParser openGraphParser = singletonC.openGraphParserProvider.get();
                             Moshi moshi = singletonC.moshiProvider.get();
-                            UserContentRepo userContentRepo = singletonC.userContentRepoProvider.get();
+                            UserContentRepo userContentRepo = singletonC.userContentRepoImplProvider.get();
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             PostCommentPaginator.Factory factory = viewModelC.postCommentPaginatorFactoryProvider.get();
                             return (T) new PostDetailViewModel(savedStateHandle, commentRepository, userSession, postRepo,
@@ -4790,7 +4876,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 59:
                         {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
-                            AppCoroutineDispatchers dispatchers = singletonC.dispatchersProvider.get();
+                            AppCoroutineDispatchers dispatchers = singletonC.appCoroutineDispatchersProvider.get();
                             ImageCompressorImpl imageCompressor = new ImageCompressorImpl(dispatchers);
                             PhotoStorage photoStorage = singletonC.photoStorageProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
@@ -4802,7 +4888,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 60:
                         {
                             UserSession userSession = singletonC.userSessionProvider.get();
-                            AppCoroutineDispatchers dispatchers = singletonC.dispatchersProvider.get();
+                            AppCoroutineDispatchers dispatchers = singletonC.appCoroutineDispatchersProvider.get();
                             ImageCompressorImpl imageCompressor = new ImageCompressorImpl(dispatchers);
                             AppStore appStore = singletonC.appStoreProvider.get();
                             PhotoStorage photoStorage = singletonC.photoStorageProvider.get();
@@ -4858,8 +4944,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             ReportApi reportApi = singletonC.reportApiProvider.get();
                             TranslationRepo translationRepo = singletonC.translationRepoProvider.get();
-                            UserContentRepo userContentRepo = singletonC.userContentRepoProvider.get();
-                            ReelRepo reelRepo = singletonC.reelRepoProvider.get();
+                            UserContentRepo userContentRepo = singletonC.userContentRepoImplProvider.get();
+                            ReelRepo reelRepo = singletonC.reelRepoImplProvider.get();
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             ReelCommentsPaginator.Factory factory = viewModelC.reelCommentsPaginatorFactoryProvider.get();
                             return (T) new ReelCommentsViewModel(savedStateHandle, commentRepository, userSession, userRepo,
@@ -4873,7 +4959,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             public final ReelCommentsPaginator create(String reelId, String parentId) {
                                 SwitchingProvider<T> provider = SwitchingProvider.this;
                                 CommentApi commentApi = provider.singletonCImpl.commentApiProvider.get();
-                                UserContentRepo userContentRepo = provider.singletonCImpl.userContentRepoProvider.get();
+                                UserContentRepo userContentRepo = provider.singletonCImpl.userContentRepoImplProvider.get();
                                 AppDatabase database = provider.singletonCImpl.appDatabaseProvider.get();
                                 SingletonComponentImpl viewModelSingleton = provider.viewModelCImpl.singletonCImpl;
                                 UserRepoImpl userRepo = viewModelSingleton.userRepoImpl();
@@ -4903,16 +4989,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             ReelsPaginator.Factory factory = viewModelC.reelsPaginatorFactoryProvider.get();
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             BillingDealer billingDealer = singletonC.billingDealerProvider.get();
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
-                            ReelRepo reelRepo = singletonC.reelRepoProvider.get();
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
+                            ReelRepo reelRepo = singletonC.reelRepoImplProvider.get();
                             GameRepoImpl mapperGameRepo = singletonC.gameRepoImpl();
                             ReelDataToSimpleReelMapper simpleReelMapper = new ReelDataToSimpleReelMapper(mapperGameRepo);
-                            VideoProxyManager videoProxyManager = singletonC.videoProxyManagerProvider.get();
+                            VideoProxyManager videoProxyManager = singletonC.videoProxyManagerImplProvider.get();
                             ReportApi reportApi = singletonC.reportApiProvider.get();
                             ReelsApi reelsApi = singletonC.reelsApiProvider.get();
                             FriendshipRepo friendshipRepo = singletonC.friendshipRepoProvider.get();
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
-                            ExoplayerProvider exoplayerProvider = singletonC.exoplayerProviderProvider.get();
+                            ExoplayerProvider exoplayerProvider = singletonC.exoplayerProviderImplProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             CommentRepositoryImpl commentRepository = SingletonComponentImpl.getCommentRepositoryImpl(singletonC);
@@ -4945,8 +5031,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                 ReelDataToReelMapper reelDataMapper = new ReelDataToReelMapper(userRepo, userSession,
                                         mapperGameRepo);
                                 ReelsApi reelsApi = provider.singletonCImpl.reelsApiProvider.get();
-                                ReelRepo reelRepo = provider.singletonCImpl.reelRepoProvider.get();
-                                UserContentRepo userContentRepo = provider.singletonCImpl.userContentRepoProvider.get();
+                                ReelRepo reelRepo = provider.singletonCImpl.reelRepoImplProvider.get();
+                                UserContentRepo userContentRepo = provider.singletonCImpl.userContentRepoImplProvider.get();
                                 GameRepoImpl gameRepo = provider.singletonCImpl.gameRepoImpl();
                                 // A second UserSession fetch, this time from this provider's
                                 // singletonCImpl. The reel data mapper's session comes from the
@@ -4960,7 +5046,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // ScreenRecorderViewModel.
                     case 69:
                         {
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
@@ -4974,7 +5060,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 70:
                         {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             BillingDealer billingDealer = singletonC.billingDealerProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
@@ -4988,10 +5074,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             BillingDealer billingDealer = singletonC.billingDealerProvider.get();
                             FileScannerImpl fileScanner = ViewModelCImpl.fileScannerImpl(viewModelC);
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             LocalScreenshotCache screenshotCache = singletonC.localScreenshotCacheProvider.get();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
-                            AppRepo appRepo = SingletonComponentImpl.getAppRepo(singletonC);
+                            AppRepo appRepo = SingletonComponentImpl.createAppRepo(singletonC);
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             return (T) new ScreenshotViewModel(billingDealer, fileScanner, adHelper, screenshotCache,
                                     gameRepo, appRepo, appConfig);
@@ -5062,16 +5148,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
-                            FeatureManager featureManager = singletonC.featureManagerProvider.get();
+                            FeatureManager featureManager = singletonC.remoteFeatureManagerProvider.get();
                             UserRepoImpl userRepo = singletonC.userRepoImpl();
                             // DoubleCheck.lazy delays creating this dependency until the view
                             // model first calls get() on the Lazy. Later calls return the same
                             // value. Passing the plain provider result here would build it
                             // eagerly.
-                            Lazy lazy = DoubleCheck.lazy(singletonC.lazyDependencyProvider);
+                            Lazy lazy = DoubleCheck.lazy(singletonC.clipboardHelperProvider);
                             YoutubeRepoImpl youtubeRepo = SingletonComponentImpl.getYoutubeRepoImpl(singletonC);
                             AppStore appStore = singletonC.appStoreProvider.get();
-                            YTSyncMonitor ytSyncMonitor = singletonC.ytSyncMonitorProvider.get();
+                            YTSyncMonitor ytSyncMonitor = singletonC.yTSyncMonitorImplProvider.get();
                             YTVideoCategoryCache ytVideoCategoryCache = singletonC.ytVideoCategoryCacheProvider.get();
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
                             PostRepo postRepo = singletonC.postRepoProvider.get();
@@ -5092,9 +5178,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             DeleteFriendUseCase deleteFriendUseCase = ViewModelCImpl.deleteFriendUseCase(viewModelC);
                             GameResumeRepo gameResumeRepo = singletonC.gameResumeRepoProvider.get();
                             PreviewReelsPaginator.Factory previewReelsFactory = viewModelC.previewReelsPaginatorFactoryProvider.get();
-                            ReelRepo reelRepo = singletonC.reelRepoProvider.get();
+                            ReelRepo reelRepo = singletonC.reelRepoImplProvider.get();
                             ReelUploader reelUploader = singletonC.reelUploaderProvider.get();
-                            AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.getAppsHistoryDataManagerImpl(singletonC);
+                            AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.createAppsHistoryDataManager(singletonC);
                             SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
                             // A new PlayStatusRepoImpl over the singleton's SharedPreferences, as
                             // in cases 9 and 49.
@@ -5119,13 +5205,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                                         singleton.appDatabaseProvider.get(),
                                         new PostEntityToGamePost(viewModelSingleton.gameRepoImpl(),
                                                 viewModelSingleton.userRepoImpl(), viewModelSingleton.userSessionProvider.get()),
-                                        new PartialGamePostEntityMapper(), singleton.userContentRepoProvider.get());
+                                        new PartialGamePostEntityMapper(), singleton.userContentRepoImplProvider.get());
                             }
                         };
                     // VideoPlayerViewModel. The SavedStateHandle is the fourth argument.
                     case 79:
                         {
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             BillingDealer billingDealer = singletonC.billingDealerProvider.get();
                             UserSession userSession = singletonC.userSessionProvider.get();
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
@@ -5148,7 +5234,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             LeaderboardRepoImpl leaderboardRepo = SingletonComponentImpl.getLeaderboardRepoImpl(singletonC);
                             UserSession userSession = singletonC.userSessionProvider.get();
                             GamingServiceRepoImpl gamingServiceRepo = SingletonComponentImpl.getGamingServiceRepoImpl(singletonC);
-                            AdHelperImpl adHelper = SingletonComponentImpl.getAdHelperImpl(singletonC);
+                            AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             return (T) new WebGameViewModel(savedStateHandle, webGameRepo, leaderboardRepo, userSession,
                                     gamingServiceRepo, adHelper);
                         }
@@ -5427,8 +5513,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
             @Override
             public final YTAuthViewModel create(YTAuthenticator authenticator) {
               return new YTAuthViewModel(authenticator,
-                  SingletonComponentImpl.youtubeRepoImpl(singletonComponentImpl),
-                  singletonComponentImpl.ytSyncMonitorImpl.get());
+                  SingletonComponentImpl.getYoutubeRepoImpl(singletonComponentImpl),
+                  singletonComponentImpl.yTSyncMonitorImplProvider.get());
             }
           };
 
@@ -5480,7 +5566,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectAboutFragment(AboutFragment fragment) {
       AboutFragment_MembersInjector.injectPrefs(fragment, singletonComponentImpl.sharedPreferences.get());
-      AboutFragment_MembersInjector.injectRemoteConfig(fragment, singletonComponentImpl.firebaseRemoteConfig.get());
+      AboutFragment_MembersInjector.injectRemoteConfig(fragment, singletonComponentImpl.firebaseRemoteConfigProvider.get());
     }
 
     /**
@@ -5525,12 +5611,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectForumFragment(ForumFragment fragment) {
-      ForumFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealer.get());
+      ForumFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealerProvider.get());
     }
 
     @Override
     public final void injectFriendshipFragment(FriendshipFragment fragment) {
-      FriendshipFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealer.get());
+      FriendshipFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealerProvider.get());
       FriendshipFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
     }
 
@@ -5552,7 +5638,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectHighlightEditFragment(HighlightEditFragment fragment) {
-      HighlightEditFragment_MembersInjector.injectExoplayerProvider(fragment, singletonComponentImpl.exoplayerProvider.get());
+      HighlightEditFragment_MembersInjector.injectExoplayerProvider(fragment, singletonComponentImpl.exoplayerProviderImplProvider.get());
     }
 
     @Override
@@ -5562,7 +5648,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectLauncherFragment(LauncherFragment fragment) {
-      LauncherFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealer.get());
+      LauncherFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealerProvider.get());
       // A new installer is built per injection, running on the app-wide dispatchers.
       LauncherFragment_MembersInjector.injectShortcutInstaller(fragment,
           new ShortcutInstaller(singletonComponentImpl.appCoroutineDispatchers.get()));
@@ -5580,7 +5666,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectReelsFragment(ReelsFragment fragment) {
-      ReelsFragment_MembersInjector.injectExoplayerProvider(fragment, singletonComponentImpl.exoplayerProvider.get());
+      ReelsFragment_MembersInjector.injectExoplayerProvider(fragment, singletonComponentImpl.exoplayerProviderImplProvider.get());
     }
 
     @Override
