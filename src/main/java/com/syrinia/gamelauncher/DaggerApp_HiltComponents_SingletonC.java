@@ -161,7 +161,6 @@ import com.syrinia.gamelauncher.utils.extension.OpenGraphParser;
 import com.syrinia.gamelauncher.video.VideoProxyManagerImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
-import di.ScopedProviders;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -1235,33 +1234,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final OpenGraphModule openGraphModule;
 
     /**
-     * The numbered IndexedProvider fields are told apart only by their number. Look up a field by
-     * its exact name; two neighbouring numbers are not interchangeable.
-     */
-    public final IndexedProvider indexedProvider1;
-
-    public final IndexedProvider indexedProvider2;
-
-    public final IndexedProvider indexedProvider3;
-
-    public final IndexedProvider indexedProvider4;
-
-    public final IndexedProvider indexedProvider5;
-
-    public final IndexedProvider indexedProvider6;
-
-    public final IndexedProvider indexedProvider7;
-
-    public final IndexedProvider indexedProvider8;
-
-    public final IndexedProvider indexedProvider9;
-
-    public final IndexedProvider indexedProvider10;
-
-    /**
-     * The SharedPreferences type is held by two providers, this one and
-     * sharedPreferencesProvider2. Each field is its own binding, so they may yield different
-     * instances. Inject the one your code is meant to read or write.
+     * The SharedPreferences type is held by three providers, this one (app preferences),
+     * userSharedPreferencesProvider and recordSharedPreferencesProvider. Each field is its own
+     * binding, so they may yield different instances. Inject the one your code is meant to read or
+     * write.
      */
     public final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1275,49 +1251,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<AppConfig> appConfigProvider;
 
-    public final IndexedProvider indexedProvider11;
-
-    public final IndexedProvider indexedProvider12;
-
-    public final IndexedProvider indexedProvider13;
-
-    public final IndexedProvider indexedProvider14;
-
-    public final IndexedProvider indexedProvider15;
-
-    public final IndexedProvider indexedProvider16;
-
-    public final IndexedProvider indexedProvider17;
-
-    public final IndexedProvider indexedProvider18;
-
-    public final IndexedProvider indexedProvider19;
-
-    public final IndexedProvider indexedProvider20;
-
-    public final IndexedProvider indexedProvider21;
-
-    public final IndexedProvider indexedProvider22;
-
-    public final IndexedProvider indexedProvider23;
-
-    public final IndexedProvider indexedProvider24;
-
-    public final IndexedProvider indexedProvider25;
-
-    public final IndexedProvider indexedProvider26;
-
-    public final IndexedProvider indexedProvider27;
-
-    public final IndexedProvider indexedProvider28;
-
-    public final IndexedProvider indexedProvider29;
-
-    public final IndexedProvider indexedProvider30;
-
     public final Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-
-    public final IndexedProvider indexedProvider31;
 
     public final Provider<AuthRepo> authRepoProvider;
 
@@ -1325,7 +1259,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /**
      * The OkHttpClient type is held by three providers: okHttpClientProvider,
-     * okHttpClientProvider2 and okHttpClientProvider3. They may be set up differently, for example
+     * provideCoilOkHttpClientProvider and videoOkHttpClientProvider. They may be set up differently, for example
      * with different interceptors or caches. Choose by field, not by type.
      */
     public final Provider<OkHttpClient> okHttpClientProvider;
@@ -1336,21 +1270,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /**
      * With Unit as the key type, this Store holds a single UserProfile entry.
-     * userProfileByKeyStoreProvider holds the per-key profiles instead.
+     * userProfileByIdStoreProvider holds the per-key profiles instead.
      */
     public final Provider<Store<Unit, UserProfile>> userProfileStoreProvider;
 
     public final Provider<UserMeStore> userMeStoreProvider;
-
-    /**
-     * A second SharedPreferences binding, separate from sharedPreferencesProvider. It may read and
-     * write a different preferences file.
-     */
-    public final Provider<SharedPreferences> sharedPreferencesProvider2;
-
-    public final IndexedProvider indexedProvider32;
-
-    public final IndexedProvider indexedProvider33;
 
     public final Provider<WorkManager> workManagerProvider;
 
@@ -1372,11 +1296,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<AiCutWatchedCache> aiCutWatchedCacheProvider;
 
-    public final IndexedProvider indexedProvider34;
-
     public final Provider<PhotoStorage> photoStorageProvider;
-
-    public final IndexedProvider indexedProvider35;
 
     public final Provider<SegmentationStateRepoImpl> segmentationStateRepoImplProvider;
 
@@ -1387,8 +1307,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final Provider<AICutManager> aICutManagerProvider;
 
     public final Provider<DatabaseTransactionRunner> databaseTransactionRunnerProvider;
-
-    public final Provider<ImagePrefetch> imagePrefetchProvider;
 
     public final Provider<GameApi> gameApiProvider;
 
@@ -1403,12 +1321,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final Provider<DailyNewsWorker_AssistedFactory> dailyNewsWorker_AssistedFactoryProvider;
 
     public final Provider<FriendshipCache> friendshipCacheProvider;
-
-    /**
-     * Keyed by String, so this Store holds one UserProfile per key. It is a separate binding from
-     * the Unit-keyed profile store.
-     */
-    public final Provider<Store<String, UserProfile>> userProfileByKeyStoreProvider;
 
     /**
      * The DateTimeFormatter type is held by two providers, this one and
@@ -1426,8 +1338,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final Provider<GameResumeRepo> gameResumeRepoProvider;
 
     public final Provider<ReelsApi> reelsApiProvider;
-
-    public final Provider<ReelUploaderImpl> reelUploaderImplProvider;
 
     public final Provider<UserContentRepoImpl> userContentRepoImplProvider;
 
@@ -1467,12 +1377,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<AppVisibility> appVisibilityProvider;
 
-    /**
-     * A second OkHttpClient binding, separate from okHttpClientProvider. It can yield a different
-     * client.
-     */
-    public final Provider<OkHttpClient> okHttpClientProvider2;
-
     public final Provider<AppSortingRepo> appSortingRepoProvider;
 
     public final Provider<NetworkMonitor> networkMonitorProvider;
@@ -1481,35 +1385,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<GeoLocationRepo> geoLocationRepoProvider;
 
-    public final IndexedProvider indexedProvider36;
-
     public final Provider<MediaProjectionManager> mediaProjectionManagerProvider;
 
     public final Provider<GoogleMobileAdsConsentManager> googleMobileAdsConsentManagerProvider;
 
     public final Provider<ForumReelsPageSwitcher> forumReelsPageSwitcherProvider;
 
-    public final IndexedProvider indexedProvider37;
-
     public final Provider<YTSyncMonitorImpl> yTSyncMonitorImplProvider;
-
-    /**
-     * A third OkHttpClient binding. It is separate from okHttpClientProvider and
-     * okHttpClientProvider2.
-     */
-    public final Provider<OkHttpClient> okHttpClientProvider3;
 
     public final Provider<SimpleCache> simpleCacheProvider;
 
     public final Provider<CacheDataSource.Factory> cacheDataSourceFactoryProvider;
 
     public final Provider<ExoplayerProviderImpl> exoplayerProviderImplProvider;
-
-    /**
-     * Unit key, so this Store holds one list of HighlightGameData. Refreshing it replaces the
-     * whole list; it does not update a single game.
-     */
-    public final Provider<Store<Unit, List<HighlightGameData>>> highlightGameDataStoreProvider;
 
     public final Provider<AICutSupportGameRepoImpl> aICutSupportGameRepoImplProvider;
 
@@ -1566,66 +1454,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final Provider<DateTimeFormatter> dateTimeFormatterProvider2;
 
     // Unscoped providers, named by the binding id they resolve.
-    public final SwitchingProvider switchingProvider1;
-
-    public final SwitchingProvider switchingProvider2;
-
-    public final SwitchingProvider switchingProvider3;
-
-    public final SwitchingProvider switchingProvider4;
-
-    public final SwitchingProvider switchingProvider5;
-
-    public final SwitchingProvider switchingProvider6;
-
-    public final SwitchingProvider switchingProvider7;
-
-    public final SwitchingProvider switchingProvider8;
-
-    public final SwitchingProvider switchingProvider9;
-
-    public final SwitchingProvider switchingProvider10;
-
-    public final SwitchingProvider switchingProvider11;
-
-    public final SwitchingProvider switchingProvider18;
-
-    public final SwitchingProvider switchingProvider19;
-
-    public final SwitchingProvider switchingProvider20;
-
-    public final SwitchingProvider switchingProvider21;
-
-    public final SwitchingProvider switchingProvider22;
-
-    public final SwitchingProvider switchingProvider23;
-
-    public final SwitchingProvider switchingProvider24;
-
-    public final SwitchingProvider switchingProvider25;
-
-    public final SwitchingProvider switchingProvider26;
-
-    public final SwitchingProvider switchingProvider27;
-
-    public final SwitchingProvider switchingProvider28;
-
-    public final SwitchingProvider switchingProvider29;
-
-    public final SwitchingProvider switchingProvider30;
-
-    public final SwitchingProvider switchingProvider31;
-
-    public final SwitchingProvider switchingProvider32;
-
-    public final SwitchingProvider switchingProvider33;
-
-    public final SwitchingProvider switchingProvider34;
-
-    public final SwitchingProvider switchingProvider35;
-
-    public final SwitchingProvider switchingProvider36;
-
     public final SwitchingProvider switchingProvider41;
 
     public final Provider<SharedPreferences> userSharedPreferencesProvider;
@@ -1701,111 +1529,111 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.openGraphModule = openGraphModuleParam;
       // These have no caching wrapper, unlike the DoubleCheck and SingleCheck fields further down.
       // Sharing one of these objects does not by itself share the instance it yields.
-      switchingProvider1 = new SwitchingProvider<>(this, 1);
-      switchingProvider2 = new SwitchingProvider<>(this, 2);
-      switchingProvider3 = new SwitchingProvider<>(this, 3);
-      switchingProvider4 = new SwitchingProvider<>(this, 4);
-      switchingProvider5 = new SwitchingProvider<>(this, 5);
-      switchingProvider6 = new SwitchingProvider<>(this, 6);
-      switchingProvider7 = new SwitchingProvider<>(this, 7);
-      switchingProvider8 = new SwitchingProvider<>(this, 8);
-      switchingProvider9 = new SwitchingProvider<>(this, 9);
-      switchingProvider10 = new SwitchingProvider<>(this, 10);
+      notificationForBoostProvider = new SwitchingProvider<>(this, 1);
+      setupFCMNotificationProvider = new SwitchingProvider<>(this, 2);
+      dailyNewsNotificationProvider = new SwitchingProvider<>(this, 3);
+      notificationForOXFloatingProvider = new SwitchingProvider<>(this, 4);
+      notificationForScreenRecordProvider = new SwitchingProvider<>(this, 5);
+      postLikedNotificationProvider = new SwitchingProvider<>(this, 6);
+      postRepliedNotificationProvider = new SwitchingProvider<>(this, 7);
+      userFollowedNotificationProvider = new SwitchingProvider<>(this, 8);
+      userPlayingNotificationProvider = new SwitchingProvider<>(this, 9);
+      leaderboardRankNotificationProvider = new SwitchingProvider<>(this, 10);
       // Binding ids are not assigned in ascending order. Here 13 to 17 come before 12, and 11
       // comes after them, so an id does not tell where its field is set.
-      sharedPreferencesProvider = ScopedProviders.scoped(this, 13);
-      firebaseRemoteConfigProvider = ScopedProviders.scoped(this, 14);
-      moshiProvider = ScopedProviders.scoped(this, 15);
-      appDatabaseProvider = ScopedProviders.scoped(this, 16);
-      observableSettingsProvider = ScopedProviders.scoped(this, 17);
-      appConfigProvider = ScopedProviders.scoped(this, 12);
-      switchingProvider11 = new SwitchingProvider<>(this, 11);
-      switchingProvider18 = new SwitchingProvider<>(this, 18);
-      switchingProvider19 = new SwitchingProvider<>(this, 19);
-      switchingProvider20 = new SwitchingProvider<>(this, 20);
-      switchingProvider21 = new SwitchingProvider<>(this, 21);
-      switchingProvider22 = new SwitchingProvider<>(this, 22);
-      switchingProvider23 = new SwitchingProvider<>(this, 23);
-      switchingProvider24 = new SwitchingProvider<>(this, 24);
-      switchingProvider25 = new SwitchingProvider<>(this, 25);
-      switchingProvider26 = new SwitchingProvider<>(this, 26);
-      switchingProvider27 = new SwitchingProvider<>(this, 27);
-      switchingProvider28 = new SwitchingProvider<>(this, 28);
-      switchingProvider29 = new SwitchingProvider<>(this, 29);
-      switchingProvider30 = new SwitchingProvider<>(this, 30);
-      switchingProvider31 = new SwitchingProvider<>(this, 31);
-      switchingProvider32 = new SwitchingProvider<>(this, 32);
-      switchingProvider33 = new SwitchingProvider<>(this, 33);
-      switchingProvider34 = new SwitchingProvider<>(this, 34);
-      switchingProvider35 = new SwitchingProvider<>(this, 35);
-      switchingProvider36 = new SwitchingProvider<>(this, 36);
-      appCoroutineDispatchersProvider = ScopedProviders.scoped(this, 38);
+      sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+      firebaseRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+      moshiProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+      appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+      observableSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+      appConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+      gamingStoppedNotificationProvider = new SwitchingProvider<>(this, 11);
+      invitationNotificationProvider = new SwitchingProvider<>(this, 18);
+      invitationAcceptedNotificationProvider = new SwitchingProvider<>(this, 19);
+      acceptOthersInvitationNotificationProvider = new SwitchingProvider<>(this, 20);
+      channelMessageNotificationProvider = new SwitchingProvider<>(this, 21);
+      syncYoutubeVideoNotificationProvider = new SwitchingProvider<>(this, 22);
+      paymentErrorNotificationProvider = new SwitchingProvider<>(this, 23);
+      paymentRecoverNotificationProvider = new SwitchingProvider<>(this, 24);
+      newGameInstalledNotificationProvider = new SwitchingProvider<>(this, 25);
+      profileViolationNotificationProvider = new SwitchingProvider<>(this, 26);
+      achievementViolationNotificationProvider = new SwitchingProvider<>(this, 27);
+      commentMentionNotificationProvider = new SwitchingProvider<>(this, 28);
+      aICutHighlightNotificationProvider = new SwitchingProvider<>(this, 29);
+      highlightFailureNotificationProvider = new SwitchingProvider<>(this, 30);
+      highlightSuccessNotificationProvider = new SwitchingProvider<>(this, 31);
+      newHighlightGameSupportNotificationProvider = new SwitchingProvider<>(this, 32);
+      reelLikedNotificationProvider = new SwitchingProvider<>(this, 33);
+      reelPostNotificationProvider = new SwitchingProvider<>(this, 34);
+      reelCommentNotificationProvider = new SwitchingProvider<>(this, 35);
+      reelCommentMentionNotificationProvider = new SwitchingProvider<>(this, 36);
+      appCoroutineDispatchersProvider = DoubleCheck.provider(new SwitchingProvider(this, 38));
       switchingProvider41 = new SwitchingProvider<>(this, 41);
       // The numbers fall step by step: 45, 46, 44, 43, 42, 40, 39, then 37 further down. Keep that
       // order when inserting new fields in this run, so the relative order of these assignments is
       // preserved.
-      authRepoProvider = ScopedProviders.scoped(this, 45);
-      interceptorProvider = ScopedProviders.scoped(this, 46);
-      okHttpClientProvider = ScopedProviders.scoped(this, 44);
-      retrofitProvider = ScopedProviders.scoped(this, 43);
-      userApiProvider = ScopedProviders.scoped(this, 42);
-      userProfileStoreProvider = ScopedProviders.scoped(this, 40);
-      userMeStoreProvider = ScopedProviders.scoped(this, 39);
-      userSharedPreferencesProvider = ScopedProviders.scoped(this, 47);
+      authRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 45));
+      interceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 46));
+      okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 44));
+      retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 43));
+      userApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 42));
+      userProfileStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 40));
+      userMeStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 39));
+      userSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 47));
       switchingProvider48 = new SwitchingProvider<>(this, 48);
       switchingProvider49 = new SwitchingProvider<>(this, 49);
-      workManagerProvider = ScopedProviders.scoped(this, 50);
-      userPlayingApiProvider = ScopedProviders.scoped(this, 51);
+      workManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 50));
+      userPlayingApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 51));
       // DoubleCheck memoizes under a lock. The first get() creates the instance, and every later
       // call from any thread returns that same instance for as long as the component lives.
       userSessionProvider = DoubleCheck.provider(new SwitchingProvider(this, 37));
-      highlightApiProvider = ScopedProviders.scoped(this, 53);
+      highlightApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
       // SingleCheck caches the first result but takes no lock. If two threads call get() at once,
       // both may build an ExternalApi. Only one is kept, yet each caller may briefly hold its own.
       externalApiProvider = SingleCheck.provider(new SwitchingProvider(this, 54));
-      zipStorageProvider = ScopedProviders.scoped(this, 55);
-      mediaStorageProvider = ScopedProviders.scoped(this, 56);
-      cutMediaHandlerProvider = ScopedProviders.scoped(this, 57);
+      zipStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 55));
+      mediaStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 56));
+      cutMediaHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 57));
       videoCompressorProvider = DoubleCheck.provider(new SwitchingProvider(this, 58));
-      aiCutWatchedCacheProvider = ScopedProviders.scoped(this, 59);
+      aiCutWatchedCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 59));
       switchingProvider60 = new SwitchingProvider<>(this, 60);
-      photoStorageProvider = ScopedProviders.scoped(this, 62);
+      photoStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 62));
       switchingProvider61 = new SwitchingProvider<>(this, 61);
-      segmentationStateRepoImplProvider = ScopedProviders.scoped(this, 63);
-      subscriptionApiProvider = ScopedProviders.scoped(this, 65);
+      segmentationStateRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 63));
+      subscriptionApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 65));
       subscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 64));
       aICutManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 52));
-      databaseTransactionRunnerProvider = ScopedProviders.scoped(this, 67);
-      imagePrefetchImplProvider = ScopedProviders.scoped(this, 68);
-      gameApiProvider = ScopedProviders.scoped(this, 69);
-      appStoreProvider = ScopedProviders.scoped(this, 66);
+      databaseTransactionRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 67));
+      imagePrefetchImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 68));
+      gameApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 69));
+      appStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 66));
       // Id 0 is a valid binding id, used here for AICutHighlightWorker's factory. Do not treat 0
       // as "unset" when looking ids up.
       aICutHighlightWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
-      languageRepoProvider = ScopedProviders.scoped(this, 72);
-      newsRepoProvider = ScopedProviders.scoped(this, 71);
+      languageRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 72));
+      newsRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 71));
       // The worker assisted factories all use SingleCheck rather than DoubleCheck. A factory built
       // twice during a race is tolerated here, but any code that relies on a single factory object
       // would not hold.
       dailyNewsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 70));
       friendshipCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 75));
-      userProfileByIdStoreProvider = ScopedProviders.scoped(this, 74);
-      dateTimeFormatterProvider = ScopedProviders.scoped(this, 76);
-      firestoreChatRepoProvider = ScopedProviders.scoped(this, 77);
-      messageApiProvider = ScopedProviders.scoped(this, 78);
+      userProfileByIdStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 74));
+      dateTimeFormatterProvider = DoubleCheck.provider(new SwitchingProvider(this, 76));
+      firestoreChatRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 77));
+      messageApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 78));
       messageUpdateNotifierProvider = DoubleCheck.provider(new SwitchingProvider(this, 79));
       gameResumeRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 80));
-      reelsApiProvider = ScopedProviders.scoped(this, 82);
-      reelUploaderProvider = ScopedProviders.scoped(this, 83);
-      userContentRepoImplProvider = ScopedProviders.scoped(this, 84);
-      reelRepoImplProvider = ScopedProviders.scoped(this, 81);
-      activityLifecycleObserverProvider = ScopedProviders.scoped(this, 86);
-      chatChannelObserverImplProvider = ScopedProviders.scoped(this, 85);
+      reelsApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 82));
+      reelUploaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 83));
+      userContentRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 84));
+      reelRepoImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 81));
+      activityLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider(this, 86));
+      chatChannelObserverImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 85));
       channelMonitorProvider = DoubleCheck.provider(new SwitchingProvider(this, 87));
       notificationWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 73));
       pushRegistrationWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 88));
-      playHistoryApiProvider = ScopedProviders.scoped(this, 91);
-      playHistoryRepoProvider = ScopedProviders.scoped(this, 90);
+      playHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 91));
+      playHistoryRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 90));
       syncStateLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 92));
       syncPlayHistoryWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 89));
       youtubeApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 94));
@@ -2113,10 +1941,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider reelCommentMentionNotificationProvider;
 
-    public final SwitchingProvider userRepoImplProvider;
-
-    public final SwitchingProvider mediaRepoImplProvider;
-
     /**
      * Only read through DoubleCheck.lazy in injectApp, so the initializer set is not built while
      * the App is being injected.
@@ -2275,7 +2099,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       Context managerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
       PackageManager manager = AppModule_ProvidePkgManagerFactory.providePkgManager(appModule, managerContext);
       Moshi moshi = moshiProvider.get();
-      ImagePrefetch prefetch = imagePrefetchProvider.get();
+      ImagePrefetch prefetch = imagePrefetchImplProvider.get();
       AppCoroutineDispatchers dispatchers = appCoroutineDispatchersProvider.get();
       FileModule module = fileModule;
       // Both the file system and FileUtils come from the same module instance, so they share that
@@ -2355,7 +2179,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 100:
             // The PlayStoreBilling is built inline and held only by this PlayStoreDealer. No other
             // case here receives that billing object.
-            return (T) new PlayStoreDealer(new PlayStoreBilling(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchers.get()), singletonC.userSession.get())
+            return (T) new PlayStoreDealer(new PlayStoreBilling(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchersProvider.get()), singletonC.userSessionProvider.get())
             ;
 
             case 101:
@@ -2370,13 +2194,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // Running this case also builds, through their providers, the app store, the sorting
             // repo, app config and the network monitor. playStoreRepo() is called each time this
             // case runs.
-            return (T) new AppScannerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appStore.get(), singletonC.playStoreRepo(), singletonC.appSortingRepoProvider.get(), singletonC.appConfig.get(), singletonC.networkMonitorProvider.get())
+            return (T) new AppScannerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appStoreProvider.get(), singletonC.playStoreRepo(), singletonC.appSortingRepoProvider.get(), singletonC.appConfigProvider.get(), singletonC.networkMonitorProvider.get())
             ;
 
             case 104:
             // The PackageManager comes from AppModule with the application Context, not from any
             // Activity.
-            return (T) new AppSortingRepoImpl(singletonC.appCoroutineDispatchers.get(), AppModule_ProvidePkgManagerFactory.providePkgManager(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.appStore.get(), singletonC.gameRepoImpl(), singletonC.appConfig.get())
+            return (T) new AppSortingRepoImpl(singletonC.appCoroutineDispatchersProvider.get(), AppModule_ProvidePkgManagerFactory.providePkgManager(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.appStoreProvider.get(), singletonC.gameRepoImpl(), singletonC.appConfigProvider.get())
             ;
 
             case 105:
@@ -2387,7 +2211,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // The impl is built first and then handed to the module method that returns the repo
             // type. Cases 110, 121, 145, 151 and 152 follow the same pattern. Changing the impl's
             // constructor only touches the inline new expression.
-            return (T) RepoModule_ProvideGeoLocationRepoFactory.provideGeoLocationRepo(new GeoLocationRepoImpl(singletonC.externalApi.get(), singletonC.appConfig.get(), singletonC.sharedPreferences.get()))
+            return (T) RepoModule_ProvideGeoLocationRepoFactory.provideGeoLocationRepo(new GeoLocationRepoImpl(singletonC.externalApiProvider.get(), singletonC.appConfigProvider.get(), singletonC.sharedPreferencesProvider.get()))
             ;
 
             case 107:
@@ -2409,7 +2233,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 111:
             // provideLongLifetimeScope is called anew in every case that needs a scope. Whether
             // those calls share one scope depends on AppModule, not on this switch.
-            return (T) new YTSyncMonitorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.workManager.get())
+            return (T) new YTSyncMonitorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.workManagerProvider.get())
             ;
 
             case 112:
@@ -2436,23 +2260,23 @@ public final class DaggerApp_HiltComponents_SingletonC {
             ;
 
             case 116:
-            return (T) new AICutSupportGameRepoImpl(singletonC.highlightApi.get(), singletonC.highlightGameStoreProvider.get())
+            return (T) new AICutSupportGameRepoImpl(singletonC.highlightApiProvider.get(), singletonC.highlightGameStoreProvider.get())
             ;
 
             case 117:
             // The store reads through highlightApi and parses with the shared Moshi. It uses the
             // application Context for any on-disk state.
-            return (T) AICutSupportGameModule_ProvideAICutSupportGameStoreFactory.provideAICutSupportGameStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.highlightApi.get(), singletonC.moshi.get())
+            return (T) AICutSupportGameModule_ProvideAICutSupportGameStoreFactory.provideAICutSupportGameStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.highlightApiProvider.get(), singletonC.moshiProvider.get())
             ;
 
             case 118:
-            return (T) new RewardRepoImpl(singletonC.moshi.get(), singletonC.sharedPreferences.get(), singletonC.userApi.get())
+            return (T) new RewardRepoImpl(singletonC.moshiProvider.get(), singletonC.sharedPreferencesProvider.get(), singletonC.userApiProvider.get())
             ;
 
             case 119:
             // playRecordDao() is called again each time this case runs. Its result is not read
             // from a stored provider.
-            return (T) AnnouncementModule_ProvideAnnouncementStoreFactory.provideAnnouncementStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.announcementApiProvider.get(), singletonC.moshi.get(), singletonC.playRecordDao())
+            return (T) AnnouncementModule_ProvideAnnouncementStoreFactory.provideAnnouncementStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.announcementApiProvider.get(), singletonC.moshiProvider.get(), singletonC.playRecordDao())
             ;
 
             case 120:
@@ -2470,13 +2294,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 123:
             // createChannelObjToEntityMapper is also called by case 87. Each case calls the helper
             // on its own.
-            return (T) new ChannelRepoImpl(singletonC.firestoreChatRepo.get(), SingletonComponentImpl.createChannelObjToEntityMapper(singletonC), singletonC.appDatabase.get(), singletonC.messageRepoImpl(), singletonC.appConfig.get())
+            return (T) new ChannelRepoImpl(singletonC.firestoreChatRepoProvider.get(), SingletonComponentImpl.createChannelObjToEntityMapper(singletonC), singletonC.appDatabaseProvider.get(), singletonC.messageRepoImpl(), singletonC.appConfigProvider.get())
             ;
 
             case 124:
             // friendshipCache.get() fills two constructor parameters. Both hold one object only if
             // that provider returns the same instance on both calls.
-            return (T) new FriendshipRepoImpl(singletonC.userApi.get(), singletonC.gameApi.get(), singletonC.friendshipCache.get(), singletonC.gameRepoImpl(), singletonC.appConfig.get(), singletonC.userSession.get(), singletonC.userRepoImpl(), singletonC.friendshipCache.get(), singletonC.userProfileByIdStoreProvider.get())
+            return (T) new FriendshipRepoImpl(singletonC.userApiProvider.get(), singletonC.gameApiProvider.get(), singletonC.friendshipCacheProvider.get(), singletonC.gameRepoImpl(), singletonC.appConfigProvider.get(), singletonC.userSessionProvider.get(), singletonC.userRepoImpl(), singletonC.friendshipCacheProvider.get(), singletonC.userProfileByIdStoreProvider.get())
             ;
 
             case 125:
@@ -2490,7 +2314,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 127:
             // Both mappers are built inline and belong to this repo alone. gameRepo() and
             // userRepo() are called again each time the case runs.
-            return (T) new PostRepoImpl(singletonC.publishApiProvider.get(), singletonC.postApiProvider.get(), singletonC.appDatabase.get(), new PostEntityToGamePost(singletonC.gameRepoImpl(), singletonC.userRepoImpl(), singletonC.userSession.get()), new PartialGamePostEntityMapper())
+            return (T) new PostRepoImpl(singletonC.publishApiProvider.get(), singletonC.postApiProvider.get(), singletonC.appDatabaseProvider.get(), new PostEntityToGamePost(singletonC.gameRepoImpl(), singletonC.userRepoImpl(), singletonC.userSessionProvider.get()), new PartialGamePostEntityMapper())
             ;
 
             case 128:
@@ -2500,11 +2324,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 129:
             // The tracker takes the long-lifetime scope, so its lifetime is not bound to the
             // caller's.
-            return (T) new PostImpressionTrackerImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.postApiProvider.get(), singletonC.appCoroutineDispatchers.get())
+            return (T) new PostImpressionTrackerImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.postApiProvider.get(), singletonC.appCoroutineDispatchersProvider.get())
             ;
 
             case 130:
-            return (T) new TranslationRepoImpl(singletonC.translateApiProvider.get(), singletonC.appDatabase.get())
+            return (T) new TranslationRepoImpl(singletonC.translateApiProvider.get(), singletonC.appDatabaseProvider.get())
             ;
 
             case 131:
@@ -2520,7 +2344,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             ;
 
             case 134:
-            return (T) new NotificationRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationPaginatorFactoryProvider.get(), singletonC.notificationApiProvider.get(), singletonC.playRecordDao(), singletonC.userSession.get())
+            return (T) new NotificationRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationPaginatorFactoryProvider.get(), singletonC.notificationApiProvider.get(), singletonC.playRecordDao(), singletonC.userSessionProvider.get())
             ;
 
             case 135:
@@ -2535,15 +2359,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
             ;
 
             case 137:
-            return (T) new InvitationRepoImpl(singletonC.userApi.get(), singletonC.friendshipCache.get())
+            return (T) new InvitationRepoImpl(singletonC.userApiProvider.get(), singletonC.friendshipCacheProvider.get())
             ;
 
             case 138:
-            return (T) new GameTotalPlayerRepoImpl(GameTotalPlayerStoreModule_ProvideGameTotalPlayerStoreFactory.provideGameTotalPlayerStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.gameApi.get(), singletonC.moshi.get()))
+            return (T) new GameTotalPlayerRepoImpl(GameTotalPlayerStoreModule_ProvideGameTotalPlayerStoreFactory.provideGameTotalPlayerStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.gameApiProvider.get(), singletonC.moshiProvider.get()))
             ;
 
             case 139:
-            return (T) new SettingRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appConfig.get())
+            return (T) new SettingRepoImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appConfigProvider.get())
             ;
 
             case 140:
@@ -2569,7 +2393,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 145:
             // RecordConfigImpl reads recordSharedPreferences. It does not read the app-wide
             // sharedPreferences used by most other cases.
-            return (T) ConfigModule_ProvideRecorderConfigFactory.provideRecorderConfig(singletonC.configModule, new RecordConfigImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.recordSharedPreferences.get()))
+            return (T) ConfigModule_ProvideRecorderConfigFactory.provideRecorderConfig(singletonC.configModule, new RecordConfigImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.recordSharedPreferencesProvider.get()))
             ;
 
             case 146:
@@ -2594,14 +2418,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
             ;
 
             case 151:
-            return (T) AppModule_ProvideForegroundWatcherFactory.provideForegroundWatcher(singletonC.appModule, new ForegroundWatcherImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchers.get()))
+            return (T) AppModule_ProvideForegroundWatcherFactory.provideForegroundWatcher(singletonC.appModule, new ForegroundWatcherImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchersProvider.get()))
             ;
 
             case 152:
             // recordConfig.get() is called twice, once for the manager and once for the resolution
             // helper. The two share a config only if that provider returns one instance. The
             // manager also pulls in the projection manager and the foreground watcher.
-            return (T) ScreenRecordModule_ProvideScreenRecordManagerFactory.provideScreenRecordManager(singletonC.screenRecordModule, new ScreenRecordManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchers.get(), singletonC.recordConfig.get(), singletonC.mediaProjectionManagerProvider.get(), ScreenRecordModule_ProvideResolutionHelperFactory.provideResolutionHelper(singletonC.screenRecordModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.recordConfig.get()), singletonC.foregroundWatcher.get()))
+            return (T) ScreenRecordModule_ProvideScreenRecordManagerFactory.provideScreenRecordManager(singletonC.screenRecordModule, new ScreenRecordManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.recordConfigProvider.get(), singletonC.mediaProjectionManagerProvider.get(), ScreenRecordModule_ProvideResolutionHelperFactory.provideResolutionHelper(singletonC.screenRecordModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.recordConfigProvider.get()), singletonC.foregroundWatcherProvider.get()))
             ;
 
             // Unreachable for ids 100 to 152. Ids 153 to 199 land here.
@@ -2659,7 +2483,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 11:
           // Unlike the other notification cases, this one also needs appConfig. Building it
           // therefore triggers everything case 12 depends on.
-          return (T) new GamingStoppedNotification(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appConfig.get())
+          return (T) new GamingStoppedNotification(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appConfigProvider.get())
           ;
 
           case 12:
@@ -2667,7 +2491,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // database (for the tip DAO), Resources, the version name and ObservableSettings. The
           // first request for appConfig therefore creates the database object. Many cases depend
           // on appConfig, so this case sits under most of the graph.
-          return (T) ConfigModule_ProvideAppConfigFactory.provideAppConfig(singletonC.configModule, new AppConfigImpl(singletonC.sharedPreferences.get(), singletonC.firebaseRemoteConfigProvider.get(), singletonC.moshi.get(), AppModule_ProvideAppVersionNameFactory.provideAppVersionName(singletonC.appModule), DatabaseModule_ProvideTipDaoFactory.provideTipDao(singletonC.databaseModule, singletonC.appDatabase.get()), AppModule_ProvideResourcesFactory.provideResources(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.observableSettings.get()))
+          return (T) ConfigModule_ProvideAppConfigFactory.provideAppConfig(singletonC.configModule, new AppConfigImpl(singletonC.sharedPreferencesProvider.get(), singletonC.firebaseRemoteConfigProvider.get(), singletonC.moshiProvider.get(), AppModule_ProvideAppVersionNameFactory.provideAppVersionName(singletonC.appModule), DatabaseModule_ProvideTipDaoFactory.provideTipDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), AppModule_ProvideResourcesFactory.provideResources(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.observableSettingsProvider.get()))
           ;
 
           case 13:
@@ -2773,7 +2597,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // UserSessionImpl is constructed. The first get() on each Lazy builds it, and later
           // calls return that same value. Turning them into direct get() calls would build both
           // repos here.
-          return (T) new UserSessionImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchers.get(), singletonC.userMeStore.get(), singletonC.userSharedPreferencesProvider.get(), DoubleCheck.lazy(singletonC.gameRepoProvider), DoubleCheck.lazy(singletonC.mediaRepoProvider), singletonC.workManager.get(), singletonC.userApi.get(), singletonC.userPlayingApi.get(), singletonC.appDatabase.get())
+          return (T) new UserSessionImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.userMeStoreProvider.get(), singletonC.userSharedPreferencesProvider.get(), DoubleCheck.lazy(singletonC.switchingProvider48), DoubleCheck.lazy(singletonC.switchingProvider49), singletonC.workManagerProvider.get(), singletonC.userApiProvider.get(), singletonC.userPlayingApiProvider.get(), singletonC.appDatabaseProvider.get())
           ;
 
           case 38:
@@ -2787,11 +2611,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 40:
           // switchingProvider222 is wrapped in DoubleCheck.lazy, so it is not resolved while the
           // store impl is built. Its first use builds it, and later calls reuse it.
-          return (T) UserModule_ProvideUserMeStoreImplFactory.provideUserMeStoreImpl(singletonC.userModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), DoubleCheck.lazy(singletonC.switchingProvider222), singletonC.userApi.get())
+          return (T) UserModule_ProvideUserMeStoreImplFactory.provideUserMeStoreImpl(singletonC.userModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), DoubleCheck.lazy(singletonC.switchingProvider41), singletonC.userApiProvider.get())
           ;
 
           case 41:
-          return (T) UserModule_ProvideUserMeJsonAdapterFactory.provideUserMeJsonAdapter(singletonC.userModule, singletonC.moshi.get())
+          return (T) UserModule_ProvideUserMeJsonAdapterFactory.provideUserMeJsonAdapter(singletonC.userModule, singletonC.moshiProvider.get())
           ;
 
           case 42:
@@ -2801,7 +2625,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 43:
           // Every ApiModule case in this switch passes retrofitProvider. All of those APIs share
           // whatever client and interceptors that Retrofit was built with.
-          return (T) NetworkModule_ProvideApiRetrofitFactory.provideApiRetrofit(singletonC.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.okHttpClientProvider.get(), singletonC.moshi.get())
+          return (T) NetworkModule_ProvideApiRetrofitFactory.provideApiRetrofit(singletonC.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.okHttpClientProvider.get(), singletonC.moshiProvider.get())
           ;
 
           case 44:
@@ -2809,7 +2633,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // sharedPreferences), the extra interceptor field and AuthAuthenticator.
           // authRepoProvider.get() is called twice. The header interceptor and the authenticator
           // share one AuthRepo only if that provider returns one instance.
-          return (T) NetworkModule_ProvideApiOkHttpClientFactory.provideApiOkHttpClient(singletonC.networkModule, InterceptorModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(singletonC.interceptorModule, new ApiHeaderInterceptor(singletonC.authRepoProvider.get())), InterceptorModule_ProvideLogInterceptorFactory.provideLogInterceptor(singletonC.interceptorModule, singletonC.sharedPreferences.get()), singletonC.interceptor.get(), new AuthAuthenticator(singletonC.authRepoProvider.get()))
+          return (T) NetworkModule_ProvideApiOkHttpClientFactory.provideApiOkHttpClient(singletonC.networkModule, InterceptorModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(singletonC.interceptorModule, new ApiHeaderInterceptor(singletonC.authRepoProvider.get())), InterceptorModule_ProvideLogInterceptorFactory.provideLogInterceptor(singletonC.interceptorModule, singletonC.sharedPreferencesProvider.get()), singletonC.interceptorProvider.get(), new AuthAuthenticator(singletonC.authRepoProvider.get()))
           ;
 
           case 45:
@@ -2846,7 +2670,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // validator providers are wrapped in DoubleCheck.lazy, so SegmentValidatorFactory
           // resolves them only on first use. aiCutDao() and videoDao() are called again for every
           // object that takes them.
-          return (T) new AICutManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.videoDao(), singletonC.aICutDao(), singletonC.highlightApi.get(), new AICutCommandGenerator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.mediaRepoImpl(), new MobaCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.highlightApi.get(), singletonC.userSession.get(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorage.get()), new FPSCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.highlightApi.get(), singletonC.zipStorage.get(), singletonC.mediaStorage.get(), singletonC.userSession.get(), singletonC.cutMediaHandlerProvider.get()), new UniCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.highlightApi.get(), singletonC.userSession.get(), singletonC.videoDao(), new FirebaseMediaStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()), singletonC.videoCompressor.get()), singletonC.aiCutWatchedCache.get(), singletonC.appCoroutineDispatchers.get(), new SegmentValidatorFactory(DoubleCheck.lazy(singletonC.aiCutProvider), DoubleCheck.lazy(singletonC.segmentValidatorProvider)), singletonC.segmentationStateRepo.get(), singletonC.appDatabase.get(), singletonC.subscriptionManagerProvider.get())
+          return (T) new AICutManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.videoDao(), singletonC.aICutDao(), singletonC.highlightApiProvider.get(), new AICutCommandGenerator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.mediaRepoImpl(), new MobaCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.highlightApiProvider.get(), singletonC.userSessionProvider.get(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorageProvider.get()), new FPSCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.highlightApiProvider.get(), singletonC.zipStorageProvider.get(), singletonC.mediaStorageProvider.get(), singletonC.userSessionProvider.get(), singletonC.cutMediaHandlerProvider.get()), new UniCutPreHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.highlightApiProvider.get(), singletonC.userSessionProvider.get(), singletonC.videoDao(), new FirebaseMediaStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchersProvider.get()), singletonC.videoCompressorProvider.get()), singletonC.aiCutWatchedCacheProvider.get(), singletonC.appCoroutineDispatchersProvider.get(), new SegmentValidatorFactory(DoubleCheck.lazy(singletonC.switchingProvider60), DoubleCheck.lazy(singletonC.switchingProvider61)), singletonC.segmentationStateRepoImplProvider.get(), singletonC.appDatabaseProvider.get(), singletonC.subscriptionManagerProvider.get())
           ;
 
           case 53:
@@ -2858,21 +2682,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // case. The client gets the log interceptor and the extra interceptor but no header
           // interceptor or authenticator. Calls made through it therefore carry none of the API
           // auth handling from case 44.
-          return (T) NetworkModule_ProvideExtApiFactory.provideExtApi(singletonC.networkModule, NetworkModule_ProvideExtRetrofitFactory.provideExtRetrofit(singletonC.networkModule, singletonC.moshi.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), NetworkModule_ProvideExtOkHttpClientFactory.provideExtOkHttpClient(singletonC.networkModule, InterceptorModule_ProvideLogInterceptorFactory.provideLogInterceptor(singletonC.interceptorModule, singletonC.sharedPreferences.get()), singletonC.interceptor.get())))
+          return (T) NetworkModule_ProvideExtApiFactory.provideExtApi(singletonC.networkModule, NetworkModule_ProvideExtRetrofitFactory.provideExtRetrofit(singletonC.networkModule, singletonC.moshiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), NetworkModule_ProvideExtOkHttpClientFactory.provideExtOkHttpClient(singletonC.networkModule, InterceptorModule_ProvideLogInterceptorFactory.provideLogInterceptor(singletonC.interceptorModule, singletonC.sharedPreferencesProvider.get()), singletonC.interceptorProvider.get())))
           ;
 
           case 55:
           // Cases 55, 56, 62 and 83 each call providesFirebaseStorage separately. Whether they
           // share one storage object depends on StorageModule.
-          return (T) StorageModule_ProvidesZipStorageFactory.providesZipStorage(singletonC.storageModule, new FirebaseZipStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()))
+          return (T) StorageModule_ProvidesZipStorageFactory.providesZipStorage(singletonC.storageModule, new FirebaseZipStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchersProvider.get()))
           ;
 
           case 56:
-          return (T) StorageModule_ProvidesMediaStorageFactory.providesMediaStorage(singletonC.storageModule, new FirebaseMediaStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()))
+          return (T) StorageModule_ProvidesMediaStorageFactory.providesMediaStorage(singletonC.storageModule, new FirebaseMediaStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchersProvider.get()))
           ;
 
           case 57:
-          return (T) new CutMediaHandler(singletonC.aICutDao(), singletonC.mediaStorage.get(), singletonC.videoDao(), singletonC.userSession.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
+          return (T) new CutMediaHandler(singletonC.aICutDao(), singletonC.mediaStorageProvider.get(), singletonC.videoDao(), singletonC.userSessionProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
           ;
 
           case 58:
@@ -2884,15 +2708,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 60:
-          return (T) new FPSSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorage.get(), singletonC.highlightApi.get())
+          return (T) new FPSSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), new MassVideoFrameRetriever(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.zipStorageProvider.get(), singletonC.highlightApiProvider.get())
           ;
 
           case 61:
-          return (T) new MobaSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), singletonC.highlightApi.get(), singletonC.photoStorage.get(), singletonC.userSession.get())
+          return (T) new MobaSegmentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.aICutDao(), singletonC.videoDao(), singletonC.highlightApiProvider.get(), singletonC.photoStorageProvider.get(), singletonC.userSessionProvider.get())
           ;
 
           case 62:
-          return (T) StorageModule_ProvidesPhotoStorageFactory.providesPhotoStorage(singletonC.storageModule, new FirebasePhotoStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchers.get()))
+          return (T) StorageModule_ProvidesPhotoStorageFactory.providesPhotoStorage(singletonC.storageModule, new FirebasePhotoStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get()))
           ;
 
           case 63:
@@ -2900,7 +2724,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 64:
-          return (T) new SubscriptionManagerImpl(singletonC.userSession.get(), singletonC.subscriptionApi.get())
+          return (T) new SubscriptionManagerImpl(singletonC.userSessionProvider.get(), singletonC.subscriptionApiProvider.get())
           ;
 
           case 65:
@@ -2917,13 +2741,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // The transaction runner wraps the same appDatabase provider that the DAOs in this
           // switch use. Its transactions cover those DAOs only if that provider returns one
           // database instance.
-          return (T) DatabaseModule_ProvideDatabaseTransactionRunnerFactory.provideDatabaseTransactionRunner(singletonC.databaseModule, new RoomTransactionRunner(singletonC.appDatabase.get()))
+          return (T) DatabaseModule_ProvideDatabaseTransactionRunnerFactory.provideDatabaseTransactionRunner(singletonC.databaseModule, new RoomTransactionRunner(singletonC.appDatabaseProvider.get()))
           ;
 
           case 68:
           // Image prefetch goes through externalApi, the client without the API header
           // interceptor.
-          return (T) ImageModule_BindImagePrefetchFactory.bindImagePrefetch(new ImagePrefetchImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchers.get(), singletonC.externalApi.get()))
+          return (T) ImageModule_BindImagePrefetchFactory.bindImagePrefetch(new ImagePrefetchImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.externalApiProvider.get()))
           ;
 
           case 69:
@@ -2938,11 +2762,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // provideNewsDao is called twice, once for NewsRepoImpl and once for GoogleNewsProvider.
           // Both calls pass the same appDatabase.get(). GoogleNewsProvider is built inline and
           // belongs to this repo alone.
-          return (T) RepoModule_ProvideNewsRepoFactory.provideNewsRepo(new NewsRepoImpl(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabase.get()), RepoModule_BindGoogleNewsProviderFactory.bindGoogleNewsProvider(new GoogleNewsProvider(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabase.get()), singletonC.appConfig.get(), singletonC.imagePrefetch.get(), singletonC.languageRepoProvider.get()))))
+          return (T) RepoModule_ProvideNewsRepoFactory.provideNewsRepo(new NewsRepoImpl(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), RepoModule_BindGoogleNewsProviderFactory.bindGoogleNewsProvider(new GoogleNewsProvider(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), singletonC.appConfigProvider.get(), singletonC.imagePrefetchImplProvider.get(), singletonC.languageRepoProvider.get()))))
           ;
 
           case 72:
-          return (T) LanguageRepoModule_ProvideLanguageRepoFactory.provideLanguageRepo(new LanguageRepoImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.sharedPreferences.get(), singletonC.appConfig.get()))
+          return (T) LanguageRepoModule_ProvideLanguageRepoFactory.provideLanguageRepo(new LanguageRepoImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.sharedPreferencesProvider.get(), singletonC.appConfigProvider.get()))
           ;
 
           case 73:
@@ -2950,7 +2774,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 74:
-          return (T) UserStoreModule_ProvideUserStoreFactory.provideUserStore(singletonC.userStoreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.userSession.get(), singletonC.userApi.get(), singletonC.moshi.get(), singletonC.friendshipCache.get())
+          return (T) UserStoreModule_ProvideUserStoreFactory.provideUserStore(singletonC.userStoreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.userSessionProvider.get(), singletonC.userApiProvider.get(), singletonC.moshiProvider.get(), singletonC.friendshipCacheProvider.get())
           ;
 
           case 75:
@@ -2974,13 +2798,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 80:
-          return (T) new GameResumeRepoImpl(singletonC.userApi.get())
+          return (T) new GameResumeRepoImpl(singletonC.userApiProvider.get())
           ;
 
           case 81:
           // Both mappers are built inline for this repo. The repo also pulls in the AI-cut manager
           // (case 52) and the reel uploader, so the first request for it builds both.
-          return (T) new ReelRepoImpl(singletonC.reelsApi.get(), new ReelPreviewToSimpleReelMapper(singletonC.gameRepoImpl()), singletonC.aiCutManagerProvider.get(), singletonC.reelUploader.get(), singletonC.userContentRepo.get(), singletonC.userSession.get(), new GameTagDataToGameTagMapper(singletonC.appStore.get()))
+          return (T) new ReelRepoImpl(singletonC.reelsApiProvider.get(), new ReelPreviewToSimpleReelMapper(singletonC.gameRepoImpl()), singletonC.aICutManagerProvider.get(), singletonC.reelUploaderProvider.get(), singletonC.userContentRepoImplProvider.get(), singletonC.userSessionProvider.get(), new GameTagDataToGameTagMapper(singletonC.appStoreProvider.get()))
           ;
 
           case 82:
@@ -2990,15 +2814,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 83:
           // The uploader builds its own FirebaseReelStorage inline. It shares photoStorage and the
           // AI-cut manager through their providers.
-          return (T) new ReelUploaderImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.sharedPreferences.get(), singletonC.userSession.get(), singletonC.photoStorage.get(), new FirebaseReelStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchers.get()), singletonC.reelsApi.get(), singletonC.aiCutManagerProvider.get(), singletonC.appCoroutineDispatchers.get(), singletonC.imagePrefetch.get(), singletonC.mediaRepoImpl())
+          return (T) new ReelUploaderImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.sharedPreferencesProvider.get(), singletonC.userSessionProvider.get(), singletonC.photoStorageProvider.get(), new FirebaseReelStorage(StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(singletonC.storageModule), singletonC.appCoroutineDispatchersProvider.get()), singletonC.reelsApiProvider.get(), singletonC.aICutManagerProvider.get(), singletonC.appCoroutineDispatchersProvider.get(), singletonC.imagePrefetchImplProvider.get(), singletonC.mediaRepoImpl())
           ;
 
           case 84:
-          return (T) new UserContentRepoImpl(singletonC.appConfig.get())
+          return (T) new UserContentRepoImpl(singletonC.appConfigProvider.get())
           ;
 
           case 85:
-          return (T) new ChatChannelObserverImpl(singletonC.activityLifecycleObserver.get())
+          return (T) new ChatChannelObserverImpl(singletonC.activityLifecycleObserverProvider.get())
           ;
 
           case 86:
@@ -3006,7 +2830,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 87:
-          return (T) new ChannelMonitorImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.firestoreChatRepo.get(), SingletonComponentImpl.createChannelObjToEntityMapper(singletonC), singletonC.appDatabase.get(), singletonC.messageUpdateNotifier.get(), singletonC.appConfig.get())
+          return (T) new ChannelMonitorImpl(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.firestoreChatRepoProvider.get(), SingletonComponentImpl.createChannelObjToEntityMapper(singletonC), singletonC.appDatabaseProvider.get(), singletonC.messageUpdateNotifierProvider.get(), singletonC.appConfigProvider.get())
           ;
 
           case 88:
@@ -3020,7 +2844,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           ;
 
           case 90:
-          return (T) RepoModule_ProvidePlayHistoryRepoFactory.providePlayHistoryRepo(new PlayHistoryRepoImpl(singletonC.playHistoryApi.get()))
+          return (T) RepoModule_ProvidePlayHistoryRepoFactory.providePlayHistoryRepo(new PlayHistoryRepoImpl(singletonC.playHistoryApiProvider.get()))
           ;
 
           case 91:
@@ -3058,12 +2882,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // another would silently vanish. Building this set obtains userSession, syncHelper,
           // billing, the app scanner and many other providers at once. notificationHelper() is
           // called twice, once for NotificationInitializer and once for PackageEventInitializer.
-          return (T) new AppInitializers(ImmutableSet.of(new NotificationInitializer(singletonC.notificationHelper()), new AnalyticsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.activityLifecycleObserver.get(), singletonC.appStore.get()), new RxInitializer(), new TaskInitializer(), new CrashlyticsInitializer(), new RemoteConfigInitializer(singletonC.firebaseRemoteConfigProvider.get()), new AuthStateInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.syncHelperProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.userMeStore.get(), singletonC.workManager.get(), singletonC.userSession.get(), singletonC.subscriptionManagerProvider.get(), singletonC.billingDealerProvider.get()), new ThreeTenBpInitializer(singletonC.appCoroutineDispatchers.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule)), new FcmTokenInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSession.get()), new FlipperInitializer(), new ActivityLifecycleObserverInitializer(singletonC.activityLifecycleObserver.get()), new DailyNewsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.appConfig.get()), new AppVisibilityInitializer(singletonC.appVisibility.get()), new CoilInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilOkHttpClientProvider.get(), singletonC.appCoroutineDispatchers.get()), new PackageEventInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabase.get()), singletonC.appCoroutineDispatchers.get(), singletonC.appScannerProvider.get(), singletonC.notificationHelper(), singletonC.imagePrefetch.get()), new GeoLocationInitializer(singletonC.sharedPreferences.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.geoLocationRepoProvider.get()), new FrescoInitializer(singletonC.coilOkHttpClientProvider.get()), new AdInitializer(singletonC.googleMobileAdsConsentManagerProvider.get())));
+          return (T) new AppInitializers(ImmutableSet.of(new NotificationInitializer(singletonC.notificationHelper()), new AnalyticsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.activityLifecycleObserverProvider.get(), singletonC.appStoreProvider.get()), new RxInitializer(), new TaskInitializer(), new CrashlyticsInitializer(), new RemoteConfigInitializer(singletonC.firebaseRemoteConfigProvider.get()), new AuthStateInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.syncHelperProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.userMeStoreProvider.get(), singletonC.workManagerProvider.get(), singletonC.userSessionProvider.get(), singletonC.subscriptionManagerProvider.get(), singletonC.billingDealerProvider.get()), new ThreeTenBpInitializer(singletonC.appCoroutineDispatchersProvider.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule)), new FcmTokenInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSessionProvider.get()), new FlipperInitializer(), new ActivityLifecycleObserverInitializer(singletonC.activityLifecycleObserverProvider.get()), new DailyNewsInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.appConfigProvider.get()), new AppVisibilityInitializer(singletonC.appVisibilityProvider.get()), new CoilInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideCoilOkHttpClientProvider.get(), singletonC.appCoroutineDispatchersProvider.get()), new PackageEventInitializer(AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), singletonC.appCoroutineDispatchersProvider.get(), singletonC.appScannerProvider.get(), singletonC.notificationHelper(), singletonC.imagePrefetchImplProvider.get()), new GeoLocationInitializer(singletonC.sharedPreferencesProvider.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.geoLocationRepoProvider.get()), new FrescoInitializer(singletonC.provideCoilOkHttpClientProvider.get()), new AdInitializer(singletonC.googleMobileAdsConsentManagerProvider.get())));
 
           case 99:
           // createAppsHistoryDataManager and AppHistoryToPlayHistoryMapper are created again each
           // time this case runs. gameRepo() is likewise called on each run.
-          return (T) new SyncHelperImpl(singletonC.workManager.get(), singletonC.appConfig.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.syncStateLogger.get(), singletonC.userSession.get(), SingletonComponentImpl.createAppsHistoryDataManager(singletonC), singletonC.playHistoryRepo.get(), singletonC.gameRepoImpl(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))
+          return (T) new SyncHelperImpl(singletonC.workManagerProvider.get(), singletonC.appConfigProvider.get(), singletonC.userSharedPreferencesProvider.get(), singletonC.syncStateLoggerProvider.get(), singletonC.userSessionProvider.get(), SingletonComponentImpl.createAppsHistoryDataManager(singletonC), singletonC.playHistoryRepoProvider.get(), singletonC.gameRepoImpl(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))
           ;
 
           // Ids 0 to 99 are all covered above, so only ids -99 to -1 reach this default.
@@ -3072,116 +2896,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       }
 }
 
-    /**
-     * Three SharedPreferences providers share one type and differ only by field: this one,
-     * userSharedPreferencesProvider and recordSharedPreferences. Passing the wrong field still
-     * compiles, so check the field name when adding a dependency.
-     */
-    public final Provider<SharedPreferences> sharedPreferences;
-
-    public final Provider<Moshi> moshi;
-
-    public final Provider<AppDatabase> appDatabase;
-
-    public final Provider<ObservableSettings> observableSettings;
-
-    public final Provider<AppConfig> appConfig;
-
-    public final SwitchingProvider appRepoProvider;
-
-    public final SwitchingProvider channelMapperProvider;
-
-    public final Provider<AppCoroutineDispatchers> appCoroutineDispatchers;
-
-    public final SwitchingProvider switchingProvider222;
-
-    public final Provider<Interceptor> interceptor;
-
-    public final Provider<UserApi> userApi;
-
-    public final Provider<UserMeStore> userMeStore;
-
-    public final SwitchingProvider gameRepoProvider;
-
-    public final SwitchingProvider mediaRepoProvider;
-
-    public final Provider<WorkManager> workManager;
-
-    public final Provider<UserPlayingApi> userPlayingApi;
-
-    public final Provider<UserSession> userSession;
-
-    public final Provider<HighlightApi> highlightApi;
-
-    public final Provider<ExternalApi> externalApi;
-
-    public final Provider<ZipStorage> zipStorage;
-
-    public final Provider<MediaStorage> mediaStorage;
-
-    public final Provider<VideoCompressor> videoCompressor;
-
-    public final Provider<AiCutWatchedCache> aiCutWatchedCache;
-
-    public final SwitchingProvider aiCutProvider;
-
-    public final Provider<PhotoStorage> photoStorage;
-
-    public final SwitchingProvider segmentValidatorProvider;
-
-    public final Provider<SegmentationStateRepoImpl> segmentationStateRepo;
-
-    public final Provider<SubscriptionApi> subscriptionApi;
-
-    public final Provider<AICutManager> aiCutManagerProvider;
-
-    public final Provider<ImagePrefetch> imagePrefetch;
-
-    public final Provider<GameApi> gameApi;
-
-    public final Provider<AppStore> appStore;
-
-    public final Provider<FriendshipCache> friendshipCache;
-
-    public final Provider<FirestoreChatRepo> firestoreChatRepo;
-
-    public final Provider<MessageUpdateNotifier> messageUpdateNotifier;
-
-    public final Provider<ReelsApi> reelsApi;
-
-    public final Provider<ReelUploaderImpl> reelUploader;
-
-    public final Provider<UserContentRepoImpl> userContentRepo;
-
-    public final Provider<ActivityLifecycleObserver> activityLifecycleObserver;
-
-    public final Provider<PushRegistrationWorker_AssistedFactory> pushRegistrationWorkerFactory;
-
-    public final Provider<PlayHistoryApi> playHistoryApi;
-
-    public final Provider<PlayHistoryRepo> playHistoryRepo;
-
-    public final Provider<SyncStateLogger> syncStateLogger;
-
-    public final Provider<SyncPlayHistoryWorker_AssistedFactory> syncPlayHistoryWorkerFactory;
-
-    public final Provider<YTVideoCategoryCache> ytVideoCategoryCacheProvider;
-
-    public final Provider<AppVisibility> appVisibility;
-
-    public final Provider<OkHttpClient> coilOkHttpClientProvider;
-
     public final Provider<OkHttpClient> videoOkHttpClientProvider;
 
     public final Provider<Store<Unit, List<HighlightGameData>>> highlightGameStoreProvider;
 
-    public final Provider<OpenGraphParser> openGraphParser;
-
-    public final Provider<SharedPreferences> recordSharedPreferences;
-
-    public final Provider<RecordConfig> recordConfig;
-
-    public final Provider<ForegroundWatcher> foregroundWatcher;
 }
 
 
@@ -3225,8 +2943,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // A new factory is made per injection, but it wraps this component's uncached provider, so
       // view models are still built fresh per request.
       GamingService_MembersInjector.injectVmFactory(instance, new GamingViewModelFactory(gamingServiceViewModelProvider));
-      GamingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStore.get());
-      GamingService_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfig.get());
+      GamingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStoreProvider.get());
+      GamingService_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get());
     }
 
     @Override
@@ -3238,21 +2956,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
       HighlightSegmentationService_MembersInjector.injectJobQueueFactory(instance, segmentationJobQueueFactoryProvider.get());
       HighlightSegmentationService_MembersInjector.injectAiCutDao(instance, singletonCImpl.aICutDao());
       HighlightSegmentationService_MembersInjector.injectVideoDao(instance, singletonCImpl.videoDao());
-      HighlightSegmentationService_MembersInjector.injectAiCutManager(instance, singletonCImpl.aiCutManagerProvider.get());
-      HighlightSegmentationService_MembersInjector.injectHighlightApi(instance, singletonCImpl.highlightApi.get());
-      HighlightSegmentationService_MembersInjector.injectUserSession(instance, singletonCImpl.userSession.get());
+      HighlightSegmentationService_MembersInjector.injectAiCutManager(instance, singletonCImpl.aICutManagerProvider.get());
+      HighlightSegmentationService_MembersInjector.injectHighlightApi(instance, singletonCImpl.highlightApiProvider.get());
+      HighlightSegmentationService_MembersInjector.injectUserSession(instance, singletonCImpl.userSessionProvider.get());
       HighlightSegmentationService_MembersInjector.injectNetworkMonitor(instance, singletonCImpl.networkMonitorProvider.get());
     }
 
     @Override
     public final void injectOXOFirebaseMessagingService(OXOFirebaseMessagingService instance) {
       OXOFirebaseMessagingService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.notificationHelper());
-      OXOFirebaseMessagingService_MembersInjector.injectMoshi(instance, singletonCImpl.moshi.get());
+      OXOFirebaseMessagingService_MembersInjector.injectMoshi(instance, singletonCImpl.moshiProvider.get());
       // Firestore comes from calling the module method on each injection, not from a provider held
       // here. Any reuse of the instance depends on that method.
       OXOFirebaseMessagingService_MembersInjector.injectFirestore(instance, AppModule_ProvideFirestoreFactory.provideFirestore(singletonCImpl.appModule));
-      OXOFirebaseMessagingService_MembersInjector.injectUserSession(instance, singletonCImpl.userSession.get());
-      OXOFirebaseMessagingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStore.get());
+      OXOFirebaseMessagingService_MembersInjector.injectUserSession(instance, singletonCImpl.userSessionProvider.get());
+      OXOFirebaseMessagingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStoreProvider.get());
       // The dispatcher receives the application context, not the service. It therefore holds no
       // reference to the service itself.
       OXOFirebaseMessagingService_MembersInjector.injectNotificationDispatcher(instance, new NotificationDispatcher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
@@ -3262,11 +2980,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final void injectScreenRecordFloatingService(ScreenRecordFloatingService instance) {
       ScreenRecordFloatingService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.notificationHelper());
       ScreenRecordFloatingService_MembersInjector.injectScreenRecordManager(instance, singletonCImpl.screenRecordManagerProvider.get());
-      ScreenRecordFloatingService_MembersInjector.injectForegroundWatcher(instance, singletonCImpl.foregroundWatcher.get());
-      ScreenRecordFloatingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStore.get());
+      ScreenRecordFloatingService_MembersInjector.injectForegroundWatcher(instance, singletonCImpl.foregroundWatcherProvider.get());
+      ScreenRecordFloatingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStoreProvider.get());
       // The recording DAO is derived from the singleton database on each injection rather than
       // stored in a provider in this component.
-      ScreenRecordFloatingService_MembersInjector.injectRecordingDao(instance, DatabaseModule_ProvideRecordingDaoFactory.provideRecordingDao(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get()));
+      ScreenRecordFloatingService_MembersInjector.injectRecordingDao(instance, DatabaseModule_ProvideRecordingDaoFactory.provideRecordingDao(singletonCImpl.databaseModule, singletonCImpl.appDatabaseProvider.get()));
       // The manager is requested from this component's floatingModule, with the application
       // context, every time a ScreenRecordFloatingService is injected.
       ScreenRecordFloatingService_MembersInjector.injectFloatingManager(instance, FloatingModule_ProvidesFloatingManagerFactory.providesFloatingManager(floatingModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
@@ -3293,7 +3011,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         // and a wrong id is caught only when get() runs, through the AssertionError below.
         switch (id) {
           case 0: // com.syrinia.gamelauncher.services.gaming.GamingServiceViewModel
-          return (T) new GamingServiceViewModel(singletonCImpl.foregroundWatcher.get(), singletonCImpl.appCoroutineDispatchers.get(), singletonCImpl.appConfig.get(), singletonCImpl.appStore.get(), SingletonComponentImpl.getGamingServiceRepoImpl(singletonCImpl));
+          return (T) new GamingServiceViewModel(singletonCImpl.foregroundWatcherProvider.get(), singletonCImpl.appCoroutineDispatchersProvider.get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.appStoreProvider.get(), SingletonComponentImpl.getGamingServiceRepoImpl(singletonCImpl));
 
           case 1: // com.syrinia.gamelauncher.services.highlight.SegmentationJobQueue.Factory
           // The factory keeps no state of its own. Each create() makes a new queue bound to the
@@ -3302,7 +3020,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) new SegmentationJobQueue.Factory() {
             @Override
             public final SegmentationJobQueue create(CoroutineScope externalScope) {
-              return new SegmentationJobQueue(externalScope, singletonCImpl.aiCutManagerProvider.get(), singletonCImpl.appStore.get(), singletonCImpl.segmentationStateRepo.get());
+              return new SegmentationJobQueue(externalScope, singletonCImpl.aICutManagerProvider.get(), singletonCImpl.appStoreProvider.get(), singletonCImpl.segmentationStateRepoImplProvider.get());
             }
           };
 
@@ -3381,7 +3099,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 1: // com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerRepo
           // The userApi provider is read only when the repo is first built, because the repo
           // itself is memoized.
-          return (T) new CoverPickerRepoImpl(singletonCImpl.userApi.get());
+          return (T) new CoverPickerRepoImpl(singletonCImpl.userApiProvider.get());
 
           // Only ids 0 and 1 are valid here. Others fail on get(), not at construction.
           default: throw new AssertionError(id);
@@ -3717,22 +3435,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public static AICutOngoingMapper aICutOngoingMapper(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new AICutOngoingMapper(singletonCImpl.gameRepoImpl(), singletonCImpl.videoDao(), singletonCImpl.appStore.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      return new AICutOngoingMapper(singletonCImpl.gameRepoImpl(), singletonCImpl.videoDao(), singletonCImpl.appStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     public static ChannelModelMapper channelModelMapper(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new ChannelModelMapper(singletonCImpl.userRepoImpl(), singletonCImpl.gameRepoImpl(), singletonCImpl.userSession.get());
+      return new ChannelModelMapper(singletonCImpl.userRepoImpl(), singletonCImpl.gameRepoImpl(), singletonCImpl.userSessionProvider.get());
     }
 
     public static DeleteFriendUseCase deleteFriendUseCase(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new DeleteFriendUseCase(singletonCImpl.friendshipRepoProvider.get(), singletonCImpl.channelRepoProvider.get(), singletonCImpl.messageRepoImpl(), singletonCImpl.appCoroutineDispatchers.get());
+      return new DeleteFriendUseCase(singletonCImpl.friendshipRepoProvider.get(), singletonCImpl.channelRepoProvider.get(), singletonCImpl.messageRepoImpl(), singletonCImpl.appCoroutineDispatchersProvider.get());
     }
 
     public static FileScannerImpl fileScannerImpl(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new FileScannerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appCoroutineDispatchers.get());
+      return new FileScannerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appCoroutineDispatchersProvider.get());
     }
 
     public static InviterPaginator inviterPaginator(ViewModelCImpl viewModelCImpl) {
@@ -3744,11 +3462,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public static MessageModelMapper messageModelMapper(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new MessageModelMapper(singletonCImpl.userSession.get(), singletonCImpl.userRepoImpl());
+      return new MessageModelMapper(singletonCImpl.userSessionProvider.get(), singletonCImpl.userRepoImpl());
     }
 
     public static MusicPaginator musicPaginator(ViewModelCImpl viewModelCImpl) {
-      return new MusicPaginator(viewModelCImpl.singletonCImpl.highlightApi.get());
+      return new MusicPaginator(viewModelCImpl.singletonCImpl.highlightApiProvider.get());
     }
 
     public static OXOPlayGamePaginator oXOPlayGamePaginator(ViewModelCImpl viewModelCImpl) {
@@ -3762,7 +3480,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public static UserItemUiModelMapper userItemUiModelMapper(ViewModelCImpl viewModelCImpl) {
       SingletonComponentImpl singletonCImpl = viewModelCImpl.singletonCImpl;
-      return new UserItemUiModelMapper(singletonCImpl.friendshipRepoProvider.get(), singletonCImpl.userSession.get(), singletonCImpl.gameRepoImpl());
+      return new UserItemUiModelMapper(singletonCImpl.friendshipRepoProvider.get(), singletonCImpl.userSessionProvider.get(), singletonCImpl.gameRepoImpl());
     }
 
     /**
@@ -4443,7 +4161,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             PlayingStatusMapper playingStatusMapper = new PlayingStatusMapper(statusGameRepo);
                             FriendshipRepo friendshipRepo = (FriendshipRepo) singletonC.friendshipRepoProvider.get();
                             AppConfig appConfig = (AppConfig) singletonC.appConfigProvider.get();
-                            ImagePrefetch imagePrefetch = (ImagePrefetch) singletonC.imagePrefetchProvider.get();
+                            ImagePrefetch imagePrefetch = (ImagePrefetch) singletonC.imagePrefetchImplProvider.get();
                             SyncHelper syncHelper = (SyncHelper) singletonC.syncHelperProvider.get();
                             PreviewReelsPaginator.Factory factory = (PreviewReelsPaginator.Factory) viewModelC.previewReelsPaginatorFactoryProvider.get();
                             ReelUploader reelUploader = (ReelUploader) singletonC.reelUploaderProvider.get();
@@ -5158,7 +4876,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             YoutubeRepoImpl youtubeRepo = SingletonComponentImpl.getYoutubeRepoImpl(singletonC);
                             AppStore appStore = singletonC.appStoreProvider.get();
                             YTSyncMonitor ytSyncMonitor = singletonC.yTSyncMonitorImplProvider.get();
-                            YTVideoCategoryCache ytVideoCategoryCache = singletonC.ytVideoCategoryCacheProvider.get();
+                            YTVideoCategoryCache ytVideoCategoryCache = singletonC.yTVideoCategoryCacheProvider.get();
                             SubscriptionManager subscriptionManager = singletonC.subscriptionManagerProvider.get();
                             PostRepo postRepo = singletonC.postRepoProvider.get();
                             ReportApi reportApi = singletonC.reportApiProvider.get();
@@ -5323,15 +5041,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
         public final void injectMainActivity(MainActivity arg0) {
             ActivityCImpl thisVar = this;
             SingletonComponentImpl singletonComponent = singletonCImpl;
-            MainActivity_MembersInjector.injectAppConfig(arg0, singletonComponent.appConfig.get());
+            MainActivity_MembersInjector.injectAppConfig(arg0, singletonComponent.appConfigProvider.get());
             MainActivity_MembersInjector.injectLocalStorageHelper(arg0, localStorageHelperProvider.get());
             MainActivity_MembersInjector.injectNotificationHelper(arg0, singletonComponent.notificationHelper());
-            MainActivity_MembersInjector.injectUserSession(arg0, singletonComponent.userSession.get());
+            MainActivity_MembersInjector.injectUserSession(arg0, singletonComponent.userSessionProvider.get());
             // A new GamingServiceBinder is made on every injection and is bound to this
             // component's activity rather than the application. Recreating the activity therefore
             // gets a fresh binder.
-            MainActivity_MembersInjector.injectGamingServiceBinder(arg0, new GamingServiceBinder(thisVar.activity, singletonComponent.appConfig.get(), singletonComponent.appCoroutineDispatchers.get()));
-            MainActivity_MembersInjector.injectPrefs(arg0, singletonComponent.sharedPreferences.get());
+            MainActivity_MembersInjector.injectGamingServiceBinder(arg0, new GamingServiceBinder(thisVar.activity, singletonComponent.appConfigProvider.get(), singletonComponent.appCoroutineDispatchersProvider.get()));
+            MainActivity_MembersInjector.injectPrefs(arg0, singletonComponent.sharedPreferencesProvider.get());
             // AdInitializer is unscoped, so each MainActivity injection gets its own instance.
             // Only the consent manager inside it comes from the singleton component.
             MainActivity_MembersInjector.injectAdInitializer(arg0, new AdInitializer(singletonComponent.googleMobileAdsConsentManagerProvider.get()));
@@ -5345,7 +5063,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         @Override
         public final void injectAdFreeActivity(AdFreeActivity arg0) {
             AdFreeActivity_MembersInjector.injectAdDelegate(arg0, DoubleCheck.lazy(switchingProvider));
-            AdFreeActivity_MembersInjector.injectUserSession(arg0, singletonCImpl.userSession.get());
+            AdFreeActivity_MembersInjector.injectUserSession(arg0, singletonCImpl.userSessionProvider.get());
         }
 
         /**
@@ -5355,21 +5073,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
         @Override
         public final void injectLoginActivity(LoginActivity arg0) {
             SingletonComponentImpl singletonComponent = singletonCImpl;
-            LoginActivity_MembersInjector.injectGoogleLoginDelegate(arg0, (LoginDelegate) singletonComponent.mediaRepoProvider.get());
-            LoginActivity_MembersInjector.injectFbLoginDelegate(arg0, (LoginDelegate) singletonComponent.gameRepoProvider.get());
-            LoginActivity_MembersInjector.injectUserSession(arg0, singletonComponent.userSession.get());
+            LoginActivity_MembersInjector.injectGoogleLoginDelegate(arg0, (LoginDelegate) singletonComponent.switchingProvider49.get());
+            LoginActivity_MembersInjector.injectFbLoginDelegate(arg0, (LoginDelegate) singletonComponent.switchingProvider48.get());
+            LoginActivity_MembersInjector.injectUserSession(arg0, singletonComponent.userSessionProvider.get());
         }
 
         @Override
         public final void injectBoosterActivity(BoosterActivity arg0) {
-            BoosterActivity_MembersInjector.injectUserSession(arg0, singletonCImpl.userSession.get());
+            BoosterActivity_MembersInjector.injectUserSession(arg0, singletonCImpl.userSessionProvider.get());
         }
 
         @Override
         public final void injectSplashActivity(SplashActivity arg0) {
             SingletonComponentImpl singletonComponent = singletonCImpl;
-            SplashActivity_MembersInjector.injectWorkManager(arg0, singletonComponent.workManager.get());
-            SplashActivity_MembersInjector.injectAppConfig(arg0, singletonComponent.appConfig.get());
+            SplashActivity_MembersInjector.injectWorkManager(arg0, singletonComponent.workManagerProvider.get());
+            SplashActivity_MembersInjector.injectAppConfig(arg0, singletonComponent.appConfigProvider.get());
         }
 
         /**
@@ -5503,7 +5221,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 2: // com.syrinia.gamelauncher.ui.youtube.auth.YTAuthenticatorImpl 
           // Uses this component's activity, so the authenticator is tied to that activity. The
           // external API comes from the singleton scope.
-          return (T) new YTAuthenticatorImpl(activityCImpl.activity, singletonComponentImpl.externalApi.get());
+          return (T) new YTAuthenticatorImpl(activityCImpl.activity, singletonComponentImpl.externalApiProvider.get());
 
           case 3: // com.syrinia.gamelauncher.ui.youtube.auth.YTAuthViewModel.Factory 
           // The factory holds no state. Each create call builds a separate view model around the
@@ -5565,7 +5283,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectAboutFragment(AboutFragment fragment) {
-      AboutFragment_MembersInjector.injectPrefs(fragment, singletonComponentImpl.sharedPreferences.get());
+      AboutFragment_MembersInjector.injectPrefs(fragment, singletonComponentImpl.sharedPreferencesProvider.get());
       AboutFragment_MembersInjector.injectRemoteConfig(fragment, singletonComponentImpl.firebaseRemoteConfigProvider.get());
     }
 
@@ -5575,7 +5293,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     @Override
     public final void injectBoosterFragment(BoosterFragment fragment) {
-      BoosterFragment_MembersInjector.injectAppConfig(fragment, singletonComponentImpl.appConfig.get());
+      BoosterFragment_MembersInjector.injectAppConfig(fragment, singletonComponentImpl.appConfigProvider.get());
       // The fragment receives the provider, not an instance, so each get() it makes builds another
       // BannerAdDelegate.
       BoosterFragment_MembersInjector.injectBannerAdDelegate(fragment, bannerAdDelegateProvider);
@@ -5584,7 +5302,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       BoosterFragment_MembersInjector.injectWebGameCache(fragment,
           WebGameModule_ProvideWebGameCacheFactory.provideWebGameCache(new WebGameCacheImpl(
               ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule),
-              singletonComponentImpl.sharedPreferences.get())));
+              singletonComponentImpl.sharedPreferencesProvider.get())));
     }
 
     @Override
@@ -5596,17 +5314,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectChannelFragment(ChannelFragment fragment) {
-      ChannelFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      ChannelFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
     public final void injectChannelListFragment(ChannelListFragment fragment) {
-      ChannelListFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      ChannelListFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
     public final void injectChatEntryFragment(ChatEntryFragment fragment) {
-      ChatEntryFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      ChatEntryFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
@@ -5617,17 +5335,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectFriendshipFragment(FriendshipFragment fragment) {
       FriendshipFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealerProvider.get());
-      FriendshipFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      FriendshipFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
     public final void injectGameProfileFragment(GameProfileFragment fragment) {
-      GameProfileFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      GameProfileFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
     public final void injectGameResumeListFragment(GameResumeListFragment fragment) {
-      GameResumeListFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      GameResumeListFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
@@ -5643,7 +5361,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectInvitationFragment(InvitationFragment fragment) {
-      InvitationFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      InvitationFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
@@ -5651,12 +5369,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       LauncherFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealerProvider.get());
       // A new installer is built per injection, running on the app-wide dispatchers.
       LauncherFragment_MembersInjector.injectShortcutInstaller(fragment,
-          new ShortcutInstaller(singletonComponentImpl.appCoroutineDispatchers.get()));
+          new ShortcutInstaller(singletonComponentImpl.appCoroutineDispatchersProvider.get()));
     }
 
     @Override
     public final void injectNotificationCenterFragment(NotificationCenterFragment fragment) {
-      NotificationCenterFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      NotificationCenterFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
@@ -5671,17 +5389,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectSettingsFragment(SettingsFragment fragment) {
-      SettingsFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      SettingsFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
     public final void injectSubscriptionFragment(SubscriptionFragment fragment) {
-      SubscriptionFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      SubscriptionFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
     public final void injectUserProfileFragment(UserProfileFragment fragment) {
-      UserProfileFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSession.get());
+      UserProfileFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
 
     @Override
