@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 fun <T : Any> doubleCheckProvider(
   base: SingletonComponentImpl,
   bindingIndex: Int,
-): Provider<T> = DoubleCheck.provider(SingletonComponentImpl.IndexedProvider(base, bindingIndex))
+): Provider<T> = DoubleCheck.provider(SingletonComponentImpl.SwitchingProvider(base, bindingIndex))
 
 // Null-checks the first two values under their parameter names, then starts a builder with the third.
 fun appendChecked(

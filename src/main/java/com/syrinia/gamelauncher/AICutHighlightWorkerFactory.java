@@ -13,17 +13,17 @@ import com.syrinia.gamelauncher.worker.AICutHighlightWorker_AssistedFactory;
  * singleton component when the worker is created.
  */
 public final class AICutHighlightWorkerFactory implements AICutHighlightWorker_AssistedFactory {
-  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
   public AICutHighlightWorkerFactory(
-      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context context, WorkerParameters parameters) {
-    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The arguments are positional and must match AICutHighlightWorker's constructor order.
-    return new AICutHighlightWorker(context, parameters, builder.singletonComponent.oxNotificationFactory(), builder.singletonComponent.userSession.get(), builder.singletonComponent.aiCutManagerProvider.get(), builder.singletonComponent.notificationHelper(), builder.singletonComponent.appConfig.get(), builder.singletonComponent.appStore.get(), builder.singletonComponent.videoDao(), builder.singletonComponent.moshi.get(), builder.singletonComponent.highlightApi.get());
+    return new AICutHighlightWorker(context, parameters, builder.singletonC.oXNotificationFactory(), builder.singletonC.userSessionProvider.get(), builder.singletonC.aICutManagerProvider.get(), builder.singletonC.notificationHelper(), builder.singletonC.appConfigProvider.get(), builder.singletonC.appStoreProvider.get(), builder.singletonC.videoDao(), builder.singletonC.moshiProvider.get(), builder.singletonC.highlightApiProvider.get());
   }
 }

@@ -667,6 +667,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.syrinia.core_repo.webgame.WebGameCacheImpl;
 import com.syrinia.core_repo.webgame.WebGameRepoImpl;
+import com.syrinia.core_repo.chat.message.MessagePlaceholderImpl;
+import com.syrinia.gamelauncher.ui.notification.NotificationMapper;
 import com.syrinia.core_repo.webgame.di.WebGameModule_ProvideWebGameRepoFactory;
 import com.syrinia.core_repo.user.UserCategoryStoreModule_ProvideUserCategoryStoreFactory;
 import com.syrinia.gamelauncher.ui.announcement.AnnouncementMapper;
@@ -762,7 +764,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Root of the application-wide object graph. Use builder() to create an instance; each call to
@@ -1872,6 +1873,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new StatusUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.audioHelperProvider.get());
     }
 
+    /** The notification worker and the notification paginators each get their own mapper. */
+    public static NotificationMapper createNotificationMapper(SingletonComponentImpl component) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      UserRepoImpl userRepo = component.userRepoImpl();
+      GameRepoImpl gameRepo = component.gameRepoImpl();
+      return new NotificationMapper(context, userRepo, gameRepo, component.messageRepoImpl(), new MessagePlaceholderImpl(context, component.userSessionProvider.get(), userRepo), component.friendshipCacheProvider.get(), component.userSessionProvider.get(), component.gameResumeRepoProvider.get(), component.aICutDao(), component.videoDao(), component.highlightApiProvider.get(), component.reelRepoImplProvider.get(), new ReelDataToSimpleReelMapper(gameRepo));
+    }
+
     public static WebGameRepo getWebGameRepo(SingletonComponentImpl component) {
       return WebGameModule_ProvideWebGameRepoFactory.provideWebGameRepo(new WebGameRepoImpl(component.webGameApiProvider.get()));
     }
@@ -2350,8 +2359,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 135:
             // This factory receives this SwitchingProvider, so it keeps access to the whole
             // component after construction. Case 0 builds a different factory type,
-            // NotificationPaginatorFactory.
-            return (T) new com.syrinia.gamelauncher.NotificationPaginatorAssistedFactory(this)
+            // AICutHighlightWorkerFactory.
+            return (T) new com.syrinia.gamelauncher.NotificationPaginatorFactory(this)
             ;
 
             case 136:
@@ -2436,8 +2445,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
         switch (id) {
           case 0:
           // Gets this SwitchingProvider and through it the whole component. It is separate from
-          // the assisted factory built in case 135.
-          return (T) new com.syrinia.gamelauncher.NotificationPaginatorFactory(this)
+          // the paginator factory built in case 135.
+          return (T) new com.syrinia.gamelauncher.AICutHighlightWorkerFactory(this)
           ;
 
           case 1:
@@ -5553,7 +5562,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       Preconditions.checkBuilderRequirement(service, Service.class);
       // Each service component gets its own new FloatingModule instance.
       FloatingModule floatingModule = new FloatingModule();
-      return new ServiceComponentImpl(singletonComponentImpl, floatingModule);
+      return new ServiceCImpl(singletonComponentImpl, floatingModule);
     }
 
     @Override
@@ -5706,12 +5715,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 }
 
   /**
-   * The holder is required before build, but the retained component is built from the singleton
-   * parent alone.
+   * The retained component is built from the singleton parent alone (Hilt 2.48's builder, which
+   * takes no saved-state holder).
    */
   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
-    public SavedStateHandleHolder savedStateHandleHolder;
-
     public final SingletonComponentImpl singletonComponentImpl;
 
     public ActivityRetainedCBuilder(SingletonComponentImpl singletonComponentImpl) {
@@ -5720,14 +5727,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final ActivityRetainedComponent build() {
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonComponentImpl);
-    }
-
-    @Override
-    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
-      return this;
     }
 }
 }

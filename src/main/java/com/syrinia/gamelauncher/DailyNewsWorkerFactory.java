@@ -13,18 +13,18 @@ import com.syrinia.gamelauncher.worker.DailyNewsWorker_AssistedFactory;
  * runs.
  */
 public final class DailyNewsWorkerFactory implements DailyNewsWorker_AssistedFactory {
-  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
   public DailyNewsWorkerFactory(
-      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context context, WorkerParameters parameters) {
-    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // Argument order must match DailyNewsWorker's constructor, since several parameters could be
     // swapped without a type error.
-    return new DailyNewsWorker(context, parameters, builder.singletonComponent.appStore.get(), builder.singletonComponent.appConfig.get(), builder.singletonComponent.newsRepo.get(), builder.singletonComponent.notificationHelper(), builder.singletonComponent.workManager.get(), builder.singletonComponent.imagePrefetch.get());
+    return new DailyNewsWorker(context, parameters, builder.singletonC.appStoreProvider.get(), builder.singletonC.appConfigProvider.get(), builder.singletonC.newsRepoProvider.get(), builder.singletonC.notificationHelper(), builder.singletonC.workManagerProvider.get(), builder.singletonC.imagePrefetchImplProvider.get());
   }
 }

@@ -8,17 +8,17 @@ import com.syrinia.gamelauncher.ui.notification.NotificationPaginator;
  * on each call.
  */
 public final class NotificationPaginatorFactory implements NotificationPaginator.Factory {
-    public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+    public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
-    public NotificationPaginatorFactory(DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+    public NotificationPaginatorFactory(DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
         this.component = component;
     }
 
     @Override
     public NotificationPaginator create(NotificationCategory category) {
-        DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+        DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
         // The category is the only caller-supplied value, and the other arguments follow
         // NotificationPaginator's constructor order.
-        return new NotificationPaginator(category, builder.singletonComponent.notificationApiProvider.get(), builder.singletonComponent.appDatabase.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createNotificationMapper(builder.singletonComponent));
+        return new NotificationPaginator(category, builder.singletonC.notificationApiProvider.get(), builder.singletonC.appDatabaseProvider.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createNotificationMapper(builder.singletonC));
     }
 }

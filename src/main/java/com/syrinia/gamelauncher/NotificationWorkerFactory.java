@@ -13,18 +13,18 @@ import com.syrinia.gamelauncher.notification.NotificationWorker_AssistedFactory;
  * dependency is fetched inside create.
  */
 public final class NotificationWorkerFactory implements NotificationWorker_AssistedFactory {
-  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
   public NotificationWorkerFactory(
-      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context context, WorkerParameters parameters) {
-    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The arguments mix provider get() calls and component methods, and their order must match
     // NotificationWorker's constructor.
-    return new NotificationWorker(context, parameters, builder.singletonComponent.oxNotificationFactory(), builder.singletonComponent.moshi.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createNotificationMapper(builder.singletonComponent), builder.singletonComponent.notificationHelper(), builder.singletonComponent.imagePrefetch.get(), builder.singletonComponent.chatChannelObserver.get(), builder.singletonComponent.userRepo(), builder.singletonComponent.userSession.get(), builder.singletonComponent.channelMonitor.get(), builder.singletonComponent.aiCutManagerProvider.get());
+    return new NotificationWorker(context, parameters, builder.singletonC.oXNotificationFactory(), builder.singletonC.moshiProvider.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createNotificationMapper(builder.singletonC), builder.singletonC.notificationHelper(), builder.singletonC.imagePrefetchImplProvider.get(), builder.singletonC.chatChannelObserverImplProvider.get(), builder.singletonC.userRepoImpl(), builder.singletonC.userSessionProvider.get(), builder.singletonC.channelMonitorProvider.get(), builder.singletonC.aICutManagerProvider.get());
   }
 }

@@ -13,17 +13,17 @@ import com.syrinia.gamelauncher.worker.PushRegistrationWorker_AssistedFactory;
  * WorkerParameters that WorkManager provides.
  */
 public final class PushRegistrationWorkerFactory implements PushRegistrationWorker_AssistedFactory {
-  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
   public PushRegistrationWorkerFactory(
-      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context context, WorkerParameters parameters) {
-    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The session is read from its provider on each create call.
-    return new PushRegistrationWorker(context, parameters, builder.singletonComponent.userSession.get());
+    return new PushRegistrationWorker(context, parameters, builder.singletonC.userSessionProvider.get());
   }
 }

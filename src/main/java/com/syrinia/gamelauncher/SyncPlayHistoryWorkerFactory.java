@@ -16,18 +16,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * create call.
  */
 public final class SyncPlayHistoryWorkerFactory implements SyncPlayHistoryWorker_AssistedFactory {
-  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
   public SyncPlayHistoryWorkerFactory(
-      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context context, WorkerParameters parameters) {
-    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The AppHistoryToPlayHistoryMapper is built fresh here from the application context, not the
     // worker's context. The argument order must match the worker's constructor.
-    return new SyncPlayHistoryWorker(context, parameters, builder.singletonComponent.userSharedPreferencesProvider.get(), builder.singletonComponent.appConfig.get(), builder.singletonComponent.playHistoryRepo.get(), builder.singletonComponent.userSession.get(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(builder.singletonComponent.applicationContextModule)), builder.singletonComponent.workManager.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.getPlayHistoryApi(builder.singletonComponent), builder.singletonComponent.syncStateLogger.get(), builder.singletonComponent.gameRepo());
+    return new SyncPlayHistoryWorker(context, parameters, builder.singletonC.userSharedPreferencesProvider.get(), builder.singletonC.appConfigProvider.get(), builder.singletonC.playHistoryRepoProvider.get(), builder.singletonC.userSessionProvider.get(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(builder.singletonC.applicationContextModule)), builder.singletonC.workManagerProvider.get(), builder.singletonC.playHistoryApiProvider.get(), builder.singletonC.syncStateLoggerProvider.get(), builder.singletonC.gameRepoImpl());
   }
 }

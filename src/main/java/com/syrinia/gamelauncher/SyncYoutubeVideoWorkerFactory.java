@@ -13,18 +13,18 @@ import com.syrinia.gamelauncher.worker.SyncYoutubeVideoWorker_AssistedFactory;
  * createYoutubeRepo on the component.
  */
 public final class SyncYoutubeVideoWorkerFactory implements SyncYoutubeVideoWorker_AssistedFactory {
-  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component;
+  public final DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component;
 
   public SyncYoutubeVideoWorkerFactory(
-      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider component) {
+      DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
   @Override
   public ListenableWorker create(Context context, WorkerParameters parameters) {
-    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.IndexedProvider builder = component;
+    DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The repo comes from a component call made at worker creation, so each worker is handed
     // whatever that call returns.
-    return new SyncYoutubeVideoWorker(context, parameters, builder.singletonComponent.oxNotificationFactory(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createYoutubeRepo(builder.singletonComponent));
+    return new SyncYoutubeVideoWorker(context, parameters, builder.singletonC.oXNotificationFactory(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.getYoutubeRepoImpl(builder.singletonC));
   }
 }
