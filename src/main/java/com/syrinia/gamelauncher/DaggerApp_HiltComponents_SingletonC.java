@@ -3585,7 +3585,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * factory and builds paginators later with runtime arguments such as a game id or a
          * coroutine scope, which the graph cannot supply.
          */
-        public final Provider<AICutVideoPaginator.Factory> aICutVideoPaginatorFactoryProvider;
         public SwitchingProvider aICutListViewModelProvider;
         public SwitchingProvider aICutOngoingViewModelProvider;
         public SwitchingProvider aICutSupportedGamesViewModelProvider;
@@ -3616,7 +3615,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
         public SwitchingProvider highlightExportingViewModelProvider;
         public SwitchingProvider highlightMusicViewModelProvider;
         public SwitchingProvider highlightSelectSegmentViewModelProvider;
-        public final SwitchingProvider bannerAdDelegateProvider;
         public SwitchingProvider historyViewModelProvider;
         public SwitchingProvider invitationViewModelProvider;
         public SwitchingProvider languageFilterViewModelProvider;
@@ -3725,7 +3723,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             // Read through the component's factory provider field. Whether it is
                             // the same factory object each time depends on that field, not on this
                             // case.
-                            AICutVideoPaginator.Factory factory = (AICutVideoPaginator.Factory) viewModelC.aICutVideoPaginatorFactoryProvider.get();
+                            AICutVideoPaginator.Factory factory = (AICutVideoPaginator.Factory) viewModelC.aiCutVideoPaginatorFactoryProvider.get();
                             AICutDao aICutDao = singletonC.aICutDao();
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             AICutManager aICutManager = (AICutManager) singletonC.aICutManagerProvider.get();
@@ -4281,7 +4279,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // field, whose case 39 creates a new delegate on every get().
                     case 38:
                         {
-                            BannerAdDelegate bannerAdDelegate = (BannerAdDelegate) viewModelC.bannerAdDelegateProvider.get();
+                            BannerAdDelegate bannerAdDelegate = (BannerAdDelegate) viewModelC.switchingProvider39.get();
                             BillingDealer billingDealer = (BillingDealer) singletonC.billingDealerProvider.get();
                             AdHelperImpl adHelper = SingletonComponentImpl.createAdHelper(singletonC);
                             AppsHistoryDataManagerImpl historyDataManager = SingletonComponentImpl.createAppsHistoryDataManager(singletonC);
@@ -4704,7 +4702,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // case 2.
                     case 66:
                         {
-                            AICutVideoPaginator.Factory factory = viewModelC.aICutVideoPaginatorFactoryProvider.get();
+                            AICutVideoPaginator.Factory factory = viewModelC.aiCutVideoPaginatorFactoryProvider.get();
                             ReelUploader reelUploader = singletonC.reelUploaderProvider.get();
                             return (T) new ReelPublishSelectorViewModel(factory, reelUploader);
                         }
@@ -5156,20 +5154,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
-    public final SingletonComponentImpl singletonComponentImpl;
-
-    public final Provider<YTAuthenticator> ytAuthenticatorProvider;
-
-    public final Provider<YTAuthViewModel.Factory> ytAuthViewModelFactoryProvider;
-
     /**
      * Both members are fetched through the providers at injection time. The authenticator is the
      * one bound to this component's activity.
      */
     @Override
     public final void injectYTAuthActivity(YTAuthActivity activity) {
-      YTAuthActivity_MembersInjector.injectYtAuthenticator(activity, ytAuthenticatorProvider.get());
-      YTAuthActivity_MembersInjector.injectVmFactory(activity, ytAuthViewModelFactoryProvider.get());
+      YTAuthActivity_MembersInjector.injectYtAuthenticator(activity, authenticatorProvider.get());
+      YTAuthActivity_MembersInjector.injectVmFactory(activity, factoryProvider.get());
     }
 
     /**

@@ -1,0 +1,27 @@
+package com.syrinia.gamelauncher.notification
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The state of each AI-cut segmentation job, by cut id, and the requests to cancel one.
+ */
+interface SegmentationStateRepo {
+    enum class JobState {
+        QUEUED, RUNNING, DONE, FAILED;
+
+        /** A job that ended, well or not. */
+        fun isFinished(): Boolean = this == DONE || this == FAILED
+    }
+
+    suspend fun updateCutState(cutId: Long, state: JobState)
+
+    suspend fun isCutFinished(cutId: Long): Boolean
+
+    suspend fun isCutScheduled(cutId: Long): Boolean
+
+    suspend fun hasPendingJobs(): Boolean
+
+    fun observeCancelCutJob(): Flow<Long>
+
+    fun cancelCutJob(cutId: Long)
+}
