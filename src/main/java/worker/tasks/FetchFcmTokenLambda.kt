@@ -1,6 +1,5 @@
 package worker.tasks
 
-import app.callbacks.MultiCallbackHandler
 import com.syrinia.gamelauncher.worker.PushException
 import com.syrinia.gamelauncher.worker.PushRegistrationWorker
 import java.util.concurrent.CancellationException
@@ -31,15 +30,12 @@ class FetchFcmTokenLambda(val worker: PushRegistrationWorker) {
         // message.
         if (require != null) {
             throw PushException(
-                MultiCallbackHandler.concatStrings(
-                    "firebase instanceId error, message = ",
-                    require.localizedMessage,
-                )
+                "firebase instanceId error, message = " + require.localizedMessage
             )
         }
         // Cannot throw, since failures were handled above.
         val service = tokenResult.getOrThrow()
-        Timber.i(MultiCallbackHandler.concatStrings("latest fcmToken = ", service))
+        Timber.i("latest fcmToken = " + service)
         worker.userSession.updateFcmToken(service)
     }
 }

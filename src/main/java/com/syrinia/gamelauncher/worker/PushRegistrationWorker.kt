@@ -24,7 +24,7 @@ class PushRegistrationWorker
 constructor(
     @Assisted val context: Context,
     @Assisted workerParams: WorkerParameters,
-    private val userSession: UserSession
+    internal val userSession: UserSession
 ) :
     CoroutineWorker(context, workerParams) {
 
@@ -58,7 +58,7 @@ constructor(
     // Up to 3 attempts before the failure is handed back to WorkManager
     private suspend fun registerToken() {
         retry(3) {
-            FetchFcmTokenLambda(context)
+            FetchFcmTokenLambda(this)
                 .invoke()
         }
     }
