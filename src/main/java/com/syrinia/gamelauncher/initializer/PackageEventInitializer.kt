@@ -34,7 +34,7 @@ class PackageEventInitializer @Inject constructor(
         addDataScheme("package")
       },
     ) { intent ->
-      val uri = intent.data ?: return@registerReceiver
+      val uri = intent?.data ?: return@registerReceiver
       when (intent.action) {
         Intent.ACTION_PACKAGE_ADDED -> {
           // True when an existing app is being updated rather than newly installed.

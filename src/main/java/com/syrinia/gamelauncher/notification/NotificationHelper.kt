@@ -16,7 +16,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.audio.e0_2
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.extension.awaitResumeBack
 import com.syrinia.core_repo.app.entity.App
@@ -266,7 +265,7 @@ class NotificationHelper @Inject constructor(
         n.userId = userId
         n.userName = userName
         n.channelId = channelId
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -280,7 +279,7 @@ class NotificationHelper @Inject constructor(
 
         val n = nfFactory.createNotification(AchievementViolationNotification::class.java)
         n.gameResumeUiModel = gameResumeUiModel
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -316,7 +315,7 @@ class NotificationHelper @Inject constructor(
         n.userAvatar = userAvatar
         n.previewMessage = previewMessage
         n.imageFile = imageFile
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -344,7 +343,7 @@ class NotificationHelper @Inject constructor(
         n.repliedContent = repliedContent
         n.replierAvatar = replierAvatar
         n.replyUser = replyUser
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -361,7 +360,7 @@ class NotificationHelper @Inject constructor(
         val n = nfFactory.createNotification(DailyNewsNotification::class.java)
         n.newsEntity = newsEntity
         n.largeIcon = newsIcon
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -373,7 +372,7 @@ class NotificationHelper @Inject constructor(
             return
         }
         val n = nfFactory.createNotification(GamingStoppedNotification::class.java)
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -404,7 +403,7 @@ class NotificationHelper @Inject constructor(
         n.videoFilename = videoFilename
         n.fileMissing = fileMissing
 
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -430,7 +429,7 @@ class NotificationHelper @Inject constructor(
         notification.videoTitle = videoTitle
         // The Long cut id is stored as aiCutHighlightId.
         notification.aiCutHighlightId = cutId
-        notify(nfManager, notification)
+        nfManager.notify(notification)
     }
 
     /**
@@ -445,7 +444,7 @@ class NotificationHelper @Inject constructor(
         n.userId = userId
         n.userName = userName
         n.userAvatar = userAvatar
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -462,7 +461,7 @@ class NotificationHelper @Inject constructor(
         n.userName = userName
         n.userAvatar = userAvatar
         n.channelId = channelId
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -479,7 +478,7 @@ class NotificationHelper @Inject constructor(
         n.app = app
         n.appIcon = appIcon
         n.isUpdate = isUpdate
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -493,7 +492,7 @@ class NotificationHelper @Inject constructor(
 
         val n = nfFactory.createNotification(NewHighlightGameSupportNotification::class.java)
         n.gameName = gameName
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -514,7 +513,7 @@ class NotificationHelper @Inject constructor(
             return
         }
         val n = nfFactory.createNotification(PaymentErrorNotification::class.java)
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -526,7 +525,7 @@ class NotificationHelper @Inject constructor(
             return
         }
         val n = nfFactory.createNotification(PaymentRecoverNotification::class.java)
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -542,7 +541,7 @@ class NotificationHelper @Inject constructor(
         n.postId = postId
         n.userName = userName
         n.userAvatar = userAvatar
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -558,7 +557,7 @@ class NotificationHelper @Inject constructor(
         n.replierName = replierName
         n.repliedContent = repliedContent
         n.replierAvatar = replierAvatar
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -571,7 +570,7 @@ class NotificationHelper @Inject constructor(
         }
 
         val n = nfFactory.createNotification(ProfileViolationNotification::class.java)
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -588,7 +587,7 @@ class NotificationHelper @Inject constructor(
         n.rankNumber = rankNumber
         n.gameId = gameId
         n.gameName = gameName
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -619,7 +618,7 @@ class NotificationHelper @Inject constructor(
         n.repliedContent = repliedContent
         n.replierAvatar = replierAvatar
         n.replyUser = replyUser
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -650,7 +649,7 @@ class NotificationHelper @Inject constructor(
         n.repliedContent = repliedContent
         n.replierAvatar = replierAvatar
         n.replyUser = replyUser
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -667,7 +666,7 @@ class NotificationHelper @Inject constructor(
         n.reelModel = reelModel
         n.userName = userName
         n.userAvatar = userAvatar
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -692,7 +691,7 @@ class NotificationHelper @Inject constructor(
         n.gameName = reelModel.gameInfo.name
         n.overlayText = overlayText
         n.reelThumbnail = thumbnail
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -705,7 +704,7 @@ class NotificationHelper @Inject constructor(
                 // On API 33 and above any Throwable from this call is logged and swallowed, so the
                 // caller carries on. On older versions an exception from startForeground reaches
                 // the caller.
-                e0_2.d(service, n.notificationId, n.create())
+                service.startForeground(n)
             } catch (t: Throwable) {
                 Timber.e("startForeground failed")
             }
@@ -726,7 +725,7 @@ class NotificationHelper @Inject constructor(
         n.userId = userId
         n.userName = userName
         n.userAvatar = userAvatar
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -745,7 +744,7 @@ class NotificationHelper @Inject constructor(
         n.gameName = gameName
         n.userAvatar = userAvatar
         n.channelId = channelId
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -759,7 +758,7 @@ class NotificationHelper @Inject constructor(
         val n = nfFactory.createNotification(SyncYoutubeVideoNotification::class.java)
         // This call only ever posts the finished form of the sync notification.
         n.isFinished = true
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 
     /**
@@ -770,12 +769,12 @@ class NotificationHelper @Inject constructor(
         // lookup.
         val n = nfFactory.createNotification(NotificationForScreenRecord::class.java)
         // update only when notification is shown.
-        if (findActiveNotification(nfManager, n.notificationId) == null) return
+        if (nfManager.findActiveNotification(n.notificationId) == null) return
 
         Timber.i("updateScreenRecorderForegroundNotification $recordState")
         // The state is set only after the check, right before re-posting under the same id. The
         // re-post replaces the shown notification instead of adding a new one.
         n.state = recordState
-        notify(nfManager, n)
+        nfManager.notify(n)
     }
 }

@@ -90,7 +90,7 @@ class NotificationWorker @AssistedInject constructor(
                     notificationHelper.showPostLiked(
                         postId = notification.postId,
                         userName = notification.userName,
-                        userAvatarBitmap = userAvatarBitmap,
+                        userAvatar = userAvatarBitmap,
                     )
                 }
             }
@@ -99,9 +99,9 @@ class NotificationWorker @AssistedInject constructor(
                 imagePrefetch.toBitmap(notification.userAvatarUrl) { userAvatarBitmap ->
                     notificationHelper.showPostReplied(
                         postId = notification.postId,
-                        userName = notification.userName,
-                        content = notification.content,
-                        userAvatarBitmap = userAvatarBitmap,
+                        replierName = notification.userName,
+                        repliedContent = notification.content,
+                        replierAvatar = userAvatarBitmap,
                     )
                 }
             }
@@ -110,9 +110,9 @@ class NotificationWorker @AssistedInject constructor(
                 imagePrefetch.toBitmap(notification.userAvatarUrl) { userAvatarBitmap ->
                     notificationHelper.showCommentMention(
                         postId = notification.postId,
-                        userName = notification.userName,
-                        content = notification.content,
-                        userAvatarBitmap = userAvatarBitmap,
+                        replierName = notification.userName,
+                        repliedContent = notification.content,
+                        replierAvatar = userAvatarBitmap,
                         replyUser = notification.replyUser,
                     )
                 }
@@ -123,9 +123,9 @@ class NotificationWorker @AssistedInject constructor(
                     notificationHelper.showReelCommentMention(
                         reelModel = notification.reelModel,
                         commentId = notification.commentId,
-                        userName = notification.userName,
-                        content = notification.content,
-                        userAvatarBitmap = userAvatarBitmap,
+                        replierName = notification.userName,
+                        repliedContent = notification.content,
+                        replierAvatar = userAvatarBitmap,
                         replyUser = notification.replyUser,
                     )
                 }
@@ -136,9 +136,9 @@ class NotificationWorker @AssistedInject constructor(
                     notificationHelper.showReelComment(
                         reelModel = notification.reelModel,
                         commentId = notification.commentId,
-                        userName = notification.userName,
-                        content = notification.content,
-                        userAvatarBitmap = userAvatarBitmap,
+                        replierName = notification.userName,
+                        repliedContent = notification.content,
+                        replierAvatar = userAvatarBitmap,
                         replyUser = notification.replyUser,
                     )
                 }
@@ -149,7 +149,7 @@ class NotificationWorker @AssistedInject constructor(
                     notificationHelper.showUserFollowed(
                         userId = notification.user.uid,
                         userName = notification.user.displayName,
-                        userAvatarBitmap = userAvatarBitmap,
+                        userAvatar = userAvatarBitmap,
                     )
                 }
             }
@@ -160,7 +160,7 @@ class NotificationWorker @AssistedInject constructor(
                         userId = notification.userId,
                         userName = notification.userName,
                         gameName = notification.gameName,
-                        userAvatarBitmap = userAvatarBitmap,
+                        userAvatar = userAvatarBitmap,
                         channelId = notification.channelId,
                     )
                 }
@@ -168,7 +168,7 @@ class NotificationWorker @AssistedInject constructor(
 
             is NotificationListItem.Notification.LeaderboardTopRankNotification -> {
                 notificationHelper.showRankUpdate(
-                    rank = notification.rank,
+                    rankNumber = notification.rank,
                     gameId = notification.gameId,
                     gameName = notification.gameName,
                 )
@@ -189,9 +189,9 @@ class NotificationWorker @AssistedInject constructor(
             is NotificationListItem.Notification.UserInviteReceiveNotification -> {
                 imagePrefetch.toBitmap(notification.userAvatarUrl) { userAvatarBitmap ->
                     notificationHelper.showInvitation(
-                        senderId = notification.userId,
-                        senderName = notification.userName,
-                        senderAvatarBitmap = userAvatarBitmap,
+                        userId = notification.userId,
+                        userName = notification.userName,
+                        userAvatar = userAvatarBitmap,
                     )
                 }
                 // Best effort: only a non-timeout cancellation is propagated
@@ -216,7 +216,7 @@ class NotificationWorker @AssistedInject constructor(
                         channelId = notification.channelId,
                         userId = notification.userId,
                         userName = notification.userName,
-                        userAvatarBitmap = userAvatarBitmap,
+                        userAvatar = userAvatarBitmap,
                     )
                 }
                 // When no user is signed in, listening is not started, but the notification has
@@ -260,10 +260,10 @@ class NotificationWorker @AssistedInject constructor(
                 imagePrefetch.toBitmap(notification.userAvatarUrl) { userAvatarBitmap ->
                     notificationHelper.showChannelMessageNotification(
                         channelId = notification.channelId,
-                        senderId = notification.userId,
-                        senderName = notification.userName,
-                        senderAvatarBitmap = userAvatarBitmap,
-                        lastMessage = notification.previewMessage
+                        userId = notification.userId,
+                        userName = notification.userName,
+                        userAvatar = userAvatarBitmap,
+                        previewMessage = notification.previewMessage
                     )
                 }
 
@@ -280,7 +280,7 @@ class NotificationWorker @AssistedInject constructor(
                 val notificationModel = GameResumeUiModel(
                     gameResume = notification.gameResume
                 )
-                notificationHelper.showAchievementViolationNotification(resumeModel = notificationModel)
+                notificationHelper.showAchievementViolationNotification(gameResumeUiModel = notificationModel)
             }
 
             is NotificationListItem.Notification.HighlightNotification -> {
@@ -311,8 +311,8 @@ class NotificationWorker @AssistedInject constructor(
                 )
                 notificationHelper.showHighlightFailureNotification(
                     gameName = notification.gameName,
-                    videoName = videoFile?.name,
-                    isVideoCorrupted = !isVideoExists,
+                    videoFilename = videoFile?.name,
+                    fileMissing = !isVideoExists,
                     cutId = aiCutEntity.cutId?.toString()
                 )
             }
@@ -326,7 +326,7 @@ class NotificationWorker @AssistedInject constructor(
                     notificationHelper.showReelLiked(
                         reelModel = notification.reelModel,
                         userName = notification.userName,
-                        userAvatarBitmap = userAvatarBitmap,
+                        userAvatar = userAvatarBitmap,
                     )
                 }
             }
@@ -339,8 +339,8 @@ class NotificationWorker @AssistedInject constructor(
                         notificationHelper.showReelPost(
                             reelModel = notification.reelModel,
                             userName = notification.userName,
-                            userAvatarBitmap = userAvatarBitmap,
-                            thumbnailBitmap = thumbnailBitmap,
+                            userAvatar = userAvatarBitmap,
+                            thumbnail = thumbnailBitmap,
                             overlayText = notification.overlayText,
                         )
                     }

@@ -58,7 +58,7 @@ class GamingStoppedNotification @Inject constructor(
     /**
      * Every instance returns this same id, so posting under it replaces a notice already shown.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 20220808
     }
 

@@ -53,7 +53,7 @@ class HighlightFailureNotification @Inject constructor(@ApplicationContext priva
      * Differs from HighlightSuccessNotification's id, so a failure and a success notice can be
      * shown together when each is posted under its own id.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 202312112
     }
 

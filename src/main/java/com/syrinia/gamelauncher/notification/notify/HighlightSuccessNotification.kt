@@ -54,7 +54,7 @@ class HighlightSuccessNotification @Inject constructor(@ApplicationContext priva
     /**
      * Differs from the failure notice's id, so a success does not replace a failure.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 20231211
     }
 

@@ -59,7 +59,7 @@ class InvitationAcceptedNotification @Inject constructor(@ApplicationContext pri
      * Differs from InvitationNotification's id, so an accepted notice does not replace a pending
      * invitation.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 20230503
     }
 

@@ -57,7 +57,7 @@ class InvitationNotification @Inject constructor(@ApplicationContext private val
     /**
      * Differs from the accepted-invitation id, so both kinds can be shown at once.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 20230501
     }
 

@@ -46,7 +46,7 @@ class LeaderboardRankNotification @Inject constructor(@ApplicationContext privat
     /**
      * Fixed id, so a newer rank update replaces the one shown.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 20220617
     }
 

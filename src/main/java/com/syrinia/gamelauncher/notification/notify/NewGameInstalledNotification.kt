@@ -66,7 +66,7 @@ class NewGameInstalledNotification @Inject constructor(@ApplicationContext priva
     /**
      * All install and update notices share this id, so a new one replaces the one shown.
      */
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         return 20230305
     }
 

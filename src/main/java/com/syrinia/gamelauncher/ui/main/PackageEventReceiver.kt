@@ -43,7 +43,7 @@ class PackageEventReceiver @Inject constructor(
         receiver = context.registerReceiver(filter) {
             // Broadcasts with no data are ignored; removal handling runs on the io dispatcher.
             it?.data?.let { packageName ->
-                launch(dispatchers.io, block = PackageRemovedHandler(this@PackageEventReceiver, packageName))
+                launch(dispatchers.io) { appDao.deleteByPackageName(packageName.schemeSpecificPart) }
             }
         }
     }
