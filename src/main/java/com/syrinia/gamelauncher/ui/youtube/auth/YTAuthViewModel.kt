@@ -39,8 +39,8 @@ class YTAuthViewModel @AssistedInject constructor(
         Timber.d(exception, "error auth")
         launchSetState(viewModelScope) {
             copy(
-                showErrorAlert = true,
-                isLoading = false
+                hasError = true,
+                isAuthenticating = false
             )
         }
     }
@@ -49,7 +49,7 @@ class YTAuthViewModel @AssistedInject constructor(
     val eventQueue: EventQueue<YTAuthEvent> = mutableEventQueue
 
     fun startAuthenticate() = viewModelScope.launch(exceptionHandler) {
-        setState { copy(isLoading = true) }
+        setState { copy(isAuthenticating = true) }
 
         val authResult = authenticator.authenticate()
         Timber.d("authResult success=${authResult.isSuccess}")
@@ -58,7 +58,7 @@ class YTAuthViewModel @AssistedInject constructor(
         // alert.
         if (authResult.isFailure) {
             mutableEventQueue.push(YTAuthEvent.AuthCancelled)
-            setState { copy(isLoading = false) }
+            setState { copy(isAuthenticating = false) }
             return@launch
         }
 
@@ -67,7 +67,7 @@ class YTAuthViewModel @AssistedInject constructor(
         val channels = authenticator.requestChannelList(accessToken).toPersistentList()
         Timber.i("channels $channels")
 
-        setState { copy(channels = channels) }
+        setState { copy(channelList = channels) }
 
         // No channels raises NoChannel and a single channel is bound at once. With several, the
         // list stays in state for the user to pick.
@@ -80,14 +80,14 @@ class YTAuthViewModel @AssistedInject constructor(
 
     fun selectChannel(channel: YTChannel) = viewModelScope.launch(exceptionHandler) {
         Timber.i("selectChannel $channel")
-        setState { copy(isLoading = true) }
+        setState { copy(isAuthenticating = true) }
 
         // Only HTTP 4xx errors stop here. Other failures fall through, and the sync is still
         // scheduled.
         runCatching {
             repo.updateChannel(
                 channelId = channel.id,
-                totalVideos = channel.statistics.viewCount.toLong()
+                viewCount = channel.statistics.viewCount.toLong()
             )
         }.onFailure { error ->
             if (error is HttpException && error.isClientError()) {
@@ -112,7 +112,7 @@ class YTAuthViewModel @AssistedInject constructor(
         // Wait until the sync reports a finished status
         withTimeout(15000) {     // 15s
             // Suspends until a finished status arrives, for at most 15 seconds.
-            syncMonitor.status.first { it.isFinished() }
+            syncMonitor.status.first { it.isFinished }
         }
 
         mutableEventQueue.push(YTAuthEvent.AuthSuccess)
@@ -120,7 +120,7 @@ class YTAuthViewModel @AssistedInject constructor(
 
     fun onDismissChannelSelector() {
         // Dropping the list clears the choices kept when several channels came back.
-        launchSetState(viewModelScope) { copy(channels = persistentListOf()) }
+        launchSetState(viewModelScope) { copy(channelList = persistentListOf()) }
     }
 
     fun resetState() {
