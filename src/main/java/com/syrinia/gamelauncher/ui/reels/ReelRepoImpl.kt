@@ -68,13 +68,13 @@ class ReelRepoImpl @Inject constructor(
         // comes from the caller's value, not the cached one.
         reelsApi.likeReel(reelId)
         val liked = reelCache.get(reelId)
-        if (liked != null) reelCache.put(reelId, liked.copy(likeCount = currentCount + 1, isLiked = true))
+        if (liked != null) reelCache.put(reelId, liked.copy(likeCount = currentCount + 1, isLikedByUser = true))
     }
 
     override suspend fun unlikeReel(reelId: String, currentCount: Long) {
         reelsApi.unlikeReel(reelId)
         val liked = reelCache.get(reelId)
-        if (liked != null) reelCache.put(reelId, liked.copy(likeCount = currentCount - 1, isLiked = false))
+        if (liked != null) reelCache.put(reelId, liked.copy(likeCount = currentCount - 1, isLikedByUser = false))
     }
 
     override fun observeReelChange(reelId: String): Flow<ReelData> {
