@@ -109,16 +109,16 @@ class AppConfigImpl @Inject constructor(
         return hasNewUpdate to (newVersion?.forceUpdate == true)
     }
 
-    override fun isTranslationEnabled() = remoteConfig.getBoolean("translation_enabled")
+    override val isTranslationEnabled get() = remoteConfig.getBoolean("translation_enabled")
 
-    override fun isChatEnabled(): Boolean = remoteConfig.getBoolean("chat_enabled")
+    override val isChatEnabled: Boolean get() = remoteConfig.getBoolean("chat_enabled")
 
-    override fun isAmazingMomentEnabled(): Boolean {
+    override val isAmazingMomentEnabled: Boolean get() {
         return remoteConfig.getBoolean("amazing_moment_enabled")
     }
 
     override fun recordDisplayedAdFreeHint() {
-        PreferenceHelper.set(appPrefs, "app.ad_free_hint_displayed", true)
+        PreferenceHelper.run { appPrefs.set("app.ad_free_hint_displayed", true) }
     }
 
     override fun shouldDisplayAdFreeHint(): Boolean {
@@ -174,7 +174,7 @@ class AppConfigImpl @Inject constructor(
         addToSet(commentId, "app.hide_reel_comment_list")
     }
 
-    override fun isReelLaunched(): Boolean {
+    override val isReelLaunched: Boolean get() {
         return observableSettings.getBoolean("reels.launched", false)
     }
 
@@ -182,7 +182,7 @@ class AppConfigImpl @Inject constructor(
         observableSettings.putBoolean("reels.launched", true)
     }
 
-    override fun isLeaderboardSettling(): Boolean {
+    override val isLeaderboardSettling: Boolean get() {
         val now = LocalDateTime.now(ZoneId.of("+8"))
         val settledDate = remoteConfig.getLong("play_history_settling_hour").toInt()
         // The zone is a fixed +08:00 offset. With a settling hour of 3, Monday 00:00 to 02:59
@@ -194,7 +194,7 @@ class AppConfigImpl @Inject constructor(
         return false
     }
 
-    override fun isLeaderboardOpenedThisWeek(): Boolean {
+    override val isLeaderboardOpenedThisWeek: Boolean get() {
         val now = LocalDateTime.now(ZoneId.of("+8"))
         val leaderboardOpenHour = remoteConfig.getLong("leaderboard_open_hour").toInt()
         // This is the inverse of the settling check, using its own remote hour. With an opening
@@ -206,12 +206,12 @@ class AppConfigImpl @Inject constructor(
         return true
     }
 
-    override fun isAppNotificationEnabled(): Boolean {
+    override val isAppNotificationEnabled: Boolean get() {
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     override fun setFriendIntroChecked() {
-        PreferenceHelper.set(appPrefs, "app.checked_friend_intro", true)
+        PreferenceHelper.run { appPrefs.set("app.checked_friend_intro", true) }
     }
 
     override fun shouldDisplayFriendIntro(): Boolean {
@@ -219,21 +219,21 @@ class AppConfigImpl @Inject constructor(
     }
 
     override fun setGameResumeHintShown() {
-        PreferenceHelper.set(appPrefs, "app.checked_game_resume_hint", true)
+        PreferenceHelper.run { appPrefs.set("app.checked_game_resume_hint", true) }
     }
 
     override fun shouldDisplayGameResumeHint(): Boolean {
         return !appPrefs.getBoolean("app.checked_game_resume_hint", false)
     }
 
-    override fun getMaxLengthOfPostMessage(): Int {
+    override val maxLengthOfPostMessage: Int get() {
         return resource.getInteger(R.integer.max_length_post_message)
     }
 
     override fun setNotifyPlayingEnabled(enable: Boolean) {
         // The analytics property is updated along with the stored choice so both stay in step.
         Analytics.setSendPlayingNotificationEnabled(enable)
-        PreferenceHelper.set(appPrefs, "app.notify_playing", enable)
+        PreferenceHelper.run { appPrefs.set("app.notify_playing", enable) }
     }
 
     override fun doesHomeHighlightHintDisplayDaysAgo(days: Int): Boolean {
@@ -248,19 +248,19 @@ class AppConfigImpl @Inject constructor(
     }
 
     override fun setCutIntroInRecordingShown() {
-        PreferenceHelper.set(appPrefs, "app.ai_cut_recording_shown", true)
+        PreferenceHelper.run { appPrefs.set("app.ai_cut_recording_shown", true) }
     }
 
     override fun recordHomeHighlightHintDisplayTime() {
         observableSettings.putLong("app.highlight_hint_shown_display_time", ZonedDateTime.now().toInstant().toEpochMilli())
     }
 
-    override fun getAICutScreenEntryCount(): Int {
+    override val aICutScreenEntryCount: Int get() {
         return observableSettings.getInt("app.highlights_page_open_count", 0)
     }
 
     override fun increaseAICutScreenEntryCount() {
-        val currentCount = getAICutScreenEntryCount()
+        val currentCount = aICutScreenEntryCount
         observableSettings.putInt("app.highlights_page_open_count", currentCount + 1)
     }
 
@@ -279,30 +279,30 @@ class AppConfigImpl @Inject constructor(
     }
 
     override fun disableAICutHint() {
-        PreferenceHelper.set(appPrefs, "app.show_ai_cut_hint", false)
+        PreferenceHelper.run { appPrefs.set("app.show_ai_cut_hint", false) }
     }
 
     override fun disableAICutBanner() {
-        PreferenceHelper.set(appPrefs, "app.show_ai_cut_banner", false)
+        PreferenceHelper.run { appPrefs.set("app.show_ai_cut_banner", false) }
     }
 
     override fun shouldDisplayAICutHint(): Boolean {
         // The remote feature flag overrides the local choice. The local flag defaults to showing
         // the hint.
-        return isAmazingMomentEnabled() && appPrefs.getBoolean("app.show_ai_cut_hint", true)
+        return isAmazingMomentEnabled && appPrefs.getBoolean("app.show_ai_cut_hint", true)
     }
 
     override fun disableBackgroundDetectHintFromLauncher() {
-        PreferenceHelper.set(appPrefs, "app.background_detect_hint_launcher", false)
+        PreferenceHelper.run { appPrefs.set("app.background_detect_hint_launcher", false) }
     }
 
     override fun disableBackgroundDetectHintFromProfile() {
-        PreferenceHelper.set(appPrefs, "app.background_detect_hint_profile", false)
+        PreferenceHelper.run { appPrefs.set("app.background_detect_hint_profile", false) }
     }
 
     override fun setKeepBackgroundDetectEnabled(enable: Boolean) {
         Analytics.setBackgroundDetectEnabled(enable)
-        PreferenceHelper.set(appPrefs, "app.background_detect", enable)
+        PreferenceHelper.run { appPrefs.set("app.background_detect", enable) }
     }
 
     override val keepBackgroundDetectEnabled: Boolean
@@ -329,26 +329,26 @@ class AppConfigImpl @Inject constructor(
         }
     }
 
-    override fun getPlayCountOfBackgroundDetectPrompt(): Int {
+    override val playCountOfBackgroundDetectPrompt: Int get() {
         return remoteConfig.getLong("play_count_of_bg_detection_prompt").toInt()
     }
 
     override fun shouldDisplayAICutBanner(): Boolean {
         // Same gating as the hint: the remote flag must be on and the banner not yet dismissed.
-        return isAmazingMomentEnabled() && appPrefs.getBoolean("app.show_ai_cut_banner", true)
+        return isAmazingMomentEnabled && appPrefs.getBoolean("app.show_ai_cut_banner", true)
     }
 
     override fun shouldDisplayCutIntroInRecording(): Boolean {
         // Shown only while the feature is enabled and the recording intro has not yet been marked
         // shown.
-        return isAmazingMomentEnabled() && !appPrefs.getBoolean("app.ai_cut_recording_shown", false)
+        return isAmazingMomentEnabled && !appPrefs.getBoolean("app.ai_cut_recording_shown", false)
     }
 
     override val appSorting: String
         get() = appPrefs.getString("app.launcher_app_sorting", "") ?: ""
 
     override fun saveAppSorting(appSorting: String) {
-        PreferenceHelper.set(appPrefs, "app.launcher_app_sorting", appSorting)
+        PreferenceHelper.run { appPrefs.set("app.launcher_app_sorting", appSorting) }
     }
 
     override fun observeDisplayLauncherVIPBanner(): Flow<Boolean> {
@@ -432,7 +432,7 @@ class AppConfigImpl @Inject constructor(
     override fun setPlayingNotificationEnabled(enable: Boolean) {
         // Same pairing of analytics property and stored flag as setNotifyPlayingEnabled.
         Analytics.setReceivePlayingNotificationEnabled(enable)
-        PreferenceHelper.set(appPrefs, "app.playing_notification", enable)
+        PreferenceHelper.run { appPrefs.set("app.playing_notification", enable) }
     }
 
     override val playingNotificationEnabled: Boolean
@@ -443,7 +443,7 @@ class AppConfigImpl @Inject constructor(
 
     override fun setDailyNewsNotify(enable: Boolean) {
         Timber.d("setDailyNewsNotify: $enable")
-        PreferenceHelper.set(appPrefs, "app.notify_daily_news", enable)
+        PreferenceHelper.run { appPrefs.set("app.notify_daily_news", enable) }
     }
 
     override val dailyNewsAtHour: Int
@@ -479,12 +479,12 @@ class AppConfigImpl @Inject constructor(
     }
 
     override fun setPromptAICutFeedbackShown() {
-        PreferenceHelper.set(appPrefs, "app.ai_cut_feedback_shown", true)
+        PreferenceHelper.run { appPrefs.set("app.ai_cut_feedback_shown", true) }
     }
 
     override fun increaseAICutVideoWatchCount() {
         val watchCount = appPrefs.getLong("app.ai_cut_watch_count", 0)
-        PreferenceHelper.set(appPrefs, "app.ai_cut_watch_count", watchCount + 1)
+        PreferenceHelper.run { appPrefs.set("app.ai_cut_watch_count", watchCount + 1) }
     }
 
     override fun shouldPromptAICutFeedback(): Boolean {
@@ -535,11 +535,11 @@ class AppConfigImpl @Inject constructor(
     }
 
     override fun setRescanErrorAppsDone() {
-        PreferenceHelper.set(appPrefs, "app.rescan_failed_apps_v380", true)
-        PreferenceHelper.set(appPrefs, "app.rescan_failed_apps_v490", true)
+        PreferenceHelper.run { appPrefs.set("app.rescan_failed_apps_v380", true) }
+        PreferenceHelper.run { appPrefs.set("app.rescan_failed_apps_v490", true) }
     }
 
-    override suspend fun getUnreadTips(): List<Tip>? {
+    override suspend fun getUnreadTips(): List<Tip> {
         return withContext(Dispatchers.IO) {
             Timber.d("getUnreadTips")
             val adapter: JsonAdapter<List<Tip>> =
@@ -569,7 +569,7 @@ class AppConfigImpl @Inject constructor(
         tipDao.setTipRead(id)
     }
 
-    override fun getUnreadTipsLiveData(): LiveData<List<Tip>> {
+    override val unreadTipsLiveData: LiveData<List<Tip>> get() {
         return tipDao.getUnreadTipsLiveData()
             .map {
                 it.map { tipEntity -> tipEntity.toTip() }
@@ -614,7 +614,7 @@ class AppConfigImpl @Inject constructor(
         // With durationHrs = 2 this stores now plus 2 hours in epoch millis. Until then,
         // shouldSkipBoosterAnim is true.
         val instant = ZonedDateTime.now().plusHours(durationHrs.toLong()).toInstant().toEpochMilli()
-        PreferenceHelper.set(appPrefs, "app.skip_booster_until_time", instant)
+        PreferenceHelper.run { appPrefs.set("app.skip_booster_until_time", instant) }
     }
 
     override fun shouldSkipBoosterAnim(): Boolean {
