@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.trace.buffer
 
 import java.util.concurrent.atomic.AtomicInteger
