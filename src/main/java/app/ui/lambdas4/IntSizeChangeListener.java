@@ -19,8 +19,8 @@ public final class IntSizeChangeListener implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object oldSize, Object newSize) {
-        ((IntSize) oldSize).getPackedValue();
-        ((IntSize) newSize).getPackedValue();
+        IntSize.class.cast(oldSize);
+        IntSize.class.cast(newSize);
         // Runs the callback on every call, even when the old and new sizes are equal.
         this.onSizeChanged.invoke();
         return Unit.INSTANCE;

@@ -8,14 +8,14 @@ object BillingResultHelper {
      * OK maps to None and user cancel to Cancelled; every other response code becomes Error
      * carrying the result.
      */
-    fun createResult(result: BillingResult): BillingError = when (result.responseCode) {
+    fun createResult(billingResult: BillingResult): BillingError = when (billingResult.responseCode) {
         BillingClient.BillingResponseCode.OK -> BillingError.None
         BillingClient.BillingResponseCode.USER_CANCELED -> BillingError.Cancelled
-        else -> BillingError.Error(result)
+        else -> BillingError.Error(billingResult)
     }
 
     fun createException(billingResult: BillingResult?): BillingException = BillingError.Error(billingResult).exception()
 
-    fun createException(message: String): BillingException = BillingError.Error(null, message).exception()
+    fun createException(errMessage: String): BillingException = BillingError.Error(null, errMessage).exception()
 
 }

@@ -16,12 +16,12 @@ class AppHistoryToPlayHistoryMapper @Inject constructor(
     fun map(from: AppHistory, userId: String): PlayHistory =
         PlayHistory(
             deviceId = DeviceUtils.getUniqueId(context),
-            pkgName = from.pkgName,
-            firstLaunchTime = from.firstLaunchTime,
-            lastPlayEndTime = from.lastPlayEndTime,
-            duration = from.duration,
-            userid = userId,
+            gameId = from.pkgName,
+            periodStart = from.firstLaunchTime,
+            periodEnd = from.lastPlayEndTime,
+            playTime = from.duration,
+            userId = userId,
             lastLaunchTime = from.lastLaunchTime,
-            count = from.count
+            launchCount = from.count
         )
 }

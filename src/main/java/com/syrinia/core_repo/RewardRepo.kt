@@ -4,8 +4,8 @@ import com.syrinia.core_repo.api.response.RewardData
 
 interface RewardRepo {
     suspend fun getInitialRewards()
-    suspend fun getSkipAdReward(cacheOnly: Boolean = false): RewardData
-    suspend fun getEditorAccessReward(cacheOnly: Boolean = false): RewardData
+    suspend fun getSkipAdReward(cacheOnly: Boolean = false): RewardData?
+    suspend fun getEditorAccessReward(cacheOnly: Boolean = false): RewardData?
     suspend fun consumeReward(rewardId: String)
 
     companion object {

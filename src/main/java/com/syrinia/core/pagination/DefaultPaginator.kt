@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * @property coroutineContext The CoroutineContext used for executing paging operations.
  * @property maxConcurrentMap The maximum number of concurrent map operations.
  */
-abstract class DefaultPaginator<Key : Any, Item : Any, Model : Any>(
+abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
     private val coroutineContext: CoroutineContext = EmptyCoroutineContext,
     private val maxConcurrentMap: Int = 1
 ) : Paginator<Key, Item, Model> {

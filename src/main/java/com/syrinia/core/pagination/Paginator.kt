@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 
-interface Paginator<Key : Any, Item : Any, Model : Any> {
+interface Paginator<Key, Item : Any, Model : Any> {
 
     fun observePagingState(): Flow<PagingState>
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okio.Buffer
 import kotlin.time.DurationUnit
+import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
 
 @Module
@@ -50,6 +51,7 @@ object AnnouncementModule {
         }
     }
 
+    @OptIn(ExperimentalTime::class)
     @Provides
     @Singleton
     fun provideAnnouncementStore(
@@ -84,14 +86,14 @@ object AnnouncementModule {
             FileSystemRecordPersister.create(fileSystem, pathResolver, 1.toDuration(DurationUnit.MINUTES))
 
         return StoreBuilder.from(
-            fetcher = Fetcher.of { /* Unit */ _ ->
+            fetcher = Fetcher.of { _: Unit ->
                 val isBeginner = playRecordDao.isEmpty()
                 retry(3) {
                     announcementApi.getAnnouncements(isBeginner)
                 }
             },
             sourceOfTruth = SourceOfTruth.of(
-                nonFlowReader = { /* Unit */ _ ->
+                nonFlowReader = { _: Unit ->
                     if (persister.getRecordState(Unit) == RecordState.STALE) {
                         delete(ktExecutor, pathResolver, fileSystem)
                         null
@@ -107,7 +109,7 @@ object AnnouncementModule {
                         }.getOrNull()
                     }
                 },
-                writer = { /* Unit */ _, input ->
+                writer = { _: Unit, input: List<AnnouncementData> ->
                     val buffer = Buffer()
                     withContext(ktExecutor) {
                         jsonAdapter.toJson(buffer, input)

@@ -12,9 +12,9 @@ import org.threeten.bp.LocalDateTime
  */
 interface AppConfig {
 
-    val isChatEnabled: Boolean
+    fun isChatEnabled(): Boolean
 
-    val isTranslationEnabled: Boolean
+    fun isTranslationEnabled(): Boolean
 
     val geoLocationUrl : String
 
@@ -52,7 +52,7 @@ interface AppConfig {
 
     val settledAtHour: Int
 
-    val friendLimit: Int
+    fun getFriendLimit(): Int
 
     val uniAICutVideoDurationLimit: Long
 
@@ -91,7 +91,7 @@ interface AppConfig {
 
     val isLeaderboardOpenedThisWeek: Boolean
 
-    val isAmazingMomentEnabled : Boolean
+    fun isAmazingMomentEnabled(): Boolean
 
     val isReelLaunched: Boolean
 

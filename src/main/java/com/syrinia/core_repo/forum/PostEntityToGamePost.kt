@@ -15,15 +15,14 @@ class PostEntityToGamePost @Inject constructor(
     private val userSession: UserSession
 ) {
   /**
-   * Never actually returns null. A missing user throws IllegalStateException, while a missing or
-   * null gameId leaves game null.
+   * A missing user throws IllegalStateException, while a missing or null gameId leaves game null.
    */
-  suspend fun map(entity: GamePostEntity): GamePost? {
+  suspend fun map(entity: GamePostEntity): GamePost {
     val user = userRepo.getUser(entity.userId)
     val game = entity.gameId?.let { gameRepo.getGameInfo(it) }
     // If the coroutine was cancelled during the lookups, this throws CancellationException instead
     // of building a post.
     coroutineContext.ensureActive()
-    return user?.let { GamePost(it, game, post = entity, isMe = userSession.isMe(entity.userId)) } ?: error("get user error ${entity.userId}")
+    return user?.let { GamePost(it, game, postEntity = entity, isPostOwner = userSession.isMe(entity.userId)) } ?: error("get user error ${entity.userId}")
   }
 }

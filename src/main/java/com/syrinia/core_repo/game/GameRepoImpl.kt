@@ -345,7 +345,7 @@ class GameRepoImpl @Inject constructor(
         }
         val gameInfoRequest = GameInfoRequest(
             gameId = pkgName,
-            gameName = app.appName,
+            name = app.appName,
             icon = app.storeImageUrl.orEmpty(),
         )
         val result: Result<Any?> = try {

@@ -72,7 +72,7 @@ object GameStoreModule {
                     val gameInfo = gameApi.fetchGameInfo(key.first, key.second)
 
                     //region: Need to apply the saved info about an installed app to the game info
-                    val updatedGameInfo = appInfo?.let { gameInfo.copy(appName = it.appName) }
+                    val updatedGameInfo = appInfo?.let { gameInfo.copy(name = it.appName) }
                         ?: gameInfo
                     //endregion
 
@@ -80,7 +80,7 @@ object GameStoreModule {
                 }
             },
             sourceOfTruth = SourceOfTruth.of(
-                reader = { key: Pair<String, String> ->
+                nonFlowReader = { key: Pair<String, String> ->
                     if (fileSystemRecordPersister.getRecordState(key) == RecordState.STALE) {
                         // A STALE record is older than the 7-day expiration. Its file is removed
                         // so the next check finds nothing rather than stale data.

@@ -23,12 +23,12 @@ interface ImagePrefetch {
     suspend fun toCacheFile(
         url: String?,
         overrideIfExist: Boolean = false
-    ): File
+    ): File?
 
     /** 下載圖片 進行後續處裡 ([callback] 為處理分支) */
     suspend fun toBitmap(
         url: String?,
-        callback: suspend (Bitmap) -> Unit
+        callback: suspend (Bitmap?) -> Unit
     )
 
     /** 下載圖片至 Coil cache */

@@ -94,7 +94,7 @@ class ImagePrefetchImpl @Inject constructor(
             val body = retry(3) {
                 externalApi.download(url)
             }
-            inputStreamToFile(file, BufferedInputStream(body.byteStream(), 10240))
+            file.inputStreamToFile(BufferedInputStream(body.byteStream(), 10240))
         }
     }
 
@@ -127,7 +127,7 @@ class ImagePrefetchImpl @Inject constructor(
             val body = retry(3) {
                 externalApi.download(url)
             }
-            inputStreamToFile(file, BufferedInputStream(body.byteStream(), 10240))
+            file.inputStreamToFile(BufferedInputStream(body.byteStream(), 10240))
 
             file
         }

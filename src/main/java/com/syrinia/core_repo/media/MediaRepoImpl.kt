@@ -117,7 +117,7 @@ class MediaRepoImpl @Inject constructor(
                     else -> {
                         // fall back to ffprobe when the retriever lacks any value
                         withContext(dispatchers.io) {
-                            VideoMetadataExtractor(file).ffprobeMetadata
+                            VideoMetadataExtractor(file).extract()
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class MediaRepoImpl @Inject constructor(
             val file = File(cacheDir, "$nameWithoutExtension.$subType")
 
             response.saveFile(
-                path = file.absolutePath,
+                dstPath = file.absolutePath,
                 context = context,
             )
         }

@@ -23,7 +23,7 @@ class PlayHistoryDataSource(
             // Page numbers start at 1.
             val nextPage = params.key ?: INITIAL_PAGE
             val data = historyApi.fetchGroupedPlayHistoryList(
-                userId = userId, page = nextPage, size = params.loadSize
+                userId = userId, page = nextPage, pageSize = params.loadSize
             )
             // A short page marks the end: with loadSize 9, a full page of 9 requests the next page
             // number, while 5 items stop paging. prevKey is null, so paging only moves forward.

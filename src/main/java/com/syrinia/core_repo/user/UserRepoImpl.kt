@@ -45,7 +45,7 @@ class UserRepoImpl @Inject constructor(
         // state.
         return userStore.fresh(id).also { user ->
 
-            friendshipCache.updateFriend(user.uid, user.isFriend())
+            friendshipCache.updateFriend(user.uid, user.isFriend)
         }
     }
 
@@ -66,7 +66,7 @@ class UserRepoImpl @Inject constructor(
                         // untouched.
                         if (response.origin == ResponseOrigin.Fetcher) {
 
-                            friendshipCache.updateFriend(user.uid, user.isFriend())
+                            friendshipCache.updateFriend(user.uid, user.isFriend)
                         }
                         user
                     }

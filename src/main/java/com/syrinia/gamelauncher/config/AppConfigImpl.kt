@@ -109,11 +109,11 @@ class AppConfigImpl @Inject constructor(
         return hasNewUpdate to (newVersion?.forceUpdate == true)
     }
 
-    override val isTranslationEnabled get() = remoteConfig.getBoolean("translation_enabled")
+    override fun isTranslationEnabled() = remoteConfig.getBoolean("translation_enabled")
 
-    override val isChatEnabled: Boolean get() = remoteConfig.getBoolean("chat_enabled")
+    override fun isChatEnabled(): Boolean = remoteConfig.getBoolean("chat_enabled")
 
-    override val isAmazingMomentEnabled: Boolean get() {
+    override fun isAmazingMomentEnabled(): Boolean {
         return remoteConfig.getBoolean("amazing_moment_enabled")
     }
 
@@ -289,7 +289,7 @@ class AppConfigImpl @Inject constructor(
     override fun shouldDisplayAICutHint(): Boolean {
         // The remote feature flag overrides the local choice. The local flag defaults to showing
         // the hint.
-        return isAmazingMomentEnabled && appPrefs.getBoolean("app.show_ai_cut_hint", true)
+        return isAmazingMomentEnabled() && appPrefs.getBoolean("app.show_ai_cut_hint", true)
     }
 
     override fun disableBackgroundDetectHintFromLauncher() {
@@ -335,13 +335,13 @@ class AppConfigImpl @Inject constructor(
 
     override fun shouldDisplayAICutBanner(): Boolean {
         // Same gating as the hint: the remote flag must be on and the banner not yet dismissed.
-        return isAmazingMomentEnabled && appPrefs.getBoolean("app.show_ai_cut_banner", true)
+        return isAmazingMomentEnabled() && appPrefs.getBoolean("app.show_ai_cut_banner", true)
     }
 
     override fun shouldDisplayCutIntroInRecording(): Boolean {
         // Shown only while the feature is enabled and the recording intro has not yet been marked
         // shown.
-        return isAmazingMomentEnabled && !appPrefs.getBoolean("app.ai_cut_recording_shown", false)
+        return isAmazingMomentEnabled() && !appPrefs.getBoolean("app.ai_cut_recording_shown", false)
     }
 
     override val appSorting: String
@@ -510,8 +510,8 @@ class AppConfigImpl @Inject constructor(
     override val timeKey: String
         get() = remoteConfig.getString("time_key")
 
-    override val friendLimit: Int
-        get() = remoteConfig.getLong("friend_limit").toInt()
+    override fun getFriendLimit(): Int =
+        remoteConfig.getLong("friend_limit").toInt()
 
     override val topLaunchGameNumber: Int
         get() = remoteConfig.getLong("top_launch_game_number").toInt()

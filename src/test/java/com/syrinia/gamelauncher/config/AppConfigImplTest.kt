@@ -54,8 +54,8 @@ class AppConfigImplTest {
                 "update_version" to """{"version":"4.10.10","force_update":true}""",
             )
         )
-        assertTrue(config.isChatEnabled)
-        assertFalse(config.isTranslationEnabled)
+        assertTrue(config.isChatEnabled())
+        assertFalse(config.isTranslationEnabled())
         // Versions compare part by part as numbers: 4.10.10 is newer than 4.10.2.
         assertEquals(true to true, config.hasNewUpdate())
     }

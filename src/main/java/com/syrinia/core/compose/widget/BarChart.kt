@@ -161,7 +161,7 @@ private fun BarChartContent(
 	val percentage = remember { mutableFloatStateOf(1f) }
 	val drawLambda = remember(secondaryColor) {
 		GradientDrawLambda(
-			solidColor = secondaryColor,
+			color = secondaryColor,
 			scrollPercentage = percentage
 		)
 	}

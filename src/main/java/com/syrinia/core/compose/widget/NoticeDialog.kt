@@ -32,11 +32,11 @@ fun NoticeDialog(
             color = deepBlack
         ) {
             NoticeDialogBody(
-                screenHeight = screenHeight,
+                maxHeight = screenHeight.value,
                 title = title,
-                content = content,
-                onDismissRequest = onDismissRequest
-            )
+                message = content,
+                onConfirm = onDismissRequest
+            )()
         }
     }
 }

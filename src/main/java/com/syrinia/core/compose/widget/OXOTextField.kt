@@ -97,7 +97,7 @@ fun OXOTextField(
                 singleLine = singleLine,
                 enabled = enabled,
                 placeholder = {
-                    LabelContent(showLabel, placeholder)
+                    ConditionalHintText(showLabel, placeholder)()
                 },
                 isError = isError,
                 interactionSource = remember { MutableInteractionSource() },
@@ -106,7 +106,7 @@ fun OXOTextField(
                     // When showClearButton is false, null is passed and no trailing slot is laid
                     // out.
                     showClearButton -> {
-                        { ClearNativeAdActionSecond(value, maxLength) }
+                        { CharacterCountLabel(value, maxLength)() }
                     }
                     else -> null
                 },

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -116,14 +118,14 @@ fun ExpandableText(
             text = displayText.value,
             style = textStyle,
             modifier = expandModifier
-                .drawWithContent(remember { DrawContentLambda(canDraw, kind = 0) })
+                .drawWithContent(remember { DrawContentLambda(canDraw as MutableState<Any?>, kind = 0) }.let { draw -> { draw(this) } })
                 .fillMaxWidth()
                 .animateContentSize(
                     tween(100),
                     finishedListener = remember(onLongClick) {
                         IntSizeChangeListener(
                             onLongClick
-                        )
+                        ) as (IntSize, IntSize) -> Unit
                     }
                 ),
             maxLines = if (expanded) Int.MAX_VALUE else maxLines,

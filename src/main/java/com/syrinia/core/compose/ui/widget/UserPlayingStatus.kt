@@ -31,7 +31,6 @@ fun PreviewUserPlayingStatus() {
             status = PlayingStatus(
                 isPlayingNow = true,
                 gameName = "gameName",
-                gameAvailable = true
             ),
         )
     }
