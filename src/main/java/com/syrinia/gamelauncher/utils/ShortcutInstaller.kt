@@ -37,7 +37,7 @@ class ShortcutInstaller @Inject constructor(
                 return@withContext
             }
             val launcherIntent = BoosterActivity.getLaunchBoostIntent(
-                context, app.pkgName, app.isOXOPlayGame, app.gameUrl
+                context, app.pkgName, app.isOXOPlayGame(), app.gameUrl
             )
 
             // A null result here ends the whole install before any pin request is made.

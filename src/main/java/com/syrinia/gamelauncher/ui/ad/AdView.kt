@@ -43,7 +43,7 @@ fun AdView(
             requestBannerAd(
                 delegate = delegate
             ) {
-                isVisible = it
+                isVisible = true
             }
         }
     }

@@ -94,14 +94,14 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
     @Inject
     lateinit var adInitializer: AdInitializer
 
-    private var binding: ActivityMainBinding? = null
+    internal var binding: ActivityMainBinding? = null
 
     private var profileRequested = false
 
     @Inject
     lateinit var localStorageHelper: LocalStorageHelper
 
-    private val viewModel by viewModels<MainViewModel>()
+    internal val viewModel by viewModels<MainViewModel>()
 
     /**
      * Each lazy fragment is created once per activity, and the same instance is reused on every
@@ -173,7 +173,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                     Analytics.logTabClick(TabType.REC)
                     // With AI off or as a guest, the tab refuses selection. Returning false leaves
                     // it unchecked, and the forum item is checked back.
-                    if (!appConfig.isAiEnabled() || viewModel.isGuest()) {
+                    if (!appConfig.isAmazingMomentEnabled || viewModel.isGuest()) {
                         showComingSoon()
                         binding.mainContent.navigation.menu.findItem(R.id.community)
                             .setChecked(true)
@@ -479,7 +479,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
         if (intent.getBooleanExtra("PARAM_FOLLOWING", false)) {
             // Without a current user id nothing opens, though the sequence number is already
             // stored.
-            val currentUserUid = userSession.currentUserId ?: return
+            val currentUserUid = userSession.getCurrentUserId() ?: return
             FriendshipFragment.launch(
                 supportFragmentManager,
                 R.id.fragment_container,
@@ -606,7 +606,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
         }
         if (gameResumeModel != null) {
             Timber.d("launch game resume $gameResumeModel")
-            val currentUserId = userSession.currentUserId
+            val currentUserId = userSession.getCurrentUserId()
             // The explicit user id wins, then the current user. With neither, nothing opens. The
             // detail is marked as the user's own only when the two ids match.
             val resumeUserId = intent.getStringExtra("PARAM_GAME_RESUME_USER_ID") ?: currentUserId ?: return

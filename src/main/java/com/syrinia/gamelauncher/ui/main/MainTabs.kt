@@ -2,6 +2,8 @@ package com.syrinia.gamelauncher.ui.main
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.syrinia.core.bus.Analytics
+import com.syrinia.core.bus.AnalyticsBus
 
 /** The bottom navigation's tabs, as MainActivity logs their clicks. */
 enum class TabType { FORUM, REC, PROFILE }
@@ -27,4 +29,9 @@ class AppListFragment : Fragment() {
             arguments = bundleOf("app_type" to appType.name, "mode_type" to modeType.name)
         }
     }
+}
+
+/** Reports a click on a bottom-navigation tab. */
+fun Analytics.logTabClick(tab: TabType) {
+    AnalyticsBus.post(AnalyticsBus.Data.Event("click_tab", mapOf("tab" to tab.name.lowercase())))
 }

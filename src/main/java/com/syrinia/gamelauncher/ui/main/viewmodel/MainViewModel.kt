@@ -96,7 +96,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(getDefaultErrorHandler()) {
             userSession.awaitUserSignedIn()
             val showUnread1 = channelRepo.observeUnreadCount().map { count -> count > 0L }
-            val showUnread2 = userSession.observeUserMe().map { user -> user.hasNewFriendInvite }
+            val showUnread2 = userSession.observeUserMe().map { user -> user?.hasNewFriendInvite == true }
             combine(showUnread1, showUnread2) { s1, s2 -> s1 || s2 }
                 .collectLatest {
                     setState { copy(showForumsNoti = it) }
@@ -134,7 +134,7 @@ class MainViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            if (appConfig.getKeepBackgroundDetectEnabled()) {
+            if (appConfig.keepBackgroundDetectEnabled) {
                 settingRepo.launchGamingService()
             }
         }
@@ -187,9 +187,9 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun isGuest(): Boolean = getState().value.isGuest
+    fun isGuest(): Boolean = state.value.isGuest
 
-    fun isUserLoggedIn(): Boolean = !getState().value.isGuest && !getState().value.showOnboarding
+    fun isUserLoggedIn(): Boolean = !state.value.isGuest && !state.value.showOnboarding
 
     fun getDeeplinkSequential(): Int? = savedStateHandle.get<Int>(KEY_DEEPLINK_SEQUENTIAL)
     fun loadAnnouncements() {
@@ -213,7 +213,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun setInitialScanned(){
-        Timber.d("setInitialScanned, before ${getState().value.initialScanned}")
+        Timber.d("setInitialScanned, before ${state.value.initialScanned}")
         launchSetState(viewModelScope) {
             copy(initialScanned = true)
         }
