@@ -14,9 +14,9 @@ class ToolsActionLambda(val `$target`: Any, val `$caller`: Int) : Function0<Unit
           // Any other target type throws ClassCastException here.
           val view = `$target` as ScreenToolsControllerView
           // A paused recording is left alone.
-          if (view.isPause() && view.isRecording()) return
-            // Reached when not paused or not recording; a null defaultValue skips the stop.
-            view.defaultValue?.stop()
+          if (view.isPause && view.isRecording) return
+            // Reached when not paused or not recording; a null listener skips the stop.
+            view.listener?.stop()
         }
       }
 

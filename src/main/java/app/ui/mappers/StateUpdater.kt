@@ -5,7 +5,6 @@ package app.ui.mappers
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.drawscope.a_2
 import com.syrinia.core_repo.api.response.WebGamePlayingStatus
 import com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoUIModel
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingState
@@ -31,14 +30,14 @@ class StateUpdater(first: Any?, kind: Int) : (Any?) -> Any? {
       // Content is drawn first, so the brush can only cover it, never sit underneath.
       drawContent()
       // Draws the mask brush over the content with all other arguments defaulted.
-      a_2.L(this, first as Brush, 0L, 0L, 0.0f, null, null, 0, 126, null)
+      drawRect(first as Brush)
     }
     3 -> {
       (first as MutableState<ExternalVideoUIModel?>).value = input as ExternalVideoUIModel
       // Assignment is not an expression in Kotlin, so Unit is returned explicitly.
       Unit
     }
-    4 -> (input as RecordSettingState).copy(videoFPS = (first as RecordSettingViewModel).recordConfig.frameRateDescription)
+    4 -> (input as RecordSettingState).copy(videoFPS = (first as RecordSettingViewModel).recordConfig.getFrameRateDescription())
     5 -> (input as WebGameViewState).copy(gamePlayingStatus = first as WebGamePlayingStatus)
     else -> (first as ReceiveChannel<*>).cancelConsumed(input as Throwable?)
   }

@@ -1,5 +1,7 @@
 package app.ui.screenrecorder
 
+import com.syrinia.core_repo.post.GamePost
+import com.syrinia.gamelauncher.model.record.ScreenshotItem
 import com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotState
 import com.syrinia.gamelauncher.ui.user.UserProfileViewState
 import kotlinx.collections.immutable.toImmutableList
@@ -14,9 +16,9 @@ class UserPostListMapper(
         // UserProfileViewState. A mismatched state throws ClassCastException.
         return when (kind) {
             0 -> (state as ScreenshotState)
-                .copy(photoList = posts.toImmutableList())
+                .copy(photoList = posts.map { it as ScreenshotItem }.toImmutableList())
             else -> (state as UserProfileViewState)
-                .updatePostList(posts.toImmutableList())
+                .updatePostList(posts.map { it as GamePost }.toImmutableList())
         }
     }
 }

@@ -29,3 +29,14 @@ suspend fun <T> retry(maxAttempts: Int, action: suspend () -> T): T {
 fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
     if (isActive) resume(value)
 }
+
+/**
+ * Runs [block] and returns its result no sooner than [millis] after the call, so a quick answer
+ * does not make a loading state flash.
+ */
+suspend fun <T> awaitAtLeast(millis: Long, block: suspend () -> T): T {
+    val start = System.currentTimeMillis()
+    val result = block()
+    kotlinx.coroutines.delay(millis - (System.currentTimeMillis() - start))
+    return result
+}

@@ -36,7 +36,7 @@ import com.syrinia.core.compose.theme.heavyGray
 import com.syrinia.core.compose.theme.oxoBlack
 import com.syrinia.core.compose.theme.themePurple
 import com.syrinia.core.compose.ui.widget.OxoButton
-import com.syrinia.core.compose.widget.TabRowDefaults
+import androidx.compose.material.TabRowDefaults
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.model.record.RecordAudioSource
 import kotlinx.collections.immutable.ImmutableList

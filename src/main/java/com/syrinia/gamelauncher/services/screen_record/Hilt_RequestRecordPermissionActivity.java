@@ -1,5 +1,8 @@
 package com.syrinia.gamelauncher.services.screen_record;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,8 +10,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-
-import listeners.InjectOnContextAvailableListener;
 
 /**
  * Base class for RequestRecordPermissionActivity. It injects the activity and supplies a view
@@ -24,7 +25,12 @@ public abstract class Hilt_RequestRecordPermissionActivity extends AppCompatActi
   public Hilt_RequestRecordPermissionActivity() {
     // The listener is registered in the constructor so it is already in place when onCreate sends
     // out context-available events.
-    addOnContextAvailableListener(new InjectOnContextAvailableListener(this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @Override

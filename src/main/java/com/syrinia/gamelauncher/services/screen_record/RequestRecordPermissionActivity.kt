@@ -6,7 +6,6 @@ import android.media.projection.MediaProjectionConfig
 import android.media.projection.MediaProjectionManager
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +22,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RequestRecordPermissionActivity : ComponentActivity() {
+class RequestRecordPermissionActivity : Hilt_RequestRecordPermissionActivity() {
 
     @Inject
     lateinit var mediaProjectionManager: MediaProjectionManager

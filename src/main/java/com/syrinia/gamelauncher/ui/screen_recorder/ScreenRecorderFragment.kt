@@ -39,7 +39,7 @@ class ScreenRecorderFragment : Hilt_ScreenRecorderFragment() {
     companion object {
         fun launch(fm: FragmentManager, containerId: Int) {
             fm.slideIn(
-                destination = ScreenRecorderFragment(),
+                fragment = ScreenRecorderFragment(),
                 containerId = containerId,
             )
         }

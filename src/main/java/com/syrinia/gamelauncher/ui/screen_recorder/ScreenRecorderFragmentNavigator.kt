@@ -150,11 +150,11 @@ class ScreenRecorderFragmentNavigator(
     override fun openVideoPlayerFromAICutList(fileName: String, uri: String, aiCutEntityId: Long) {
         Analytics.logClickRecordItem()
         VideoPlayerFragment.launch(
-            fagFm = fragment.parentFragmentManager,
+            fm = fragment.parentFragmentManager,
             containerId = R.id.fragment_container,
-            videoName = fileName,
-            videoUri = uri,
-            isFromAiCut = true,
+            fileName = fileName,
+            uri = uri,
+            isAiCut = true,
             aiCutEntityId = aiCutEntityId,
         )
     }
@@ -162,12 +162,12 @@ class ScreenRecorderFragmentNavigator(
     override fun openVideoPlayerFromRecordingList(fileName: String, uri: String) {
         Analytics.logClickRecordItem()
         VideoPlayerFragment.launch(
-            fagFm = fragment.parentFragmentManager,
+            fm = fragment.parentFragmentManager,
             containerId = R.id.fragment_container,
-            videoName = fileName,
-            videoUri = uri,
-            isFromAiCut = false,
-            showFullscreenPlayButton = true,
+            fileName = fileName,
+            uri = uri,
+            isAiCut = false,
+            fromRecordingList = true,
         )
     }
 }

@@ -36,7 +36,7 @@ class ScreenRecorderViewModel @Inject constructor(
 ) : ReduxViewModel<ScreenRecorderState>(
     ScreenRecorderState(
         isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled,
-        isPremium = subscriptionManager.getPremiumState().isActive()
+        isPremium = subscriptionManager.getPremiumState().isActive
     )
 ), AdRequestDelegate {
     private val screenRecorderEventQueue = mutableEventQueue<ScreenRecorderEvent>()
@@ -53,16 +53,16 @@ class ScreenRecorderViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            collectAndSetState(RecordServiceStateBus.state.map { it.isAlive() }) { copy(isRecordServiceAlive = it) }
+            collectAndSetState(RecordServiceStateBus.getState().map { it.isAlive }) { copy(isOXOHelperAlive = it) }
         }
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(userSession.userStateFlow()) { copy(isVip = it.isVip) }
+            collectAndSetState(userSession.userStateFlow()) { copy(userState = it) }
         }
         // Keeps isPremium in step after the initial read, such as after a purchase succeeds.
         viewModelScope.launch(defaultErrorHandler) {
             subscriptionManager.observePremiumState()
                 .collectLatest {
-                    setState { copy(isPremium = it.isActive()) }
+                    setState { copy(isPremium = it.isActive) }
                 }
         }
         // Stored count stops at 2, so every later entry computes openCount 3 and shows the sheet
@@ -70,7 +70,7 @@ class ScreenRecorderViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             // Offers the subscription sheet on the second entry, then again once enough days have passed
             if (!subscriptionManager.hasPremiumAccess()) {
-                val prevCount = appConfig.getAICutScreenEntryCount()
+                val prevCount = appConfig.aICutScreenEntryCount
                 val openCount = prevCount + 1
                 val value = appConfig.doesAICutScreenSubscriptionDisplayDaysAgo()
                 Timber.d("openCount $openCount, subscriptionDisplayDaysAgo $value")
@@ -94,12 +94,14 @@ class ScreenRecorderViewModel @Inject constructor(
         }
 
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(userSession.userLoggedInFlow()) { copy(isLoggedIn = it) }
+            collectAndSetState(userSession.userLoggedInFlow()) {
+                copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(isUserLoggedIn = it))
+            }
         }
     }
 
     fun updateCutListState(isEmpty: Boolean) {
-        viewModelScope.launchSetState { copy(isEmptyCutList = isEmpty) }
+        viewModelScope.launchSetState { copy(cutListEmpty = isEmpty) }
     }
 
     fun onReceivePurchase(purchase: Purchase) {

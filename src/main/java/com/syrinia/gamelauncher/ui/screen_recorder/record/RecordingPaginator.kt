@@ -25,7 +25,7 @@ class RecordingPaginator @AssistedInject constructor(
     @Assisted("includeHighlight")
     private val includeHighlight: Boolean,
     @ApplicationContext private val context: Context
-) : DefaultPaginator<Int, RecordItem>() {
+) : DefaultPaginator<Int, RecordItem, RecordItem>() {
 
     @AssistedFactory
     interface Factory {

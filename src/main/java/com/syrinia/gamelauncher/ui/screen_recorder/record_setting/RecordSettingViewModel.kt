@@ -23,11 +23,17 @@ class RecordSettingViewModel @Inject constructor(
         viewModelScope.launchSetState {
             copy(
                 videoResolution = recordConfig.getResolution(),
-                videoFPS = recordConfig.getFrameRate(),
-                videoBitRate = recordConfig.getBitRate(),
+                videoResolutionOptions = recordConfig.getResolutionOptions(),
+                videoFPS = recordConfig.getFrameRate().toString(),
+                videoFPSOptions = recordConfig.getFrameRateOptions(),
+                videoBitrate = recordConfig.getBitRate().toString(),
+                videoBitrateOptions = recordConfig.getBitRateOptions(),
                 audioSource = recordConfig.getAudioSource(),
-                audioSampleRate = recordConfig.getAudioSampleRate(),
-                audioBitRate = recordConfig.getAudioBitRate()
+                audioSourceOptions = recordConfig.getAudioSourceOptions(),
+                audioSampleRate = recordConfig.getAudioSampleRate().toString(),
+                audioSampleRateOptions = recordConfig.getAudioSampleRateOptions(),
+                audioBitrate = recordConfig.getAudioBitRate(),
+                audioBitrateOptions = recordConfig.getAudioBitRateOptions()
             )
         }
     }
@@ -58,7 +64,7 @@ class RecordSettingViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             recordConfig.setBitRate(value)
             setState {
-                copy(videoBitRate = value)
+                copy(videoBitrate = value)
             }
         }
     }
@@ -85,7 +91,7 @@ class RecordSettingViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             recordConfig.setAudioBitRate(value)
             setState {
-                copy(audioBitRate = value)
+                copy(audioBitrate = value)
             }
         }
     }

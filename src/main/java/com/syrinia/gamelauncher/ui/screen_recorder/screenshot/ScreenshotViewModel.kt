@@ -38,18 +38,18 @@ class ScreenshotViewModel @Inject constructor(
             // collectLatest drops an unfinished update when the cache emits a newer list.
             localScreenshotCache
                 .observe()
-                .collectLatest { setState { copy(photoList = it) } }
+                .collectLatest { setState { copy(photoList = it.toPersistentList()) } }
         }
 
         viewModelScope.launch {
-            RecordServiceStateBus.state.collectAndSetState {
-                copy(isRecordOngoing = it.isStarted)
+            RecordServiceStateBus.getState().collectAndSetState {
+                copy(isOXOHelperAlive = it.isAlive)
             }
         }
 
         viewModelScope.launch(getDefaultErrorHandler()) {
             appConfig.observeHighlightBannerDisplay().collectAndSetState {
-                copy(isVisibleHighlightBanner = it)
+                copy(isBannerEnable = it)
             }
         }
     }
@@ -61,7 +61,7 @@ class ScreenshotViewModel @Inject constructor(
         viewModelScope.launchSetState { copy(false, false, photoList = persistentListOf()) }
     }) {
         setState {
-            copy(isLoading = true)
+            copy(isRefreshing = true)
         }
 
         // Waits at least 300 ms even when the scan finishes sooner, so the loading state set above
@@ -98,8 +98,9 @@ class ScreenshotViewModel @Inject constructor(
 
         setState {
             copy(
-                isLoading = false,
-                gameTags = newGameTagList,
+                isInitializing = false,
+                isRefreshing = false,
+                gameTags = newGameTagList.toPersistentList(),
             )
         }
     }
@@ -127,7 +128,7 @@ class ScreenshotViewModel @Inject constructor(
     }
 
     fun onGameTagSelect(gameTag: GameTag?) = viewModelScope.launch {
-        setState { copy(gameTag = gameTag) }
+        setState { copy(gameTags = gameTags.map { it.copy(selected = it.pkgName == gameTag?.pkgName) }.toPersistentList()) }
     }
 
     fun onDismissHighlightBanner() {
