@@ -8,11 +8,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-/**
- * Emits each broadcast matching [intentFilter] while collected; the receiver is unregistered when
- * collection ends.
- */
-fun Context.flowBroadcasts(intentFilter: IntentFilter): Flow<Intent> = callbackFlow {
-    val receiver = registerReceiver(intentFilter) { intent -> if (intent != null) trySend(intent) }
+/** Emits each broadcast that matches filter while it is collected; the receiver goes when collection stops. */
+fun Context.flowBroadcasts(filter: IntentFilter): Flow<Intent> = callbackFlow {
+    val receiver = registerReceiver(filter) { intent -> intent?.let { trySend(it) } }
     awaitClose { unregisterReceiver(receiver) }
 }
