@@ -4,9 +4,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.util.ListenerSet
+import androidx.media3.transformer.Composition
 import androidx.media3.transformer.TransformationRequest
 import androidx.media3.transformer.Transformer
-import androidx.media3.transformer.h_2
 import com.syrinia.core.utils.MediaUtils
 import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import com.syrinia.gamelauncher.ui.profile.editor.PictureTakerImpl
@@ -20,14 +20,14 @@ class ResultCallbackAdapter(private val obj: Any, private val obj2: Any): Listen
     ActivityResultCallback<ActivityResult> {
 
     /**
-     * Here obj must be h_2 and obj2 the TransformationRequest.
+     * Here obj must be the (composition, original request) pair and obj2 the fallback
+     * TransformationRequest.
      */
     override fun invoke(p1: Transformer.Listener) {
         with(p1) {
-            onFallbackApplied(
-                (obj as h_2).a,
-                obj.d, obj2 as TransformationRequest
-            )
+            @Suppress("UNCHECKED_CAST")
+            val applied = obj as Pair<Composition, TransformationRequest>
+            onFallbackApplied(applied.first, applied.second, obj2 as TransformationRequest)
         }
     }
 

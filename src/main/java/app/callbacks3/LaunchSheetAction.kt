@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core.bus.Analytics
-import com.syrinia.gamelauncher.ui.forum.compose.LoadTutorialBannerThenCollapse
+import com.syrinia.gamelauncher.ui.reels.publish.LoadTutorialBannerCoroutine
 import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewState
 
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class LaunchSheetAction(
                 val sheetState = third as BottomSheetState
                 // The banner load and collapse run in a coroutine on scope, so invoke returns
                 // before they finish.
-                scope.launch { LoadTutorialBannerThenCollapse(context, sheetState) }
+                scope.launch { LoadTutorialBannerCoroutine(context, sheetState) }
             }
             else -> {
                 val viewState = first as GameResumeDetailViewState

@@ -17,13 +17,13 @@ class DeleteReelConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         // The dialog closes even when no reel is pending.
-        deleteDialogState.setValue(false)
+        deleteDialogState.value = false
         val reel = pendingReel.value
         if (reel != null) {
             viewModel.deleteReel(reel)
         }
         // The pending reel is cleared even when it was already `null`, so a second confirm deletes
         // nothing.
-        pendingReel.setValue(null)
+        pendingReel.value = null
     }
 }

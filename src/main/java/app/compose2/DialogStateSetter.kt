@@ -21,9 +21,9 @@ class DialogStateSetter(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (variant) {
-            0 -> (visibleState as MutableState<Any?>).setValue(false)
-            1 -> (visibleState as MutableState<Any?>).setValue(true)
-            else -> (visibleState as MutableState<Any?>).setValue(null)
+            0 -> (visibleState as MutableState<Any?>).value = false
+            1 -> (visibleState as MutableState<Any?>).value = true
+            else -> (visibleState as MutableState<Any?>).value = null
         }
     }
 }

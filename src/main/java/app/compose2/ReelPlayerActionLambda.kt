@@ -22,7 +22,7 @@ class ReelPlayerActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (variant) {
-            0 -> (state as MutableState<Boolean>).setValue(false)
+            0 -> (state as MutableState<Boolean>).value = false
             1 -> {
                 // A finished player is rewound first, so the following `play()` starts from the
                 // beginning.
@@ -36,8 +36,8 @@ class ReelPlayerActionLambda(
             }
             // Nothing happens when no ad, or no native ad, is stored.
             2 -> (state.value as MaxAd?)?.nativeAd?.performClick()
-            3 -> (state as MutableState<Boolean>).setValue(false)
-            else -> (state as MutableState<Any?>).setValue(null)
+            3 -> (state as MutableState<Boolean>).value = false
+            else -> (state as MutableState<Any?>).value = null
         }
     }
 }

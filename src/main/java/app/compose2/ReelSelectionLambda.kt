@@ -38,7 +38,7 @@ class ReelSelectionLambda(
             currentState.copy(
                 videoPath = captured0 as String?,
                 videoMetadata = captured1 as VideoMetadata?,
-                loading = false,
+                isLoading = false,
             )
         }
     }

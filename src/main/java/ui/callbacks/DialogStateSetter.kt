@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState
 class DialogStateSetter(val stateHolder: MutableState<Boolean>, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            0 -> return stateHolder.setValue(true)
-            else -> return stateHolder.setValue(false)
+            0 -> { stateHolder.value = true; return Unit }
+            else -> { stateHolder.value = false; return Unit }
         }
     }
 }

@@ -11,8 +11,8 @@ import coil.compose.AsyncImagePainter
 class FocusStateSetter(val stateHolder: MutableState<Boolean>, val kind: Int) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         when (kind) {
-            0 -> return stateHolder.setValue((value as FocusState).hasFocus)
-            else -> return stateHolder.setValue(value as AsyncImagePainter.State is AsyncImagePainter.State.Success)
+            0 -> { stateHolder.value = (value as FocusState).hasFocus; return Unit }
+            else -> { stateHolder.value = value as AsyncImagePainter.State is AsyncImagePainter.State.Success; return Unit }
         }
     }
 }

@@ -50,7 +50,7 @@ class MenuActionHandler : () -> Unit {
             else -> {
                 val checkLoginBeforeAction = callback as (Any?) -> Unit
                 val profile = extra as UserProfile
-                val onDeleteFriend = payload as Function1<*, *>
+                val onDeleteFriend = payload as (UserProfile) -> Unit
                 checkLoginBeforeAction(UserActionCallback(profile, onDeleteFriend))
             }
         }

@@ -11,7 +11,7 @@ import com.syrinia.gamelauncher.ui.user.UserProfileViewState
  * One handler class serves several menu items. The variant picks the branch and fixes the types
  * that primary and secondary must have. A mismatch throws ClassCastException.
  */
-class MenuActionHandler(
+class MenuActionHandler2(
     val variant: Int, val primary: Any?, val secondary: Any?
 ) : () -> Unit {
     /**

@@ -26,7 +26,7 @@ class ScopedLambda(
                 val impressionState = first as ImpressionState
                 (value as DisposableEffectScope).onDispose {
                     // Removes the entry keyed by second when the effect is disposed.
-                    impressionState.remove(second)
+                    impressionState.onDispose(second as Any)
                 }
             }
 
@@ -57,8 +57,8 @@ class ScopedLambda(
                 (value as PostDetailUiState).copy(
                     replyUser =
                         ReplyUser(
-                            userId = first as String,
-                            name = (second as UserProfile).displayName,
+                            id = first as String,
+                            displayName = (second as UserProfile).displayName,
                         ),
                 )
         }

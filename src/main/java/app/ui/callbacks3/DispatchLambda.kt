@@ -51,7 +51,7 @@ class DispatchLambda(
                 // uncheckedCast checks nothing at runtime, so a wrong key or value type surfaces
                 // only when an entry is read.
                 return state.copy(
-                    tabs = listData.toImmutableMap().uncheckedCast()
+                    boardMap = listData.toImmutableMap().uncheckedCast()
                 )
             }
             3 -> {
@@ -70,11 +70,11 @@ class DispatchLambda(
                 val mediaList = captured as ImmutableList<*>
                 val state = p1 as UserProfileViewState
 
-                // Only gameIcons changes; every other content field keeps its value.
+                // Only gameResumeList changes; every other content field keeps its value.
                 val contentState = state.profileContentViewState
                 return state.copy(
                     profileContentViewState = contentState.copy(
-                        gameIcons = mediaList.uncheckedCast()
+                        gameResumeList = mediaList.uncheckedCast()
                     ),
                 )
             }

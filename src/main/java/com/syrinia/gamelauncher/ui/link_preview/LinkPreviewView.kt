@@ -126,7 +126,7 @@ fun CompactLinkView(
                         modifier = Modifier
                             .padding(top = 10.dp, end = 10.dp)
                             .align(Alignment.Top),
-                        onClose = onClose,
+                        onClick = onClose,
                     )
                 }
             }
@@ -213,7 +213,7 @@ fun LinkView(
                 modifier = Modifier
                     .padding(10.dp)
                     .align(Alignment.TopEnd),
-                onClose = onClose,
+                onClick = onClose,
             )
         }
 

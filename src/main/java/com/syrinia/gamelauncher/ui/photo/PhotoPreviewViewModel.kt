@@ -35,8 +35,8 @@ class PhotoPreviewViewModel @Inject constructor(
     init {
         viewModelScope.launch(defaultErrorHandler) {
             // isLoggedIn follows every emission for as long as viewModelScope lives.
-            userSession.userLoggedInFlow().collectAndSetState { loggedIn, state ->
-                state.copy(isLoggedIn = loggedIn)
+            userSession.userLoggedInFlow().collectAndSetState { loggedIn ->
+                copy(isLoggedIn = loggedIn)
             }
         }
     }

@@ -16,8 +16,8 @@ suspend fun ImageResultEffect(
     if (imageResult is ImageResult.FileSelected) {
         launcher.launch(
             file = imageResult.file,
-            fixedRatio = true,
-            cacheUpdateCallback = model::updateImageResult
+            freeShape = false,
+            onImageResult = model::updateImageResult
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.syrinia.gamelauncher.ui.publish
 
+import java.util.Locale
+import kotlinx.collections.immutable.persistentListOf
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -75,19 +77,11 @@ fun PreviewLanguageSelectionScreen() {
         // Here dividerIndex 0 draws the divider above "English".
         LanguageSelectionScreen(
             LanguageSelectionState(
-                selection = listOf("en"),
-                listOf(
-                    LanguageItem(
-                        languageId = "en",
-                        displayName = "English",
-                        nativeName = "English"
-                    ),
-                    LanguageItem(
-                        languageId = "km",
-                        displayName = "Khmer",
-                        nativeName = "ខ្មែរ"
-                    ),
-                ), 0
+                dividerIndex = 0,
+                languageItems = persistentListOf(
+                    LanguageItem(index = 0, locale = Locale("en")),
+                    LanguageItem(index = 1, locale = Locale("km")),
+                ),
             )
         )
     }

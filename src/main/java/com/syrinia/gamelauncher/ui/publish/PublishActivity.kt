@@ -18,7 +18,7 @@ internal class PublishActivity : Hilt_PublishActivity() {
         setContent {
             OXOTheme {
                 // Going up from the publish screen finishes the activity.
-                PublishScreenContent(navigator = object : PublishNavigator {
+                PublishRoute(navigator = object : PublishNavigator {
                     override fun navigateUp() {
                         finish()
                     }

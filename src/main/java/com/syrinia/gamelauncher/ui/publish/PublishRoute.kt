@@ -214,7 +214,7 @@ fun PublishRoute(
 }
 
 @Composable
-private fun PublishContent(
+fun PublishContent(
     state: PublishViewState,
     onBack: () -> Unit = {},
     onTopicSelect: (GameInfo) -> Unit = {},

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.publish
 
+import kotlinx.collections.immutable.toImmutableList
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -65,7 +66,7 @@ class PublishViewModel @Inject constructor(
         viewModelScope.launch {
             Timber.d("userSession.userStateFlow() ${userSession.userStateFlow().value}")
             userSession.userStateFlow()
-                .mapNotNull { it as? UserState.SignedIn }.collectAndSetState { copy(userProfile = it.userProfile) }
+                .mapNotNull { it as? UserState.SignedIn }.collectAndSetState { copy(userProfile = it.user) }
         }
 
         // load game topics
@@ -80,7 +81,7 @@ class PublishViewModel @Inject constructor(
                 }
                 .mapNotNull { it }
                 .toList()
-            setState { copy(steamGames = games) }
+            setState { copy(topics = games.toImmutableList()) }
         }
 
         // load language selection
@@ -167,7 +168,7 @@ class PublishViewModel @Inject constructor(
 
         // selectedTopic was checked above, and onSelectTopic only sets a non-null value.
         val appName = requireNotNull(state.value.selectedTopic)
-        val language = state.value.selectedLanguageItem?.locale?.iso3Language
+        val language = state.value.selectedLanguageItem?.locale?.isO3Language
 
         // submit the post
         val result = runCatchingCancellable {
@@ -190,7 +191,7 @@ class PublishViewModel @Inject constructor(
         }
 
         setState { copy(isProgressing = false) }
-        val submittedPostId = result.getOrThrow()
+        val submittedPostId = result.getOrThrow().orEmpty()
         // The post is reported as a link post only when a preview with linkInfo is attached at
         // this point.
         val postType = if (state.value.linkPreviewViewState?.linkInfo != null) "link" else "normal"
@@ -233,12 +234,12 @@ class PublishViewModel @Inject constructor(
             val languageItems = state.value.languageSelectionState.languageItems.map {
                 // Selection is matched by iso3Language, so it still works when the items are
                 // different instances.
-                return@map it.copy(selected = it.locale.iso3Language == item.locale.iso3Language)
+                return@map it.copy(selected = it.locale.isO3Language == item.locale.isO3Language)
             }
             setState {
                 copy(
                     selectedLanguageItem = item,
-                    languageSelectionState = languageSelectionState.copy(languageItems = languageItems)
+                    languageSelectionState = languageSelectionState.copy(languageItems = languageItems.toImmutableList())
                 )
             }
         }
@@ -255,14 +256,14 @@ class PublishViewModel @Inject constructor(
             val selectedItem = state.value.selectedLanguageItem
             val languageItems = languageRepo.getLanguageItems()
                 .map {
-                    it.copy(selected = it.locale.iso3Language == selectedItem?.locale?.iso3Language)
-                }.sortedWith(compareBy(LanguageItem::isSystemLang, LanguageItem::displayName))
+                    it.copy(selected = it.locale.isO3Language == selectedItem?.locale?.isO3Language)
+                }.sortedWith(compareBy(LanguageItem::isSystemLang) { it.locale.displayName })
 
             setState {
                 copy(
                     languageSelectionState = languageSelectionState.copy(
-                        languageItems = languageItems,
-                        selectedLanguageItemIndex = languageItems.indexOfFirst { !it.isSystemLang }
+                        languageItems = languageItems.toImmutableList(),
+                        dividerIndex = languageItems.indexOfFirst { !it.isSystemLang }
                     )
                 )
             }

@@ -22,7 +22,8 @@ data class PublishViewState(
     val readyPhotoUrl: String? = null,
     val selectedLanguageItem: LanguageItem? = null,
     val languageSelectionState: LanguageSelectionState = LanguageSelectionState(),
-    val linkPreviewViewState: LinkPreviewViewState? = null
+    val linkPreviewViewState: LinkPreviewViewState? = null,
+    val maxCountDown: Boolean = false
 ) {
     /**
      * Whitespace-only content counts as empty, so "  " trims to "" and gives false even with a

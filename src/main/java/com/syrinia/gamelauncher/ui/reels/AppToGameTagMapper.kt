@@ -7,7 +7,7 @@ import javax.inject.Inject
 class AppToGameTagMapper @Inject constructor() {
 
     /**
-     * The package name becomes gameId and the app name becomes the tag name.
+     * The package name becomes pkgName and the app name becomes the tag name.
      */
-    fun map(app: App): GameTag = GameTag(name = app.appName, gameId = app.pkgName)
+    fun map(app: App): GameTag = GameTag(name = app.appName, pkgName = app.pkgName)
 }

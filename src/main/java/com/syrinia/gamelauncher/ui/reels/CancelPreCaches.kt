@@ -3,4 +3,4 @@ package com.syrinia.gamelauncher.ui.reels
 /**
  * Cancels any pending video pre-caching.
  */
-private suspend fun ReelsViewModel.cancelPreCaches() = exoplayerProvider.cancelPreCaches()
+suspend fun ReelsViewModel.cancelPreCaches() = exoplayerProvider.cancelPreCaches()

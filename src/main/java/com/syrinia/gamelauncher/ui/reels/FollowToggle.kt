@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.reels
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
-private suspend fun ReelsViewModel.followToggle(reel: ReelModel) {
+suspend fun ReelsViewModel.followToggle(reel: ReelModel) {
     // Captured before the call so a failure can restore the state the toggle started from.
     val isFollowing = reel.author.profile.isFollowing
     // Timeouts count as failures; any other cancellation is passed on

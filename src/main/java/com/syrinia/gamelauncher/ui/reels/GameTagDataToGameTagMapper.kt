@@ -16,7 +16,7 @@ class GameTagDataToGameTagMapper @Inject constructor(
 
         return GameTag(
             name = name,
-            gameId = data.gameId
+            pkgName = data.gameId
         )
     }
 }

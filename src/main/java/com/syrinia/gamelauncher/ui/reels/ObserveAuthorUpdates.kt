@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Keeps the author's chat channel fresh on every reel by the author
  * of the reel at the given pager index.
  */
-private suspend fun ReelsViewModel.observeAuthorUpdates(idx: Int) {
+suspend fun ReelsViewModel.observeAuthorUpdates(idx: Int) {
     // Out-of-range index or missing author uid returns without observing anything.
     val reel = state.value.reels.getOrNull(idx) ?: return
     val uid = reel.author?.profile?.uid ?: return

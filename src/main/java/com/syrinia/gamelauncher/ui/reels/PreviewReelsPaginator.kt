@@ -29,9 +29,7 @@ class PreviewReelsPaginator @AssistedInject constructor(
     private val userContentRepo: UserContentRepo,
     private val gameRepo: GameRepo,
     private val previewToSimpleReelMapper: ReelPreviewToSimpleReelMapper,
-) : DefaultPaginator<String, ReelPreviewData, SimpleReelModel>(
-    pageSize = pageSize,
-) {
+) : DefaultPaginator<String, ReelPreviewData, SimpleReelModel>() {
 
     companion object {
         const val DEFAULT_PAGE_SIZE = 3
@@ -64,9 +62,9 @@ class PreviewReelsPaginator @AssistedInject constructor(
                     if (userId == null && gameId == null) {
                         val reels = reelsApi.getReels(key, pageSize, sortType.name.uppercase())
                         val followingReels = reelsApi.getFollowingReels(
-                            lastReelId = lastReelId,
+                            cursor = lastReelId,
                             pageSize = 2,
-                            sortType = sortType.name.uppercase(),
+                            sort = sortType.name.uppercase(),
                         )
                         // The followed-feed cursor moves only after that call returns. An empty
                         // followed page sets it back to null.
@@ -74,37 +72,37 @@ class PreviewReelsPaginator @AssistedInject constructor(
                         reelRepo.mergeReelsAt3And7(reels, followingReels)
                     } else if (userId != null && gameId != null) {
                         // A missing game leaves reelsGroupId null.
-                        val game = gameRepo.getGameInfo(gameId = gameId, platform = platform ?: "android")
+                        val game = gameRepo.getGameInfo(pkgName = gameId, platform = platform ?: "android")
                         reelsApi.getUserGameReels(
                             userId = userId,
                             gameId = gameId,
-                            lastReelId = key,
+                            cursor = key,
                             pageSize = pageSize,
                             reelsGroupId = game?.reelsGroupId,
-                            sortType = sortType.name.uppercase(),
+                            sort = sortType.name.uppercase(),
                         )
                     } else if (userId != null) {
                         reelsApi.getUserReels(
                             userId = userId,
-                            lastReelId = key,
+                            cursor = key,
                             pageSize = pageSize,
-                            sortType = sortType.name.uppercase(),
+                            sort = sortType.name.uppercase(),
                         )
                     } else if (gameId != null) {
-                        val game = gameRepo.getGameInfo(gameId = gameId, platform = platform ?: "android")
+                        val game = gameRepo.getGameInfo(pkgName = gameId, platform = platform ?: "android")
                         val reels = reelsApi.getGameReels(
                             gameId = gameId,
-                            lastReelId = key,
+                            cursor = key,
                             pageSize = pageSize,
                             reelsGroupId = game?.reelsGroupId,
-                            sortType = sortType.name.uppercase(),
+                            sort = sortType.name.uppercase(),
                         )
                         val followingReels = reelsApi.getFollowingReels(
                             gameId = gameId,
-                            lastReelId = lastReelId,
+                            cursor = lastReelId,
                             reelsGroupId = game?.reelsGroupId,
                             pageSize = 2,
-                            sortType = sortType.name.uppercase(),
+                            sort = sortType.name.uppercase(),
                         )
                         lastReelId = followingReels.lastOrNull()?.reelId
                         reelRepo.mergeReelsAt3And7(reels, followingReels)
@@ -134,7 +132,7 @@ class PreviewReelsPaginator @AssistedInject constructor(
         return ResultList(items = list, tag = list.size)
     }
 
-    override suspend fun itemModelMapper(item: ReelPreviewData, index: Int): SimpleReelModel {
+    override suspend fun itemModelMapper(item: ReelPreviewData, index: Int): SimpleReelModel? {
         return previewToSimpleReelMapper.map(item)
     }
 

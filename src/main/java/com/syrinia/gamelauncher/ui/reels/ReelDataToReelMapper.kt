@@ -27,8 +27,8 @@ class ReelDataToReelMapper @Inject constructor(
 
         // The game is looked up for the reel's own platform.
         val gameInfo = gameRepo.getGameInfo(
-            gameId = previewData.gameId,
-            extPlatform = platform
+            pkgName = previewData.gameId,
+            platform = platform
         ) ?: return null
 
         return ReelModel(

@@ -20,20 +20,20 @@ class ReelDataToSimpleReelMapper @Inject constructor(
         }
         // A null photoUrl becomes an empty string.
         return SimpleReelModel(
-            id = data.reelId,
-            authorId = data.userId,
+            reelId = data.reelId,
+            userId = data.userId,
             videoUrl = data.videoUrl,
-            thumbnail = data.thumbnailUrl,
+            thumbnailUrl = data.thumbnailUrl,
             gameInfo = gameInfo,
-            fromLocalPublish = fromLocalPublish,
+            showYoursTag = fromLocalPublish,
             duration = data.duration,
             width = data.width,
             height = data.height,
             platform = data.platform,
-            authorPhotoUrl = data.photoUrl ?: "",
-            authorDisplayName = data.displayName,
-            authorSubscribed = data.isSubscribed,
-            authorOfficial = data.isOfficial,
+            userPhotoUrl = data.photoUrl ?: "",
+            userName = data.displayName,
+            isUserSubscribed = data.isSubscribed,
+            isUserOfficial = data.isOfficial,
             viewCount = data.viewCount,
         )
     }

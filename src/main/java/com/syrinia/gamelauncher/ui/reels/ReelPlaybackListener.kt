@@ -7,7 +7,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import timber.log.Timber
 
-private class ReelPlaybackListener(
+class ReelPlaybackListener(
     private val durationMillis: MutableLongState,
     private val errorState: MutableState<Boolean>,
     private val firstFrameState: MutableState<Boolean>,

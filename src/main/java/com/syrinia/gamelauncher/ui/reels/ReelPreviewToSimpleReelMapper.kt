@@ -21,15 +21,15 @@ class ReelPreviewToSimpleReelMapper @Inject constructor(
             videoUrl = data.videoUrl,
             thumbnailUrl = data.thumbnailUrl,
             gameInfo = gameInfo,
-            fromLocalPublish = fromLocalPublish,
+            showYoursTag = fromLocalPublish,
             duration = data.duration,
             width = data.width,
             height = data.height,
             platform = data.platform,
-            avatar = data.photoUrl ?: "",
-            displayName = data.displayName,
-            isSubscribed = data.isSubscribed,
-            isOfficial = data.isOfficial,
+            userPhotoUrl = data.photoUrl ?: "",
+            userName = data.displayName,
+            isUserSubscribed = data.isSubscribed,
+            isUserOfficial = data.isOfficial,
 
             viewCount = data.viewCount
         )

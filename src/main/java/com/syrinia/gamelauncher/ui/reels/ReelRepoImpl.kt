@@ -111,14 +111,14 @@ class ReelRepoImpl @Inject constructor(
     }
 
     private suspend fun getFollowingReels(): List<ReelPreviewData> =
-        reelsApi.getFollowingReels(reelLimit = LAUNCHER_REELS_SIZE, sort = "NEWEST".uppercase())
+        reelsApi.getFollowingReels(pageSize = LAUNCHER_REELS_SIZE, sort = "NEWEST".uppercase())
             .filter {
                 !userContentRepo.isHidden(UserContent.Reel(it.reelId))
             }
 
     private suspend fun getHighlightReels(): List<ReelPreviewData> =
         reelsApi.getHighlightReels(
-            reelLimit = LAUNCHER_REELS_SIZE,
+            pageSize = LAUNCHER_REELS_SIZE,
             sort = "NEWEST".uppercase()
         ).filter {
             !userContentRepo.isHidden(UserContent.Reel(it.reelId))

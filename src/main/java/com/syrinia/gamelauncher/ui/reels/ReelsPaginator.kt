@@ -43,7 +43,7 @@ class ReelsPaginator @AssistedInject constructor(
     private val userContentRepo: UserContentRepo,
     private val gameRepo: GameRepo,
     private val userSession: UserSession
-) : DefaultPaginator<String, ReelPreviewData, ReelModel>(pageSize = pageSize) {
+) : DefaultPaginator<String, ReelPreviewData, ReelModel>() {
 
     private var initialReels: List<ReelPreviewData> =
         defaultReels.map { reelToDataMapper.map(it) }
@@ -84,7 +84,7 @@ class ReelsPaginator @AssistedInject constructor(
         }
     }
 
-    override fun getInitialKey(): String? = initialReelId
+    override val initialKey: String? get() = initialReelId
 
     /**
      * The update value is ignored and only forces the same list to re-emit. combine waits until
@@ -133,7 +133,7 @@ class ReelsPaginator @AssistedInject constructor(
     /**
      * This reads the cached reel, which may be null.
      */
-    override suspend fun itemModelMapper(item: ReelPreviewData, index: Int): ReelModel {
+    override suspend fun itemModelMapper(item: ReelPreviewData, index: Int): ReelModel? {
         val data = reelRepo.getReel(item.reelId, true)
         return dataToReelMapper.map(item, data)
     }
@@ -181,8 +181,8 @@ class ReelsPaginator @AssistedInject constructor(
                         // 尝试拿一页关注的视频, 将其中 2 个 reel 插入到 3, 7 号位置
                         val followReels =
                             reelsApi.getFollowingReels(
-                                lastReelId = lastReelId,
-                                limit = 2,
+                                cursor = lastReelId,
+                                pageSize = 2,
                                 sort = sortTypeName
                             )
                         // This cursor is separate from key. An empty follow page sets it to null,
@@ -194,35 +194,35 @@ class ReelsPaginator @AssistedInject constructor(
 
                 // When gameInfo is null, groupId is null. platform falls back to "android".
                 if (userId != null && gameId != null) return@retry gameRepo.getGameInfo(
-                    gameId = gameId,
+                    pkgName = gameId,
                     platform = platform ?: "android"
                 ).let { gameInfo ->
                     reelsApi.getUserGameReels(
                         userId = userId,
                         gameId = gameId,
-                        lastReelId = key,
-                        limit = pageSize,
-                        groupId = gameInfo?.reelsGroupId,
+                        cursor = key,
+                        pageSize = pageSize,
+                        reelsGroupId = gameInfo?.reelsGroupId,
                         sort = sortTypeName
                     )
                 }
 
                 if (userId != null) return@retry reelsApi.getUserReels(
                     userId = userId,
-                    lastReelId = key,
-                    limit = pageSize,
+                    cursor = key,
+                    pageSize = pageSize,
                     sort = sortTypeName
                 )
 
                 if (gameId != null) return@retry gameRepo.getGameInfo(
-                    gameId = gameId,
+                    pkgName = gameId,
                     platform = platform ?: "android"
                 ).let { gameInfo ->
                     reelsApi.getGameReels(
                         gameId = gameId,
-                        lastReelId = key,
-                        limit = pageSize,
-                        groupId = gameInfo?.reelsGroupId,
+                        cursor = key,
+                        pageSize = pageSize,
+                        reelsGroupId = gameInfo?.reelsGroupId,
                         sort = sortTypeName
                     ).also {
                         if (!userSession.isUserLoggedIn()) return@also
@@ -233,9 +233,9 @@ class ReelsPaginator @AssistedInject constructor(
                             val followReels =
                                 reelsApi.getFollowingReels(
                                     gameId = gameId,
-                                    lastReelId = lastReelId,
-                                    groupId = gameInfo?.reelsGroupId,
-                                    limit = 2,
+                                    cursor = lastReelId,
+                                    reelsGroupId = gameInfo?.reelsGroupId,
+                                    pageSize = 2,
                                     sort = sortTypeName
                                 )
                             lastReelId = followReels.lastOrNull()?.reelId

@@ -51,16 +51,16 @@ class ReelsViewModel @Inject constructor(
     appConfig: AppConfig,
     val billingDealer: BillingDealer,
     private val adHelper: AdHelper,
-    private val reelRepo: ReelRepo,
-    private val reelMapper: ReelDataToSimpleReelMapper,
-    private val videoProxyManager: VideoProxyManager,
-    private val reportApi: ReportApi,
+    val reelRepo: ReelRepo,
+    val reelMapper: ReelDataToSimpleReelMapper,
+    val videoProxyManager: VideoProxyManager,
+    val reportApi: ReportApi,
     private val reelsApi: ReelsApi,
-    private val friendshipRepo: FriendshipRepo,
+    val friendshipRepo: FriendshipRepo,
     private val deleteFriendUseCase: DeleteFriendUseCase,
-    private val exoplayerProvider: ExoplayerProvider,
+    val exoplayerProvider: ExoplayerProvider,
     private val userSession: UserSession,
-    private val userRepo: UserRepo,
+    val userRepo: UserRepo,
     private val commentRepo: CommentRepository, // Inject CommentRepository
     @AppPrefs private val appPrefs: SharedPreferences
 ) : ReduxViewModel<ReelsViewState>(
@@ -93,30 +93,30 @@ class ReelsViewModel @Inject constructor(
     }
 ), AdRequestDelegate {
     // Treated as false when the key is absent.
-    private val isWebReel = savedStateHandle.get<Boolean>(KEY_WEB_REEL) ?: false
-    private val gameId: String? = savedStateHandle[KEY_REEL_GAME_ID]
+    val isWebReel = savedStateHandle.get<Boolean>(KEY_WEB_REEL) ?: false
+    val gameId: String? = savedStateHandle[KEY_REEL_GAME_ID]
     // HOT is used when no sort type was passed.
-    private val sortType = savedStateHandle.get<ReelSortType>(KEY_REEL_SORT_TYPE) ?: ReelSortType.HOT
+    val sortType = savedStateHandle.get<ReelSortType>(KEY_REEL_SORT_TYPE) ?: ReelSortType.HOT
 
-    private val dataReady = CompletableDeferred<Unit>()
+    val dataReady = CompletableDeferred<Unit>()
 
     // onSubscription emits one Unit to each new collector, so it runs once at once instead of
     // waiting for the first friend-cache change.
-    private val friendshipChanges: SharedFlow<Unit> =
+    val friendshipChanges: SharedFlow<Unit> =
         friendshipRepo.observeFriendCacheChange().onSubscription { emit(Unit) }
 
-    private val events = mutableEventQueue<ReelsEvent>()
+    val events = mutableEventQueue<ReelsEvent>()
     val eventQueue: EventQueue<ReelsEvent> = events
 
     private val authorJobs = ConflatedJob()
 
     // Completed 300 ms after the view model is created
-    private val initialDelayDone = CompletableDeferred<Unit>()
+    val initialDelayDone = CompletableDeferred<Unit>()
 
     private val mutex = Mutex()
 
     // Keeps insertion order, and an id added twice is stored once.
-    private val deletedReels = LinkedHashSet<String>()
+    val deletedReels = LinkedHashSet<String>()
 
     lateinit var paginator: ReelsPaginator
 
@@ -153,7 +153,7 @@ class ReelsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun internalLike(reelId: String) {
+    suspend fun internalLike(reelId: String) {
         val newReels = state.value.reels.map { reel ->
             val videoStats = reel.videoStats
             // Only a reel that has stats and is not yet liked changes, so a repeated like cannot
@@ -170,7 +170,7 @@ class ReelsViewModel @Inject constructor(
         setState { copy(reels = newReels) }
     }
 
-    private suspend fun internalUnlike(reelId: String) {
+    suspend fun internalUnlike(reelId: String) {
         val newReels = state.value.reels.map { reel ->
             val videoStats = reel.videoStats
             // Mirror of internalLike: only a liked reel loses one, so 11 becomes 10 once and a
@@ -187,7 +187,7 @@ class ReelsViewModel @Inject constructor(
         setState { copy(reels = newReels) }
     }
 
-    private suspend fun internalUpdateFriendship(
+    suspend fun internalUpdateFriendship(
         reelId: String,
         isFollowing: Boolean
     ) {

@@ -70,8 +70,8 @@ fun SharingActionBottomSheet(
     OxoBottomSheet(
         sheetState = sheetState,
         modifier = Modifier.clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)),
-        backgroundColor = deepBlack,
-        dragHandle = {}
+        containerColor = deepBlack,
+        header = {}
     ) {
         SharingSheetComposable(
             data = data,
@@ -243,10 +243,10 @@ private fun SharingActions(
             if (isConfirmingDeletion.value) {
                 ConfirmDeleteDialog(
                     title = stringResource(id = R.string.delete),
-                    desc = stringResource(id = R.string.confirm_delete_hint),
+                    message = stringResource(id = R.string.confirm_delete_hint),
                     data,
                     onDismiss = { isConfirmingDeletion.value = false },
-                    onDelete = {
+                    onConfirm = {
                         onDelete.invoke()
                         onClose?.invoke()
                         isConfirmingDeletion.value = false

@@ -80,10 +80,10 @@ fun ReportDialog(
         ) {
             ReportDialogBody(
                 options,
-                onReasonSelected,
+                { onReasonSelected?.invoke(it) },
                 selectedOption,
                 context,
-                onCancel,
+                onDismiss,
                 setSelectedOption
             )
         }

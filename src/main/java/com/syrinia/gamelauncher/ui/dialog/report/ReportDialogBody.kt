@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.dialog.report
 
+import com.syrinia.core.compose.extension.noRippleClickable
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -119,7 +120,7 @@ fun ReportDialogBody(
                 .height(42.dp),
             shape = RoundedCornerShape(50),
             colors = ButtonDefaults.textButtonColors(themePurple),
-            content = reportDialogButtonLabel
+            content = SubmitButtonLabel.instance
         )
 
         Spacer(Modifier.height(16.dp))

@@ -18,9 +18,9 @@ fun ImagePickEffect(
         val imageResult = state.value.imageResult
         if (imageResult is ImageResult.FileSelected) {
             launcher.launch(
-                uri = imageResult.file,
-                circleCropEnabled = true,
-                onImageFileSelected = model::updateImageResult,
+                file = imageResult.file,
+                freeShape = false,
+                onImageResult = model::updateImageResult,
             )
         }
     }

@@ -59,7 +59,7 @@ class PostCommentBottomSheetViewModel @Inject constructor(
     postCommentPaginatorFactory: PostCommentPaginator.Factory
 ) : ReduxViewModel<PostCommentBottomSheetViewState>(
     PostCommentBottomSheetViewState(
-        isTranslationEnabled = appConfig.isTranslationEnabled()
+        isTranslationEnabled = appConfig.isTranslationEnabled
     )
 ) {
 
@@ -112,8 +112,8 @@ class PostCommentBottomSheetViewModel @Inject constructor(
                                 setState { copy(commentLoadState = pagingState) }
                             }
 
-                            is Paginator.PagingState.Result -> {
-                                setState { copy(loadedAll = pagingState.loadedAll) }
+                            is Paginator.PagingState.Result<*> -> {
+                                setState { copy(loadedAll = pagingState.endOfPagination) }
                             }
 
                             else -> {}
@@ -154,14 +154,14 @@ class PostCommentBottomSheetViewModel @Inject constructor(
      */
     fun updateLink(link: String) = viewModelScope.launch(defaultErrorHandler) {
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(link = link, linkPreviewViewState = LinkPreviewViewState(parsing = true)) }
+            setState { copy(link = link, linkPreviewViewState = LinkPreviewViewState(isLoading = true)) }
             val linkInfo = fetchLinkInfo(link)
             if (linkInfo != null) {
-                setState { copy(linkPreviewViewState = LinkPreviewViewState(linkInfo = linkInfo, parsing = false)) }
+                setState { copy(linkPreviewViewState = LinkPreviewViewState(linkInfo = linkInfo, isLoading = false)) }
             }
             // Clears the parsing flag whether or not parsing succeeded. On failure the preview
             // keeps no linkInfo, and submitComment then sends no link.
-            setState { copy(linkPreviewViewState = linkPreviewViewState?.copy(parsing = false)) }
+            setState { copy(linkPreviewViewState = linkPreviewViewState?.copy(isLoading = false)) }
         }
     }
 
@@ -176,7 +176,7 @@ class PostCommentBottomSheetViewModel @Inject constructor(
     fun replyToComment(userId: String) = viewModelScope.launch(defaultErrorHandler) {
         val user = userRepo.getUser(userId)
         if (user != null) {
-            setState { copy(replyUser = ReplyUser(userId, user)) }
+            setState { copy(replyUser = ReplyUser(userId, user.displayName)) }
         }
     }
 
@@ -213,7 +213,7 @@ class PostCommentBottomSheetViewModel @Inject constructor(
             reportApi.report(
                 ReportRequest(
                     targetId = commentId,
-                    targetType = "COMMENT",
+                    type = "COMMENT",
                     reason = reason
                 )
             )
@@ -227,7 +227,7 @@ class PostCommentBottomSheetViewModel @Inject constructor(
         try {
             commentRepository.deletePostComment(
                 commentId = commentId,
-                feedId = postId
+                postId = postId
             )
         } catch (e: TimeoutCancellationException) {
             // a timeout counts as an ordinary failure and is ignored
@@ -315,7 +315,7 @@ class PostCommentBottomSheetViewModel @Inject constructor(
                     url = link,
                     title = title,
                     description = description,
-                    image = image
+                    imageUrl = image
                 )
             }
     }

@@ -26,4 +26,6 @@ data class PostCommentBottomSheetViewState(
     val replyUser: ReplyUser? = null,
     val linkPreviewViewState: LinkPreviewViewState? = null,
     val postLinkInfo: LinkInfo? = null,
+    val link: String? = null,
+    val loadedAll: Boolean = false,
 )

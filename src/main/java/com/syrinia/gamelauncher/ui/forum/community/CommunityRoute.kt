@@ -309,7 +309,7 @@ fun CommunityScreen(
 }
 
 @Composable
-private fun EmptyPostsPlaceholder(modifier: Modifier = Modifier) {
+fun EmptyPostsPlaceholder(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .padding(horizontal = 20.dp)
@@ -336,7 +336,7 @@ private fun EmptyPostsPlaceholder(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun EmptyGamesPlaceholder(modifier: Modifier = Modifier) {
+fun EmptyGamesPlaceholder(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .padding(horizontal = 20.dp)

@@ -33,24 +33,24 @@ import timber.log.Timber
  */
 @HiltViewModel
 class CommunityViewModel @Inject constructor(
-    private val userSession: UserSession,
-    private val gameRepo: GameRepo,
+    val userSession: UserSession,
+    val gameRepo: GameRepo,
     private val gamePostPaginatorFactory: GamePostPaginator.Factory,
     private val postRepo: PostRepo,
     private val impressionTracker: PostImpressionTracker,
-    private val languageRepo: LanguageRepo,
+    val languageRepo: LanguageRepo,
     private val translationRepo: TranslationRepo,
     private val reportApi: ReportApi,
     appConfig: AppConfig,
-) : ReduxViewModel<CommunityViewState>(CommunityViewState(isTranslationEnabled = appConfig.isTranslationEnabled())) {
-    private val initDeferred = CompletableDeferred<Unit>()
+) : ReduxViewModel<CommunityViewState>(CommunityViewState(isTranslationEnabled = appConfig.isTranslationEnabled)) {
+    val initDeferred = CompletableDeferred<Unit>()
     private val refreshJob = ConflatedJob()
 
     /**
      * Starts as an empty paginator so the flows above always have a value before a game paginator
      * is loaded.
      */
-    private val paginatorState = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
+    val paginatorState = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
 
     private val exceptionHandler =
         CommunityViewModelExceptionHandler(CoroutineExceptionHandler, this@CommunityViewModel)
@@ -101,7 +101,7 @@ class CommunityViewModel @Inject constructor(
     ) = viewModelScope.launch(defaultErrorHandler, block = TogglePostTranslation(this@CommunityViewModel, postId, targetLocale))
 
     // Returns the text unchanged when translation is turned off.
-    private suspend fun translateText(text: String, locale: Locale): String =
+    suspend fun translateText(text: String, locale: Locale): String =
         if (state.value.isTranslationEnabled) translationRepo.translate(text, locale) else text
 
     fun hidePost(postId: String) {

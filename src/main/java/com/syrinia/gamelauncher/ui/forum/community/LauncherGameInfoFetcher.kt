@@ -4,7 +4,7 @@ class LauncherGameInfoFetcher(private val model: CommunityViewModel, private val
     /**
      * A null result is later dropped by LauncherGamesLoader's filterNotNull.
      */
-    suspend fun run(): Any? {
+    suspend fun run(): com.syrinia.core_repo.api.response.GameInfo? {
         return model.gameRepo.getGameInfo(gameId)
     }
 }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.forum.community
 
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -10,18 +11,16 @@ class LauncherGamesLoader(
 ) {
     suspend fun run() {
         model.initDeferred.await()
-        val ids = model.gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
+        val ids = model.gameRepo.getLauncherGameIdsSortedByLastLaunchTime().orEmpty()
         // The fetches run concurrently; awaitAll keeps the id order and throws if any fetch fails.
         val deferred = ids.map { id -> scope.async { LauncherGameInfoFetcher(model, id).run() } }
         val games = deferred.awaitAll().filterNotNull()
         // This replaces the state rather than copying it, so unlisted fields take constructor
         // defaults.
-        model.setState { state ->
-            CommunityState(
-                isLoadingProgress = false,
-                errorMessageId = null,
-                errorMessage = null,
-                gamePostListItems = games,
+        model.setState {
+            CommunityViewState(
+                isLoading = false,
+                recentGames = games.toImmutableList(),
             )
         }
     }

@@ -21,20 +21,20 @@ suspend fun CommunityViewModel.togglePostTranslation(postId: String, locale: Loc
     posts[index].translateResult.translateState == TranslateState.TRANSLATED -> {
       // 恢复原文
       posts[index] = posts[index].updateTranslateState(TranslateState.ORIGINAL)
-      setState { prev -> prev.copy(gamePosts = posts.toImmutableList()) }
+      setState { copy(gamePosts = posts.toImmutableList()) }
     }
 
     posts[index].translateResult.translatedText != null -> {
       // 已翻译，显示翻译
       posts[index] = posts[index].updateTranslateState(TranslateState.TRANSLATED)
-      setState { prev -> prev.copy(gamePosts = posts.toImmutableList()) }
+      setState { copy(gamePosts = posts.toImmutableList()) }
     }
 
     else -> {
       // 显示翻译中状态并执行翻译
       posts[index] = posts[index].updateTranslateState(TranslateState.TRANSLATING)
       // Publish the translating state before the suspending call so it shows while waiting.
-      setState { prev -> prev.copy(gamePosts = posts.toImmutableList()) }
+      setState { copy(gamePosts = posts.toImmutableList()) }
 
       val translateResultRaw =
         runCatching {
@@ -49,8 +49,8 @@ suspend fun CommunityViewModel.togglePostTranslation(postId: String, locale: Loc
         translateResultRaw.getOrThrow()
       }
       posts[index] = translateResult
-      setState { prev ->
-        prev.copy(gamePosts = posts.toImmutableList())
+      setState {
+        copy(gamePosts = posts.toImmutableList())
       }
     }
   }

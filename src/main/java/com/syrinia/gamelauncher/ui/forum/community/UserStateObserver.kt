@@ -7,6 +7,6 @@ class UserStateObserver(private val model: CommunityViewModel) {
     suspend fun run() {
         val flow: StateFlow<UserState> = model.userSession.userStateFlow()
         // Only userState is replaced; copy keeps every other state field.
-        model.collectAndSetState(flow) { state: CommunityState, userState -> state.copy(userState = userState) }
+        model.collectAndSetState(flow) { userState -> copy(userState = userState) }
     }
 }

@@ -63,7 +63,7 @@ class ForumViewModel @Inject constructor(
                 aiCutManager.schedulePendingAICut()
             }
         viewModelScope.launch {
-            collectAndSetState(userSession.userLoggedInFlow()) { copy(isLoggedIn = it) }
+            collectAndSetState(userSession.userLoggedInFlow()) { copy(isUserLoggedIn = it) }
         }
         viewModelScope
             .launch(defaultErrorHandler) {
@@ -77,7 +77,7 @@ class ForumViewModel @Inject constructor(
                     !premiumState.isActive && shouldDisplayVIPBanner
                 }
                     .collectLatest {
-                        setState { copy(shouldDisplayVipBanner = it) }
+                        setState { copy(shouldDisplayVIPBanner = it) }
                     }
             }
         viewModelScope
@@ -112,7 +112,7 @@ class ForumViewModel @Inject constructor(
                 // to one dialog per call. The hint flag is not cleared here; disableAICutHint does
                 // that.
                 if (
-                    appConfig.isAmazingMomentEnabled() &&
+                    appConfig.isAmazingMomentEnabled &&
                     appConfig.shouldDisplayAICutHint() &&
                     playRecordDao.getLastPlayGame() != null
                 ) {

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.dokar.sheets.BottomSheetDefaults
 import com.dokar.sheets.BottomSheetState
 import com.dokar.sheets.rememberBottomSheetState
 import com.syrinia.core.compose.extension.conditional
@@ -65,7 +66,7 @@ fun LinkInputBottomSheet(
     // the content above it.
     OxoBottomSheet(
         sheetState = sheetState,
-        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+        behaviors = BottomSheetDefaults.dialogSheetBehaviors(dialogWindowSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     ) {
         // imePadding comes before the fixed padding, so the keyboard inset is added to the
         // 20dp/24dp rather than replacing it.
@@ -90,11 +91,11 @@ fun LinkInputBottomSheet(
 
                 LabelInputField(
                     label = stringResource(id = R.string.link),
-                    placeHolder = stringResource(id = R.string.https_placeholder),
-                    inputText =input ,
+                    hint = stringResource(id = R.string.https_placeholder),
+                    value = input,
                     isError = error,
-                    errorString = if (error) stringResource(id = R.string.url_invalid) else null,
-                    onValueChange = { input = it },
+                    supportingText = if (error) stringResource(id = R.string.url_invalid) else null,
+                    onChange = { input = it },
                     onClear = {
                         input = ""
                         error = false
@@ -111,7 +112,7 @@ fun LinkInputBottomSheet(
                         if (!error) {
                             /** valid URL */
                             onLinkSubmit(input)
-                            coroutineScope.launch { com.syrinia.gamelauncher.ui.forum.content.CollapseSheetAction() }
+                            coroutineScope.launch { sheetState.CollapseSheetAction() }
                         }
                     },
                     modifier = Modifier
@@ -129,7 +130,7 @@ fun LinkInputBottomSheet(
                 ) {
                     Text(
                         text = stringResource(id = R.string.submit),
-                        style = OXOTheme.typography.subtitle1
+                        style = OXOTheme.typography.cta
                             .copy(fontWeight = FontWeight.Bold),
                         color = Color.White
                     )
@@ -154,7 +155,7 @@ fun LinkInputBottomSheet(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
                                 onClick = {
-                                    coroutineScope.launch { com.syrinia.gamelauncher.ui.forum.content.CollapseSheetAction() }
+                                    coroutineScope.launch { sheetState.CollapseSheetAction() }
                                 }
                             )
                         }
@@ -170,8 +171,10 @@ fun LinkInputBottomSheetPreview() {
     OXOTheme {
         val sheetState = rememberBottomSheetState()
 
-        LaunchedEffect(Unit) { com.syrinia.gamelauncher.ui.forum.content.DelayedExpandSheetAction() }
+        LaunchedEffect(Unit) { sheetState.DelayedExpandSheetAction() }
 
         LinkInputBottomSheet(sheetState = sheetState, {})
     }
 }
+
+private fun String.isValidUrl(): Boolean = android.util.Patterns.WEB_URL.matcher(this).matches()

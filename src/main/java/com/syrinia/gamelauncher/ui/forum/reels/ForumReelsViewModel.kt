@@ -57,20 +57,20 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ForumReelsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val paginatorFactory: PreviewReelsPaginator.Factory,
-    private val previewToSimpleReelMapper: ReelPreviewToSimpleReelMapper,
-    private val reelDataToPreviewMapper: ReelDataToPreviewMapper,
-    private val userSession: UserSession,
-    private val gameRepo: GameRepo,
-    private val reelUploader: ReelUploader,
-    private val reelRepo: ReelRepo,
-    private val reportApi: ReportApi,
-    private val networkMonitor: NetworkMonitor,
-    private val userContentRepo: UserContentRepo,
+    val paginatorFactory: PreviewReelsPaginator.Factory,
+    val previewToSimpleReelMapper: ReelPreviewToSimpleReelMapper,
+    val reelDataToPreviewMapper: ReelDataToPreviewMapper,
+    val userSession: UserSession,
+    val gameRepo: GameRepo,
+    val reelUploader: ReelUploader,
+    val reelRepo: ReelRepo,
+    val reportApi: ReportApi,
+    val networkMonitor: NetworkMonitor,
+    val userContentRepo: UserContentRepo,
     private val adHelper: AdHelper,
-    private val appStore: AppStore,
-    private val appToGameTagMapper: AppToGameTagMapper,
-    private val aiCutDao: AICutDao,
+    val appStore: AppStore,
+    val appToGameTagMapper: AppToGameTagMapper,
+    val aiCutDao: AICutDao,
     private val bannerRepo: BannerRepo,
     private val bannerMapper: BannerDataToModelMapper,
     private val appConfig: AppConfig,
@@ -88,9 +88,9 @@ class ForumReelsViewModel @Inject constructor(
     val paginatorState =
         MutableStateFlow<Paginator<String, ReelPreviewData, SimpleReelModel>>(Paginator.empty())
 
-    private val gameIdReady = CompletableDeferred<Unit>()
+    val gameIdReady = CompletableDeferred<Unit>()
 
-    private val mutableEvents: MutableEventQueue<ForumReelsEvent> = mutableEventQueue()
+    val mutableEvents: MutableEventQueue<ForumReelsEvent> = mutableEventQueue()
     val eventQueue: EventQueue<ForumReelsEvent> = mutableEvents
 
     // Used only for the reels state observers.

@@ -59,5 +59,5 @@ data class ForumReelsViewState(
 
     fun isReelUploading() = reelUploadState is ReelUploadState.Uploading
 
-    fun isUserLoggedIn() = userState.isCredentialUser()
+    fun isUserLoggedIn() = userState.isCredentialUser
 }

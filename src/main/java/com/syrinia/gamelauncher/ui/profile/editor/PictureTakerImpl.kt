@@ -25,13 +25,13 @@ import timber.log.Timber
  * and before launch, because weakActivity and launcher are lateinit.
  */
 class PictureTakerImpl @Inject constructor() : PictureTaker {
-    private var outputUri: Uri? = null
+    var outputUri: Uri? = null
     lateinit var weakActivity: WeakReference<FragmentActivity>
 
     lateinit var launcher: ActivityResultLauncher<Intent>
-    private var resultCallback: ((ImageResult) -> Unit)? = null
+    var resultCallback: ((ImageResult) -> Unit)? = null
 
-    private var tempFile: File? = null
+    var tempFile: File? = null
 
     override fun attach(
         activity: FragmentActivity,

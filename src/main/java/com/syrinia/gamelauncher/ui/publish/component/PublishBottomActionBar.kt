@@ -61,7 +61,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.accompanist.permissions.rememberPermissionState
 
 @OptIn(ExperimentalPermissionsApi::class)
-private val previewPermissionState = object : PermissionState {
+val previewPermissionState = object : PermissionState {
     override val permission: String = Manifest.permission.CAMERA
 
     override val status: PermissionStatus = PermissionStatus.Granted
@@ -70,7 +70,7 @@ private val previewPermissionState = object : PermissionState {
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
-private val previewMultiplePermissionsState = object : MultiplePermissionsState {
+val previewMultiplePermissionsState = object : MultiplePermissionsState {
     override val revokedPermissions: List<PermissionState> = emptyList()
     override val permissions: List<PermissionState> = emptyList()
     override val shouldShowRationale: Boolean
@@ -201,7 +201,7 @@ fun LinkInputBar(
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-private fun BottomActionBarContent(
+fun BottomActionBarContent(
     modifier: Modifier = Modifier,
     count: Int,
     attachmentState: AttachmentState,

@@ -163,3 +163,8 @@ fun EmptyReelAICutPlaceholderPreview() {
         onKnowMore = {}
     )
 }
+
+@Composable
+private fun TextButtonChild() {
+    Text(text = stringResource(id = R.string.give_a_try), color = Color.White)
+}

@@ -32,12 +32,12 @@ class ReelPublishSelectorViewModel @Inject constructor(
         viewModelScope.launch(context = defaultErrorHandler) {
             launch {
                 paginator.observeItemModels().collectLatest { list ->
-                    setState { copy(items = list) }
+                    setState { copy(entities = list) }
                 }
             }
             launch {
                 paginator.observePagingLoadState().collectLatest { state ->
-                    setState { copy(pagingState = state) }
+                    setState { copy(loadState = state) }
                 }
             }
             launch { paginator.refresh() }
@@ -91,6 +91,6 @@ class ReelPublishSelectorViewModel @Inject constructor(
     }
 
     fun selectEntity(entity: AICutEntity) {
-        launchSetState(viewModelScope) { copy(entitySelected = entity) }
+        launchSetState(viewModelScope) { copy(selectedEntity = entity) }
     }
 }

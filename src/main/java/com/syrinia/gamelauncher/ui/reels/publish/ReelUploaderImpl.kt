@@ -189,8 +189,8 @@ class ReelUploaderImpl @Inject constructor(
                 currentUploadJob = processScope.launch(reelUploadExceptionHandler) {
                     prefs.edit { putBoolean("app.reel_uploading", true) }
                     val videoName = "${userId}_${entity.cutId}"
-                    val videoUrl = reelStorage.upload(file, "reels", entity.gameId, videoName) { _, progress ->
-                        val percentage = 1f * progress.transferredBytes / progress.totalBytes
+                    val videoUrl = reelStorage.upload(file, "reels", entity.gameId, videoName) { progress ->
+                        val percentage = (progress / 100).toFloat()
                         uploadState.value = ReelUploadState.Uploading(progress = percentage)
                     }
 
@@ -201,11 +201,11 @@ class ReelUploaderImpl @Inject constructor(
                     thumbnailBitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                     thumbnailBitmap?.let { MediaUtils.saveBitmapToFile(it, bitmapTmpFile, quality = 99) }
 
-                    val metadata = mediaRepo.getVideoMetadata(file)
+                    val metadata = requireNotNull(mediaRepo.getVideoMetadata(file))
                     Timber.d("reel duration: ${metadata.duration}, width: ${metadata.width}, height: ${metadata.height}")
 
                     val thumbName = "thumb_${userId}_${entity.cutId}"
-                    val thumbnailUrl = photoStorage.upload(bitmapTmpFile, StorageCategory.REELS_THUMBNAILS.value, thumbName, deleteAfterUpload = true)
+                    val thumbnailUrl = photoStorage.upload(bitmapTmpFile, StorageCategory.REELS_THUMBNAILS.value, thumbName).also { bitmapTmpFile.delete() }
 
                     // A null cutId throws here. The handler then reports an Error with a null
                     // code.
@@ -226,7 +226,7 @@ class ReelUploaderImpl @Inject constructor(
                     aiCutManager.updateReelId(entity.id, result.reelId)
                     aiCutManager.updateReEditedState(entity.id, reEdited = false)
                     Analytics.logPublishReelSuccess(entity.gameId)
-                    uploadState.value = ReelUploadState.Idle(didJustComplete = true)
+                    uploadState.value = ReelUploadState.Idle(uploaded = true)
 
                     imagePrefetch.toCoilCache(thumbnailUrl)
                     uploadResult.emit(result)
@@ -240,7 +240,7 @@ class ReelUploaderImpl @Inject constructor(
 
     override fun reset() {
         currentUploadJob?.cancel()
-        uploadState.value = ReelUploadState.Idle(didJustComplete = false)
+        uploadState.value = ReelUploadState.Idle(uploaded = false)
     }
 
     override suspend fun validateForPublish(entity: AICutEntity): ReelUploader.FailReason {
@@ -254,7 +254,7 @@ class ReelUploaderImpl @Inject constructor(
         if (!exists) return ReelUploader.FailReason.ALREADY_PUBLISHED
         entity.finalVideoUri?.let { finalVideoUri ->
             MediaStoreUtils.getRealVideoPathFromURI(context.contentResolver, finalVideoUri.toUri())?.let { File(it) }?.let { file: File ->
-                val metadata = mediaRepo.getVideoMetadata(file)
+                val metadata = requireNotNull(mediaRepo.getVideoMetadata(file))
                 // The limit is 180000 in the units of metadata.duration. Exactly 180000 already
                 // fails.
                 if (metadata.duration >= 180000) return ReelUploader.FailReason.DURATION_EXCEEDED_LIMIT

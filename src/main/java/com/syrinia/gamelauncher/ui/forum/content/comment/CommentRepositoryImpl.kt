@@ -44,7 +44,7 @@ class CommentRepositoryImpl @Inject constructor(
             val photoUrl = photoStorage.upload(
                 file = file,
                 category = StorageCategory.COMMENTS.value,
-                fileName = "${postId}_${user}"
+                tag = "${postId}_${user}"
             )
 
             file.delete()
@@ -53,12 +53,12 @@ class CommentRepositoryImpl @Inject constructor(
         }
 
         val backendComment = commentApi.createComment(
-            postId = postId,
+            itemId = postId,
             request = CommentRequest(
                 content = content,
                 photoUrl = photoUrl,
-                replyToId = replyUserId,
-                linkDetails = linkInfo,
+                replyUserId = replyUserId,
+                linkInfo = linkInfo,
             )
         )
 
@@ -79,7 +79,7 @@ class CommentRepositoryImpl @Inject constructor(
             reelId = reelId,
             request = CommentRequest(
                 content = content,
-                replyToId = replyUserId
+                replyUserId = replyUserId
             )
         )
 
@@ -87,7 +87,7 @@ class CommentRepositoryImpl @Inject constructor(
 
         reelRepo.notifyCommentOnReel(
             reelId = reelId,
-            commentCountDelta = +1
+            increment = +1
         )
     }
 
@@ -133,7 +133,7 @@ class CommentRepositoryImpl @Inject constructor(
         // The reel's count drops by one even when both deletions above failed.
         reelRepo.notifyCommentOnReel(
             reelId = reelId,
-            commentCountDelta = -1
+            increment = -1
         )
     }
 
@@ -142,10 +142,10 @@ class CommentRepositoryImpl @Inject constructor(
         val currentUserId = userSession.getCurrentUser()?.uid ?: return false
         val comments = commentApi.getReelComments(
             reelId = reelId,
-            limit = 1,
-            after = commentId,
-            desc = true,
-            sortBy = "asc"
+            pageSize = 1,
+            cursor = commentId,
+            inclusive = true,
+            sort = "asc"
         )
         // Reports deleted only when the single-item page fetched after commentId comes back empty.
         return comments.firstOrNull() == null

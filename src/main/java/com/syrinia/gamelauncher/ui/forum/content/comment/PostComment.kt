@@ -38,7 +38,7 @@ data class PostComment(
         return copy(
             translateResult = translateResult.copy(
                 translatedText = translatedText,
-                state = TranslateState.TRANSLATED
+                translateState = TranslateState.TRANSLATED
             )
         )
     }
@@ -47,7 +47,7 @@ data class PostComment(
      * Changes only the state. Any earlier translatedText is left as it was.
      */
     fun updateTranslateState(state: TranslateState): PostComment {
-        return copy(translateResult = translateResult.copy(state = state))
+        return copy(translateResult = translateResult.copy(translateState = state))
     }
 
     companion object {

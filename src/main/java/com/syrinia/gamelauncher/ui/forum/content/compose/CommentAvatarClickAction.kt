@@ -5,7 +5,7 @@ import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
 /**
  * Sends comment.userId, so an avatar tap and a user tap lead to the same callback argument.
  */
-private class CommentAvatarClickAction(
+class CommentAvatarClickAction(
     private val onUserClick: (String) -> Unit,
     private val comment: PostComment,
 ) : () -> Unit {

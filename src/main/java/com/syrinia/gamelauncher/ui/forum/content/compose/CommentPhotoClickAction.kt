@@ -5,7 +5,7 @@ import com.syrinia.gamelauncher.ui.forum.comment.Comment
 /**
  * Click action that passes the comment's photo URL, if there is one
  */
-private class CommentPhotoClickAction(
+class CommentPhotoClickAction(
     private val comment: Comment,
     private val onImageClick: (String) -> Unit
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
 /**
  * Sends the comment's userId to onUserClick, the same value the avatar click sends.
  */
-private class CommentUserClickAction(
+class CommentUserClickAction(
     private val onUserClick: (String) -> Unit,
     private val comment: PostComment,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Only ever sets the state to true, so repeated clicks leave it true and nothing here hides the
  * comment again.
  */
-private class CommentVisibilityAction(
+class CommentVisibilityAction(
     private val visibilityState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -17,7 +17,7 @@ class PostCommentCountUpdater(
 
         model.setState {
             copy(
-                canLoadMoreComments = canFetchMore,
+                hasMorePreviousComment = canFetchMore,
                 post = post
             )
         }

@@ -132,7 +132,7 @@ class PostCommentPaginator @AssistedInject constructor(
                         forumItemId,
                         PAGE_SIZE,
                         null,
-                        order = "desc"
+                        sort = "desc"
                     )
                 } catch (cancellationException: CancellationException) {
                     // Rethrown so that a real coroutine cancellation is not swallowed by the
@@ -145,7 +145,7 @@ class PostCommentPaginator @AssistedInject constructor(
                         forumItemId,
                         PAGE_SIZE,
                         null,
-                        order = "desc"
+                        sort = "desc"
                     )
                 }
             } else {
@@ -154,7 +154,7 @@ class PostCommentPaginator @AssistedInject constructor(
                     forumItemId,
                     PAGE_SIZE,
                     key,
-                    order = "desc"
+                    sort = "desc"
                 )
             }
         } else if (append && key != null) {
@@ -163,7 +163,7 @@ class PostCommentPaginator @AssistedInject constructor(
                 forumItemId,
                 PAGE_SIZE,
                 key,
-                order = "asc"
+                sort = "asc"
             )
         } else {
             isOrderASC = false
@@ -171,7 +171,7 @@ class PostCommentPaginator @AssistedInject constructor(
                 forumItemId,
                 PAGE_SIZE,
                 key,
-                order = "desc"
+                sort = "desc"
             )
         }
         // Cleared once any request returns, so initialKey becomes null and later refreshes load

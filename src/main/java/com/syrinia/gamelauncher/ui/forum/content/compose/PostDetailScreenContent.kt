@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun PostDetailScreenContent(
+fun PostDetailScreenContent(
     contentPadding: PaddingValues,
     uiState: PostDetailUiState,
     listState: LazyListState,

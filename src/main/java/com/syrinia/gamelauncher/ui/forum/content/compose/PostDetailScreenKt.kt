@@ -179,9 +179,9 @@ private fun launchImageClipper(
     when (uiState.imageResult) {
         is ImageResult.FileSelected -> {
             imageClipperLauncher.launch(
-                imageResult  = uiState.imageResult.file,
-                isAvatar     = true,
-                onResult     = viewModel::updateImageResult
+                file = uiState.imageResult.file,
+                freeShape = false,
+                onImageResult = viewModel::updateImageResult
             )
         }
         else -> Unit
@@ -1128,7 +1128,7 @@ internal fun BoxScope.BackToTopButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun BannedContent(
+fun BannedContent(
     onBackClick: () -> Unit
 ) {
     Scaffold(

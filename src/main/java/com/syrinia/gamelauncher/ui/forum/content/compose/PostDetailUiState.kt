@@ -43,6 +43,6 @@ data class PostDetailUiState(
      */
     fun deleteFriend(): PostDetailUiState =
         copy(
-            post = post?.copy(userProfile = post.userProfile.copy(friendState = null))
+            post = post?.copy(userProfile = post.userProfile.copy(chatChannelId = null))
         )
 }

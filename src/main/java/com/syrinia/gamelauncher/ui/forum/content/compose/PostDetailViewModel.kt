@@ -42,22 +42,22 @@ import retrofit2.HttpException
 @HiltViewModel
 class PostDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val commentRepository: CommentRepository,
-    private val userSession: UserSession,
-    private val postRepo: PostRepo,
+    val commentRepository: CommentRepository,
+    val userSession: UserSession,
+    val postRepo: PostRepo,
     private val userRepo: UserRepo,
-    private val reportApi: ReportApi,
+    val reportApi: ReportApi,
     private val translationRepo: TranslationRepo,
     private val deleteFriendUseCase: DeleteFriendUseCase,
     private val friendshipRepo: FriendshipRepo,
-    private val openGraphParser: OpenGraphParser,
+    val openGraphParser: OpenGraphParser,
     private val moshi: Moshi,
     private val userContentRepo: UserContentRepo,
     appConfig: AppConfig,
     postCommentPaginatorFactory: PostCommentPaginator.Factory
 ) : ReduxViewModel<PostDetailUiState>(
     PostDetailUiState(
-        isTranslationEnabled = appConfig.isTranslationEnabled(),
+        isTranslationEnabled = appConfig.isTranslationEnabled,
         initialCommentId = savedStateHandle.get(KEY_COMMENT_CURSOR),
     )
 ) {
@@ -71,14 +71,14 @@ class PostDetailViewModel @Inject constructor(
      * The screen cannot work without a post id. A missing argument throws here during
      * construction.
      */
-    private val postId: String = savedStateHandle[KEY_FORUM_ITEM_ID]!!
-    private val mutableEventQueue = mutableEventQueue<PostDetailEvent>()
+    val postId: String = savedStateHandle[KEY_FORUM_ITEM_ID]!!
+    val mutableEventQueue = mutableEventQueue<PostDetailEvent>()
     val eventQueue: EventQueue<PostDetailEvent> = mutableEventQueue
     /**
      * The initial comment id is read from state, so this must follow the superclass constructor
      * that builds the initial state.
      */
-    private val commentPaginator: PostCommentPaginator = postCommentPaginatorFactory.create(
+    val commentPaginator: PostCommentPaginator = postCommentPaginatorFactory.create(
         postId,
         initialCommentId = state.value.initialCommentId,
     )
@@ -409,7 +409,7 @@ class PostDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun translateText(content: String, targetLocale: Locale): String {
+    suspend fun translateText(content: String, targetLocale: Locale): String {
         // The post path does not check the feature flag itself. When translation is off, the
         // original content comes back and is marked TRANSLATED.
         return if (state.value.isTranslationEnabled) {

@@ -41,7 +41,7 @@ class ComposeNewsViewModel @Inject constructor(
             val apps = appStore.getRecentLaunchGameApps(appConfig.topLaunchGameNumber)
             Timber.d("apps: ${apps.map { it.appName }}")
             val news = newsRepo.getGameNews(apps)
-            val newsList = news.toImmutableList()
+            val newsList = news.orEmpty().toImmutableList()
             Timber.d("newsList: $newsList}")
             setState { copy(newsEntities = newsList) }
         }

@@ -88,7 +88,7 @@ class GoogleNewsProvider @Inject constructor(
                 }
             }.map {
                 // The id is the MD5 of the link, so the same article always maps to the same id.
-                NewsEntity(md5(it.link), it, pkgName)
+                NewsEntity(it.link.md5(), it, pkgName)
             }.toList()
             newsDao.insertNewsList(newsEntity)
             newsEntity

@@ -30,7 +30,7 @@ class NewsRepoImpl @Inject constructor(
                     emit(provider.searchNews(app.appName, app.pkgName, NewsRepo.NEWS_IN_DAYS))
                 }
             }
-            .toList().flatten()
+            .toList().filterNotNull().flatten()
             .sortedByDescending { it.news.publishDate }.also {
                 // The whole sorted batch is stored before being returned.
                 dao.insertNewsList(it)

@@ -37,12 +37,12 @@ class ReelCommentEntityToCommentMapper @Inject constructor(
             id = entity.id,
             content = entity.content,
             userId = entity.user.id,
-            displayName = commentUser.displayName,
-            subscribed = commentUser.isSubscribed,
-            isOfficial = commentUser.isOfficial,
-            userPhoto = commentUser.photoUrl ?: "",
+            userName = commentUser.displayName,
+            isUserPremium = commentUser.isSubscribed,
+            isUserOfficial = commentUser.isOfficial,
+            userAvatarUrl = commentUser.photoUrl ?: "",
             createdAt = entity.createdAt,
-            isMine = userSession.isMe(entity.user.id),
+            isCommentOwner = userSession.isMe(entity.user.id),
             replyUser = entity.replyUser
         )
     }

@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 /**
  * One-off signals for the comments screen, separate from the view state.
  */
-internal sealed class ReelCommentsEvent {
+sealed class ReelCommentsEvent {
     data object EmptyComment : ReelCommentsEvent()
     data object CommentCursorNotFound : ReelCommentsEvent()
     data object PostCommentFailed : ReelCommentsEvent()

@@ -25,7 +25,7 @@ class ReelCommentsPaginator @AssistedInject constructor(
     private val userContentRepo: UserContentRepo,
     private val appDatabase: AppDatabase,
     private val reelCommentMapper: ReelCommentEntityToCommentMapper,
-) : DefaultPaginator<ReelCommentEntity, Comment.ReelComment>() {
+) : DefaultPaginator<String, ReelCommentEntity, Comment.ReelComment>() {
 
     /**
      * Holds the initial comment id until the first request; onRequest clears it, so only one
@@ -33,7 +33,7 @@ class ReelCommentsPaginator @AssistedInject constructor(
      */
     private var oneshotRefreshKey: String? = initialCommentId
 
-    override fun getInitialKey(): String? = oneshotRefreshKey
+    override val initialKey: String? get() = oneshotRefreshKey
 
     override suspend fun getNextKey(resultList: ResultList<ReelCommentEntity>, append: Boolean): String? {
         val list = resultList.items
@@ -48,7 +48,7 @@ class ReelCommentsPaginator @AssistedInject constructor(
         return item?.id
     }
 
-    override suspend fun itemModelMapper(item: ReelCommentEntity, index: Int): Comment.ReelComment =
+    override suspend fun itemModelMapper(item: ReelCommentEntity, index: Int): Comment.ReelComment? =
         reelCommentMapper.map(item)
 
     override fun itemsChangeFlow(): Flow<List<ReelCommentEntity>> {
@@ -88,10 +88,10 @@ class ReelCommentsPaginator @AssistedInject constructor(
             !isRefresh -> {
                 if (append && key != null) {
                     isOrderASC = true
-                    commentApi.getReelComments(reelId, PAGE_SIZE, lastCommentId = key, order = "asc")
+                    commentApi.getReelComments(reelId, PAGE_SIZE, cursor = key, sort = "asc")
                 } else {
                     isOrderASC = false
-                    commentApi.getReelComments(reelId, PAGE_SIZE, lastCommentId = key, order = "desc")
+                    commentApi.getReelComments(reelId, PAGE_SIZE, cursor = key, sort = "desc")
                 }
             }
             // Refresh around the item, fall back to a full refresh on failure
@@ -99,7 +99,7 @@ class ReelCommentsPaginator @AssistedInject constructor(
                 isOrderASC = true
                 val result = try {
                     Result.success(
-                        commentApi.getReelComments(reelId, PAGE_SIZE, lastCommentId = key, isOneshot = true, order = "asc")
+                        commentApi.getReelComments(reelId, PAGE_SIZE, cursor = key, inclusive = true, sort = "asc")
                     )
                 } catch (e: TimeoutCancellationException) {
                     Result.failure(e)
@@ -113,12 +113,12 @@ class ReelCommentsPaginator @AssistedInject constructor(
                     // The fallback loads newest-first, so the tag must switch to descending or
                     // getNextKey would read the wrong end.
                     isOrderASC = false
-                    commentApi.getReelComments(reelId, PAGE_SIZE, lastCommentId = null, order = "desc")
+                    commentApi.getReelComments(reelId, PAGE_SIZE, cursor = null, sort = "desc")
                 }
             }
             else -> {
                 isOrderASC = false
-                commentApi.getReelComments(reelId, PAGE_SIZE, lastCommentId = key, order = "desc")
+                commentApi.getReelComments(reelId, PAGE_SIZE, cursor = key, sort = "desc")
             }
         }
         oneshotRefreshKey = null

@@ -1,5 +1,7 @@
 package com.syrinia.gamelauncher.ui.forum.reels.comment
 
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.ReduxViewModel
@@ -44,7 +46,7 @@ class ReelCommentsViewModel @Inject constructor(
 ) : ReduxViewModel<ReelCommentsViewState>(
     initialState = ReelCommentsViewState(
         reelId = savedStateHandle.get<String>(ARG_REEL_ID)!!,
-        isTranslationEnabled = appConfig.isTranslationEnabled()
+        isTranslationEnabled = appConfig.isTranslationEnabled
     )
 ) {
 
@@ -87,17 +89,19 @@ class ReelCommentsViewModel @Inject constructor(
                     Timber.d("reelId ${state.value.reelId} PagingState $pagingState")
                     when (pagingState) {
                         is Paginator.PagingState.LoadState -> setState { copy(commentLoadState = pagingState) }
-                        is Paginator.PagingState.Result -> {
+                        is Paginator.PagingState.Result<*> -> {
+                            @Suppress("UNCHECKED_CAST")
+                            val itemModels = pagingState.itemModels as ImmutableList<Comment.ReelComment>
                             // if client requests the initialComment, try looking for it
                             val initialCommentIndex =
-                                pagingState.itemModels.indexOfFirst { it.id == savedStateHandle.get<String>(ARG_INITIAL_COMMENT_ID) }
+                                itemModels.indexOfFirst { it.id == savedStateHandle.get<String>(ARG_INITIAL_COMMENT_ID) }
                             // The not-found event fires only while no comments are shown yet, so
                             // it is raised for the first result and not for later pages that also
                             // lack the requested comment.
                             if (savedStateHandle.get<String>(ARG_INITIAL_COMMENT_ID) != null && state.value.comments.isEmpty() && initialCommentIndex == -1) {
                                 _eventQueue.push(ReelCommentsEvent.CommentCursorNotFound)
                             }
-                            setState { copy(comments = pagingState.itemModels) }
+                            setState { copy(comments = itemModels) }
                         }
                     }
                 }
@@ -131,7 +135,7 @@ class ReelCommentsViewModel @Inject constructor(
             userContentRepo.hide(UserContent.ReelComment(commentId))
             // Removes the comment locally right after the hide call, without refreshing the
             // paginator.
-            setState { copy(comments = state.value.comments.filterNot { it.id == commentId }) }
+            setState { copy(comments = state.value.comments.filterNot { it.id == commentId }.toImmutableList()) }
         }
     }
 
@@ -186,8 +190,8 @@ class ReelCommentsViewModel @Inject constructor(
         setState {
             copy(
                 replyUser = ReplyUser(
-                    userId = userId,
-                    userDisplayName = replyUser.displayName,
+                    id = userId,
+                    displayName = replyUser.displayName,
                 )
             )
         }
@@ -217,21 +221,21 @@ class ReelCommentsViewModel @Inject constructor(
             if (translateState == TranslateState.TRANSLATED) {
                 updatedComments[commentIndexInState] = updatedComments[commentIndexInState]
                     .updateTranslateState(TranslateState.ORIGINAL)
-                setState { copy(comments = updatedComments) }
+                setState { copy(comments = updatedComments.toImmutableList()) }
                 return@launch
             }
             // if the translatedText is not null, simply set translate state
             if (updatedComments[commentIndexInState].translateResult.translatedText != null) {
                 updatedComments[commentIndexInState] = updatedComments[commentIndexInState]
                     .updateTranslateState(TranslateState.TRANSLATED)
-                setState { copy(comments = updatedComments) }
+                setState { copy(comments = updatedComments.toImmutableList()) }
                 return@launch
             }
 
             // TRANSLATING STAGE
             updatedComments[commentIndexInState] = updatedComments[commentIndexInState]
                 .updateTranslateState(TranslateState.TRANSLATING)
-            setState { copy(comments = updatedComments) }
+            setState { copy(comments = updatedComments.toImmutableList()) }
 
             val currentComment = updatedComments[commentIndexInState].content
             // Any failure here resets the comment to ORIGINAL, so it never stays stuck in
@@ -247,7 +251,7 @@ class ReelCommentsViewModel @Inject constructor(
 
             updatedComments[commentIndexInState] = translatedComment
 
-            setState { copy(comments = updatedComments) }
+            setState { copy(comments = updatedComments.toImmutableList()) }
         }
 
     companion object {

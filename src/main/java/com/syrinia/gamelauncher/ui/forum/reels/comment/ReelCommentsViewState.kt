@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @Immutable
-internal data class ReelCommentsViewState(
+data class ReelCommentsViewState(
     val reelId: String,
     val reel: ReelData? = null,
     val userState: UserState = UserState.NotSignedIn(),
