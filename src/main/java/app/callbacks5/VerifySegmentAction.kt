@@ -1,24 +1,25 @@
 package app.callbacks5
 
+import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.core_repo.api.request.HighlightSegmentVerifyRequest
-import com.syrinia.gamelauncher.ui.screen_recorder.record.MobaSegmentValidator
+import com.syrinia.core_repo.api.response.VerifySegmentResponse
 
 /**
- * Asks the highlight API to verify the span from startSegment to endSegment.
+ * Asks the highlight API to verify the span between the frames at startUri and endUri.
  */
-class VerifySegmentAction(
-    val validator: MobaSegmentValidator,
-    val matchId: String,
-    val startSegment: String,
-    val endSegment: String,
-    val durationMs: Long
-) {
-    suspend fun invoke(): Any? {
-        // Start and end go in that order, with durationMs alongside.
+internal class VerifySegmentAction(
+    val highlightApi: HighlightApi,
+    val submitGameId: String,
+    val startUri: String,
+    val endUri: String,
+    val cutId: Long
+) : suspend () -> VerifySegmentResponse {
+    override suspend fun invoke(): VerifySegmentResponse {
+        // Start and end go in that order, with the cut id alongside.
         val request = HighlightSegmentVerifyRequest(
-            listOf(this.startSegment, this.endSegment),
-            this.durationMs
+            listOf(this.startUri, this.endUri),
+            this.cutId
         )
-        return this.validator.highlightApi.verifySegment(this.matchId, request)
+        return this.highlightApi.verifySegment(this.submitGameId, request)
     }
 }

@@ -2,18 +2,19 @@ package app.highlight.edit
 
 import com.syrinia.gamelauncher.ui.highlight.edit.result.HighlightAnalysisResultViewModel
 import java.io.File
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class LoadHighlightCutCoroutine(
     private val viewModel: HighlightAnalysisResultViewModel
-) {
-    suspend fun load() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Clears any earlier error first, so a retry does not keep showing the old message while
         // loading.
         viewModel.setState {
             copy(
                 isLoading = true,
-                errorMessage= null,
                 hasError = false)
         }
 
@@ -46,7 +47,7 @@ class LoadHighlightCutCoroutine(
         viewModel.setState {
             copy(
                 aiCutEntity = aiCut,
-                editableSegments = segments,
+                editableSegments = segments.toImmutableList(),
                 videoMetadata = videoMetadata,
                 videoExists = videoExists,
                 isLoading = false,

@@ -2,6 +2,7 @@ package app.highlight.segment
 
 import app.ui.callbacks4.MixedKindFunction2
 import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewModel
+import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewState
 import com.syrinia.gamelauncher.ui.subscription.PremiumState
 import kotlinx.coroutines.flow.Flow
 
@@ -14,6 +15,6 @@ internal class PremiumStateCollector(
      */
     suspend fun collect() {
         val flow: Flow<PremiumState> = viewModel.subscriptionManager.observePremiumState()
-        viewModel.collectAndSetState(flow, MixedKindFunction2(1))
+        viewModel.collectAndSetState(flow) { MixedKindFunction2(1)(this, it) as HighlightSelectSegmentViewState }
     }
 }

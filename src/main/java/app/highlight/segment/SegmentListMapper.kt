@@ -1,5 +1,7 @@
 package app.highlight.segment
 
+import com.syrinia.core_repo.api.response.EditableSegmentObject
+import com.syrinia.core_repo.post.GamePost
 import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewState
 import com.syrinia.gamelauncher.ui.user.UserProfileViewState
 import kotlinx.collections.immutable.toImmutableList
@@ -18,11 +20,13 @@ internal class SegmentListMapper(
             0 -> {
                 val state = p1 as HighlightSelectSegmentViewState
                 // copy returns a new state and replaces only editableSegments.
-                state.copy(editableSegments = list.toPersistentList())
+                @Suppress("UNCHECKED_CAST")
+                state.copy(editableSegments = (list as List<EditableSegmentObject>).toPersistentList())
             }
             else -> {
                 val state = p1 as UserProfileViewState
-                state.updatePostList(list.toImmutableList())
+                @Suppress("UNCHECKED_CAST")
+                state.updatePostList((list as List<GamePost>).toImmutableList())
             }
         }
     }

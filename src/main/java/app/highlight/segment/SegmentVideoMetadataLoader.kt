@@ -3,6 +3,7 @@ package app.highlight.segment
 import app.ui.lambdas7.MultiCaseStateMapper
 import app.compose2.ReelSelectionLambda
 import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewModel
+import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewState
 import java.io.File
 
 internal class SegmentVideoMetadataLoader(
@@ -11,7 +12,7 @@ internal class SegmentVideoMetadataLoader(
     suspend fun load() {
         // State is set before the lookups, so a missing cut or video entity returns with only this
         // first update applied.
-        viewModel.setState(MultiCaseStateMapper(1))
+        viewModel.setState { MultiCaseStateMapper(1)(this) as HighlightSelectSegmentViewState }
         val aiCutEntity = viewModel.aiCutManager.getAICutEntityByCutId(viewModel.state.value.cutId)
             ?: return
         val videoEntity = viewModel.videoDao.getVideoEntity(aiCutEntity.originalVideoId)
@@ -21,6 +22,6 @@ internal class SegmentVideoMetadataLoader(
             ?: throw IllegalStateException("video path null")
         val metadata = mediaRepo.getVideoMetadata(File(videoPath))
             ?: throw IllegalStateException("video path null")
-        viewModel.setState(ReelSelectionLambda(2, videoPath, metadata))
+        viewModel.setState { ReelSelectionLambda(2, videoPath, metadata)(this) as HighlightSelectSegmentViewState }
     }
 }

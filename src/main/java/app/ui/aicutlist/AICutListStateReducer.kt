@@ -8,13 +8,12 @@ class AICutListStateReducer(
     val mode: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
-        // Mode 0 keeps a null flag as null instead of treating it as false. The other mode ignores
-        // first entirely.
+        // Mode 0 treats a null flag as false. The other mode ignores first entirely.
         return when (mode) {
             0 -> {
                 val state = first as AICutListViewState
                 val enable = second as Boolean?
-                state.copy(isBannerEnable = enable)
+                state.copy(isBannerEnable = enable ?: false)
             }
             else -> {
                 val item = second as SimpleReelModel

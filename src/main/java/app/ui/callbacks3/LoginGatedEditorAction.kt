@@ -3,7 +3,7 @@ package app.ui.callbacks3
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.media.VideoMetadata
-import com.syrinia.gamelauncher.ui.forum.comment.ExpandBottomSheetOnStartEffect
+import com.syrinia.core_repo.api.response.EditableSegmentObject
 import com.syrinia.gamelauncher.ui.forum.comment.PostCommentBottomSheetViewState
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewState
 import kotlinx.collections.immutable.toImmutableList
@@ -29,23 +29,23 @@ internal class LoginGatedEditorAction(
                 val onGranted = p as () -> Unit
                 // Only credential users run onGranted. Everyone else gets onNoVotePerms, and the
                 // sheet expansion is launched in scope and runs after invoke returns.
-                if (state.userState.isCredentialUser()) {
+                if (state.userState.isCredentialUser) {
                     onGranted()
                 } else {
                     onNoVotePerms()
-                    scope.launch(block = ExpandBottomSheetOnStartEffect(sheetState))
+                    scope.launch { sheetState.expand() }
                 }
                 // This branch returns Unit, while the other returns the updated editor state.
                 return Unit
             }
             else -> {
                 // Every index other than 0 takes this branch.
-                val segments = first as List<Any?>
+                val segments = first as List<EditableSegmentObject>
                 val aiResult = second as com.syrinia.core_repo.ai_cut.AICutEntity
-                val absolutePath = third as String
-                val metadata = value as com.syrinia.core_repo.media.VideoMetadata
+                val absolutePath = third as String?
+                val metadata = value as com.syrinia.core_repo.media.VideoMetadata?
                 val state = p as HighlightEditorViewState
-                // segments fills both segments and timelineSegments, converted separately.
+                // segments fills both segments and initialSegments, converted separately.
                 // isLoading is always cleared, and aiResult supplies the highlight flag and
                 // gameId.
                 return state.copy(
@@ -53,8 +53,8 @@ internal class LoginGatedEditorAction(
                     segments = segments.toImmutableList(),
                     videoMetadata = metadata,
                     isLoading = false,
-                    timelineSegments = segments.toImmutableList(),
-                    shouldShowHighlightInfo = aiResult.shouldShowHighlightInfo,
+                    initialSegments = segments.toImmutableList(),
+                    showHighlightInfoHint = aiResult.shouldShowHighlightInfo,
                     gameId = aiResult.gameId,
                 )
             }

@@ -60,7 +60,7 @@ public class StateUpdateLambda(
             3 -> {
                 val fragment = value as HighlightEditFragment
                 val customComposableCalls = p1 as ManualComposableCallsBuilder
-                customComposableCalls.composable(HighlightEditorRouteDestination, HighlightEditorRouteContent(fragment = fragment))
+                customComposableCalls.composable(HighlightEditorRouteDestination) { HighlightEditorRouteContent(fragment)(this) }
                 // Unit is returned explicitly because the function's return type is Any.
                 Unit
             }
@@ -101,7 +101,7 @@ public class StateUpdateLambda(
                 val viewState = p1 as SubscriptionViewState
                 // Clearing loading in the same copy means no state ever holds the new info with
                 // loading still true.
-                viewState.copy(loading = false, subscriptionInfo = subscriptionInfo)
+                viewState.copy(isLoading = false, subscriptionInfo = subscriptionInfo)
             }
             else -> {
                 val userProfile = value as UserProfile

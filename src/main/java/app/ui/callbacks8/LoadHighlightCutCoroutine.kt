@@ -4,15 +4,16 @@ import com.syrinia.core_repo.media.VideoMetadata
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewModel
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewState
 import app.ui.lambdas4.SwitchFunction1
-import app.ui.reducers.HighlightStateReducer
+import app.ui.callbacks3.LoginGatedEditorAction
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
-class LoadHighlightCutCoroutine(private val viewModel: HighlightEditorViewModel) {
-    suspend operator fun invoke() {
-        viewModel.setState(SwitchFunction1(7))
+class LoadHighlightCutCoroutine(private val viewModel: HighlightEditorViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.setState { SwitchFunction1(7)(this) as HighlightEditorViewState }
         val cutEntity = viewModel.aiCutManager.getAICutEntityByCutId((viewModel.state.value as HighlightEditorViewState).cutId)
             ?: throw IllegalArgumentException("Required value was null.".toString())
-        viewModel.currentCutEntity = cutEntity
+        viewModel.aiCutEntity = cutEntity
         val editableSegment = viewModel.aiCutManager.getEditableHighlightSegments((viewModel.state.value as HighlightEditorViewState).cutId)
         // An empty segment list is treated as an error, not as an empty editor.
         if (editableSegment.isEmpty()) {
@@ -32,10 +33,10 @@ class LoadHighlightCutCoroutine(private val viewModel: HighlightEditorViewModel)
                     metadata = videoMetadata.copy((viewModel.state.value as HighlightEditorViewState).durationMs)
                 }
             }
-            // The final state is set only after readyDeferred completes. currentCutEntity is
+            // The final state is set only after loaded completes. aiCutEntity is
             // already assigned by then.
-            viewModel.readyDeferred.await()
-            viewModel.setState(HighlightStateReducer(1, segments, cutEntity, videoPath, metadata))
+            viewModel.loaded.await()
+            viewModel.setState { LoginGatedEditorAction(1, segments, cutEntity, videoPath, metadata)(this) as HighlightEditorViewState }
         }
     }
 }

@@ -8,15 +8,15 @@ import com.syrinia.gamelauncher.ui.user.UserProfileViewState
 class StateCopyLambda(private val selector: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(selector){
-            // Only hasEffectNeeded changes, following whether premium is active.
+            // Only isPremium changes, following whether premium is active.
             0 -> (p1 as HighlightEditorViewState).copy(
-                hasEffectNeeded =
-                    (p2 as PremiumState).isActive()
+                isPremium =
+                    (p2 as PremiumState).isActive
             )
 
             // Ignores both arguments and always returns Unit.
             1 -> Unit
-            else -> (p1 as UserProfileViewState).copy(user =p2 as UserProfile)
+            else -> (p1 as UserProfileViewState).copy(userProfile =p2 as UserProfile)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.lambdas5
 
 import androidx.compose.runtime.DisposableEffectScope
-import com.syrinia.core_repo.gamepost.model.GamePostModel
+import com.syrinia.core_repo.post.GamePost
 import com.syrinia.core_repo.leaderboard.entity.CombinedUserRankEntity
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.model.record.RecordItem
@@ -12,7 +12,7 @@ import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewMode
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewState
 import com.syrinia.gamelauncher.ui.leaderboard.LeaderboardUiState
 import com.syrinia.gamelauncher.ui.main.MainActivity
-import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerRouteDisposable
+import com.syrinia.gamelauncher.ui.profile.editor.cover.ClearImageStateOnDispose
 import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerViewModel
 import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingState
@@ -27,11 +27,11 @@ public class StateUpdater(public val captured: Any?, public val _iKey: Int) : (A
   public override fun invoke(p0: Any): Any {
     // Tags 0–2 and 6 return a new state copy. Tags 3–5 run a side effect, and 3 and 5 return Unit.
     return when (_iKey) {
-      0 -> (p0 as CommunityViewState).copy(gamePosts = (captured as List<GamePostModel>).toImmutableList())
+      0 -> (p0 as CommunityViewState).copy(gamePosts = (captured as List<GamePost>).toImmutableList())
       1 -> {
         val viewModel = captured as HighlightEditorViewModel
         (p0 as HighlightEditorViewState).copy(
-                editorFreeTrialLimit = viewModel.highlightManager.editorFreeTrialLimit)
+                editorFreeTrialLimit = viewModel.appConfig.editorFreeTrialLimit)
       }
       2 -> (p0 as LeaderboardUiState).copy(
               userRankMap = (captured as Map<String, CombinedUserRankEntity>).toImmutableMap())
@@ -49,7 +49,7 @@ public class StateUpdater(public val captured: Any?, public val _iKey: Int) : (A
         val viewModel = captured as CoverPickerViewModel
         // The scope is only type-checked. The returned disposable depends on the view model alone.
         p0 as DisposableEffectScope
-        CoverPickerRouteDisposable(viewModel)
+        ClearImageStateOnDispose(viewModel)
       }
       5 -> {
         val viewModel = captured as RecordingListViewModel
@@ -69,7 +69,7 @@ public class StateUpdater(public val captured: Any?, public val _iKey: Int) : (A
                 viewModel.recordConfig.bitRateOptions, viewModel.recordConfig.audioSourceDescription,
                 viewModel.recordConfig.audioSourceOptions, viewModel.recordConfig.audioBitRateDescription,
                 viewModel.recordConfig.audioBitRateOptions, viewModel.recordConfig.audioSampleRateDescription,
-                viewModel.recordConfig.audioSampleRateOptions, viewModel.appConfig.isAmazingMomentEnabled())
+                viewModel.recordConfig.audioSampleRateOptions, viewModel.appConfig.isAmazingMomentEnabled)
       }
     }
   }

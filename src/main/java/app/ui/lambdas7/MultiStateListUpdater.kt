@@ -1,5 +1,8 @@
 package app.ui.lambdas7
 
+import com.syrinia.core_repo.api.response.EditableSegmentObject
+import com.syrinia.gamelauncher.ui.forum.comment.Comment
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingModel
 import com.syrinia.gamelauncher.ui.forum.reels.comment.ReelCommentsViewState
 import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewState
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AICutListViewState
@@ -14,11 +17,12 @@ class MultiStateListUpdater(
      * Replaces one list wholesale: comments for 0, editable segments for 1, ongoing items
      * otherwise. A state that doesn't match kind throws on the cast.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(state: Any?): Any? {
         return when (kind) {
-            0 -> (state as ReelCommentsViewState).copy(comments = items.toImmutableList())
-            1 -> (state as HighlightSelectSegmentViewState).copy(editableSegments = items.toPersistentList())
-            else -> (state as AICutListViewState).copy(ongoingItems = items.toImmutableList())
+            0 -> (state as ReelCommentsViewState).copy(comments = (items as List<Comment.ReelComment>).toImmutableList())
+            1 -> (state as HighlightSelectSegmentViewState).copy(editableSegments = (items as List<EditableSegmentObject>).toPersistentList())
+            else -> (state as AICutListViewState).copy(ongoingItems = (items as List<AICutOngoingModel>).toImmutableList())
         }
     }
 }

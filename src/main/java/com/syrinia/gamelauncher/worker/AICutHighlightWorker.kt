@@ -43,6 +43,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
 
@@ -82,11 +83,11 @@ class AICutHighlightWorker @AssistedInject constructor(
         progress: AICutManager.CutProgress
     ): ForegroundInfo =
         nfFactory.createNotification(AICutHighlightNotification::class.java).run {
-            this.setGameName(gameName)
-            this.setCutId(cutId)
-            this.setProgress(progress.encodeProgress)
+            this.gameName = gameName
+            this.cutId = cutId
+            this.progress = progress.encodeProgress
             // Shows verified over total segments, for example "3/5".
-            this.setVerifyProgress("${progress.verifiedSegment}/${progress.totalSegment}")
+            this.verifyProgress = "${progress.verifiedSegment}/${progress.totalSegment}"
             // From Android Q a foreground type must be given; data sync is used here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ForegroundInfo(
@@ -133,7 +134,7 @@ class AICutHighlightWorker @AssistedInject constructor(
     }
 
     override suspend fun doWork(): Result {
-        if (!appConfig.isAmazingMomentEnabled()) {
+        if (!appConfig.isAmazingMomentEnabled) {
             return Result.failure()
         }
         if (!userSession.isUserLoggedIn()) {
@@ -171,7 +172,7 @@ class AICutHighlightWorker @AssistedInject constructor(
         // runAttemptCount 2, into the else branch, which marks the cut failed instead of retrying
         // again.
         if (runAttemptCount < 2) {
-            if (aiCutEntity.isFinished) {
+            if (aiCutEntity.isFinished()) {
                 Timber.w("aiCutEntity is finished")
                 return Result.success(workDataOf(ARGS_DONE to true))
             }
@@ -200,32 +201,17 @@ class AICutHighlightWorker @AssistedInject constructor(
             FFmpegKitConfig.clearSessions()
 
             var success = coroutineScope {
+                // Progress of this cut comes from observeProgress while the segmentation runs.
+                val progressJob = launch {
+                    aiCutManager.observeProgress(cutIdLong).collect {
+                        setForeground(createNotificationInfo(gameName, cutId, it))
+                    }
+                }
                 aiCutManager.handleSegmentation(
                     cutId = cutIdLong,
                     segments = segments,
-                    includingAudioRatio = 1.0,
-                    updateFinalVideo = true,
-                    finishImmediately = true,
-                    deleteSessionFiles = true,
-                    progressListener = {
-                        setForeground(
-                            createNotificationInfo(
-                                gameName, cutId, AICutManager.CutProgress(
-                                    cutId,
-                                    it.progress,
-                                    it.finished,
-                                    it.totalSegment,
-                                    it.verifiedSegment
-                                )
-                            )
-                        )
-                    },
-                    verifySegmentDuration = if (inputData.getBoolean(
-                            ARGS_VERIFY_SEGMENTS,
-                            false
-                        )
-                    ) 10.seconds else 0.seconds,
-                )
+                    requireValidation = inputData.getBoolean(ARGS_VERIFY_SEGMENTS, false),
+                ).also { progressJob.cancel() }
             }
             if (success) {
                 Timber.i("send success notification of cutId ${aiCutEntity.cutId}")
@@ -249,7 +235,7 @@ class AICutHighlightWorker @AssistedInject constructor(
                 // Retry only while the entity still exists and was not marked failed; a failure
                 // already recorded by handleSegmentation is reported once and not retried.
                 val cutEntity = aiCutManager.getAICutEntityByCutId(cutIdLong)
-                if (cutEntity != null && !cutEntity.isFailed) {
+                if (cutEntity != null && !cutEntity.isFailed()) {
                     return Result.retry()
                 }
                 val cause = cutEntity?.stateCause ?: "failed to handle segmentation"

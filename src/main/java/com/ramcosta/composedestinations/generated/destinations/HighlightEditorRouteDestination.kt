@@ -11,7 +11,7 @@ import com.syrinia.core_repo.api.response.EditableSegmentObject
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorRoute
 import com.ramcosta.composedestinations.generated.navtype.editableSegmentObjectArrayNavType
 import com.ramcosta.composedestinations.navargs.primitives.longNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -45,7 +45,7 @@ public object HighlightEditorRouteDestination : BaseRoute(), TypedDestinationSpe
         val resultRecipient =
                 resultRecipient<HighlightSelectSegmentRouteDestination, Array<EditableSegmentObject>>(editableSegmentObjectArrayNavType)
         HighlightEditorRoute(cutId = cutId,
-                destinationsNavigator = destinationsNavigator, resultRecipient = resultRecipient)
+                navigator = destinationsNavigator, resultRecipient = resultRecipient)
     }
 
     public override operator fun invoke(navArgs: HighlightEditorRouteDestinationNavArgs): Direction =

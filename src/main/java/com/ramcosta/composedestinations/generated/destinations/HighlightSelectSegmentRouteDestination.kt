@@ -53,8 +53,8 @@ object HighlightSelectSegmentRouteDestination : BaseRoute(), TypedDestinationSpe
     @Composable
     override fun DestinationScope<HighlightSelectSegmentScreenNavArgs>.Content() {
         HighlightSelectSegmentRoute(
-                destinationsNavigator = destinationsNavigator,
-                resultBackNavigator = resultBackNavigator(editableSegmentObjectArrayNavType)
+                navigator = destinationsNavigator,
+                resultNavigator = resultBackNavigator(editableSegmentObjectArrayNavType)
         )
     }
 

@@ -63,13 +63,13 @@ internal class EditableSegmentObjectArrayNavType(
         return if (value == null) {
             "%02null%03"
         } else {
-            ("["
+            encodeForRoute("["
                 .plus(
                     value.joinToString("%2C") {
                         serializer.toRouteString(it)
                     }
                 )
-                .plus("]")).encodeForRoute()
+                .plus("]"))
         }
     }
 }

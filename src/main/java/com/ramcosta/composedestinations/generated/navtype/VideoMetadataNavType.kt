@@ -46,7 +46,7 @@ internal class VideoMetadataNavType(
         return if (value == null) {
             "%02null%03"
         } else {
-            stringSerializer.toRouteString(value).encodeForRoute()
+            encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 }

@@ -17,6 +17,9 @@ import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.core_repo.api.response.SegmentObject
+import com.syrinia.core_repo.api.request.HighlightStateRequest
+import com.syrinia.core_repo.api.serialize.HighlightCutState
+import com.syrinia.core_repo.serializer.HighlightResult
 import com.syrinia.core_repo.user.UserSession
 import com.syrinia.core_repo.video.VideoDao
 import com.syrinia.gamelauncher.notification.NotificationHelper
@@ -205,8 +208,8 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
             return
         }
 
-        if (!response.state.isInQueue()) {
-            if (response.state.isFailed()) {
+        if (response.state != HighlightCutState.QUEUE) {
+            if (response.state == HighlightCutState.FAILURE) {
                 aiCutDao.updateAICutState(
                     submittedAICutEntity.id,
                     AICutState.FAILED,
@@ -214,7 +217,7 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
                 )
                 processPendingCuts()
                 return
-            } else if (!response.state.isFinish()) {
+            } else if (response.state != HighlightCutState.FINISH) {
                 // The server state is neither queued, failed nor finished. The record is left as
                 // is and no further records are scanned in this pass.
                 return
@@ -224,7 +227,7 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
             // Each server segment must hold at least a start and an end value; any extra values
             // are ignored.
             val segments = segmentsList.map {
-                SegmentObject(it[0].toFloat(), it[1].toFloat())
+                SegmentObject(it[0]!!, it[1]!!)
             }
 
             val effectInfo = response.segmentsDetail
@@ -283,18 +286,15 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
         }
         kotlin.runCatching {
             retry(3) {
-                val response = highlightApi.submitHighlightState(
-                    cutId.toString(),
-                    HighlightState(
-                        state = "fail",
-                        failureMessage = aiCutEntity.errorMessage
-                    )
+                val response = highlightApi.postHighlightState(
+                    cutId,
+                    HighlightStateRequest(HighlightResult.FAILURE, aiCutEntity.stateCause)
                 )
                 if (response.isSuccessful) {
                     // The local state moves to FAILED_STATE_POSTED only after the server accepted
                     // the post.
-                    aiCutManager.updateAICutStateByCutId(
-                        cutId,
+                    aiCutDao.updateAICutState(
+                        aiCutEntity.id,
                         AICutState.FAILED_STATE_POSTED,
                         "post highlight state to server code: ${response.code()}"
                     )
@@ -332,13 +332,10 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
         )
         kotlin.runCatching {
             retry(3) {
-                val response = highlightApi.submitHighlightState(
-                    cutId.toString(),
-                    HighlightState("success")
-                )
+                val response = highlightApi.postHighlightState(cutId, HighlightStateRequest.SUCCESS)
                 if (response.isSuccessful) {
-                    aiCutManager.updateAICutStateByCutId(
-                        cutId,
+                    aiCutDao.updateAICutState(
+                        aiCutEntity.id,
                         AICutState.SUCCESS_STATE_POSTED,
                         "post highlight state to server code: ${response.code()}"
                     )
@@ -386,13 +383,9 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
         nf.verifyProgress = "${progress.verifiedSegment}/${progress.totalSegment}"
         // The foreground service type argument exists only from Android Q on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startForeground(
-                this,
-                nf,
-                FOREGROUND_SERVICE_TYPE_DATA_SYNC
-            )
+            startForeground(nf, FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
-            startForeground(this, nf)
+            startForeground(nf)
         }
     }
 

@@ -46,8 +46,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 
             setContent {
                 OXOTheme {
-                    VideoPlayerRouteContent(
-                        videoPlayerNavigator = remember {
+                    VideoPlayerRoute(
+                        navigator = remember {
                             VideoPlayerNavigatorImpl(this@VideoPlayerFragment)
                         }
                     )

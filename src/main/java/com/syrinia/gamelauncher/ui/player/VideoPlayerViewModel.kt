@@ -46,8 +46,8 @@ class VideoPlayerViewModel @Inject constructor(
     private val reelUploader: ReelUploader,
 ) : ReduxViewModel<VideoPlayerViewState>(
     VideoPlayerViewState(
-        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled(),
-        videoUrl = savedStateHandle[PARAMS_VIDEO_URL] ?: "",
+        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled,
+        videoUri = savedStateHandle[PARAMS_VIDEO_URL] ?: "",
         videoTitle = savedStateHandle[PARAMS_VIDEO_TITLE] ?: "",
         isAICut = savedStateHandle[PARAMS_IS_AI_CUT] ?: false,
         aiCutEntityId = savedStateHandle[PARAMS_AI_CUT_ENTITY_ID],
@@ -220,7 +220,7 @@ class VideoPlayerViewModel @Inject constructor(
     fun publish(entity: AICutEntity) {
         // This is checked synchronously before launching, so only one upload runs at a time and a
         // second request is refused with OnReelUploadingLock.
-        if (reelUploader.isUploading()) {
+        if (reelUploader.isUploading) {
             videoMutableEventQueue.push(VideoScreenEvent.OnReelUploadingLock)
             return
         }
@@ -273,7 +273,7 @@ class VideoPlayerViewModel @Inject constructor(
         val uri = result.getOrNull()
 
         // note:关闭loading
-        setState { copy(isLoading = false) }
+        setState { copy(isProgressing = false) }
         return uri
     }
 

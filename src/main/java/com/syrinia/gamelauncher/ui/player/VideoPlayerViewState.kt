@@ -1,6 +1,7 @@
 package com.syrinia.gamelauncher.ui.player
 
 import androidx.compose.runtime.Immutable
+import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetViewState
 
@@ -21,6 +22,8 @@ data class VideoPlayerViewState(
     val fromCompletedHighlights: Boolean = false,
     val fromRecordingList: Boolean = false,
     val isPremium:Boolean = false,
+    val loggedIn: Boolean = false,
+    val aiCutEntity: AICutEntity? = null,
 
 
 

@@ -10,16 +10,15 @@ data class CompletedHighlight(
 ) {
     companion object {
         /**
-         * Sample for previews: empty game id and file path, state DONE and not saved, with a fake
-         * game.
+         * Sample for previews: empty game ids, state DONE and not watched, with a fake game.
          */
         fun fake() = CompletedHighlight(
             aiCutEntity = AICutEntity(
                 gameId = "",
                 originalVideoId = 0,
                 state = AICutState.DONE,
-                isSaved = false,
-                filePath = "",
+                watched = false,
+                submitGameId = "",
             ),
             game = GameInfo.fake(),
         )

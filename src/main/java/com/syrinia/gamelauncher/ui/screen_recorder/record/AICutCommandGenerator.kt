@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * separate commands (-an / -vn) and later joined by stream copy.
  */
 class AICutCommandGenerator @Inject constructor(
-    @ApplicationContext private val context: Context
+    @ApplicationContext internal val context: Context
 ) {
     companion object {
         const val DEFAULT_WATERMARK_WIDTH = 265

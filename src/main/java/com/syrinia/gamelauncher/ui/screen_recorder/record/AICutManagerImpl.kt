@@ -77,7 +77,7 @@ class AICutManagerImpl @Inject constructor(
     private val ioExecutorDispatcher = Executors.newSingleThreadExecutor()
         .asCoroutineDispatcher()
 
-    private val cutProgressFlow = MutableStateFlow<Map<Long, CutProgress>>(emptyMap())
+    internal val cutProgressFlow = MutableStateFlow<Map<Long, CutProgress>>(emptyMap())
 
     override suspend fun prepareVideoForAICut(
         videoUri: Uri,

@@ -33,6 +33,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -44,13 +45,13 @@ import timber.log.Timber
 class HighlightEditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val billingDealer: BillingDealer,
-    private val aiCutManager: AICutManager,
-    private val mediaRepo: MediaRepo,
-    private val videoDao: VideoDao,
-    private val subscriptionManager: SubscriptionManager,
-    private val userSession: UserSession,
-    private val rewardRepo: RewardRepo,
-    private val appConfig: AppConfig,
+    internal val aiCutManager: AICutManager,
+    internal val mediaRepo: MediaRepo,
+    internal val videoDao: VideoDao,
+    internal val subscriptionManager: SubscriptionManager,
+    internal val userSession: UserSession,
+    internal val rewardRepo: RewardRepo,
+    internal val appConfig: AppConfig,
 ) : ReduxViewModel<HighlightEditorViewState>(HighlightEditorViewState(savedStateHandle.get<Long>(KEY_CUT_ID)!!)) {
 
     companion object {
@@ -61,7 +62,7 @@ class HighlightEditorViewModel @Inject constructor(
      * Stays null until the cut is set. closeInfoHint then skips persisting, and
      * exportOriginalHighlight reports a failure.
      */
-    private var aiCutEntity: AICutEntity? = null
+    internal var aiCutEntity: AICutEntity? = null
 
     private val editorEvents = mutableEventQueue<HighlightEditorEvent>()
     val eventQueue: EventQueue<HighlightEditorEvent> = editorEvents
@@ -85,7 +86,7 @@ class HighlightEditorViewModel @Inject constructor(
 
     private val exceptionHandler = ViewModelExceptionHandler()
 
-    private val loaded = CompletableDeferred<Unit>()
+    internal val loaded = CompletableDeferred<Unit>()
 
     /**
      * Submits a purchase and reports to the subscription sheet whether it succeeded.
@@ -125,27 +126,27 @@ class HighlightEditorViewModel @Inject constructor(
     init {
         viewModelScope.launch(
             exceptionHandler,
-            block = LoadHighlightCutCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+            block = LoadHighlightCutCoroutine(this@HighlightEditorViewModel)
         )
 
         viewModelScope.launch(
             defaultErrorHandler,
-            block = LoadEffectMusicCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+            block = LoadEffectMusicCoroutine(this@HighlightEditorViewModel)
         )
 
         viewModelScope.launch(
             defaultErrorHandler,
-            block = LoginStateCollector(this, null) as suspend CoroutineScope.() -> Unit
+            block = LoginStateCollector(this@HighlightEditorViewModel)
         )
 
         viewModelScope.launch(
             defaultErrorHandler,
-            block = PremiumStateCollector(this, null) as suspend CoroutineScope.() -> Unit
+            block = PremiumStateCollector(this@HighlightEditorViewModel)
         )
 
         viewModelScope.launch(
             defaultErrorHandler,
-            block = EditorAccessRewardLoader(this, null) as suspend CoroutineScope.() -> Unit
+            block = EditorAccessRewardLoader(this@HighlightEditorViewModel)
         )
     }
 
@@ -155,7 +156,7 @@ class HighlightEditorViewModel @Inject constructor(
     fun refresh() {
         viewModelScope.launch(
             exceptionHandler,
-            block = LoadHighlightCutCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+            block = LoadHighlightCutCoroutine(this@HighlightEditorViewModel)
         )
     }
 
@@ -171,7 +172,7 @@ class HighlightEditorViewModel @Inject constructor(
         // other.
         launch {
             setState {
-                copy(overlayText = text)
+                copy(textToDraw = text)
             }
         }
 
@@ -186,13 +187,12 @@ class HighlightEditorViewModel @Inject constructor(
 
     fun updateSegments(segments: Array<EditableSegmentObject>) = viewModelScope.launch(defaultErrorHandler) {
         Timber.d("updateSegments: $segments")
-        setState { copy(highlights = segments) }
+        setState { copy(segments = segments.toList().toImmutableList()) }
     }
 
     fun deleteOverlayText() = viewModelScope.launch(defaultErrorHandler) {
-        setState { copy(overlayText = null) }
+        setState { copy(textToDraw = "") }
         launch {
-            // The state holds null, while storage receives an empty string.
             aiCutManager.updateOverlayTextByCutId(state.value.cutId, "")
         }
     }
@@ -200,10 +200,7 @@ class HighlightEditorViewModel @Inject constructor(
     fun setCustomMusic(musicUrl: String?) = viewModelScope.launch(defaultErrorHandler) {
         setState {
             copy(
-                editorConfig = editorConfig.copy(
-                    isCustomEffect = true,
-                    customMusicUrl = musicUrl,
-                )
+                musicUrl = musicUrl,
             )
         }
     }
@@ -217,7 +214,7 @@ class HighlightEditorViewModel @Inject constructor(
 
     fun closeInfoHint() = viewModelScope.launch(defaultErrorHandler) {
         aiCutEntity?.let { aiCutManager.disableHighlightInfoHint(it.id) }
-        setState { copy(shouldShowInfoHintCard = false) }
+        setState { copy(showHighlightInfoHint = false) }
     }
 
     suspend fun consumeFreeTrial(): Boolean {

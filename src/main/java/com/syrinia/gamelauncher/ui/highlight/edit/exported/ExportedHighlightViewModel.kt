@@ -52,15 +52,15 @@ class ExportedHighlightViewModel @Inject constructor(
                 return@launch
             }
 
-            // A null URI or an unresolved path throws here, so the state is not updated and entity
+            // A null URI, an unresolved path or missing metadata throws here, so the state is not updated and entity
             // stays null.
             val videoPath = mediaRepo.getVideoPath(entity.finalVideoUri!!)
             val videoMeta = mediaRepo.getVideoMetadata(File(videoPath!!))
             setState {
-                it.copy(
+                copy(
                     videoPath = entity.finalVideoUri,
                     gameId = entity.submitGameId,
-                    videoRatio = videoMeta.ratio
+                    videoRatio = videoMeta!!.ratio
                 )
             }
 
@@ -70,8 +70,8 @@ class ExportedHighlightViewModel @Inject constructor(
         }
 
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(userSession.userStateFlow()) { state, userState ->
-                state.copy(userState = userState)
+            collectAndSetState(userSession.userStateFlow()) { userState ->
+                copy(userState = userState)
             }
         }
     }
@@ -79,7 +79,7 @@ class ExportedHighlightViewModel @Inject constructor(
 
     fun publish() {
         // BLOCK: if uploading
-        if (reelUploader.isUploading()) {
+        if (reelUploader.isUploading) {
             mutableEvents.push(ExportedHighlightEvent.OnReelUploadingLock)
             return
         }

@@ -38,7 +38,7 @@ class HighlightExportingViewModel @Inject constructor(
     )
 ) {
     private val cutId = state.value.cutId
-    private val args = navArgs<HighlightExportingScreenNavArgs>(savedStateHandle)
+    private val args = savedStateHandle.navArgs<HighlightExportingScreenNavArgs>()
     private val overlayTextImagePath: String? = args.overlayTextImagePath
     private val overlayTextOffsetX: Float = args.overlayTextOffsetX
     private val overlayTextOffsetY: Float = args.overlayTextOffsetY
@@ -63,7 +63,7 @@ class HighlightExportingViewModel @Inject constructor(
                 setState { copy(hasError = true) }
                 aiCutManager.updateAiCutStateByCutId(
                     cutId = cutId,
-                    newState = AICutState.DONE
+                    state = AICutState.DONE
                 )
             }
         }
@@ -80,7 +80,7 @@ class HighlightExportingViewModel @Inject constructor(
         // merge/export job runs.
         viewModelScope.launch(defaultErrorHandler) {
             aiCutManager.observeProgress(cutId).collect { progress ->
-                setState { copy(progress = progress) }
+                setState { copy(progressPercentage = progress.visibleProgress.toInt()) }
             }
         }
 
@@ -139,10 +139,10 @@ class HighlightExportingViewModel @Inject constructor(
         val segments = s.map { SegmentObject(it.start, it.end) }
 
         val result = aiCutManager.handleSegmentation(
-            highlightId = cutId,
+            cutId = cutId,
             segments = segments,
-            force = false,
-            skipPostSegments = true,
+            requireValidation = false,
+            reEdit = true,
             editorConfig = editorConfig
         )
 

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Progress starts at zero with no error, while cutId, videoPath, segments and metadata must always
  * be supplied.
  */
-internal data class HighlightExportingViewState(
+data class HighlightExportingViewState(
     val cutId: Long,
     val videoPath: String,
     val segments: ImmutableList<EditableSegmentObject>,

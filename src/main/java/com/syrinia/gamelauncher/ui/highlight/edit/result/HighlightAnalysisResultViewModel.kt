@@ -27,11 +27,11 @@ import timber.log.Timber
 @HiltViewModel
 class HighlightAnalysisResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val aiCutManager: AICutManager,
+    internal val aiCutManager: AICutManager,
     private val gameRepo: GameRepo,
-    private val mediaRepo: MediaRepo,
-    private val userSession: UserSession,
-    private val videoDao: VideoDao,
+    internal val mediaRepo: MediaRepo,
+    internal val userSession: UserSession,
+    internal val videoDao: VideoDao,
 ) : ReduxViewModel<HighlightAnalysisResultViewState>(
     initialState = HighlightAnalysisResultViewState(),
 ) {
@@ -42,7 +42,7 @@ class HighlightAnalysisResultViewModel @Inject constructor(
     /**
      * The screen must be opened with entity_id set; construction fails without it.
      */
-    private val entityId: Long = savedStateHandle[KEY_ENTITY_ID]!!
+    internal val entityId: Long = savedStateHandle[KEY_ENTITY_ID]!!
 
     /**
      * Used only for the load coroutines: any failure is logged and the screen switches from
@@ -51,14 +51,14 @@ class HighlightAnalysisResultViewModel @Inject constructor(
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable)
         this@HighlightAnalysisResultViewModel.launchSetState(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             reducer = LoadingStateReducer
         )
     }
 
     private val events = mutableEventQueue<HighlightAnalysisResultEvent>()
 
-    val eventQueue: EventQueue<HighlightAnalysisResultEvent> = events
+    internal val eventQueue: EventQueue<HighlightAnalysisResultEvent> = events
 
     init {
         viewModelScope.launch(
@@ -79,7 +79,7 @@ class HighlightAnalysisResultViewModel @Inject constructor(
                     .collectLatest {
                         val gameInfo = gameRepo.getGameInfo(it)
                         setState {
-                            copy(gameInfo = gameInfo)
+                            copy(title = gameInfo?.name ?: title)
                         }
                     }
             }

@@ -58,10 +58,10 @@ class HighlightSelectSegmentViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(exceptionHandler) {
-            processAction(SegmentVideoMetadataLoader)
+            SegmentVideoMetadataLoader(this@HighlightSelectSegmentViewModel).load()
         }
         viewModelScope.launch(defaultErrorHandler) {
-            processAction(PremiumStateCollector)
+            PremiumStateCollector(this@HighlightSelectSegmentViewModel).collect()
         }
     }
 
@@ -118,7 +118,7 @@ class HighlightSelectSegmentViewModel @Inject constructor(
         // The loader runs under exceptionHandler, so a failure sets hasError and clears isLoading
         // instead of going to the default handler.
         viewModelScope.launch(exceptionHandler) {
-            processAction(SegmentVideoMetadataLoader)
+            SegmentVideoMetadataLoader(this@HighlightSelectSegmentViewModel).load()
         }
     }
 

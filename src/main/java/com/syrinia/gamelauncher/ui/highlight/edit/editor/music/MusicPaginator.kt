@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class MusicPaginator @Inject constructor(
     private val highlightApi: HighlightApi,
-) : DefaultPaginator<String, MusicData>() {
+) : DefaultPaginator<String, MusicData, MusicData>() {
 
     override suspend fun itemModelMapper(
         item: MusicData, index: Int
