@@ -2,7 +2,6 @@ package app.webgame
 
 import com.syrinia.gamelauncher.webgame.WebGameViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.ui.mappers.StateUpdater
 import timber.log.Timber
 
 class FetchPlayingStatusCoroutine(
@@ -12,6 +11,6 @@ class FetchPlayingStatusCoroutine(
         Timber.d("Fetch game playing status")
         // Reads gameId from the state at the moment this runs, so it must already be set.
         val gamePlayingStatus = viewModel.webGameRepo.getGamePlayingStatus(viewModel.state.value.gameId)
-        viewModel.setState(StateUpdater(gamePlayingStatus, 5))
+        viewModel.setState { copy(gamePlayingStatus = gamePlayingStatus) }
     }
 }

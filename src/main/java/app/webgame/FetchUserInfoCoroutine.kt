@@ -1,7 +1,6 @@
 package app.webgame
 
 import com.syrinia.gamelauncher.webgame.WebGameViewModel
-import app.resume.detail.UserProfileStateUpdate
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -12,6 +11,6 @@ class FetchUserInfoCoroutine(
         Timber.d("Fetch user info")
         val currentUser = viewModel.userSession.getCurrentUser()
         // The user from getCurrentUser goes straight into state. The scope argument is never used.
-        viewModel.setState(UserProfileStateUpdate(currentUser, 1))
+        viewModel.setState { copy(user = currentUser) }
     }
 }

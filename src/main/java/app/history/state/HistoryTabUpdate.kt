@@ -3,6 +3,7 @@ package app.history.state
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
+import com.syrinia.core_repo.AppHistory
 import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.core_repo.play_history.GroupedPlayHistorySummary
 import com.syrinia.gamelauncher.ui.history.HistoryUiSate
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 class HistoryTabUpdate(
     val timestampSort: TimestampSort,
-    val appsHistory: List<Any>,
+    val appsHistory: List<AppHistory>,
     val historySummary: GroupedPlayHistorySummary,
 ) : (HistoryUiSate) -> HistoryUiSate {
 

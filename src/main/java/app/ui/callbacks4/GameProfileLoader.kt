@@ -14,7 +14,7 @@ class GameProfileLoader(private val viewModel: GameProfileViewModel) {
         // to the caller's scope, not to this function.
         val totalPlayerDeferred = scope.async { TotalPlayerLoader(viewModel, gameId).load() }
         val gameInfoDeferred = scope.async { GameInfoLoader(viewModel, gameId).load() }
-        val playerData = viewModel.friendshipRepo.getGamePlayers(gameId, limit = 4)
+        val playerData = viewModel.friendshipRepo.getGamePlayers(gameId, pageSize = 4)
         val players =
             playerData.map { viewModel.userItemMapper.map(it) }
         // Without game info nothing is published: the player list and the total-player result go

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -45,6 +47,9 @@ abstract class ReduxViewModel<S>(initialState: S) : ViewModel() {
     suspend fun <T> collectAndSetState(flow: Flow<T>, reducer: S.(T) -> S) {
         flow.collect { value -> setState { reducer(value) } }
     }
+
+    /** The part of the state that [selector] picks, emitted again only when it changes. */
+    fun <A> selectObserve(selector: (S) -> A): Flow<A> = state.map(selector).distinctUntilChanged()
 
     @JvmName("collectAndSetStateOf")
     suspend fun <T> Flow<T>.collectAndSetState(reducer: S.(T) -> S) = collectAndSetState(this, reducer)

@@ -130,8 +130,8 @@ class BoosterLaunchService : LifecycleService() {
 		notificationHelper.showBoostForegroundNotification(this)
 
 		val app = with(ApplicationUtils) {
-			packageManager.isInstalled(gamePackage)
-				&& packageManager.launchVerifyFromPkg(gamePackage)
+			isInstalled(packageManager, gamePackage)
+				&& launchVerifyFromPkg(packageManager, gamePackage)
 		}
 
 		// If app is installed.
@@ -172,16 +172,16 @@ class BoosterLaunchService : LifecycleService() {
 						hintView.setViewTreeSavedStateRegistryOwner(lifecycleOwner)
 						hintView.setContent {
 							RecordingHint(
-								onClick = {
+								onOpenClick = {
 									hintView.disposeComposition()
 									removeRecordingHintView()
 									recordingHintShown.value = false
 								},
-								skipRecording = {
+								onDismiss = {
 									removeRecordingHintView()
 									recordingHintShown.value = false
 								},
-								onAudioSourceChange = { source -> recordAudioSource = source },
+								onAudioSourceSelect = { source -> recordAudioSource = source },
 							)
 						}
 						windowManager.addView(hintView, recordingHintLayoutParams)
@@ -195,7 +195,7 @@ class BoosterLaunchService : LifecycleService() {
 					view.setContent {
 						BoosterOverlay(
 							launchAppName = launchAppName,
-							boostFinished = { boostingActive.value = false },
+							onFinish = { boostingActive.value = false },
 						)
 					}
 					windowManager.addView(view, boosterLayoutParams)

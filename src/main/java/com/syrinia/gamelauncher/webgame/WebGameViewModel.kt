@@ -103,7 +103,7 @@ class WebGameViewModel @Inject constructor(
      */
     fun fetchLeaderboard(): Job = viewModelScope.launch(getDefaultErrorHandler()) {
         Timber.d("Fetch mini leaderboard")
-        setState { copy(isGameboardLoading = true) }
+        setState { copy(isLoadingLeaderboard = true) }
         try {
             // The !! throws if the playing status has not loaded yet. The catch below then only
             // clears the loading flag.
@@ -112,10 +112,10 @@ class WebGameViewModel @Inject constructor(
                 BoardType.Level -> leaderboardRepo.getMiniLevelBoard(state.value.gameId)
                 else -> error("Unknown board type")
             }
-            setState { copy(isGameboardLoading = false, leaderboard = leaderboard) }
+            setState { copy(isLoadingLeaderboard = false, leaderboard = leaderboard) }
         } catch (e: Throwable) {
             Timber.e("Failed to fetch leaderboard. $e")
-            setState { copy(isGameboardLoading = false) }
+            setState { copy(isLoadingLeaderboard = false) }
         }
     }
 

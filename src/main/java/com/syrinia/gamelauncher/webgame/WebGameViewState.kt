@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.webgame
 import com.syrinia.core_repo.api.response.WebGamePlayingStatus
 import com.syrinia.core_repo.api.serialize.OrientationType
 import com.syrinia.core_repo.user.UserProfile
+import java.util.Date
 
 /**
  * Only gameId, url and orientation are required; every other field defaults to null or false.
@@ -14,5 +15,8 @@ data class WebGameViewState(
     val user: UserProfile? = null,
     val gamePlayingStatus: WebGamePlayingStatus? = null,
     val leaderboard: MiniLeaderboard? = null,
-    val isLoadingLeaderboard: Boolean = false
+    val isLoadingLeaderboard: Boolean = false,
+    val elapsedTime: Float = 0f,
+    val lastUpdateScoreTime: Date? = null,
+    val breakRecordId: Long? = null,
 )

@@ -29,4 +29,9 @@ fun <T> EventHandler(
   }
 }
 
+/** The same, called on the queue. */
+@Composable
+@JvmName("EventHandlerOn")
+fun <T> EventQueue<T>.EventHandler(handler: suspend CoroutineScope.(T) -> Unit) = EventHandler(this, handler)
+
 fun <T> mutableEventQueue() = MutableEventQueue<T>()

@@ -161,7 +161,7 @@ class AppScannerImpl @Inject constructor(
                 Timber.d("scan result : $newApp, originalCategory: $lastCategory")
                 // An existing app whose category did not come from the Play Store keeps its stored
                 // row.
-                if (lastCategory == null || newApp.isCategoryOnPlayStore) {
+                if (lastCategory == null || newApp.isCategoryOnPlayStore()) {
                     appStore.insertAppsToDb(listOf(newApp))
                 }
             }

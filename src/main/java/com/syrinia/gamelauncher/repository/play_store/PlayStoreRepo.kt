@@ -76,8 +76,8 @@ class PlayStoreRepo @Inject constructor(
     // 保存游戏图标到文件，返回文件路径
     private suspend fun saveGameAppIconToFile(appDetail: AppDetail): String? {
         return withContext(Dispatchers.IO) {
-            val icon = imagePrefetch.fetchBitmap(context, appDetail.iconUrl) ?: return@withContext null
-            fileUtils.saveBitmap(icon, appDetail.pkgName)
+            val icon = ImagePrefetch.toCoilBitmap(context, appDetail.appImage ?: return@withContext null)
+            fileUtils.saveBitmapToFile(context, icon, appDetail.pkgName)
         }
     }
 
@@ -160,10 +160,10 @@ class PlayStoreRepo @Inject constructor(
                             }.getOrDefault("")
                             continuation.resumeIfActive(
                                 AppDetail.from(
-                                    appDetail = appDetailData,
+                                    appDetailData = appDetailData,
                                     pkgName = pkgName,
-                                    appName = appName,
-                                    version = version,
+                                    localName = appName,
+                                    appVersion = version,
                                 )
                             )
                         }

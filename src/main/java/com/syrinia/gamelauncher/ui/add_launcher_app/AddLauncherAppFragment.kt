@@ -37,7 +37,7 @@ internal class AddLauncherAppFragment : Hilt_AddLauncherAppFragment() {
             OXOTheme {
                 // The navigator holds this fragment, so navigating up pops this fragment's parent
                 // back stack.
-                AddLauncherAppRouteContent(AddLauncherAppFragmentNavigator(this@AddLauncherAppFragment))
+                AddLauncherAppRoute(navigator = AddLauncherAppFragmentNavigator(this@AddLauncherAppFragment))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.add_launcher_app
 /**
  * Lets the screen content request navigation without holding the fragment itself.
  */
-internal interface AddLauncherAppNavigator {
+interface AddLauncherAppNavigator {
 
     fun navigateUp()
 }

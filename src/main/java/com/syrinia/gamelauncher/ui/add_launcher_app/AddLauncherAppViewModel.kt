@@ -13,6 +13,7 @@ import com.syrinia.gamelauncher.ui.launcher.compose.AppSortingRepo
 import com.syrinia.gamelauncher.ui.launcher.repo.AppToLauncherAppItemMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -34,10 +35,10 @@ class AddLauncherAppViewModel @Inject constructor(
                 selectObserve(AddLauncherAppViewState::selectionQuery)
                     .flatMapLatest { appStore.observeNonLauncherApps(it, true) }
                     .map { items -> items.filter { app -> !appStore.isOXO(app.pkgName) } }
-                    .map { items -> items.map { mapper.map(it) } }
+                    .map { items -> items.map { mapper.map(it) }.toImmutableList() }
 
-            collectAndSetState(nonLauncherAppItems) { state, items ->
-                state.copy(nonLauncherAppItems = items)
+            collectAndSetState(nonLauncherAppItems) { items ->
+                copy(nonLauncherAppItems = items)
             }
         }
     }

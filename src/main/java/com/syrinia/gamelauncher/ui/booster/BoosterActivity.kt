@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BoosterActivity : Hilt_BoosterActivity(0) {
+class BoosterActivity : Hilt_BoosterActivity() {
     @Inject
     lateinit var userSession: UserSession
     /**

@@ -134,12 +134,12 @@ class BoosterViewModel @Inject constructor(
                 return@launch
             }
 
-            if (app.isGame) {
+            if (app.isGame()) {
                 appSortingRepo.resetAppSorting()
                 appStore.addToLauncher(pkgName)
             }
 
-            if (!app.isOXOPlayGame) {
+            if (!app.isOXOPlayGame()) {
                 appLiveData.value = app
                 return@launch
             }

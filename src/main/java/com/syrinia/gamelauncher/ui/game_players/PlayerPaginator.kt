@@ -31,11 +31,11 @@ class PlayerPaginator @AssistedInject constructor(
 
         val result = friendshipRepo.getGamePlayers(
             gameId = gameId,
-            lastItem = key,
-            limit = PAGE_SIZE
+            cursor = key,
+            pageSize = PAGE_SIZE
         )
 
-        return ResultList(items = result)
+        return ResultList(items = result.orEmpty())
     }
 
     override suspend fun onSuccessAndCheckEnd(

@@ -72,7 +72,7 @@ class PlayersNavigatorImpl(
     InvitationFragment.launch(
       fm = fragment.parentFragmentManager,
       containerId = R.id.fragment_container,
-      userId = userId
+      highlightUserId = userId
     )
   }
 
@@ -97,8 +97,8 @@ class PlayersNavigatorImpl(
       fm = fragment.parentFragmentManager,
       containerId = R.id.fragment_container,
       position = position,
-      items = reels,
-      userId = gameId,
+      reels = reels,
+      gameId = gameId,
       sortType = sortType
     )
   }

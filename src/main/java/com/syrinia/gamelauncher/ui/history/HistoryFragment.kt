@@ -40,7 +40,7 @@ class HistoryFragment : Fragment(), MainNavigationFragment {
             OXOTheme {
                 // The navigator holds this fragment, so navigating up pops the parent fragment
                 // manager's back stack.
-                HistoryRoute(FragmentHistoryNavigator(this@HistoryFragment))
+                HistoryRoute(navigator = FragmentHistoryNavigator(this@HistoryFragment))
             }
         }
     }

@@ -35,7 +35,7 @@ class LauncherGamePaginator @AssistedInject constructor(
     val gameCardToGameInfoMapper: GameCardToGameInfoMapper,
     val appToGameCardMapper: AppToGameCardMapper,
 
-    ) : DefaultPaginator<GameInfo>() {
+    ) : DefaultPaginator<Int, GameInfo, GameCard>() {
 
     @AssistedFactory
     interface Factory {
@@ -121,10 +121,10 @@ class LauncherGamePaginator @AssistedInject constructor(
             // Rebuilds the full list in last-launch order, dropping ids that the app store cannot
             // resolve.
             coroutineScope {
-                val lauchableGames =  gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
+                val lauchableGames =  gameRepo.getLauncherGameIdsSortedByLastLaunchTime().orEmpty()
                 val apps = lauchableGames.map {
                     async {
-                        val app = appStore.getApp(gameId = it) ?: return@async null
+                        val app = appStore.getApp(it) ?: return@async null
                         appToGameCardMapper.map(app)
                     }
                 }.awaitAll()

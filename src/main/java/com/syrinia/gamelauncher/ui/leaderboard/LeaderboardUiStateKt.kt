@@ -188,10 +188,10 @@ internal fun fakeTimeBoard(gameId: String): TimeBoardResult {
     // This board has nearby ranks and `userRankNumber` -1, so `scrollable` is false.
     return TimeBoardResult(
         gameId = gameId,
-        ranks = fakeRanks().toPersistentList(),
+        topRanks = fakeRanks().toPersistentList(),
         userNearbyRanks = fakeUserNearbyRanks().toPersistentList(),
         userRankNumber = -1,
-        userTime = "-",
+        wonOverPercentage = "-",
         isThisWeek = true,
         isSettling = false,
         isThisWeekOpened = true,
@@ -203,10 +203,10 @@ internal fun fakeScoreBoard(gameId: String): ScoreBoardResult {
     // This board has nearby ranks, so `scrollable` is false even though the user ranks 3.
     return ScoreBoardResult(
         gameId = gameId,
-        ranks = fakeRanks().toPersistentList(),
+        topRanks = fakeRanks().toPersistentList(),
         userNearbyRanks = fakeUserNearbyRanks().toPersistentList(),
         userRankNumber = 3,
-        userScore = "87%",
+        wonOverPercentage = "87%",
     )
 }
 // endregion

@@ -31,7 +31,7 @@ class OXOPlayFragment : Hilt_OXOPlayFragment() {
          * Each call pushes a new fragment instance into the given container.
          */
         fun launch(fm: FragmentManager, containerId: Int) {
-            slideIn(fm, OXOPlayFragment(), containerId)
+            fm.slideIn(OXOPlayFragment(), containerId)
         }
     }
 }

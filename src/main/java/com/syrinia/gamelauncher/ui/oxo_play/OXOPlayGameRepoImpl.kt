@@ -41,7 +41,7 @@ class OXOPlayGameRepoImpl @Inject constructor(
                     try {
                         // True only when the game is marked owned and also in the launcher.
                         Pair(
-                            gameRepo.getGameInfo(openOxoGame.gameId),
+                            gameRepo.getGameInfo(openOxoGame.gameId)!!,
                             openOxoGame.hasGame && appStore.isInOXOLauncher(openOxoGame.gameId)
                         )
                     } catch (e: TimeoutCancellationException) {

@@ -52,7 +52,7 @@ class OXOPlayViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             userSession.userStateFlow().collectAndSetState {
                 copy(
-                    user = it
+                    userState = it
                 )
             }
         }

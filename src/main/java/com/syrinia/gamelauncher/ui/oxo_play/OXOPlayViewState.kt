@@ -11,5 +11,6 @@ import kotlinx.collections.immutable.persistentListOf
 data class OXOPlayViewState(
     val games: ImmutableList<OXOPlayGameUiModel> = persistentListOf(),
     val loadState: Paginator.PagingState.LoadState? = null,
-    val userState: UserState = UserState.NotSignedIn()
+    val userState: UserState = UserState.NotSignedIn(),
+    val installStatusMap: Map<String, InstallStatus> = emptyMap()
 )

@@ -1,11 +1,14 @@
 package com.syrinia.gamelauncher.ui.history.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.history.state.HistoryTabUpdate
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.syrinia.billing.BillingDealer
 import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.bus.Analytics
+import com.syrinia.core_repo.AppHistory
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.history.AppsHistoryDataManager
 import com.syrinia.core_repo.history.TimestampSort
@@ -19,6 +22,7 @@ import com.syrinia.gamelauncher.ui.history.HistoryUiSate
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +58,7 @@ class HistoryViewModel @Inject constructor(
                 // The lifetime tab is queried again when a credential user appears.
                 // queryAppsHistory skips tabs that already have content, so repeated emissions do
                 // not refetch.
-                if (userState.isCredentialUser() && state.value.tabState.currentTimestampSort == TimestampSort.LIFE_TIME) {
+                if (userState.isCredentialUser && state.value.tabState.currentTimestampSort == TimestampSort.LIFE_TIME) {
                     queryAppsHistory(state.value.tabState.currentTimestampSort)
                 }
             }
@@ -62,7 +66,7 @@ class HistoryViewModel @Inject constructor(
 
         viewModelScope.launch {
             subscriptionManager.observePremiumState().collectLatest { isPremiumEnabled ->
-                setState { copy(isPremiumEnabled = isPremiumEnabled) }
+                setState { copy(isPremium = isPremiumEnabled.isActive) }
             }
         }
         val sort = state.value.tabState.currentTimestampSort
@@ -73,7 +77,7 @@ class HistoryViewModel @Inject constructor(
         when (timestampSort) {
             TimestampSort.LIFE_TIME -> {
                 // Only Credential user can query remote history record.
-                if (state.value.userState.isCredentialUser()) {
+                if (state.value.userState.isCredentialUser) {
                     // Currently we only support lifetime remote query of data.
                     if (state.value.historyTabContentStateMap[timestampSort] == null) {
                         queryRemoteAppsHistory(timestampSort)
@@ -99,7 +103,7 @@ class HistoryViewModel @Inject constructor(
 
         if (history.isEmpty()) {
             Timber.d("appsHistory isEmpty()")
-            setState { updateIsEmptyState(timestampSort, true) }
+            setState { HistoryTabUpdate(timestampSort, emptyList(), GroupedPlayHistorySummary.EMPTY)(this) }
         } else {
             // For durations 60, 30 and 10 the summary is 100 total over 3 games.
             var totalDuration = 0L
@@ -110,11 +114,11 @@ class HistoryViewModel @Inject constructor(
             val totalGames = history.size
 
             val summary = GroupedPlayHistorySummary(
-                totalDuration = totalDuration,
-                totalGames = totalGames,
+                playTime = totalDuration,
+                gameCount = totalGames,
             )
 
-            setState { updateHistoryState(timestampSort, history, summary) }
+            setState { HistoryTabUpdate(timestampSort, history, summary)(this) }
         }
     }
 
@@ -142,7 +146,7 @@ class HistoryViewModel @Inject constructor(
         }
 
         val remoteHistoryList = playHistoryRepo.fetchGroupedPlayHistoryList(
-            uid = uid,
+            userId = uid,
         ).map { data ->
             data.map { appHistory ->
                 val app = appStore.getApp(appHistory.gameId)
@@ -151,13 +155,13 @@ class HistoryViewModel @Inject constructor(
                 val iconFilePath = app?.iconFilePath.orEmpty()
                 val storeImageUrl = app?.storeImageUrl.orEmpty()
                 // Check if it is an OXOPlay game.
-                val isOXOPlayGame = app?.isOXOPlayGame ?: false
+                val isOXOPlayGame = app?.isOXOPlayGame() ?: false
                 val appName = app?.appName ?: appHistory.gameId
                 appHistory.toAppHistory(
-                    appName = appName,
-                    iconFilePath = iconFilePath,
+                    name = appName,
+                    appIconPath = iconFilePath,
                     storeImageUrl = storeImageUrl,
-                    isOXOPlayGame = isOXOPlayGame,
+                    isOXOGame = isOXOPlayGame,
                 )
             }
         }.cachedIn(viewModelScope)
@@ -180,10 +184,17 @@ class HistoryViewModel @Inject constructor(
         // after launching, without waiting for the result.
         if (content?.playHistories == null) {
             queryAppsHistory(timestampSort)
-            setState { updateLoadingState(timestampSort) }
+            setState { updateHistoryState(timestampSort, null, GroupedPlayHistorySummary.EMPTY) }
         }
     }
 
     override val shouldRequestAd: Flow<Boolean>
         get() = adHelper.shouldRequestAd
 }
+
+/** Puts [histories] and [summary] in the tab of [sort]; the other tabs keep their content. */
+private fun HistoryUiSate.updateHistoryState(
+    sort: TimestampSort,
+    histories: Flow<PagingData<AppHistory>>?,
+    summary: GroupedPlayHistorySummary,
+) = copy(historyTabContentStateMap = (historyTabContentStateMap + (sort to HistoryTabContentUiState(histories, summary))).toImmutableMap())

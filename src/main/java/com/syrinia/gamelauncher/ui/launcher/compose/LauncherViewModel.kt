@@ -29,6 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -125,13 +126,13 @@ class LauncherViewModel @Inject constructor(
                 .onEach {
                     Timber.d("launcher apps: ${it.map { item -> item.app.appName }}")
                 }
-                .collectAndSetState { copy(appItems = it) }
+                .collectAndSetState { copy(appItems = it.toImmutableList()) }
         }
     }
 
     private fun loadVolumeState() {
         launchSetState(viewModelScope) {
-            copy(isVolumeActive = audioHelper.isVolumeActive)
+            copy(audioOn = !audioHelper.isMute())
         }
     }
 
@@ -139,9 +140,7 @@ class LauncherViewModel @Inject constructor(
         viewModelScope.launch {
             userSession.userLoggedInFlow()
                 .collectAndSetState {
-                    // Each login-state emission marks hot games for refresh. refreshHotGames
-                    // clears the flag once its list is set.
-                    copy(shouldRefreshHotGames = it)
+                    copy(isUserLoggedIn = it)
                 }
         }
     }
@@ -175,8 +174,7 @@ class LauncherViewModel @Inject constructor(
                 // cancellation is passed on, timeouts are treated as failures
                 if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 Timber.e("error fetching hot games: $e")
-                // A failed fetch shows an empty hot games list, and shouldRefreshHotGames is still
-                // cleared below.
+                // A failed fetch shows an empty hot games list.
                 emptyList()
             }
             val hotGames = rawHotGames
@@ -186,16 +184,16 @@ class LauncherViewModel @Inject constructor(
                     async {
                         withContext(Dispatchers.IO) {
                             LauncherItem.HotGameItem(
-                                hotGame = it,
+                                game = it,
                                 isInstalled = appStore.isInstalled(it.gameId),
-                                isWebGame = appStore.isOXOWebGame(it.gameId)
+                                isOXOGame = appStore.isOXOWebGame(it.gameId)
                             )
                         }
                     }
                 }
                 .awaitAll()
             Timber.d("done refreshing hot games")
-            setState { copy(hotGamesForExhibition = hotGames, shouldRefreshHotGames = false) }
+            setState { copy(hotGames = hotGames.toImmutableList()) }
         }
     }
 
@@ -232,7 +230,7 @@ class LauncherViewModel @Inject constructor(
         // positions are saved in a separate coroutine.
         appSortingRepo.resetAppSorting()
         launchSetState(viewModelScope) {
-            copy(appItems = apps)
+            copy(appItems = apps.toImmutableList())
         }
         viewModelScope.launch(defaultErrorHandler) {
             appStore.reorderAppPosition(apps.map { it.app })
@@ -289,7 +287,7 @@ class LauncherViewModel @Inject constructor(
         audioHelper.toggleVolume()
         launchSetState(viewModelScope) {
             // The stored flag is flipped rather than read back from audioHelper.
-            copy(isVolumeActive = !isVolumeActive)
+            copy(audioOn = !audioOn)
         }
     }
 
@@ -302,7 +300,7 @@ class LauncherViewModel @Inject constructor(
     fun enableBackgroundDetect() {
         appConfig.apply {
             // Turning background detect on also hides its hint from the launcher.
-            keepBackgroundDetectEnabled = true
+            setKeepBackgroundDetectEnabled(true)
             disableBackgroundDetectHintFromLauncher()
         }
     }
@@ -328,7 +326,7 @@ class LauncherViewModel @Inject constructor(
     fun prepareAppLaunch(appItem: LauncherItem.AppItem, clickX: Float, clickY: Float) {
         if (appItem.app.isOXOPlayGame()) {
             viewModelScope.launch(defaultErrorHandler) {
-                setState { copy(isGameLaunching = true) }
+                setState { copy(isPreparingLaunch = true) }
                 val gameInfo = try {
                     gameRepo.getGameInfo(appItem.app.pkgName, false)
                 } catch (e: Throwable) {
@@ -336,9 +334,9 @@ class LauncherViewModel @Inject constructor(
                     if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     null
                 }
-                setState { copy(isGameLaunching = false) }
+                setState { copy(isPreparingLaunch = false) }
                 // A missing game info, a failed fetch and an isEnable of null or false all count
-                // as disabled. isGameLaunching is cleared before the decision, so both outcomes
+                // as disabled. isPreparingLaunch is cleared before the decision, so both outcomes
                 // end the loading state.
                 if (gameInfo == null || gameInfo.isEnable != true) {
                     launcherEvents.push(LauncherEvent.OnOXOPlayGameDisabled(appItem))
@@ -354,21 +352,9 @@ class LauncherViewModel @Inject constructor(
 
     private fun loadCategories() {
         viewModelScope.launch(defaultErrorHandler) {
-            categoryGameRepo.getSimpleCategories()
-                .onSuccess { categories ->
-                    setState {
-                        // selectedFilter is matched against SoloCategory names. No match, or a
-                        // null value, falls back to DONT_CARE_FILTER. A failed category load
-                        // leaves state untouched.
-                        val soloCategory = SoloCategory.entries.find { it.name == categories.selectedFilter }
-                        copy(
-                            gameCategories = categories.categories.map {
-                                CategoryGameItem(it.id, it.name)
-                            },
-                            currentSelectedCategory = soloCategory ?: DONT_CARE_FILTER
-                        )
-                    }
-                }
+            // A failed category load leaves state untouched.
+            val categories = categoryGameRepo.getGameCategories()
+            setState { copy(categoryGames = categories.map { LauncherItem.CategoryItem(it) }.toImmutableList()) }
         }
     }
 
@@ -380,7 +366,7 @@ class LauncherViewModel @Inject constructor(
     }
 
     override suspend fun onReceivePurchase(purchase: Purchase) {
-        return subscriptionManager.onReceivePurchase(purchase)
+        subscriptionManager.onReceivePurchase(purchase)
     }
 
     override fun onPurchaseResultHandled() {

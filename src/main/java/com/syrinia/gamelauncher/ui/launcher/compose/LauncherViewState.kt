@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.persistentListOf
  * isUserLoggedIn means unknown, and AppLaunchLambda only blocks the launch on false.
  */
 @Immutable
-internal data class LauncherViewState(
+data class LauncherViewState(
     val audioOn: Boolean = true,
     val scanProgress: AppScanner.State = AppScanner.State.Idle,
     val appItems: ImmutableList<LauncherItem.AppItem>? = null,

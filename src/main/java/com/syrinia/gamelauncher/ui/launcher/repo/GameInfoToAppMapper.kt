@@ -24,14 +24,14 @@ class GameInfoToAppMapper @Inject constructor() {
         selectState: AppSelectState
     ): App {
         // The category is stored by its toString() form. The caller's updateTime becomes
-        // installedTime, not a time taken from gameInfo.
+        // timestamp, not a time taken from gameInfo.
         return App(
-            appId = gameInfo.gameId,
-            appCategory = category.toString(),
-            showTitle = gameInfo.name,
-            iconUrl = gameInfo.icon,
-            installedTime = updateTime,
-            selectedState = selectState,
+            pkgName = gameInfo.gameId,
+            category = category.toString(),
+            appName = gameInfo.name,
+            storeImageUrl = gameInfo.icon,
+            timestamp = updateTime,
+            select = selectState,
             gameUrl = gameInfo.gameUrl,
             orientation = gameInfo.orientation
         )

@@ -45,20 +45,20 @@ class HotGamesRepoImpl @Inject constructor(
         val gameList = when (type) {
             HotGameType.PLAYING -> {
                 gameApi.getPopularPlayingGames(
-                    countryCode = countryCode
+                    geoCountry = countryCode
                 )
             }
 
             HotGameType.WEEKLY -> {
                 gameApi.getPopularGames(
-                    peroid = 0, countryCode = countryCode
+                    weekType = 0, geoCountry = countryCode
                 )
             }
 
             HotGameType.OVERALL -> {
-                // No peroid argument is passed here, so the API default applies.
+                // No weekType argument is passed here, so the API default applies.
                 gameApi.getPopularGames(
-                    countryCode = countryCode
+                    geoCountry = countryCode
                 )
             }
         }.shuffled()

@@ -67,14 +67,14 @@ class LevelBoardGamersPaginator @AssistedInject constructor(
             items = if (!showFriends) {
                 levelBoardRepo.getLevelBoardUsers(
                     gameId = gameId,
-                    limit = PAGE_SIZE,
-                    startAt = key
+                    pageSize = PAGE_SIZE,
+                    cursor = key
                 )
             } else {
                 levelBoardRepo.getLevelBoardFriends(
                     gameId = gameId,
-                    limit = PAGE_SIZE,
-                    startAt = key
+                    pageSize = PAGE_SIZE,
+                    cursor = key
                 )
             }
         )

@@ -21,7 +21,7 @@ class LevelBoardGamersViewModel @Inject constructor(
 ) : ReduxViewModel<LevelBoardGamersUiState>(
     LevelBoardGamersUiState(
         showFriends = savedStateHandle.get<Boolean>(KEY_SHOW_FRIENDS) ?: false,
-        cachedProfile = savedStateHandle.get<UserProfile>(KEY_USER_PROFILE),
+        userProfile = savedStateHandle.get<UserProfile>(KEY_USER_PROFILE),
         totalCompleteGamers = savedStateHandle.get<Long>(KEY_TOTAL_COMPLETE_GAMERS) ?: 0L,
         userCompleteDate = savedStateHandle.get<String>(KEY_USER_COMPLETE_DATE),
         gameId = requireNotNull(savedStateHandle.get<String>(KEY_GAME_ID))
@@ -40,12 +40,12 @@ class LevelBoardGamersViewModel @Inject constructor(
             // which would otherwise block the second collector.
             launch {
                 paginator.observeItemModels().collectLatest {
-                    setState { copy(gameItems = it) }
+                    setState { copy(userList = it) }
                 }
             }
             launch {
                 paginator.observePagingLoadState().collectAndSetState {
-                    copy(paginatorResult = it)
+                    copy(loadState = it)
                 }
             }
         }

@@ -23,7 +23,7 @@ class LeaderboardInfoFragment : Hilt_LeaderboardInfoFragment() {
          * extension.
          */
         fun launch(fm: FragmentManager, containerId: Int) {
-            launch(fm, LeaderboardInfoFragment(), containerId)
+            fm.launch(LeaderboardInfoFragment(), containerId)
         }
     }
 
@@ -38,7 +38,7 @@ class LeaderboardInfoFragment : Hilt_LeaderboardInfoFragment() {
             // plain detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OXOTheme(content = LeaderboardInfoRouteLambda(this@LeaderboardInfoFragment))
+                OXOTheme { LeaderboardInfoRoute(LeaderboardInfoNavigatorImpl(this@LeaderboardInfoFragment)) }
             }
         }
     }

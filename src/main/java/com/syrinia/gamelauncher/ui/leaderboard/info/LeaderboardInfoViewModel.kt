@@ -66,7 +66,7 @@ class LeaderboardInfoViewModel @Inject constructor(
 
         // For example, settledAtHour 3 gives next Monday plus three hours.
         val settleTime = nextWeekMonday
-            .plusHours(appConfig.settledAtHour)
+            .plusHours(appConfig.settledAtHour.toLong())
 
         val currentWeekMondayString = currentWeekMonday
             .format(dateTimeFormatter)

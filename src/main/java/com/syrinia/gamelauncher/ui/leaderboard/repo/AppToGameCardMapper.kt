@@ -15,10 +15,10 @@ class AppToGameCardMapper @Inject constructor(
         val info = gameRepo.getGameInfo(app.pkgName)!!
         return GameCard(
             gameId = app.pkgName,
-            displayName = app.appName,
-            imageUrl = app.storeImageUrl ?: "",
-            totalPlayer = 0L,
-            gameType = if (app.isOXOPlayGame) GameType.WebGame else GameType.Android,
+            name = app.appName,
+            icon = app.storeImageUrl ?: "",
+            totalPlayers = 0L,
+            gameType = if (app.isOXOPlayGame()) GameType.WebGame else GameType.Android,
             gameInfo = info
         )
     }

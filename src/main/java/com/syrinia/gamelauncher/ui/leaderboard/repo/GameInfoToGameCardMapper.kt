@@ -30,12 +30,12 @@ class GameInfoToGameCardMapper @Inject constructor(
 
         return GameCard(
             gameId = item.gameId,
-            displayName = item.name,
-            imageUrl = item.icon,
-            totalPlayer = totalPlayer,
+            name = item.name,
+            icon = item.icon,
+            totalPlayers = totalPlayer,
             gameType = item.gameType ?: GameType.Android,
             boardTypes = boardTypes.toImmutableList(),
-            gameInfoReady = infoReady,
+            isInfoReady = infoReady,
             gameInfo = item
         )
     }

@@ -26,9 +26,9 @@ class LeaderboardRepoImpl @Inject constructor(
     private val gameApi: GameApi,
     private val userStore: Store<String, UserProfile>,
     private val userSession: UserSession,
-    private val appConfig: AppConfig,
-    private val syncHelper: SyncHelper,
-    @DateTime private val dateTimeFormatter: DateTimeFormatter,
+    internal val appConfig: AppConfig,
+    internal val syncHelper: SyncHelper,
+    @DateTime internal val dateTimeFormatter: DateTimeFormatter,
     private val levelUserToBoardUserMapper: LevelClearedUsersToLevelBoardUsersMapper
 ) : LeaderboardRepo {
 
@@ -36,42 +36,12 @@ class LeaderboardRepoImpl @Inject constructor(
         gameId: String,
         isThisWeek: Boolean,
         pageSize: Int
-    ): Board.TimeBoardResult? {
-        // Read once so the top-rank match and the percentage request use the same user id.
-        val currUserId = userSession.getCurrentUser()?.uid
-        return coroutineScope {
-            // Both requests run concurrently. A failure in the top ranks cancels the percentage
-            // task, but percentage failures become "-" and do not cancel the ranks.
-            val topRanksTask = async { getWeeklyTopRanks(isThisWeek, gameId, pageSize) }
-            val wonOverPercentageTask = async {
-                getWeeklyWonOverPercentage(isThisWeek, gameId, currUserId)
-            }
-            val topRanks = topRanksTask.await()
-            val currentUserIndex = topRanks.indexOfFirst { it.userId == currUserId }
-            val nearbyRanks = if (currentUserIndex == -1) {
-                getWeeklyNearbyRanks(isThisWeek, gameId).toPersistentList()
-            } else {
-                null
-            }
-            val currUserRank = if (nearbyRanks == null) {
-                // Converts a zero-based index to a rank, so index 0 becomes rank 1.
-                currentUserIndex + 1L
-            } else {
-                // Relies on the check in getWeeklyNearbyRanks that the last nearby entry is the
-                // current user. An empty list (signed out, mismatch, or no data) gives -1.
-                nearbyRanks.lastOrNull()?.rankNumber ?: -1L
-            }
-            Board.TimeBoardResult(
-                gameId,
-                topRanks.toImmutableList(),
-                nearbyRanks,
-                currUserRank,
-                wonOverPercentageTask.await()
-            )
-        }
+    ): Board.TimeBoardResult {
+        val userId = userSession.getCurrentUser()?.uid
+        return coroutineScope { TimeBoardLoader(isThisWeek, this@LeaderboardRepoImpl, gameId, userId, pageSize)(this) }
     }
 
-    private suspend fun getWeeklyNearbyRanks(
+    internal suspend fun getWeeklyNearbyRanks(
         isThisWeek: Boolean,
         gameId: String
     ): List<Rank> {
@@ -92,17 +62,16 @@ class LeaderboardRepoImpl @Inject constructor(
             // failure fails the whole list.
             remoteRanks.map { rankData ->
                 async {
-                    Rank(
-                        rankNumber = rankData.rankNumber,
-                        userId = rankData.userId,
-                        user = userStore.get(rankData.userId)
-                    )
+                    userStore.get(rankData.userId).let { user ->
+                        Rank(rankData.rankNumber, rankData.score, rankData.userId,
+                            user.displayName, user.photoUrl, user.isSubscribed, user.isOfficial)
+                    }
                 }
             }.awaitAll()
         }
     }
 
-    private suspend fun getWeeklyTopRanks(
+    internal suspend fun getWeeklyTopRanks(
         isThisWeek: Boolean,
         gameId: String,
         pageSize: Int
@@ -111,17 +80,16 @@ class LeaderboardRepoImpl @Inject constructor(
         return coroutineScope {
             remoteRanks.map { rankData ->
                 async {
-                    Rank(
-                        rankNumber = rankData.rankNumber,
-                        userId = rankData.userId,
-                        user = userStore.get(rankData.userId)
-                    )
+                    userStore.get(rankData.userId).let { user ->
+                        Rank(rankData.rankNumber, rankData.score, rankData.userId,
+                            user.displayName, user.photoUrl, user.isSubscribed, user.isOfficial)
+                    }
                 }
             }.awaitAll()
         }
     }
 
-    private suspend fun getWeeklyWonOverPercentage(
+    internal suspend fun getWeeklyWonOverPercentage(
         isThisWeek: Boolean,
         gameId: String,
         userId: String?
@@ -188,11 +156,10 @@ class LeaderboardRepoImpl @Inject constructor(
         return coroutineScope {
             remoteRanks.map { rankData ->
                 async {
-                    Rank(
-                        rankNumber = rankData.rankNumber,
-                        userId = rankData.userId,
-                        user = userStore.get(rankData.userId)
-                    )
+                    userStore.get(rankData.userId).let { user ->
+                        Rank(rankData.rankNumber, rankData.score, rankData.userId,
+                            user.displayName, user.photoUrl, user.isSubscribed, user.isOfficial)
+                    }
                 }
             }.awaitAll()
         }
@@ -202,15 +169,14 @@ class LeaderboardRepoImpl @Inject constructor(
         gameId: String,
         pageSize: Int
     ): List<Rank> {
-        val remoteRanks = gameApi.fetchScoreBoardTopRanks(gameId = gameId, topN = pageSize)
+        val remoteRanks = gameApi.fetchScoreBoardTopRanks(gameId = gameId, pageSize = pageSize)
         return coroutineScope {
             remoteRanks.map { rankData ->
                 async {
-                    Rank(
-                        rankNumber = rankData.rankNumber,
-                        userId = rankData.userId,
-                        user = userStore.get(rankData.userId)
-                    )
+                    userStore.get(rankData.userId).let { user ->
+                        Rank(rankData.rankNumber, rankData.score, rankData.userId,
+                            user.displayName, user.photoUrl, user.isSubscribed, user.isOfficial)
+                    }
                 }
             }.awaitAll()
         }
@@ -256,7 +222,7 @@ class LeaderboardRepoImpl @Inject constructor(
             gameId,
             topRanks.toImmutableList(),
             remoteRanks,
-            userRank = currUserRank,
+            userRankNumber = currUserRank,
             wonOverPercentage
         )
     }
@@ -267,7 +233,7 @@ class LeaderboardRepoImpl @Inject constructor(
             // propagates.
             val boardInfoTask = async { gameApi.fetchLevelBoardInfo(gameId) }
             val usersTask = async {
-                levelUserToBoardUserMapper.map(gameApi.fetchLevelClearedUsers(gameId))
+                levelUserToBoardUserMapper.map(gameApi.fetchLevelBoardClearedGamers(gameId))
             }
             val boardInfo = boardInfoTask.await()
             val users = usersTask.await().toPersistentList()
@@ -283,10 +249,10 @@ class LeaderboardRepoImpl @Inject constructor(
             // tasks.
             val boardInfoTask = async { runCatching { gameApi.fetchLevelBoardInfo(gameId) }.getOrNull() }
             val closeUsersTask = async {
-                levelUserToBoardUserMapper.map(gameApi.fetchLevelClearedUsers(gameId, following = true))
+                levelUserToBoardUserMapper.map(gameApi.fetchLevelBoardClearedGamers(gameId, related = true))
             }
             val otherUsersTask = async {
-                levelUserToBoardUserMapper.map(gameApi.fetchLevelClearedUsers(gameId, following = false))
+                levelUserToBoardUserMapper.map(gameApi.fetchLevelBoardClearedGamers(gameId, related = false))
             }
             val boardInfo = boardInfoTask.await()
             val size = boardInfo?.total ?: 0L

@@ -25,11 +25,11 @@ class LevelClearedUsersToLevelBoardUsersMapper @Inject constructor(
                 val profileInfo: UserProfile = userStore.get(it.userId)
                 LevelBoardUser(
                     userId = it.userId,
-                    name = profileInfo.displayName,
-                    photoUrl = profileInfo.photoUrl,
-                    levelClearedAt = it.clearedAt,
-                    isSubscribed = profileInfo.isSubscribed,
-                    isOfficial = profileInfo.isOfficial,
+                    userName = profileInfo.displayName,
+                    avatar = profileInfo.photoUrl,
+                    completeDate = it.clearedAt,
+                    isUserSubscribed = profileInfo.isSubscribed,
+                    isUserOfficial = profileInfo.isOfficial,
                 )
             }
         }.awaitAll()

@@ -11,9 +11,9 @@ internal class TimeBoardLoader(
     private val isThisWeek: Boolean,
     private val repo: LeaderboardRepoImpl,
     private val boardGameId: String,
-    private val userId: String,
+    private val userId: String?,
     private val topRankCount: Int,
-) : suspend CoroutineScope.() -> Board.TimeBoardResult {
+) : suspend (CoroutineScope) -> Board.TimeBoardResult {
 
     override suspend operator fun invoke(scope: CoroutineScope): Board.TimeBoardResult {
         // Only last week's board can be settling; while it is, top and nearby ranks are skipped
@@ -51,17 +51,17 @@ internal class TimeBoardLoader(
         }.getOrDefault(false)
         val isLeaderboardOpenedThisWeek = repo.appConfig.isLeaderboardOpenedThisWeek
         return Board.TimeBoardResult(
-            boardGameId = boardGameId,
+            gameId = boardGameId,
             topRanks = topRanks,
-            nearbyRanks = nearbyRanks,
-            userRank = userRankNumber,
+            userNearbyRanks = nearbyRanks,
+            userRankNumber = userRankNumber,
             wonOverPercentage = wonOver,
             isThisWeek = isThisWeek,
             isSettling = isLeaderboardSettling,
-            isLeaderboardOpenedThisWeek = isLeaderboardOpenedThisWeek,
-            hasPersonalUnsyncedRecords = hasUnSynchronizedPlayHistory,
-            settledAt = settledDate,
-            nextSyncAt = nextSyncDate,
+            isThisWeekOpened = isLeaderboardOpenedThisWeek,
+            hasLocalRecord = hasUnSynchronizedPlayHistory,
+            willSettleAt = settledDate,
+            willUpdateAt = nextSyncDate,
         )
     }
 
