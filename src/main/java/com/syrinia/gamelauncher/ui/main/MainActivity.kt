@@ -173,7 +173,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                     Analytics.logTabClick(TabType.REC)
                     // With AI off or as a guest, the tab refuses selection. Returning false leaves
                     // it unchecked, and the forum item is checked back.
-                    if (!appConfig.isAmazingMomentEnabled || viewModel.isGuest()) {
+                    if (!appConfig.isAmazingMomentEnabled() || viewModel.isGuest()) {
                         showComingSoon()
                         binding.mainContent.navigation.menu.findItem(R.id.community)
                             .setChecked(true)
