@@ -1,9 +1,11 @@
 package com.syrinia.core
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -27,5 +29,20 @@ class ReduxViewModelTest {
         model.collectAndSetState(flowOf("a", "b")) { copy(seen = seen + it) }
         model.launchSetState(this) { copy(count = seen.size) }.join()
         assertEquals(CounterState(count = 2, seen = listOf("a", "b")), model.state.value)
+    }
+
+    @Test
+    fun selectObserveEmitsThePickedPartOnlyWhenItChanges() = runBlocking {
+        val model = CounterViewModel()
+        val counts = mutableListOf<Int>()
+        val job = launch(start = CoroutineStart.UNDISPATCHED) {
+            model.selectObserve(CounterState::count).collect { counts += it }
+        }
+        model.setState { copy(seen = seen + "x") }
+        yield()
+        model.setState { copy(count = 1) }
+        yield()
+        job.cancel()
+        assertEquals(listOf(0, 1), counts)
     }
 }

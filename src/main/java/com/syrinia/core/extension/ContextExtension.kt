@@ -1,5 +1,6 @@
 package com.syrinia.core.extension
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
@@ -173,3 +174,6 @@ fun Context.toast(res: Int, length: Int = Toast.LENGTH_LONG) {
 fun Context.toast(message: String, length: Int = Toast.LENGTH_LONG) {
     Toast.makeText(this, message, length).show()
 }
+
+/** The first locale of this context's configuration. */
+fun Context.getLocale(): Locale = resources.configuration.locales[0]

@@ -36,6 +36,9 @@ suspend fun awaitResumeBack(lifecycleOwner: LifecycleOwner) {
     }
 }
 
+@JvmName("awaitResumeBackOf")
+suspend fun LifecycleOwner.awaitResumeBack() = awaitResumeBack(this)
+
 /**
  * [Lifecycle.State] 參照為 [Lifecycle.State.RESUMED] 時執行 [block]，只會執行一次。
  *

@@ -1,9 +1,9 @@
 package com.syrinia.core_repo.notification
 
 import com.syrinia.core.extension.retry
-import com.syrinia.core_repo.api.response.NotificationAction
+import com.syrinia.core_repo.api.serialize.NotificationAction
 import com.syrinia.core_repo.api.response.NotificationEntity
-import com.syrinia.core_repo.api.response.NotificationType
+import com.syrinia.core_repo.api.serialize.NotificationType
 import com.syrinia.core_repo.game.GameRepo
 import com.syrinia.core_repo.notification.NotificationListItem.Notification.LeaderboardTopRankNotification
 import com.syrinia.core_repo.notification.NotificationListItem.Notification.PaymentErrorNotification
@@ -39,6 +39,7 @@ internal class NotificationMapper @Inject constructor(
             // Only the FORUM sender lookup goes through retry(3); the FRIENDSHIP lookup above is
             // tried once.
             NotificationType.FORUM -> requireNotNull(retry(3) { userRepo.getUser(requireNotNull(entity.senderId)) })
+            else -> null
         }
         // Each type accepts a fixed set of actions. Any other action throws, so adding a new
         // action needs a branch here. A null haveRead is treated as unread (false) everywhere.
@@ -46,13 +47,13 @@ internal class NotificationMapper @Inject constructor(
             NotificationType.SUBSCRIPTION -> when (entity.action) {
                 NotificationAction.RECOVERED -> PaymentRecoverNotification(
                     id = entity.id,
-                    createAt = entity.createAt,
+                    createdAt = entity.createAt,
                     haveRead = entity.haveRead ?: false
                 )
                 NotificationAction.IN_GRACE_PERIOD,
                 NotificationAction.ON_HOLD -> PaymentErrorNotification(
                     id = entity.id,
-                    createAt = entity.createAt,
+                    createdAt = entity.createAt,
                     haveRead = entity.haveRead ?: false
                 )
                 else -> throw UnexpectedActionException(NotificationType.SUBSCRIPTION, entity.action)
@@ -60,13 +61,13 @@ internal class NotificationMapper @Inject constructor(
             NotificationType.FRIENDSHIP -> when (entity.action) {
                 NotificationAction.FOLLOW -> UserFollowedNotification(
                     id = entity.id,
-                    createAt = entity.createAt,
+                    createdAt = entity.createAt,
                     haveRead = entity.haveRead ?: false,
-                    fromUserId = userProfile!!.uid,
-                    fromUsername = userProfile.displayName,
-                    fromUserAvatar = userProfile.photoUrl,
-                    fromUserSubscribed = userProfile.isSubscribed,
-                    fromUserIsFollowing = userProfile.isFollowing
+                    userId = userProfile!!.uid,
+                    userName = userProfile.displayName,
+                    userAvatarUrl = userProfile.photoUrl,
+                    isUserPremium = userProfile.isSubscribed,
+                    isFollowedUser = userProfile.isFollowing
                 )
                 NotificationAction.PLAYING -> {
                     // A missing gameId or an unknown game name skips this notification rather than
@@ -76,13 +77,13 @@ internal class NotificationMapper @Inject constructor(
                     val gameName = gameRepo.getGameName(gameId) ?: return@run null
                     UserPlayingNotification(
                         id = entity.id,
-                        createAt = entity.createAt,
+                        createdAt = entity.createAt,
                         haveRead = entity.haveRead ?: false,
-                        playingGame = gameName,
-                        fromUserId = userProfile!!.uid,
-                        fromUsername = userProfile.displayName,
-                        fromUserAvatar = userProfile.photoUrl,
-                        fromUserSubscribed = userProfile.isSubscribed
+                        gameName = gameName,
+                        userId = userProfile!!.uid,
+                        userName = userProfile.displayName,
+                        userAvatarUrl = userProfile.photoUrl,
+                        isUserPremium = userProfile.isSubscribed
                     )
                 }
                 else -> throw UnexpectedActionException(NotificationType.FRIENDSHIP, entity.action)
@@ -90,7 +91,7 @@ internal class NotificationMapper @Inject constructor(
             NotificationType.YOUTUBE -> when (entity.action) {
                 NotificationAction.SYNC -> YTSyncSuccessNotification(
                     id = entity.id,
-                    createAt = entity.createAt,
+                    createdAt = entity.createAt,
                     haveRead = entity.haveRead ?: false,
                 )
                 else -> throw UnexpectedActionException(NotificationType.YOUTUBE, entity.action)
@@ -100,27 +101,27 @@ internal class NotificationMapper @Inject constructor(
                 // empty.
                 NotificationAction.COMMENT -> PostRepliedNotification(
                     id = entity.id,
-                    createAt = entity.createAt,
+                    createdAt = entity.createAt,
                     haveRead = entity.haveRead ?: false,
-                    forumTitle = entity.content ?: "",
-                    forumId = requireNotNull(entity.forumItemId),
-                    forumBackground = entity.photoUrl,
+                    content = entity.content ?: "",
+                    postId = requireNotNull(entity.forumItemId),
+                    postPhotoUrl = entity.photoUrl,
                     commentId = requireNotNull(entity.commentId),
-                    fromUserId = userProfile!!.uid,
-                    fromUsername = userProfile.displayName,
-                    fromUserAvatar = userProfile.photoUrl,
-                    fromUserSubscribed = userProfile.isSubscribed
+                    userId = userProfile!!.uid,
+                    userName = userProfile.displayName,
+                    userAvatarUrl = userProfile.photoUrl,
+                    isUserPremium = userProfile.isSubscribed
                 )
                 NotificationAction.LIKE -> PostLikedNotification(
                     id = entity.id,
-                    createAt = entity.createAt,
+                    createdAt = entity.createAt,
                     haveRead = entity.haveRead ?: false,
-                    forumTitle = entity.forumItemId ?: "",
-                    forumBackground = entity.photoUrl,
-                    fromUserId = userProfile!!.uid,
-                    fromUsername = userProfile.displayName,
-                    fromUserAvatar = userProfile.photoUrl,
-                    fromUserSubscribed = userProfile.isSubscribed
+                    postId = entity.forumItemId ?: "",
+                    postPhotoUrl = entity.photoUrl,
+                    userId = userProfile!!.uid,
+                    userName = userProfile.displayName,
+                    userAvatarUrl = userProfile.photoUrl,
+                    isUserPremium = userProfile.isSubscribed
                 )
                 else -> throw UnexpectedActionException(NotificationType.FORUM, entity.action)
             }
@@ -131,15 +132,16 @@ internal class NotificationMapper @Inject constructor(
                     val gameItem = requireNotNull(gameRepo.getGameInfo(requireNotNull(entity.gameId)))
                     LeaderboardTopRankNotification(
                         id = entity.id,
-                        createAt = entity.createAt,
+                        createdAt = entity.createAt,
                         haveRead = entity.haveRead ?: false,
                         gameId = gameItem.gameId,
-                        gameTitle = gameItem.name,
-                        topRank = requireNotNull(entity.rank).toLong()
+                        gameName = gameItem.name,
+                        rank = requireNotNull(entity.rank).toLong()
                     )
                 }
                 else -> throw UnexpectedActionException(NotificationType.LEADERBOARD, entity.action)
             }
+            else -> null
         }
     }
 }

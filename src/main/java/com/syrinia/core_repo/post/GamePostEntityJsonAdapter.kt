@@ -330,8 +330,8 @@ class GamePostEntityJsonAdapter(
             }
         }
 
-        // At least one defaulted parameter was absent; the mask's set bits tell the constructor to
-        // use its default for those parameters and ignore the placeholder passed.
+        // At least one defaulted parameter was absent. Its placeholder above equals the
+        // constructor's default, except type, whose default is GamePost.
         return GamePostEntity(
                 idStr!!,
                 createAtStr!!,
@@ -345,15 +345,13 @@ class GamePostEntityJsonAdapter(
                 commentCountLong,
                 likeCountLong,
                 likeStateBool,
-                typePostType,
+                typePostType ?: PostType.GamePost,
                 ytChannelIdLong,
                 ytVideoIdStr,
                 ytViewCountLong,
                 isBannedBool,
                 linkLinkInfo,
-                fromCommunityBool,
-                constructorBitMasks,
-                null
+                fromCommunityBool
         ).also { obj ->
             if (uuidIsPresent != 0) {
                 obj.uuid = uuidStr

@@ -43,5 +43,11 @@ class StorageModule {
         return firebaseMediaStorage
     }
 
+    @Provides
+    @Singleton
+    fun providesAudioStorage(firebaseAudioStorage: FirebaseAudioStorage): AudioStorage {
+        return firebaseAudioStorage
+    }
+
 
 }

@@ -29,4 +29,8 @@ fun <T> EventHandler(
   }
 }
 
+@Composable
+@JvmName("EventHandlerOf")
+fun <T> EventQueue<T>.EventHandler(handler: suspend CoroutineScope.(T) -> Unit) = EventHandler(this, handler)
+
 fun <T> mutableEventQueue() = MutableEventQueue<T>()

@@ -21,15 +21,15 @@ class PostReelRequestJsonAdapter(
      * here must be mirrored in the branches.
      */
     private val options = JsonReader.Options.of("gameId", "highlightUrl", "thumbnailUrl", "duration", "width", "height", "highlightId", "md5", "text")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "gameId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "gameId")
     /**
      * One Long adapter serves duration, width, height and highlightId.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "duration")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "duration")
     /**
      * Serves both md5 and text, which may be null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "originalVideoMD5")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "originalVideoMD5")
 
     override fun fromJson(reader: JsonReader): PostReelRequest? {
         // Begins the object and yields the initial set of errors

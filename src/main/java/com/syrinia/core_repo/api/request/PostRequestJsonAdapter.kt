@@ -20,7 +20,7 @@ class PostRequestJsonAdapter(
      * Indices 0 and 1 in the when below follow this key order.
      */
     private val options = JsonReader.Options.of("targetId", "targetType")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "targetId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "targetId")
 
     override fun fromJson(reader: JsonReader): PostRequest? {
         // Begins the object and yields the initial set of errors

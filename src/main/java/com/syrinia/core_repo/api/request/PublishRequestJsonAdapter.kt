@@ -21,13 +21,13 @@ class PublishRequestJsonAdapter(
      * Key order sets the indices 0–4 in the when below.
      */
     private val options = JsonReader.Options.of("gameId", "content", "photoUrl", "lang", "link")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "gameId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "photoUrl")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "gameId")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "photoUrl")
     /**
      * Adapters are looked up once, when this adapter is built, so LinkInfo must be handled by the
      * same Moshi instance.
      */
-    private val nullableLinkInfoAdapter = moshi.adapter(LinkInfo::class.java, emptySet(), "linkInfo")
+    private val nullableLinkInfoAdapter: JsonAdapter<LinkInfo> = moshi.adapter(LinkInfo::class.java, emptySet(), "linkInfo")
 
     override fun fromJson(reader: JsonReader): PublishRequest? {
         // Begins the object and yields the initial set of errors

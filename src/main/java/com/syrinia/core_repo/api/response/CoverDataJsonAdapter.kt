@@ -1,6 +1,5 @@
 package com.syrinia.core_repo.api.response
 
-import com.applovin.exoplayer2.q0_2
 import com.syrinia.core_repo.api.serialize.CoverCategory
 import com.syrinia.core_repo.api.serialize.CoverCategoryQualifier
 import com.squareup.moshi.JsonAdapter
@@ -8,10 +7,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ma.MissingProperties
-import q6.CardClickHandler
-import qj.ActionMenuToggle
-import qj.AnnotationSets
+import com.squareup.moshi.internal.Util
 
 class CoverDataJsonAdapter(moshi: Moshi) : JsonAdapter<CoverData?>() {
   private val options: JsonReader.Options = JsonReader.Options.of("coverUrl", "category", "isDefault")
@@ -21,20 +17,20 @@ class CoverDataJsonAdapter(moshi: Moshi) : JsonAdapter<CoverData?>() {
    * error.
    */
   private val nullableStringAdapter: JsonAdapter<String?> =
-    moshi.adapter(String::class.java, ActionMenuToggle.emptySet(), "coverUrl")
+    moshi.adapter(String::class.java, emptySet(), "coverUrl")
 
   /**
    * The qualifier set asks Moshi for the adapter bound to CoverCategoryQualifier, not a plain
    * CoverCategory adapter.
    */
   private val coverCategoryAtCoverCategoryQualifierAdapter: JsonAdapter<CoverCategory> =
-    moshi.adapter(CoverCategory::class.java, AnnotationSets.setOf(CoverCategoryQualifier()), "category")
+    moshi.adapter(CoverCategory::class.java, setOf(CoverCategoryQualifier()), "category")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-    moshi.adapter(Boolean::class.java, ActionMenuToggle.emptySet(), "isDefault")
+    moshi.adapter(Boolean::class.java, emptySet(), "isDefault")
 
   override fun fromJson(reader: JsonReader): CoverData? {
-    var errors = q0_2.b(reader, "reader")
+    var errors = emptySet<String>().also { reader.beginObject() }
     var category: CoverCategory? = null
     var coverUrl: String? = null
     var isDefault: Boolean? = null
@@ -50,7 +46,7 @@ class CoverDataJsonAdapter(moshi: Moshi) : JsonAdapter<CoverData?>() {
         1 -> {
           val value = coverCategoryAtCoverCategoryQualifierAdapter.fromJson(reader)
           if (value == null) {
-            errors = MissingProperties.addUnexpectedNull("category", "category", reader, errors)
+            errors = errors + Util.unexpectedNull("category", "category", reader).message.orEmpty()
             categoryNull = true
           } else {
             category = value
@@ -59,7 +55,7 @@ class CoverDataJsonAdapter(moshi: Moshi) : JsonAdapter<CoverData?>() {
         2 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = MissingProperties.addUnexpectedNull("isDefault", "isDefault", reader, errors)
+            errors = errors + Util.unexpectedNull("isDefault", "isDefault", reader).message.orEmpty()
             isDefaultNull = true
           } else {
             isDefault = value
@@ -76,10 +72,10 @@ class CoverDataJsonAdapter(moshi: Moshi) : JsonAdapter<CoverData?>() {
     // Missing is added only when no explicit null was reported, so each property yields at most
     // one error.
     if (!categoryNull && category == null) {
-      errors = CardClickHandler.addMissingProperty("category", "category", reader, errors)
+      errors = errors + Util.missingProperty("category", "category", reader).message.orEmpty()
     }
     if (!isDefaultNull && isDefault == null) {
-      errors = CardClickHandler.addMissingProperty("isDefault", "isDefault", reader, errors)
+      errors = errors + Util.missingProperty("isDefault", "isDefault", reader).message.orEmpty()
     }
     // All errors are joined by newlines into one exception; for example, {} gives two lines, one
     // for category and one for isDefault.

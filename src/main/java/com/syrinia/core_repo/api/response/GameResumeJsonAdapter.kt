@@ -43,21 +43,21 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
         "platform",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "gameId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "gameUserId")
-    private val floatAdapter = moshi.adapter(Float::class.java, emptySet(), "totalPlayTimeInHour")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "totalPlayCount")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "gameId")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "gameUserId")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(), "totalPlayTimeInHour")
+    private val nullableLongAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "totalPlayCount")
 
     @OptIn(ExperimentalStdlibApi::class)
-    private val lastPlayedAtAdapter =
+    private val lastPlayedAtAdapter: JsonAdapter<ZonedDateTime> =
         moshi.adapter(ZonedDateTime::class.java, setOf(ZonedDateTimeString()), "lastPlayedAt")
 
     @OptIn(ExperimentalStdlibApi::class)
-    private val frequencyAdapter =
+    private val frequencyAdapter: JsonAdapter<GameResumeLabel> =
         moshi.adapter(GameResumeLabel::class.java, setOf(GameResumeLabelQualifier()), "frequency")
 
     @OptIn(ExperimentalStdlibApi::class)
-    private val levelAdapter = moshi.adapter(GameResumeLabel::class.java, setOf(GameResumeLabelQualifier()), "level")
+    private val levelAdapter: JsonAdapter<GameResumeLabel> = moshi.adapter(GameResumeLabel::class.java, setOf(GameResumeLabelQualifier()), "level")
 
     @OptIn(ExperimentalStdlibApi::class)
     private val modeAdapter = moshi.adapter<List<GameResumeLabel>?>(
@@ -72,7 +72,7 @@ class GameResumeJsonAdapter(moshi: Moshi) : JsonAdapter<GameResume>() {
         "playTimeChart"
     )
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "hasReels")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hasReels")
 
 
     override fun fromJson(reader: JsonReader): GameResume {
