@@ -48,9 +48,9 @@ abstract class ReduxViewModel<S>(initialState: S) : ViewModel() {
         flow.collect { value -> setState { reducer(value) } }
     }
 
+    /** The part of the state that [selector] picks, emitted again only when it changes. */
+    fun <A> selectObserve(selector: (S) -> A): Flow<A> = state.map(selector).distinctUntilChanged()
+
     @JvmName("collectAndSetStateOf")
     suspend fun <T> Flow<T>.collectAndSetState(reducer: S.(T) -> S) = collectAndSetState(this, reducer)
-
-    /** The part of the state that [selector] picks, emitted again only when it changes. */
-    fun <T> selectObserve(selector: (S) -> T): Flow<T> = state.map(selector).distinctUntilChanged()
 }
