@@ -1,14 +1,19 @@
 // Stand-in for the app's backend (see Backend.java): PostApi, PublishApi, CommentApi, ReelsApi, ReportApi,
-// TranslateApi, NotificationApi, MessageApi and YoutubeApi.
+// TranslateApi, NotificationApi, MessageApi (mirrored into the Firestore stand-in, where the app reads chat) and
+// YoutubeApi.
 package stubs.backend;
 
 import static stubs.backend.Backend.*;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 final class SocialArea {
@@ -38,6 +43,7 @@ final class SocialArea {
             m.addProperty("senderId", r.me());
             m.addProperty("_t", System.currentTimeMillis());
             Store.messages.add(m);
+            mirrorMessage(r.p("channelId"), r.me(), other, m);
             Store.notify(other, r.me(), "USER", "MESSAGE", "channelId", r.p("channelId"));
             return null;
         });
@@ -45,10 +51,36 @@ final class SocialArea {
             member(r.p("channelId"), r.me());
             JsonObject u = Store.user(r.me());
             u.addProperty("_read:" + r.p("channelId"), System.currentTimeMillis());
+            unreadDoc(r.p("channelId"), r.me()).set(Map.of("count", 0L));
             Store.notifications.removeIf(n -> r.me().equals(str(n, "_to")) && "MESSAGE".equals(str(n, "action"))
                     && r.p("channelId").equals(str(n, "channelId")));
             return null;
         });
+    }
+
+    /**
+     * The app reads chat from Firestore: the message goes to channels/<id>/messages (with the fields of its
+     * MessageContent), the channel document gets members, timestamp and lastMessage, and the receiver's
+     * channels/<id>/unread/<uid> count goes up by one.
+     */
+    private static void mirrorMessage(String channelId, String sender, String receiver, JsonObject m) {
+        Map<String, Object> doc = new LinkedHashMap<>();
+        for (String k : new String[] {"type", "content", "imgUrl", "requestId"}) {
+            if (str(m, k) != null) doc.put(k, str(m, k));
+        }
+        doc.put("channelId", channelId);
+        doc.put("senderId", sender);
+        doc.put("timestamp", num(m, "_t"));
+        DocumentReference channel = FirebaseFirestore.getInstance().collection("channels").document(channelId);
+        DocumentReference message = channel.collection("messages").document(nextId());
+        message.set(doc);
+        channel.set(Map.of("members", List.of(sender, receiver), "timestamp", num(m, "_t"), "lastMessage", message));
+        Long count = unreadDoc(channelId, receiver).get().getResult().getLong("count");
+        unreadDoc(channelId, receiver).set(Map.of("count", (count == null ? 0L : count) + 1));
+    }
+
+    private static DocumentReference unreadDoc(String channelId, String uid) {
+        return FirebaseFirestore.getInstance().document("channels/" + channelId + "/unread/" + uid);
     }
 
     /** The other member of a friends' channel; 403 when uid is not in it. */

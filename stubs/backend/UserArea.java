@@ -270,6 +270,9 @@ final class UserArea {
             Store.invites.remove(them + ">" + me);
             Store.invites.remove(me + ">" + them);
             String channel = Store.channels.computeIfAbsent(Store.pair(me, them), k -> nextId());
+            // The app lists chat channels from the Firestore stand-in.
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("channels").document(channel)
+                    .set(Map.of("members", List.of(me, them), "timestamp", System.currentTimeMillis()));
             Store.notify(them, me, "FRIENDSHIP", "INVITE_ACCEPT", "channelId", channel);
             return obj("statusCode", 0, "channelId", channel);
         });

@@ -11,9 +11,15 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.syrinia.core_repo.ai_cut.AICutDao
+import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.api.response.NotificationEntity
 import com.syrinia.core_repo.app.dao.AppDao
 import com.syrinia.core_repo.app.entity.App
+import com.syrinia.core_repo.chat.channel.ChannelDao
+import com.syrinia.core_repo.chat.channel.ChannelEntity
+import com.syrinia.core_repo.chat.message.MessageDao
+import com.syrinia.core_repo.chat.message.MessageEntity
 import com.syrinia.core_repo.forum.ForumDao
 import com.syrinia.core_repo.forum.ForumEntity
 import com.syrinia.core_repo.news.dao.NewsDao
@@ -27,12 +33,20 @@ import com.syrinia.core_repo.post.PostDao
 import com.syrinia.core_repo.post.PostEntity
 import com.syrinia.core_repo.post.comment.CommentEntity
 import com.syrinia.core_repo.post.comment.PostCommentDao
+import com.syrinia.core_repo.recording.RecordingDao
+import com.syrinia.core_repo.recording.RecordingEntity
+import com.syrinia.core_repo.reel.comment.ReelCommentDao
+import com.syrinia.core_repo.reel.comment.ReelCommentEntity
 import com.syrinia.core_repo.sync.SyncDao
 import com.syrinia.core_repo.sync.SyncEntity
 import com.syrinia.core_repo.tip.TipDao
 import com.syrinia.core_repo.tip.TipEntity
+import com.syrinia.core_repo.translation.TranslationDao
+import com.syrinia.core_repo.translation.TranslationEntity
 import com.syrinia.core_repo.user.UserDao
 import com.syrinia.core_repo.user.UserEntity
+import com.syrinia.core_repo.video.VideoDao
+import com.syrinia.core_repo.video.VideoEntity
 
 // NOTE: 当Entity有修改时需要确认是否更新数据库version，从而确定是否有必要新加migration
 @Database(
@@ -47,19 +61,26 @@ import com.syrinia.core_repo.user.UserEntity
         SyncEntity::class,
         GamePostEntity::class,
         CommentEntity::class,
-        NotificationEntity::class
+        NotificationEntity::class,
+        MessageEntity::class,
+        ChannelEntity::class,
+        AICutEntity::class,
+        VideoEntity::class,
+        RecordingEntity::class,
+        ReelCommentEntity::class,
+        TranslationEntity::class
     ],
-    version = 24,
+    version = 47,
     autoMigrations = [
         AutoMigration(
             from = 8,
             to = 9,
-            spec = AutoMigration8to9::class
+            spec = AppDatabase.AutoMigration8to9::class
         ),
         AutoMigration(
             from = 9,
             to = 10,
-            spec = AutoMigration9to10::class
+            spec = AppDatabase.AutoMigration9to10::class
         ),
         AutoMigration(
             from = 11,
@@ -68,12 +89,12 @@ import com.syrinia.core_repo.user.UserEntity
         AutoMigration(
             from = 12,
             to = 13,
-            spec = AutoMigration12to13::class
+            spec = AppDatabase.AutoMigration12to13::class
         ),
         AutoMigration(
             from = 13,
             to = 14,
-            spec = AutoMigration13to14::class
+            spec = AppDatabase.AutoMigration13to14::class
         ),
         AutoMigration(
             from = 14,
@@ -94,7 +115,7 @@ import com.syrinia.core_repo.user.UserEntity
         AutoMigration(
             from = 19,
             to = 20,
-            spec = AutoMigration19to20::class
+            spec = AppDatabase.AutoMigration19to20::class
         ),
         AutoMigration(
             from = 20,
@@ -111,6 +132,31 @@ import com.syrinia.core_repo.user.UserEntity
         AutoMigration(
             from = 23,
             to = 24
+        ),
+        AutoMigration(
+            from = 31,
+            to = 32,
+            spec = AppDatabase.AutoMigration31to32::class
+        ),
+        AutoMigration(
+            from = 36,
+            to = 37,
+            spec = AppDatabase.AutoMigration36to37::class
+        ),
+        AutoMigration(
+            from = 39,
+            to = 40,
+            spec = AppDatabase.AutoMigration39to40::class
+        ),
+        AutoMigration(
+            from = 42,
+            to = 43,
+            spec = AppDatabase.AutoMigration42to43::class
+        ),
+        AutoMigration(
+            from = 46,
+            to = 47,
+            spec = AppDatabase.AutoMigration46to47::class
         ),
     ]
 )
@@ -141,6 +187,20 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun postCommentDao(): PostCommentDao
 
     abstract fun notificationDao(): NotificationDao
+
+    abstract fun messageDao(): MessageDao
+
+    abstract fun channelDao(): ChannelDao
+
+    abstract fun aiCutDao(): AICutDao
+
+    abstract fun videoDao(): VideoDao
+
+    abstract fun recordingDao(): RecordingDao
+
+    abstract fun reelCommentDao(): ReelCommentDao
+
+    abstract fun translationDao(): TranslationDao
     
     companion object {
         /**
@@ -243,8 +303,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * Room chains manual and auto steps, so a database at version 10 runs 10 to 11 here, the
-         * auto steps to 18, 18 to 19 here, then the auto steps to 24. A stored version with no
-         * chain to 24, such as 1, 2, 5 or 7, falls through to the destructive fallback set in
+         * auto steps to 18, 18 to 19 here, then the auto steps toward 47. A stored version with no
+         * chain to 47, such as 1, 2, 5 or 7, falls through to the destructive fallback set in
          * DatabaseModule.
          */
         fun getMigrations() = arrayOf(
@@ -278,4 +338,17 @@ abstract class AppDatabase : RoomDatabase() {
     // generate the step. The rename keeps the existing values.
     @RenameColumn(tableName = "notifications", fromColumnName = "postId", toColumnName = "forumItemId")
     class AutoMigration19to20 : AutoMigrationSpec
+
+    class AutoMigration31to32 : AutoMigrationSpec
+
+    @RenameColumn(tableName = "notifications", fromColumnName = "isPostBanned", toColumnName = "isForumItemBanned")
+    class AutoMigration36to37 : AutoMigrationSpec
+
+    class AutoMigration39to40 : AutoMigrationSpec
+
+    @DeleteTable(tableName = "post_comments")
+    class AutoMigration42to43 : AutoMigrationSpec
+
+    @RenameColumn(tableName = "ai_cut", fromColumnName = "videoUri", toColumnName = "finalVideoUri")
+    class AutoMigration46to47 : AutoMigrationSpec
 }

@@ -5,12 +5,16 @@ import android.content.Context
 import androidx.room.Room
 
 import com.syrinia.core_repo.DatabaseTransactionRunner
+import com.syrinia.core_repo.ai_cut.AICutDao
 import com.syrinia.core_repo.app.dao.AppDao
 import com.syrinia.core_repo.forum.ForumDao
 import com.syrinia.core_repo.news.dao.NewsDao
 import com.syrinia.core_repo.play_record.PlayRecordDao
+import com.syrinia.core_repo.recording.RecordingDao
+import com.syrinia.core_repo.reel.comment.ReelCommentDao
 import com.syrinia.core_repo.tip.TipDao
 import com.syrinia.core_repo.user.UserDao
+import com.syrinia.core_repo.video.VideoDao
 
 import dagger.Module
 import dagger.Provides
@@ -40,7 +44,7 @@ class DatabaseModule {
     ): AppDatabase {
         // The file name fixes which database is opened, so a new name would start from an empty
         // file. fallbackToDestructiveMigration drops and recreates every table whenever no
-        // migration chain reaches version 24, including on a downgrade.
+        // migration chain reaches version 47, including on a downgrade.
         return Room.databaseBuilder(
             context, AppDatabase::class.java, "app.db"
         )
@@ -69,4 +73,16 @@ class DatabaseModule {
 
     @Provides
     fun providePlayRecordDao(db: AppDatabase): PlayRecordDao = db.playRecordDao()
+
+    @Provides
+    fun provideAICutDao(db: AppDatabase): AICutDao = db.aiCutDao()
+
+    @Provides
+    fun provideVideoDao(db: AppDatabase): VideoDao = db.videoDao()
+
+    @Provides
+    fun provideRecordingDao(db: AppDatabase): RecordingDao = db.recordingDao()
+
+    @Provides
+    fun provideReelCommentDao(db: AppDatabase): ReelCommentDao = db.reelCommentDao()
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Every block passed in runs inside one Room transaction.
  */
-internal class RoomTransactionRunner @Inject constructor(private val db: AppDatabase) :
+class RoomTransactionRunner @Inject constructor(private val db: AppDatabase) :
     DatabaseTransactionRunner {
     /**
      * If block throws, all its writes roll back and the exception propagates.

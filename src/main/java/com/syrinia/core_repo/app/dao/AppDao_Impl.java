@@ -2,442 +2,427 @@ package com.syrinia.core_repo.app.dao;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-
-import androidx.lifecycle.LiveData;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import com.syrinia.core_repo.api.serialize.OrientationType;
 import com.syrinia.core_repo.app.entity.App;
 import com.syrinia.core_repo.app.entity.AppSelectState;
 import com.syrinia.core_repo.db.OXTypeConverter;
-
-import io.reactivex.Completable;
-
+import java.lang.Boolean;
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Integer;
+import java.lang.Long;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.StringBuilder;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
+import javax.annotation.processing.Generated;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
 import kotlinx.coroutines.flow.Flow;
 
-/**
- * Room-backed implementation of AppDao over app_table. Every write runs in its own transaction.
- * Every read maps rows into App with the same column lookups and conversions.
- */
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDao_Impl implements AppDao {
-  // All queries, transactions and invalidation tracking go through this one database instance.
-  public final RoomDatabase database;
+  private final RoomDatabase __db;
 
-  // Inserts use INSERT OR REPLACE, so an App whose key already exists replaces the stored row
-  // instead of failing.
-  public final AppInsertionAdapter insertionAdapter;
+  private final EntityInsertionAdapter<App> __insertionAdapterOfApp;
 
-  public final AppDeletionAdapter deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<App> __deletionAdapterOfApp;
 
-  // Each shared statement below holds one compiled UPDATE or DELETE. A caller must release what it
-  // acquires, or the next acquire compiles a fresh statement instead of reusing the cached one.
-  public final UpdateAppSelectStateStatement updateAppSelectStateStatement;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAppSelectState;
 
-  public final UpdateAppUiPositionStatement updateAppUiPositionStatement;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAppTimestamp;
 
-  public final UpdateAppTimestampStatement updateAppTimestampStatement;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAppUiPosition;
 
-  public final IncreaseLaunchCountStatement increaseLaunchCountStatement;
+  private final SharedSQLiteStatement __preparedStmtOfIncreaseLaunchCount;
 
-  public final DeleteAppByPackageNameStatement deleteByPackageNameStatement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCategory;
 
-  public final DeleteAllAppsStatement deleteAllStatement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPackageName;
 
-  // Adapters and shared statements are built once per DAO instance and reused by every call.
-  public AppDao_Impl(RoomDatabase database) {
-    this.database = database;
-    this.insertionAdapter = new AppInsertionAdapter(database);
-    this.deletionAdapter = new AppDeletionAdapter(database);
-    this.updateAppSelectStateStatement = new UpdateAppSelectStateStatement(database);
-    this.updateAppUiPositionStatement = new UpdateAppUiPositionStatement(database);
-    this.updateAppTimestampStatement = new UpdateAppTimestampStatement(database);
-    this.increaseLaunchCountStatement = new IncreaseLaunchCountStatement(database);
-    this.deleteByPackageNameStatement = new DeleteAppByPackageNameStatement(database);
-    this.deleteAllStatement = new DeleteAllAppsStatement(database);
-  }
-
-  // No converter instances are injected, because select state is converted through static
-  // OXTypeConverter calls.
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
-  }
-
-  // Inserts or replaces all apps in one transaction and returns the row ids in the order of the
-  // input list. An empty list writes nothing and yields an empty list.
-  @Override
-  public Object insertAll(final List<App> apps, Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
+  public AppDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfApp = new EntityInsertionAdapter<App>(__db) {
       @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `app_table` (`package_name`,`app_category`,`app_name`,`icon_path`,`store_image_url`,`update_timestamp`,`app_select`,`launch_times`,`ui_position`,`display_lang`,`game_url`,`orientation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final App entity) {
+        if (entity.getPkgName() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getPkgName());
+        }
+        if (entity.getCategory() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getCategory());
+        }
+        if (entity.getAppName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getAppName());
+        }
+        if (entity.getIconFilePath() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getIconFilePath());
+        }
+        if (entity.getStoreImageUrl() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getStoreImageUrl());
+        }
+        if (entity.getTimestamp() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindLong(6, entity.getTimestamp());
+        }
+        final int _tmp = OXTypeConverter.INSTANCE.fromAppSelectState(entity.getSelect());
+        statement.bindLong(7, _tmp);
+        statement.bindLong(8, entity.getLaunchTimes());
+        statement.bindLong(9, entity.getUiPosition());
+        if (entity.getDisplayLanguage() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getDisplayLanguage());
+        }
+        if (entity.getGameUrl() == null) {
+          statement.bindNull(11);
+        } else {
+          statement.bindString(11, entity.getGameUrl());
+        }
+        final String _tmp_1 = OXTypeConverter.INSTANCE.toOrientationType(entity.getOrientation());
+        if (_tmp_1 == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindString(12, _tmp_1);
+        }
+      }
+    };
+    this.__deletionAdapterOfApp = new EntityDeletionOrUpdateAdapter<App>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `app_table` WHERE `package_name` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final App entity) {
+        if (entity.getPkgName() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getPkgName());
+        }
+      }
+    };
+    this.__preparedStmtOfUpdateAppSelectState = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE app_table SET app_select = ? WHERE package_name = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateAppTimestamp = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE app_table SET update_timestamp = ? WHERE package_name = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateAppUiPosition = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE app_table SET ui_position = ? WHERE package_name = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfIncreaseLaunchCount = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE app_table SET launch_times = launch_times + 1 WHERE package_name = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByCategory = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM app_table WHERE app_category = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByPackageName = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM app_table WHERE package_name = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insertAll(final List<App> apps, final Continuation<? super List<Long>> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+      @Override
+      @NonNull
       public List<Long> call() throws Exception {
-        // If any row fails, setTransactionSuccessful is skipped and endTransaction rolls back
-        // every row inserted so far.
-        database.beginTransaction();
+        __db.beginTransaction();
         try {
-          List<Long> _result = insertionAdapter.insertAndReturnIdsList(apps);
-          // Must come after the last write and before endTransaction. Without it the finally block
-          // rolls the insert back.
-          database.setTransactionSuccessful();
+          final List<Long> _result = __insertionAdapterOfApp.insertAndReturnIdsList(apps);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          database.endTransaction();
+          __db.endTransaction();
         }
       }
-    }, $completion);
+    }, arg1);
   }
 
-  // Deletes the row whose package_name matches the given app, and the app's other fields play no
-  // part. A missing row is not an error.
   @Override
-  public Object delete(final App app, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+  public Object delete(final App app, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
+      @NonNull
       public Unit call() throws Exception {
-        database.beginTransaction();
+        __db.beginTransaction();
         try {
-          deletionAdapter.handle(app);
-          database.setTransactionSuccessful();
+          __deletionAdapterOfApp.handle(app);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.endTransaction();
+          __db.endTransaction();
         }
       }
-    }, $completion);
+    }, arg1);
   }
 
-  // Sets the stored select state of one package. The state is stored as the integer
-  // OXTypeConverter gives for it, and the launcher queries below filter on the values 1 and 2.
   @Override
-  public Object updateAppSelectState(final String packageName, final AppSelectState state,
-      Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+  public Object updateAppSelectState(final String pkgName, final AppSelectState appSelectState,
+      final Continuation<? super Unit> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
+      @NonNull
       public Unit call() throws Exception {
-        // Arguments are bound before the transaction opens, and the statement is released in the
-        // finally block on success or failure.
-        final SupportSQLiteStatement _stmt = updateAppSelectStateStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAppSelectState.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, OXTypeConverter.fromAppSelectState(state));
+        final int _tmp = OXTypeConverter.INSTANCE.fromAppSelectState(appSelectState);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        // A null package binds NULL. Because package_name = NULL is never true in SQL, the update
-        // then touches no row.
-        if (packageName == null) {
+        if (pkgName == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, packageName);
+          _stmt.bindString(_argIndex, pkgName);
         }
-        database.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
         } finally {
-          database.endTransaction();
-          // Released after endTransaction, so the statement returns for reuse even when the update
-          // throws.
-          updateAppSelectStateStatement.release(_stmt);
+          __preparedStmtOfUpdateAppSelectState.release(_stmt);
         }
       }
-    }, $completion);
+    }, arg2);
   }
 
-  // Writes one app's ui_position only. Other apps are not shifted, so equal positions can occur,
-  // and ties in the launcher order fall back to update_timestamp, then app_name.
   @Override
-  public Object updateAppUiPosition(final String packageName, final int uiPosition,
-      Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+  public Object updateAppTimestamp(final String pkgName, final long timestamp,
+      final Continuation<? super Unit> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
+      @NonNull
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateAppUiPositionStatement.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, uiPosition);
-        _argIndex = 2;
-        if (packageName == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, packageName);
-        }
-        database.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          database.endTransaction();
-          updateAppUiPositionStatement.release(_stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  // Sets update_timestamp for one package. This is the second sort key of the launcher list, so
-  // changing it can reorder apps that share a ui_position.
-  @Override
-  public Object updateAppTimestamp(final String packageName, final long timestamp,
-      Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateAppTimestampStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAppTimestamp.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, timestamp);
         _argIndex = 2;
-        if (packageName == null) {
+        if (pkgName == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, packageName);
+          _stmt.bindString(_argIndex, pkgName);
         }
-        database.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          database.endTransaction();
-          updateAppTimestampStatement.release(_stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  // The increment happens inside SQL, so the count is read and written in one statement with no
-  // read-modify-write in Java. An unknown or null package changes nothing.
-  @Override
-  public Object increaseLaunchCount(final String packageName, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = increaseLaunchCountStatement.acquire();
-        int _argIndex = 1;
-        if (packageName == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, packageName);
-        }
-        database.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          database.endTransaction();
-          increaseLaunchCountStatement.release(_stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  // Deletes by package name without needing an App. A null or unknown name deletes nothing.
-  @Override
-  public Object deleteByPackageName(final String packageName, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteByPackageNameStatement.acquire();
-        int _argIndex = 1;
-        if (packageName == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, packageName);
-        }
-        database.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          database.endTransaction();
-          deleteByPackageNameStatement.release(_stmt);
-        }
-      }
-    }, $completion);
-  }
-
-  // Unlike the other writes, this returns an RxJava Completable. Nothing runs until it is
-  // subscribed, the subscriber's scheduler picks the thread, and every subscription deletes again.
-  @Override
-  public Completable deleteAll() {
-    return Completable.fromCallable(new Callable<Void>() {
-      @Override
-      public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-        database.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          // Completable ignores the Callable's result, so returning null only signals completion.
-          return null;
-        } finally {
-          database.endTransaction();
-          deleteAllStatement.release(_stmt);
-        }
-      }
-    });
-  }
-
-  // Fetches the rows for a set of package names, in no defined order. The IN list gets one
-  // placeholder per name: for three names the SQL ends in IN (?,?,?) and arguments 1 to 3 are
-  // bound in list order.
-  @Override
-  public Object getApps(final List<String> pkgNames, Continuation<? super List<App>> $completion) {
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM app_table WHERE package_name IN (");
-    // An empty list gives IN (), which SQLite accepts and which matches nothing, so the result is
-    // empty. Very long lists can exceed SQLite's limit on bound parameters.
-    final int _inputSize = pkgNames.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    // The argument count must equal the number of placeholders appended above, or binding goes out
-    // of range.
-    final int _argCount = 0 + _inputSize;
-    // The query is acquired and bound on the caller's thread and only executed later inside the
-    // Callable.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (String _item : pkgNames) {
-      // Null entries bind NULL and never match. A name listed twice still returns its row only
-      // once.
-      if (_item == null) {
-        _statement.bindNull(_argIndex);
-      } else {
-        _statement.bindString(_argIndex, _item);
-      }
-      _argIndex++;
-    }
-    // Lets cancellation of the calling coroutine abort the running query.
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<App>>() {
-      @Override
-      public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-          // Columns are found by name, not position, so SELECT * keeps working if column order
-          // changes. A missing column throws instead of reading the wrong field.
-          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
-          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
-          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
-          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
-          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
-          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
-          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
-          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
-          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
-          // Presized to the row count so the list does not grow while rows are read.
-          final List<App> _result = new ArrayList<App>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final String _tmpPkgName;
-            // Text columns and update_timestamp may be NULL and reach App as null.
-            if (_cursor.isNull(_cursorIndexOfPkgName)) {
-              _tmpPkgName = null;
-            } else {
-              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
-            }
-            final String _tmpCategory;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory = null;
-            } else {
-              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-            }
-            final String _tmpAppName;
-            if (_cursor.isNull(_cursorIndexOfAppName)) {
-              _tmpAppName = null;
-            } else {
-              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
-            }
-            final String _tmpIconFilePath;
-            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
-              _tmpIconFilePath = null;
-            } else {
-              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
-            }
-            final String _tmpStoreImageUrl;
-            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
-              _tmpStoreImageUrl = null;
-            } else {
-              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
-            }
-            final Long _tmpTimestamp;
-            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
-              _tmpTimestamp = null;
-            } else {
-              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-            }
-            final AppSelectState _tmpSelect;
-            // app_select is read as an int and converted. If the converter returns null, the whole
-            // query fails with IllegalStateException rather than returning a partial list.
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
-            final int _tmpLaunchTimes;
-            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
-            final int _tmpUiPosition;
-            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
-            final String _tmpDisplayLanguage;
-            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
-              _tmpDisplayLanguage = null;
-            } else {
-              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
-            }
-            // Argument order must match the App constructor. Swapping two String arguments would
-            // still compile and put values in the wrong fields.
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
           }
-          return _result;
         } finally {
-          // This is a one-shot query, so the cursor is closed and the statement released here,
-          // even when mapping throws.
-          _cursor.close();
-          _statement.release();
+          __preparedStmtOfUpdateAppTimestamp.release(_stmt);
         }
       }
-    }, $completion);
+    }, arg2);
   }
 
-  // Runs the same SQL as getApps, so both return the same rows for the same input, including the
-  // empty-list and null-entry behaviour.
   @Override
-  public Object getAppsIn(final List<String> pkgNames, Continuation<? super List<App>> $completion) {
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM app_table WHERE package_name IN (");
-    final int _inputSize = pkgNames.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (String _item : pkgNames) {
-      if (_item == null) {
-        _statement.bindNull(_argIndex);
-      } else {
-        _statement.bindString(_argIndex, _item);
-      }
-      _argIndex++;
-    }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<App>>() {
+  public Object updateAppUiPosition(final String pkgName, final int uiPosition,
+      final Continuation<? super Unit> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAppUiPosition.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, uiPosition);
+        _argIndex = 2;
+        if (pkgName == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, pkgName);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateAppUiPosition.release(_stmt);
+        }
+      }
+    }, arg2);
+  }
+
+  @Override
+  public Object increaseLaunchCount(final String pkgName, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfIncreaseLaunchCount.acquire();
+        int _argIndex = 1;
+        if (pkgName == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, pkgName);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfIncreaseLaunchCount.release(_stmt);
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object deleteByCategory(final String category, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
+        int _argIndex = 1;
+        if (category == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, category);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteByCategory.release(_stmt);
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object deleteByPackageName(final String pkgName, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackageName.acquire();
+        int _argIndex = 1;
+        if (pkgName == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, pkgName);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteByPackageName.release(_stmt);
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object fetchLauncherApps(final Continuation<? super List<App>> arg0) {
+    final String _sql = "\n"
+            + "        SELECT * FROM app_table \n"
+            + "        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n"
+            + "        ORDER BY ui_position, update_timestamp, app_name ASC\n"
+            + "        ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<App>>() {
+      @Override
+      @NonNull
       public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
           final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
@@ -449,8 +434,11 @@ public final class AppDao_Impl implements AppDao {
           final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
           final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
           final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
+            final App _item;
             final String _tmpPkgName;
             if (_cursor.isNull(_cursorIndexOfPkgName)) {
               _tmpPkgName = null;
@@ -488,12 +476,9 @@ public final class AppDao_Impl implements AppDao {
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
             }
             final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
             final int _tmpLaunchTimes;
             _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
             final int _tmpUiPosition;
@@ -504,7 +489,22 @@ public final class AppDao_Impl implements AppDao {
             } else {
               _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
             }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item);
           }
           return _result;
         } finally {
@@ -512,419 +512,34 @@ public final class AppDao_Impl implements AppDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, arg0);
   }
 
-  // Emits the launcher list and queries again whenever app_table changes.
   @Override
-  public Flow<List<App>> observeLauncherApps() {
-    // An app is in the launcher when its category starts with GAME or its select state is 1, but
-    // never when its state is 2, so state 2 hides even a game. SQLite's LIKE ignores ASCII case by
-    // default, so 'game' also matches. ASC applies to every sort key, and NULL timestamps sort
-    // first.
-    final String _sql = "\n        SELECT * FROM app_table \n        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n        ORDER BY ui_position, update_timestamp, app_name ASC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Only writes to app_table trigger a new query. The same bound statement is reused for every
-    // emission.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"app_table"}, new Callable<List<App>>() {
-      @Override
-      public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
-          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
-          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
-          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
-          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
-          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
-          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
-          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
-          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
-          final List<App> _result = new ArrayList<App>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final String _tmpPkgName;
-            if (_cursor.isNull(_cursorIndexOfPkgName)) {
-              _tmpPkgName = null;
-            } else {
-              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
-            }
-            final String _tmpCategory;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory = null;
-            } else {
-              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-            }
-            final String _tmpAppName;
-            if (_cursor.isNull(_cursorIndexOfAppName)) {
-              _tmpAppName = null;
-            } else {
-              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
-            }
-            final String _tmpIconFilePath;
-            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
-              _tmpIconFilePath = null;
-            } else {
-              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
-            }
-            final String _tmpStoreImageUrl;
-            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
-              _tmpStoreImageUrl = null;
-            } else {
-              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
-            }
-            final Long _tmpTimestamp;
-            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
-              _tmpTimestamp = null;
-            } else {
-              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-            }
-            final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
-            final int _tmpLaunchTimes;
-            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
-            final int _tmpUiPosition;
-            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
-            final String _tmpDisplayLanguage;
-            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
-              _tmpDisplayLanguage = null;
-            } else {
-              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
-            }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
-          }
-          return _result;
-        } finally {
-          // Only the cursor is closed here, because the statement must survive for later
-          // emissions.
-          _cursor.close();
-        }
-      }
-
-      // The shared query is released when this callable's finalizer runs, not after each emission.
-      @Override
-      public final void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  // Emits apps outside the launcher whose name contains the keyword, and queries again on each
-  // app_table change. The keyword is bound once, so a different keyword needs a new flow.
-  @Override
-  public Flow<List<App>> observeNonLauncherApps(final String keyword) {
-    // The state filter is the exact negation of the launcher filter: state 2 forces an app into
-    // this list and state 1 keeps it out. A row with a NULL app_category and a state other than 1
-    // or 2 appears in neither list, because NOT LIKE on NULL is not true. An empty keyword matches
-    // every non-null name, a null keyword matches nothing, and % or _ inside the keyword act as
-    // wildcards. ORDER BY app_select DESC puts state 2 before state 0.
-    final String _sql = "\n        SELECT * FROM app_table \n        WHERE app_name LIKE '%' || ? || '%' \n        AND ((app_category NOT LIKE 'GAME%' AND app_select != 1) OR app_select = 2)\n        ORDER BY app_select DESC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (keyword == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, keyword);
-    }
-    // The keyword was bound above, so every emission reuses that value.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"app_table"}, new Callable<List<App>>() {
-      @Override
-      public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
-          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
-          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
-          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
-          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
-          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
-          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
-          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
-          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
-          final List<App> _result = new ArrayList<App>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final String _tmpPkgName;
-            if (_cursor.isNull(_cursorIndexOfPkgName)) {
-              _tmpPkgName = null;
-            } else {
-              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
-            }
-            final String _tmpCategory;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory = null;
-            } else {
-              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-            }
-            final String _tmpAppName;
-            if (_cursor.isNull(_cursorIndexOfAppName)) {
-              _tmpAppName = null;
-            } else {
-              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
-            }
-            final String _tmpIconFilePath;
-            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
-              _tmpIconFilePath = null;
-            } else {
-              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
-            }
-            final String _tmpStoreImageUrl;
-            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
-              _tmpStoreImageUrl = null;
-            } else {
-              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
-            }
-            final Long _tmpTimestamp;
-            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
-              _tmpTimestamp = null;
-            } else {
-              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-            }
-            final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
-            final int _tmpLaunchTimes;
-            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
-            final int _tmpUiPosition;
-            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
-            final String _tmpDisplayLanguage;
-            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
-              _tmpDisplayLanguage = null;
-            } else {
-              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
-            }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      public final void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  // LiveData form of observeLauncherApps, with the same filter and order. The invalidation tracker
-  // runs the query again while the LiveData is observed.
-  @Override
-  public LiveData<List<App>> getLauncherApps() {
-    final String _sql = "\n        SELECT * FROM app_table \n        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n        ORDER BY ui_position, update_timestamp, app_name ASC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // false means the query runs without a surrounding transaction.
-    return database.getInvalidationTracker().createLiveData(new String[] {"app_table"}, false, new Callable<List<App>>() {
-      @Override
-      public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
-          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
-          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
-          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
-          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
-          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
-          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
-          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
-          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
-          final List<App> _result = new ArrayList<App>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final String _tmpPkgName;
-            if (_cursor.isNull(_cursorIndexOfPkgName)) {
-              _tmpPkgName = null;
-            } else {
-              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
-            }
-            final String _tmpCategory;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory = null;
-            } else {
-              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-            }
-            final String _tmpAppName;
-            if (_cursor.isNull(_cursorIndexOfAppName)) {
-              _tmpAppName = null;
-            } else {
-              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
-            }
-            final String _tmpIconFilePath;
-            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
-              _tmpIconFilePath = null;
-            } else {
-              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
-            }
-            final String _tmpStoreImageUrl;
-            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
-              _tmpStoreImageUrl = null;
-            } else {
-              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
-            }
-            final Long _tmpTimestamp;
-            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
-              _tmpTimestamp = null;
-            } else {
-              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-            }
-            final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
-            final int _tmpLaunchTimes;
-            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
-            final int _tmpUiPosition;
-            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
-            final String _tmpDisplayLanguage;
-            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
-              _tmpDisplayLanguage = null;
-            } else {
-              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
-            }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Releases the shared query when the finalizer runs, because every refresh reuses it.
-      @Override
-      public final void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  // LiveData form of observeNonLauncherApps, with the same filter, keyword rules and order.
-  @Override
-  public LiveData<List<App>> getNonLauncherApps(final String keyword) {
-    final String _sql = "\n        SELECT * FROM app_table \n        WHERE app_name LIKE '%' || ? || '%' \n        AND ((app_category NOT LIKE 'GAME%' AND app_select != 1) OR app_select = 2)\n        ORDER BY app_select DESC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (keyword == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, keyword);
-    }
-    return database.getInvalidationTracker().createLiveData(new String[] {"app_table"}, false, new Callable<List<App>>() {
-      @Override
-      public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
-          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
-          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
-          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
-          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
-          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
-          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
-          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
-          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
-          final List<App> _result = new ArrayList<App>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final String _tmpPkgName;
-            if (_cursor.isNull(_cursorIndexOfPkgName)) {
-              _tmpPkgName = null;
-            } else {
-              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
-            }
-            final String _tmpCategory;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory = null;
-            } else {
-              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-            }
-            final String _tmpAppName;
-            if (_cursor.isNull(_cursorIndexOfAppName)) {
-              _tmpAppName = null;
-            } else {
-              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
-            }
-            final String _tmpIconFilePath;
-            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
-              _tmpIconFilePath = null;
-            } else {
-              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
-            }
-            final String _tmpStoreImageUrl;
-            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
-              _tmpStoreImageUrl = null;
-            } else {
-              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
-            }
-            final Long _tmpTimestamp;
-            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
-              _tmpTimestamp = null;
-            } else {
-              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-            }
-            final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
-            final int _tmpLaunchTimes;
-            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
-            final int _tmpUiPosition;
-            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
-            final String _tmpDisplayLanguage;
-            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
-              _tmpDisplayLanguage = null;
-            } else {
-              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
-            }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Releases the bound query when the finalizer runs, because every refresh reuses it.
-      @Override
-      public final void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  // Counts rows matching the launcher filter, without sorting. This filter must stay in step with
-  // the launcher queries, or the count will disagree with the list.
-  @Override
-  public Object getLauncherAppListSize(Continuation<? super Integer> $completion) {
-    final String _sql = "\n        SELECT COUNT(*) FROM app_table\n        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n        ";
+  public Object getLauncherAppListSize(final Continuation<? super Integer> arg0) {
+    final String _sql = "\n"
+            + "        SELECT COUNT(*) FROM app_table\n"
+            + "        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n"
+            + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
+      @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
-          // COUNT(*) always yields one row, so the 0 branch only covers an empty cursor.
           if (_cursor.moveToFirst()) {
-            _result = _cursor.getInt(0);
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
           } else {
-            _result = 0;
+            _result = null;
           }
           return _result;
         } finally {
@@ -932,33 +547,42 @@ public final class AppDao_Impl implements AppDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, arg0);
   }
 
-  // True only when the package exists and passes the launcher filter. A null or unknown package
-  // gives false.
   @Override
-  public Object isInLauncher(final String packageName, Continuation<? super Boolean> $completion) {
-    final String _sql = "\n        SELECT EXISTS(\n        SELECT * FROM app_table \n        WHERE package_name = ? AND (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n        )\n        ";
+  public Object isInLauncher(final String pkgName, final Continuation<? super Boolean> arg1) {
+    final String _sql = "\n"
+            + "        SELECT EXISTS(\n"
+            + "        SELECT * FROM app_table \n"
+            + "        WHERE package_name = ? AND (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n"
+            + "        )\n"
+            + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (packageName == null) {
+    if (pkgName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, packageName);
+      _statement.bindString(_argIndex, pkgName);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
+      @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
-            // EXISTS yields 1 or 0, which is mapped to a boolean here.
-            _result = _cursor.getInt(0) != 0;
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp == null ? null : _tmp != 0;
           } else {
-            _result = false;
+            _result = null;
           }
           return _result;
         } finally {
@@ -966,19 +590,22 @@ public final class AppDao_Impl implements AppDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, arg1);
   }
 
-  // Returns every row, unfiltered and in no defined order.
   @Override
-  public Object getAllApps(Continuation<? super List<App>> $completion) {
-    final String _sql = "SELECT * FROM app_table";
+  public Flow<List<App>> observeLauncherApps() {
+    final String _sql = "\n"
+            + "        SELECT * FROM app_table \n"
+            + "        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n"
+            + "        ORDER BY ui_position, update_timestamp, app_name ASC\n"
+            + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<App>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"app_table"}, new Callable<List<App>>() {
       @Override
+      @NonNull
       public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
           final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
@@ -990,8 +617,11 @@ public final class AppDao_Impl implements AppDao {
           final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
           final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
           final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
+            final App _item;
             final String _tmpPkgName;
             if (_cursor.isNull(_cursorIndexOfPkgName)) {
               _tmpPkgName = null;
@@ -1029,12 +659,9 @@ public final class AppDao_Impl implements AppDao {
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
             }
             final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
             final int _tmpLaunchTimes;
             _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
             final int _tmpUiPosition;
@@ -1045,28 +672,162 @@ public final class AppDao_Impl implements AppDao {
             } else {
               _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
             }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item);
           }
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
       }
-    }, $completion);
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
-  // Filters on category alone and ignores app_select. It includes games hidden from the launcher
-  // by state 2 and leaves out non-game apps added with state 1.
   @Override
-  public Object getGameApps(Continuation<? super List<App>> $completion) {
+  public Flow<List<App>> observeNonLauncherApps(final String query) {
+    final String _sql = "\n"
+            + "        SELECT * FROM app_table \n"
+            + "        WHERE app_name LIKE '%' || ? || '%' \n"
+            + "        AND ((app_category NOT LIKE 'GAME%' AND app_select != 1) OR app_select = 2)\n"
+            + "        ORDER BY app_select DESC\n"
+            + "        ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (query == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, query);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"app_table"}, new Callable<List<App>>() {
+      @Override
+      @NonNull
+      public List<App> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
+          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
+          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
+          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
+          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
+          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
+          final List<App> _result = new ArrayList<App>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final App _item;
+            final String _tmpPkgName;
+            if (_cursor.isNull(_cursorIndexOfPkgName)) {
+              _tmpPkgName = null;
+            } else {
+              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
+            }
+            final String _tmpCategory;
+            if (_cursor.isNull(_cursorIndexOfCategory)) {
+              _tmpCategory = null;
+            } else {
+              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
+            }
+            final String _tmpAppName;
+            if (_cursor.isNull(_cursorIndexOfAppName)) {
+              _tmpAppName = null;
+            } else {
+              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
+            }
+            final String _tmpIconFilePath;
+            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
+              _tmpIconFilePath = null;
+            } else {
+              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
+            }
+            final String _tmpStoreImageUrl;
+            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
+              _tmpStoreImageUrl = null;
+            } else {
+              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
+            }
+            final Long _tmpTimestamp;
+            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
+              _tmpTimestamp = null;
+            } else {
+              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            }
+            final AppSelectState _tmpSelect;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
+            final int _tmpLaunchTimes;
+            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
+            final int _tmpUiPosition;
+            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
+            final String _tmpDisplayLanguage;
+            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
+              _tmpDisplayLanguage = null;
+            } else {
+              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
+            }
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getGameApps(final Continuation<? super List<App>> arg0) {
     final String _sql = "SELECT * FROM app_table WHERE app_category LIKE 'GAME%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<App>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<App>>() {
       @Override
+      @NonNull
       public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
           final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
@@ -1078,8 +839,11 @@ public final class AppDao_Impl implements AppDao {
           final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
           final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
           final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
+            final App _item;
             final String _tmpPkgName;
             if (_cursor.isNull(_cursorIndexOfPkgName)) {
               _tmpPkgName = null;
@@ -1117,12 +881,9 @@ public final class AppDao_Impl implements AppDao {
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
             }
             final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
             final int _tmpLaunchTimes;
             _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
             final int _tmpUiPosition;
@@ -1133,7 +894,22 @@ public final class AppDao_Impl implements AppDao {
             } else {
               _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
             }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item);
           }
           return _result;
         } finally {
@@ -1141,23 +917,21 @@ public final class AppDao_Impl implements AppDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, arg0);
   }
 
-  // Intersection of getGameApps and getApps. For names [a, b] where only b has a GAME category,
-  // only b's row is returned. Empty lists and null entries behave as in getApps.
   @Override
-  public Object getGameAppsIn(final List<String> pkgNames, Continuation<? super List<App>> $completion) {
+  public Object getGameAppsIn(final List<String> pkgs, final Continuation<? super List<App>> arg1) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM app_table WHERE app_category LIKE 'GAME%' AND package_name IN (");
-    final int _inputSize = pkgNames.size();
+    final int _inputSize = pkgs.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (String _item : pkgNames) {
+    for (String _item : pkgs) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -1166,10 +940,11 @@ public final class AppDao_Impl implements AppDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<App>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<App>>() {
       @Override
+      @NonNull
       public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
           final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
@@ -1181,8 +956,11 @@ public final class AppDao_Impl implements AppDao {
           final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
           final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
           final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
+            final App _item_1;
             final String _tmpPkgName;
             if (_cursor.isNull(_cursorIndexOfPkgName)) {
               _tmpPkgName = null;
@@ -1220,12 +998,9 @@ public final class AppDao_Impl implements AppDao {
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
             }
             final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
             final int _tmpLaunchTimes;
             _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
             final int _tmpUiPosition;
@@ -1236,7 +1011,22 @@ public final class AppDao_Impl implements AppDao {
             } else {
               _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
             }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item_1 = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item_1);
           }
           return _result;
         } finally {
@@ -1244,20 +1034,34 @@ public final class AppDao_Impl implements AppDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, arg1);
   }
 
-  // One-shot snapshot of the launcher list, with the same filter and order as observeLauncherApps.
-  // The statement is released after this single run.
   @Override
-  public Object fetchLauncherApps(Continuation<? super List<App>> $completion) {
-    final String _sql = "\n        SELECT * FROM app_table \n        WHERE (app_category LIKE 'GAME%' OR app_select = 1) AND app_select != 2\n        ORDER BY ui_position, update_timestamp, app_name ASC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public Object getAppsIn(final List<String> pkgs, final Continuation<? super List<App>> arg1) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM app_table WHERE package_name IN (");
+    final int _inputSize = pkgs.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : pkgs) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<App>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<App>>() {
       @Override
+      @NonNull
       public List<App> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
           final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
@@ -1269,8 +1073,11 @@ public final class AppDao_Impl implements AppDao {
           final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
           final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
           final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
+            final App _item_1;
             final String _tmpPkgName;
             if (_cursor.isNull(_cursorIndexOfPkgName)) {
               _tmpPkgName = null;
@@ -1308,12 +1115,9 @@ public final class AppDao_Impl implements AppDao {
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
             }
             final AppSelectState _tmpSelect;
-            final AppSelectState _tmp_1 = OXTypeConverter.toAppSelectState(_cursor.getInt(_cursorIndexOfSelect));
-            if (_tmp_1 == null) {
-              throw new IllegalStateException("Expected non-null com.syrinia.core_repo.app.entity.AppSelectState, but it was null.");
-            } else {
-              _tmpSelect = _tmp_1;
-            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
             final int _tmpLaunchTimes;
             _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
             final int _tmpUiPosition;
@@ -1324,7 +1128,22 @@ public final class AppDao_Impl implements AppDao {
             } else {
               _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
             }
-            _result.add(new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage));
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item_1 = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item_1);
           }
           return _result;
         } finally {
@@ -1332,6 +1151,186 @@ public final class AppDao_Impl implements AppDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, arg1);
+  }
+
+  @Override
+  public Object getAllApps(final Continuation<? super List<App>> arg0) {
+    final String _sql = "SELECT * FROM app_table";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<App>>() {
+      @Override
+      @NonNull
+      public List<App> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+          final int _cursorIndexOfIconFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
+          final int _cursorIndexOfStoreImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "store_image_url");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
+          final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "app_select");
+          final int _cursorIndexOfLaunchTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_times");
+          final int _cursorIndexOfUiPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_position");
+          final int _cursorIndexOfDisplayLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "display_lang");
+          final int _cursorIndexOfGameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "game_url");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
+          final List<App> _result = new ArrayList<App>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final App _item;
+            final String _tmpPkgName;
+            if (_cursor.isNull(_cursorIndexOfPkgName)) {
+              _tmpPkgName = null;
+            } else {
+              _tmpPkgName = _cursor.getString(_cursorIndexOfPkgName);
+            }
+            final String _tmpCategory;
+            if (_cursor.isNull(_cursorIndexOfCategory)) {
+              _tmpCategory = null;
+            } else {
+              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
+            }
+            final String _tmpAppName;
+            if (_cursor.isNull(_cursorIndexOfAppName)) {
+              _tmpAppName = null;
+            } else {
+              _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
+            }
+            final String _tmpIconFilePath;
+            if (_cursor.isNull(_cursorIndexOfIconFilePath)) {
+              _tmpIconFilePath = null;
+            } else {
+              _tmpIconFilePath = _cursor.getString(_cursorIndexOfIconFilePath);
+            }
+            final String _tmpStoreImageUrl;
+            if (_cursor.isNull(_cursorIndexOfStoreImageUrl)) {
+              _tmpStoreImageUrl = null;
+            } else {
+              _tmpStoreImageUrl = _cursor.getString(_cursorIndexOfStoreImageUrl);
+            }
+            final Long _tmpTimestamp;
+            if (_cursor.isNull(_cursorIndexOfTimestamp)) {
+              _tmpTimestamp = null;
+            } else {
+              _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            }
+            final AppSelectState _tmpSelect;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfSelect);
+            _tmpSelect = OXTypeConverter.INSTANCE.toAppSelectState(_tmp);
+            final int _tmpLaunchTimes;
+            _tmpLaunchTimes = _cursor.getInt(_cursorIndexOfLaunchTimes);
+            final int _tmpUiPosition;
+            _tmpUiPosition = _cursor.getInt(_cursorIndexOfUiPosition);
+            final String _tmpDisplayLanguage;
+            if (_cursor.isNull(_cursorIndexOfDisplayLanguage)) {
+              _tmpDisplayLanguage = null;
+            } else {
+              _tmpDisplayLanguage = _cursor.getString(_cursorIndexOfDisplayLanguage);
+            }
+            final String _tmpGameUrl;
+            if (_cursor.isNull(_cursorIndexOfGameUrl)) {
+              _tmpGameUrl = null;
+            } else {
+              _tmpGameUrl = _cursor.getString(_cursorIndexOfGameUrl);
+            }
+            final OrientationType _tmpOrientation;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfOrientation)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfOrientation);
+            }
+            _tmpOrientation = OXTypeConverter.INSTANCE.fromOrientationType(_tmp_1);
+            _item = new App(_tmpPkgName,_tmpCategory,_tmpAppName,_tmpIconFilePath,_tmpStoreImageUrl,_tmpTimestamp,_tmpSelect,_tmpLaunchTimes,_tmpUiPosition,_tmpDisplayLanguage,_tmpGameUrl,_tmpOrientation);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg0);
+  }
+
+  @Override
+  public Object getAppsByCategory(final String category,
+      final Continuation<? super List<String>> arg1) {
+    final String _sql = "SELECT package_name FROM app_table WHERE app_category = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (category == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, category);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
+      @Override
+      @NonNull
+      public List<String> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _item;
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getString(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object getAppCategory(final String pkgName, final Continuation<? super String> arg1) {
+    final String _sql = "SELECT app_category FROM app_table WHERE package_name = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (pkgName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, pkgName);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      @Nullable
+      public String call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final String _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getString(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg1);
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

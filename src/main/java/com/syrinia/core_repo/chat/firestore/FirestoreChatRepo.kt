@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Firestore-backed chat reads: suspend functions return one result, while Flow-returning ones keep
  * emitting as the data changes.
  */
-internal interface FirestoreChatRepo {
+interface FirestoreChatRepo {
 
   suspend fun getUserChannels(userId: String): List<ChannelObject>
   fun observeUserChannels(userId: String): Flow<List<ChannelObject>>

@@ -11,6 +11,7 @@ import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.db.AppDatabase
 import com.syrinia.core_repo.image.ImageCompressor
 import com.syrinia.core_repo.storage.PhotoStorage
+import com.syrinia.core_repo.storage.StorageCategory
 import com.syrinia.core_repo.user.UserSession
 import com.google.firebase.firestore.DocumentReference
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,12 +34,12 @@ import java.util.concurrent.CancellationException
 class MessageRepoImpl @Inject constructor(
     private val firestoreChatRepo: FirestoreChatRepo,
     private val database: AppDatabase,
-    private val mapper: MessageObjToEntityMapper,
+    internal val mapper: MessageObjToEntityMapper,
     private val messageApi: MessageApi,
-    private val userSession: UserSession,
+    internal val userSession: UserSession,
     private val dispatchers: AppCoroutineDispatchers,
-    private val imageCompressor: ImageCompressor,
-    private val photoStorage: PhotoStorage,
+    internal val imageCompressor: ImageCompressor,
+    internal val photoStorage: PhotoStorage,
     private val messageUpdateNotifier: MessageUpdateNotifier,
     private val appConfig: AppConfig,
     @ApplicationContext private val context: Context,
@@ -95,7 +96,7 @@ class MessageRepoImpl @Inject constructor(
     }
 
     private suspend fun checkMessageSent(channelId: String, requestId: String): Boolean {
-        if (!appConfig.isChatEnabled()) {
+        if (!appConfig.isChatEnabled) {
             Timber.w("[checkMessageSent] Chat is disabled")
             return false
         }
@@ -106,9 +107,12 @@ class MessageRepoImpl @Inject constructor(
         channelId: String,
         image: MessageContent.Image,
     ): MessageContent = withTimeout(120000L) {
-        val compressed = imageCompressor.compress(File(image.imgUrl))
-        val imageUrl = photoStorage.uploadChatImage(channelId, compressed)
-        image.copy(imgUrl = imageUrl)
+        // image.imgUrl must be a local file path at this point. The compressed copy sits beside
+        // the original, e.g. photo.jpg becomes photo.jpg_compressed.
+        val imgFile = File(image.imgUrl)
+        val compressedImgFile = File(imgFile.parent, imgFile.name + "_compressed")
+        imageCompressor.compressPhotoTo(imgFile, compressedImgFile)
+        image.copy(imgUrl = photoStorage.upload(compressedImgFile, StorageCategory.MESSAGES.value, channelId))
     }
 
     private suspend fun insertMessagesIntoDB(messages: List<MessageEntity>) {
@@ -167,7 +171,7 @@ class MessageRepoImpl @Inject constructor(
         messageApi.notifyMessageRead(channelId, MessageReadRequest(count))
     }
 
-    private suspend fun updateSuccessMessage(message: MessageEntity) {
+    internal suspend fun updateSuccessMessage(message: MessageEntity) {
         messageDao.insert(message)
         messageUpdateNotifier.notifyMessageUpdate(
             message.channelId,
@@ -188,7 +192,7 @@ class MessageRepoImpl @Inject constructor(
 
         // Local messages are returned even when chat is disabled; only the remote lookup is
         // skipped.
-        val isChatEnabled = appConfig.isChatEnabled()
+        val isChatEnabled = appConfig.isChatEnabled
 
         messageDao.getMessage(messageId)?.let { message ->
             return message
@@ -201,7 +205,7 @@ class MessageRepoImpl @Inject constructor(
 
     override suspend fun getMessageByReference(reference: DocumentReference): MessageEntity? {
 
-        val isChatEnabled = appConfig.isChatEnabled()
+        val isChatEnabled = appConfig.isChatEnabled
 
         messageDao.getMessage(reference.id)?.let { message ->
             return message
@@ -220,7 +224,7 @@ class MessageRepoImpl @Inject constructor(
     ): List<MessageEntity> {
         Timber.d("[getMessagesAfter] channelId: $channelId, startAfter: $startAfter")
 
-        val isChatEnabled = appConfig.isChatEnabled()
+        val isChatEnabled = appConfig.isChatEnabled
 
         // With cacheFirst false and chat disabled, the result is always an empty list.
         val messages = when {
@@ -236,7 +240,7 @@ class MessageRepoImpl @Inject constructor(
         if (messages.isNotEmpty()) return messages
 
         return firestoreChatRepo
-            .getChannelMessages(channelId, startAfter = startAfter, limit = limit)
+            .getChannelMessages(channelId, startAfter = startAfter, limit = limit.toLong())
             .map { mapper.map(it) }
             .let {
                 // Fetched messages are stored and the channel's unread count drops by their number
@@ -255,7 +259,7 @@ class MessageRepoImpl @Inject constructor(
         cacheFirst: Boolean,
     ): List<MessageEntity> {
 
-        val isChatEnabled = appConfig.isChatEnabled()
+        val isChatEnabled = appConfig.isChatEnabled
 
         Timber.d("[getMessagesBefore] channelId: $channelId, endAt: $endAt")
         val messages = when {
@@ -269,7 +273,7 @@ class MessageRepoImpl @Inject constructor(
         if (messages.isNotEmpty()) return messages
 
         return firestoreChatRepo
-            .getChannelMessages(channelId, endAt = endAt, limit = limit)
+            .getChannelMessages(channelId, endAt = endAt, limit = limit.toLong())
             .map { mapper.map(it) }
             .let {
                 processMessagesInScope(
@@ -289,7 +293,7 @@ class MessageRepoImpl @Inject constructor(
 
     override suspend fun notifyMessageReadAll(channelId: String) {
         // While chat is disabled, neither the local count nor the server is touched.
-        if (!appConfig.isChatEnabled()) return
+        if (!appConfig.isChatEnabled) return
         channelDao.clearUnreadCount(channelId)
         messageApi.notifyMessageRead(channelId)
     }
@@ -299,12 +303,11 @@ class MessageRepoImpl @Inject constructor(
     }
 
     override fun observeNewMessages(channelId: String, startAfter: Long): Flow<List<MessageEntity>> {
-        if (!appConfig.isChatEnabled()) {
+        if (!appConfig.isChatEnabled) {
             Timber.w("[observeNewMessages] Chat is disabled")
             return emptyFlow()
         }
-        return firestoreChatRepo.observeChannelNewMessages(channelId, startAfter)
-            .map { it.map { m -> mapper.map(m) } }
+        return ObserveNewMessagesFlow(firestoreChatRepo.observeChannelNewMessages(channelId, startAfter), this)
             .onEach { processMessagesInScope(it) }
     }
 
@@ -343,7 +346,7 @@ class MessageRepoImpl @Inject constructor(
             val message = MessageEntity(
                 messageId = requestId,
                 channelId = channelId,
-                senderId = userSession.userId,
+                senderUserId = userSession.getCurrentUserId(),
                 requestId = requestId,
                 timestamp = ZonedDateTime.now(),
                 messageContent = content,
@@ -494,7 +497,7 @@ class MessageRepoImpl @Inject constructor(
 
             if (isMessageSent) {
                 messageDao.update(message.copy(sendState = MessageSendState.Success))
-                updateNotifier.notifyMessageUpdate(channelId, MessageUpdateEvent.SendSuccess(requestId))
+                messageUpdateNotifier.notifyMessageUpdate(channelId, MessageUpdateEvent.SendSuccess(requestId))
             } else {
                 markSendFailed(channelId, message)
             }

@@ -19,7 +19,7 @@ class FriendshipPaginator @AssistedInject constructor(
     @Assisted("gameId") val gameId: String?,
     private val friendshipRepo: FriendshipRepo,
     private val userItemUiModelMapper: UserItemUiModelMapper
-) : DefaultPaginator<FriendshipData, UserItemUiModel, String>() {
+) : DefaultPaginator<String, FriendshipData, UserItemUiModel>() {
     companion object {
         const val PAGE_SIZE = 20
     }
@@ -56,7 +56,7 @@ class FriendshipPaginator @AssistedInject constructor(
         // PAGE_SIZE is sent as the request limit and also drives the end check below, so both uses
         // must stay the same value.
         return ResultList(
-            friendshipRepo.fetchFriendshipList(type, userId, gameId, key, PAGE_SIZE)
+            friendshipRepo.fetchFriendshipList(type, userId, gameId, key, PAGE_SIZE).orEmpty()
         )
     }
 

@@ -4,7 +4,6 @@ import com.syrinia.core_repo.chat.firestore.model.MessageContent
 import com.syrinia.core_repo.chat.message.MessageEntity
 import com.syrinia.core_repo.chat.message.MessageSendState
 import com.syrinia.core_repo.user.UserProfile
-import util.Strings
 import java.util.UUID
 import kotlin.random.Random
 import org.threeten.bp.ZonedDateTime
@@ -40,8 +39,8 @@ sealed class MessageModel {
             val user = UserProfile.Companion.fake()
             return Message(
                 MessageEntity(
-                    Strings.randomText("toString(...)"),
-                    Strings.randomText("toString(...)"),
+                    UUID.randomUUID().toString(),
+                    UUID.randomUUID().toString(),
                     UUID.randomUUID().toString(),
                     user.uid,
                     ZonedDateTime.now().minusMinutes(Random.Default.nextLong(1, 60)),

@@ -169,8 +169,8 @@ class FriendshipRepoImpl @Inject constructor(
     ): List<FriendshipData> {
         val playerList = gameApi.fetchGamePlayers(
             gameId = gameId,
-            size = pageSize,
-            offsetBucketId = cursor
+            pageSize = pageSize,
+            cursor = cursor
         )
         playerList.forEach {
             // A null isFollowing throws IllegalArgumentException partway through, and entries
@@ -187,9 +187,9 @@ class FriendshipRepoImpl @Inject constructor(
         gameId: String?
     ): List<FriendshipData> {
         val followingData = userApi.getFollowingList(
-            userId = userId,
-            size = size,
-            offsetBucketId = cursor,
+            targetUserId = userId,
+            pageSize = size,
+            cursor = cursor,
             gameId = gameId
         )
         followingData.forEach {
@@ -208,9 +208,9 @@ class FriendshipRepoImpl @Inject constructor(
         gameId: String?
     ): List<FriendshipData> {
         val fansData = userApi.getFansList(
-            userId = userId,
-            size = size,
-            offsetBucketId = cursor,
+            targetUserId = userId,
+            pageSize = size,
+            cursor = cursor,
             gameId = gameId
         )
         fansData.forEach {
@@ -226,7 +226,7 @@ class FriendshipRepoImpl @Inject constructor(
         userId: String
     ): List<FriendshipData> {
         val friendsData = userApi.getFriends(
-            userId = userId
+            targetUserId = userId
         )
         // This only marks the listed users as friends; cached entries for users missing from the
         // list are left as they are.
@@ -273,7 +273,7 @@ class FriendshipRepoImpl @Inject constructor(
     }
 
     override suspend fun getFriendLimit(): Int {
-        return appConfig.getFriendLimit()
+        return appConfig.friendLimit
     }
 
     override suspend fun notifyFriendIntroStateChange() {

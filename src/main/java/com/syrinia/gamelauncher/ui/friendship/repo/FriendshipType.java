@@ -1,9 +1,10 @@
 package com.syrinia.gamelauncher.ui.friendship.repo;
 
 /**
- * Kind of friendship list. Following and Fans are the only two values.
+ * Kind of friendship list: friends, followings or fans.
  */
 public enum FriendshipType {
+    Friend,
     Following,
     Fans
 }

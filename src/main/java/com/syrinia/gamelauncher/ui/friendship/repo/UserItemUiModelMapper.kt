@@ -28,15 +28,15 @@ class UserItemUiModelMapper @Inject constructor(
         }
 
         return UserItemUiModel(
-            id = friendshipData.userId,
+            userId = friendshipData.userId,
             name = friendshipData.name,
-            thumbnail = friendshipData.avatar,
+            avatar = friendshipData.avatar,
             isFollowing = isFollowing,
             isSubscribed = friendshipData.isSubscribed,
             isOfficial = friendshipData.isOfficial,
             playingGameName = playingGameName,
             recentPlayingGameName = recentPlayingGameName,
-            isMe = isMe,
+            isUserMe = isMe,
             channelId = friendshipData.channelId
         )
     }

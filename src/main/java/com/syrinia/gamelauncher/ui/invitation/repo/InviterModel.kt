@@ -2,7 +2,7 @@ package com.syrinia.gamelauncher.ui.invitation.repo
 
 import com.syrinia.core_repo.api.response.InviterData
 
-import util.Strings
+import java.util.UUID
 
 data class InviterModel(
     val inviterData: InviterData,
@@ -15,11 +15,11 @@ data class InviterModel(
          */
         fun fake(isFriend: Boolean): InviterModel = InviterModel(
             inviterData = InviterData(
-                userId = Strings.newId("toString(...)"),
-                username = "Tester",
-                profileImage = "https://i.pravatar.cc/100",
-                isFriendInvitation = false,
-                isInvitation = false
+                userId = UUID.randomUUID().toString(),
+                name = "Tester",
+                avatar = "https://i.pravatar.cc/100",
+                isSubscribed = false,
+                isOfficial = false
             ),
             isFriend = isFriend
         )

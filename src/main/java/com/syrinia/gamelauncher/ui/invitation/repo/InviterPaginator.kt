@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class InviterPaginator @Inject constructor(
     private val repo: InvitationRepo,
     private val modelMapper: InviterModelMapper
-) : DefaultPaginator<String?, InviterData, InviterModel>() {
+) : DefaultPaginator<String, InviterData, InviterModel>() {
 
     private val itemsState: MutableStateFlow<List<InviterData>> = MutableStateFlow(emptyList())
 
