@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -48,4 +50,7 @@ abstract class ReduxViewModel<S>(initialState: S) : ViewModel() {
 
     @JvmName("collectAndSetStateOf")
     suspend fun <T> Flow<T>.collectAndSetState(reducer: S.(T) -> S) = collectAndSetState(this, reducer)
+
+    /** The part of the state that [selector] picks, emitted again only when it changes. */
+    fun <T> selectObserve(selector: (S) -> T): Flow<T> = state.map(selector).distinctUntilChanged()
 }

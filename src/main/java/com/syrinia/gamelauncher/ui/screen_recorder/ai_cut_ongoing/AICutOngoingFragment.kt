@@ -28,7 +28,7 @@ class AICutOngoingFragment : Hilt_AICutOngoingFragment() {
         )
         setContent {
             OXOTheme {
-                AICutOngoingContent(object : AICutOngoingNavigator {
+                AICutOngoingRoute(object : AICutOngoingNavigator {
                     override fun onNavigateUp() {
                         parentFragmentManager.popBackStack()
                     }

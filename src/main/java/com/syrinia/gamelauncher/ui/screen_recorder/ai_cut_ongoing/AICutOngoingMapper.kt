@@ -75,9 +75,9 @@ class AICutOngoingMapper @Inject constructor(
                 filename = videoFile?.name.orEmpty(),
                 updateTime = aiCutEntity.timestamp.toZonedDateTime().toReadableString(context),
                 progress = aiCutEntity.progress,
-                isFailed = aiCutEntity.isFailed,
+                isFailed = aiCutEntity.isFailed(),
                 cutId = aiCutEntity.cutId,
-                isDone = aiCutEntity.isDone
+                isDone = aiCutEntity.isDone()
             )
         }
     }

@@ -98,7 +98,7 @@ fun AICutOngoingStateContent(
     }
     Scaffold(topBar = {
         CommonAppBar(
-            title = stringResource(R.string.ai_cut_state), onBackClick = onNavigateUp
+            title = stringResource(R.string.ai_cut_state), onNavigationClick = onNavigateUp
         )
     }) { innerPadding ->
         CutStateList(
@@ -143,7 +143,7 @@ fun CutStateItem(
     ) {
         // The icon is 70dp, the same as the row height, so it fills the row vertically.
         GameIcon(
-            icon = model.icon,
+            iconUrl = model.icon,
             modifier = Modifier
                 .size(70.dp)
                 .clip(RoundedCornerShape(16.dp))
@@ -231,7 +231,7 @@ fun CutStateItem(
                 }
                 // The sheet is composed only in the failed branch, which matches the rows made
                 // clickable above. onDelete hands the current model back up to the caller.
-                FailItemNoticeSheet(sheetState = bottomSheetState, onDelete = {
+                FailItemNoticeSheet(state = bottomSheetState, onDeleteItem = {
                     onFailItemDelete(model)
                 })
 

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.collectLatest
@@ -105,7 +106,7 @@ class AICutOngoingViewModel @Inject constructor(
                 .collectLatest { items ->
                     Timber.d("items: $items")
                     setState {
-                        copy(items = items)
+                        copy(items = items.toImmutableList())
                     }
                 }
         }

@@ -113,17 +113,17 @@ fun FailItemNoticeSheet(
             ) {
                 BulletText(
                     text = stringResource(R.string.cut_failure_reason1),
-                    textColor = Color.White,
+                    color = Color.White,
                     fontSize = 14.sp,
                 )
                 BulletText(
                     text = stringResource(R.string.cut_failure_reason2),
-                    textColor = Color.White,
+                    color = Color.White,
                     fontSize = 14.sp,
                 )
                 BulletText(
                     text = stringResource(R.string.cut_failure_reason3),
-                    textColor = Color.White,
+                    color = Color.White,
                     fontSize = 14.sp,
                 )
             }

@@ -44,7 +44,7 @@ class ScreenshotPagerFragment : Hilt_ScreenshotPagerFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    ScreenshotPagerComposable(
+                    ScreenshotPagerRoute(
                         object : ScreenshotPagerNavigator {
                             override fun onNavigateUp() {
                                 // Pops the manager this fragment was added to, which returns to

@@ -108,7 +108,7 @@ fun ScreenshotPagerRoute(
 
     // Subscription events drive the sheet: a legacy subscribe action opens it, and a successful
     // purchase closes it after logging and a toast.
-    viewModel.eventQueue.EventHandler { event ->
+    EventHandler(viewModel.eventQueue) { event ->
         when (event) {
             SubscriptionEntrySheetEvent.OnLegacyClickSubscribeAction -> {
                 bottomSheetState.expand()
@@ -149,10 +149,10 @@ fun ScreenshotPagerRoute(
 
     val sheetState = state.value.sheetState
     SubscriptionEntrySheetScreen(
-        bottomSheetState = bottomSheetState,
+        sheetState = bottomSheetState,
         viewState = sheetState,
-        onClickSubscribe = { viewModel.onClickSubscribe() },
-        onSubscribeSuccess = viewModel::onReceivePurchase
+        billingDealer = { viewModel.billingDealer },
+        onReceivePurchase = viewModel::onReceivePurchase
     )
 }
 

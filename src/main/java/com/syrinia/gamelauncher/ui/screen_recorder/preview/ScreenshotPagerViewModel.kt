@@ -58,7 +58,7 @@ class ScreenshotPagerViewModel
         // Keeps sheetState.isLoggedIn in sync for as long as the ViewModel lives.
         viewModelScope.launch(defaultErrorHandler) {
             collectAndSetState(userSession.userLoggedInFlow()) { isLoggedIn ->
-                copy(sheetState = sheetState.copy(isLoggedIn = isLoggedIn))
+                copy(sheetState = sheetState.copy(isUserLoggedIn = isLoggedIn))
             }
         }
     }

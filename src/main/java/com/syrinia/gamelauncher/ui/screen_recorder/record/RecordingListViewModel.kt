@@ -16,6 +16,7 @@ import com.syrinia.gamelauncher.bus.RecordServiceStateBus
 import com.syrinia.gamelauncher.model.record.RecordItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,8 +36,8 @@ class RecordingListViewModel @Inject constructor(
     private val recordingDao: RecordingDao
 ) : ReduxViewModel<RecordingListState>(
     RecordingListState(
-        isAmazingMomentAvailable = appConfig.isAmazingMomentEnabled(),
-        shouldDisplayHighlightBanner = appConfig.shouldDisplayAICutBanner()
+        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled,
+        isBannerEnable = appConfig.shouldDisplayAICutBanner()
     )
 ) {
 
@@ -54,7 +55,7 @@ class RecordingListViewModel @Inject constructor(
     init {
         viewModelScope.launch(defaultErrorHandler) {
             userSession.userStateFlow()
-                .collectLatest { userInfo -> setState { copy(userInfo = userInfo) } }
+                .collectLatest { userInfo -> setState { copy(userState = userInfo) } }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
@@ -73,7 +74,7 @@ class RecordingListViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            collectAndSetState(RecordServiceStateBus.state) { copy(recordingState = it )}
+            collectAndSetState(RecordServiceStateBus.getState()) { copy(isOXOHelperAlive = it.isAlive) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
@@ -82,17 +83,17 @@ class RecordingListViewModel @Inject constructor(
             val successVideoFlow = selectObserve(RecordingListState::currentSelectedTag).flatMapLatest { tag ->
                 aiCutManager.observeSuccessAICuts(tag?.pkgName, 10)
             }
-            collectAndSetState(successVideoFlow) { copy(successVideos = it) }
+            collectAndSetState(successVideoFlow) { copy(aiCutItems = it.toImmutableList()) }
         }
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(aiCutManager.observePendingCutsCount()) { copy(pendingCutCount = it) }
+            collectAndSetState(aiCutManager.observePendingCutsCount()) { copy(numOfPendingCuts = it) }
         }
         viewModelScope.launch(defaultErrorHandler) {
             launch {
                 // Every tag emission, including null for all games, replaces the paginator.
                 // collectLatest drops a creation still running when the tag changes again.
                 selectObserve(RecordingListState::currentSelectedTag).collectLatest { selectedTag ->
-                    paginatorFlow.value = paginatorFactory.create(selectedTag?.pkgName, !appConfig.isAmazingMomentEnabled())
+                    paginatorFlow.value = paginatorFactory.create(selectedTag?.pkgName, !appConfig.isAmazingMomentEnabled)
                     paginatorReady.complete(Unit)
                     refresh()
                 }
@@ -106,7 +107,7 @@ class RecordingListViewModel @Inject constructor(
             launch {
                 paginatorReady.await()
                 paginatorFlow.flatMapLatest { it.observePagingLoadState() }
-                    .collectLatest { pagingLoadState -> setState { copy(pagingState = pagingLoadState) } }
+                    .collectLatest { pagingLoadState -> setState { copy(loadState = pagingLoadState) } }
             }
         }
 
@@ -118,22 +119,22 @@ class RecordingListViewModel @Inject constructor(
                 // Recording games come first, so distinctBy keeps their entry when a package is in
                 // both lists. Recording [A] plus launcher [B, A] gives tags A, B.
                 copy(
-                    gameTags = recordingGames.plus(games)
+                    gameTags = recordingGames.orEmpty().plus(games)
                         .distinctBy { it.pkgName }
                         .map { app ->
                             GameTag(app.appName, app.pkgName)
-                        }
+                        }.toImmutableList()
                 )
             }
         }
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(appConfig.observeHighlightBannerDisplay()) { copy(shouldDisplayHighlightBanner = it) }
+            collectAndSetState(appConfig.observeHighlightBannerDisplay()) { copy(isBannerEnable = it) }
         }
     }
 
     fun onGameTagSelect(tag: GameTag?): Job = viewModelScope.launch {
         setState {
-            copy(currentSelectedTag = tag)
+            copy(gameTags = gameTags.map { it.copy(selected = it.pkgName == tag?.pkgName) }.toImmutableList())
         }
     }
 
@@ -188,7 +189,7 @@ class RecordingListViewModel @Inject constructor(
             val items = state.value.items.toMutableList().apply { remove(recordItem) }
             setState {
                 copy(
-                    items = items
+                    items = items.toImmutableList()
                 )
             }
         }

@@ -209,14 +209,15 @@ class RecordingPaginator @AssistedInject constructor(
     }
 
     /**
+     * DATA holds the absolute path, so the match may start anywhere before Movies/.
      * includeHighlight widens the path match to any folder under Movies/. Without a gameId it has
      * no effect.
      */
     private val selectionArgs by lazy {
         if (gameId != null) arrayOf(
-            "Movies/${if (includeHighlight) "%" else RecordConst.OXO_RECORD_DIR}%",
+            "%Movies/${if (includeHighlight) "%" else RecordConst.OXO_RECORD_DIR}%",
             gameId
         )
-        else arrayOf("Movies/%")
+        else arrayOf("%Movies/%")
     }
 }
