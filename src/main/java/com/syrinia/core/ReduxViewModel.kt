@@ -53,7 +53,4 @@ abstract class ReduxViewModel<S>(initialState: S) : ViewModel() {
 
     @JvmName("collectAndSetStateOf")
     suspend fun <T> Flow<T>.collectAndSetState(reducer: S.(T) -> S) = collectAndSetState(this, reducer)
-
-    /** The part of the state that [selector] picks, emitted again only when it changes. */
-    fun <T> selectObserve(selector: (S) -> T): Flow<T> = state.map(selector).distinctUntilChanged()
 }

@@ -108,7 +108,7 @@ fun ScreenshotPagerRoute(
 
     // Subscription events drive the sheet: a legacy subscribe action opens it, and a successful
     // purchase closes it after logging and a toast.
-    EventHandler(viewModel.eventQueue) { event ->
+    viewModel.eventQueue.EventHandler { event ->
         when (event) {
             SubscriptionEntrySheetEvent.OnLegacyClickSubscribeAction -> {
                 bottomSheetState.expand()
