@@ -149,10 +149,10 @@ fun ScreenshotPagerRoute(
 
     val sheetState = state.value.sheetState
     SubscriptionEntrySheetScreen(
-        bottomSheetState = bottomSheetState,
+        sheetState = bottomSheetState,
         viewState = sheetState,
-        onClickSubscribe = { viewModel.onClickSubscribe() },
-        onSubscribeSuccess = viewModel::onReceivePurchase
+        billingDealer = { viewModel.billingDealer },
+        onReceivePurchase = viewModel::onReceivePurchase
     )
 }
 
