@@ -24,8 +24,8 @@ class DispatchFunction1(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (innerKey as () -> Unit).let { callback -> (p1 as DisposableEffectScope).onDispose { callback() } }
-        // Only remainSuggestion changes. copy carries every other field of the view state over.
-        1 -> { val rewardData = innerKey as RewardData; (p1 as HighlightEditorViewState).copy(remainSuggestion = rewardData.count) }
+        // Only editorAccessCount changes. copy carries every other field of the view state over.
+        1 -> { val rewardData = innerKey as RewardData; (p1 as HighlightEditorViewState).copy(editorAccessCount = rewardData.count) }
         // The stored bounds are relative to the root layout, so they are not screen coordinates.
         2 -> (innerKey as MutableState<Rect?>).let { state -> state.value = (p1 as LayoutCoordinates).boundsInRoot() }
         3 -> { val context = innerKey as Context; val appItem = p1 as LauncherItem.AppItem
