@@ -143,14 +143,14 @@ abstract class DefaultPaginator<Key : Any, Item : Any, Model : Any>(
             // observeItemModels from the first forward load onward. loadPreviousItems never sets
             // it.
             canEmitItems = true
-            // An empty snapshot counts as the end of appending without calling
+            // An empty page counts as the end of appending without calling
             // onSuccessAndCheckEnd. Otherwise only a true result ends it, while false or null
             // leaves appending open.
-            val items = itemsSnapshot().orEmpty()
+            val items = resultList?.items.orEmpty()
 
             // Used for hiding append state
             if (items.isEmpty() ||
-                onSuccessAndCheckEnd(items, refreshing, true, null) == true
+                onSuccessAndCheckEnd(items, refreshing, true, resultList?.tag) == true
             ) {
                 // Only reset clears this flag, so once the end is reached it stays true across
                 // further loads.
@@ -174,11 +174,11 @@ abstract class DefaultPaginator<Key : Any, Item : Any, Model : Any>(
                 currentKey = getNextKey(resultList, false)
             }
 
-            val items = itemsSnapshot().orEmpty()
+            val items = resultList?.items.orEmpty()
 
             // Used for hiding prepend state
             if (items.isEmpty() ||
-                onSuccessAndCheckEnd(items, false, false, null) == true
+                onSuccessAndCheckEnd(items, false, false, resultList?.tag) == true
             ) {
                 endOfPrependState.value = true
             }

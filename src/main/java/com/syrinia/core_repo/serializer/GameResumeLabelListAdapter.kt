@@ -19,7 +19,7 @@ class GameResumeLabelListAdapter {
 
     @ToJson
     fun toJson(
-        @GameResumeLabelListQualifier labels: List<GameResumeLabel>?
+        @GameResumeLabelListQualifier labels: List<@JvmSuppressWildcards GameResumeLabel>?
     ): List<String>? {
         return labels?.map { it.name }
     }

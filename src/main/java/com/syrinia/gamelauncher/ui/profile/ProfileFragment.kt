@@ -57,10 +57,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), AdFreeH
 
     /*** Sign out menu action ***/
     private fun onSignOutClick(view: View) {
-        lifecycleActivity?.showConfirmDialog(R.string.string_sign_out_hint) {
+        activity?.showConfirmDialog(R.string.string_sign_out_hint) {
             // Sign out is tied to the view lifecycle: it waits until resumed and is cancelled if
             // the view is destroyed first.
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed { userManager.signOut(this@ProfileFragment) }
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed { userManager.logout(requireActivity()) }
         }
     }
 
@@ -102,47 +102,47 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), AdFreeH
         super.onViewCreated(view, savedInstanceState)
 
         // Setting
-        view.findViewById<ProfileSettingView>(R.id.actionSetting)
+        view.requireViewById<ProfileSettingView>(R.id.actionSetting)
             .setOnClickListener(this::onSettingClick)
 
         // Privacy policy
-        view.findViewById<ProfileSettingView>(R.id.actionPrivacyPolicy)
+        view.requireViewById<ProfileSettingView>(R.id.actionPrivacyPolicy)
             .setOnClickListener(this::onPrivacyClick)
 
         // About, with the app version shown as its subtitle
-        view.findViewById<ProfileSettingView>(R.id.actionAbout)
+        view.requireViewById<ProfileSettingView>(R.id.actionAbout)
             .setOnClickListener(this::onAboutClick)
-        view.findViewById<ProfileSettingView>(R.id.actionAbout)
-            .findViewById<FontTextView>(R.id.settingSubTitle).text = "v1.6.1.28"
+        view.requireViewById<ProfileSettingView>(R.id.actionAbout)
+            .requireViewById<FontTextView>(R.id.settingSubTitle).text = "v1.6.1.28"
 
         // Logout
-        view.findViewById<ProfileSettingView>(R.id.actionLogout)
+        view.requireViewById<ProfileSettingView>(R.id.actionLogout)
             .setOnClickListener(this::onSignOutClick)
 
         /*** Begin forum menu logic ***/
 
         // Hide forum related functions if the language is not supported
-        val iso3Language = TimeUtils.getDateTimeLocale(requireContext()).iso3Language
+        val iso3Language = TimeUtils.getDateTimeLocale(requireContext()).isO3Language
         // Forum languages are matched against the locale's three-letter ISO 639-2 code, not the
         // two-letter one.
         val isForumLanguageSupported = appConfig.forumLanguages().contains(iso3Language)
 
         // Show the post profile menu and the header's action button and info only for supported languages
-        view.findViewById<ProfileSettingView>(R.id.actionPostProfile)
+        view.requireViewById<ProfileSettingView>(R.id.actionPostProfile)
             .isVisible = isForumLanguageSupported
-        view.findViewById<ProfileHeaderView>(R.id.profileHeader)
-            .findViewById<View>(R.id.actionButton).isVisible = isForumLanguageSupported
-        view.findViewById<ProfileHeaderView>(R.id.profileHeader)
-            .findViewById<View>(R.id.infoContainer).isVisible = isForumLanguageSupported
+        view.requireViewById<ProfileHeaderView>(R.id.profileHeader)
+            .requireViewById<View>(R.id.actionButton).isVisible = isForumLanguageSupported
+        view.requireViewById<ProfileHeaderView>(R.id.profileHeader)
+            .requireViewById<View>(R.id.infoContainer).isVisible = isForumLanguageSupported
 
         // Post profile menu action
-        view.findViewById<ProfileSettingView>(R.id.actionPostProfile)
+        view.requireViewById<ProfileSettingView>(R.id.actionPostProfile)
             .setOnClickListener(this::onPostProfileClick)
 
         /*** End forum menu logic ***/
 
         // Ads Free
-        view.findViewById<ProfileSettingView>(R.id.actionAdFree)
+        view.requireViewById<ProfileSettingView>(R.id.actionAdFree)
             .setOnClickListener(this::onAdFreeClick)
 
         // Show/Hide post profile menu by supported language after user state update
@@ -151,12 +151,12 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), AdFreeH
 
             // This overrides the visibility set above once a state arrives: the post profile entry
             // also needs a signed-in user.
-            view.findViewById<View>(R.id.actionPostProfile).isVisible =
+            view.requireViewById<View>(R.id.actionPostProfile).isVisible =
                 userState is UserState.SignedIn && isForumLanguageSupported
             // Only NotSignedIn hides sign out, so a blocked user can still sign out.
-            view.findViewById<View>(R.id.actionLogout).isGone =
+            view.requireViewById<View>(R.id.actionLogout).isGone =
                 userState is UserState.NotSignedIn
-            view.findViewById<ProfileHeaderView>(R.id.profileHeader).handleUserStateChange(userState)
+            view.requireViewById<ProfileHeaderView>(R.id.profileHeader).handleUserStateChange(userState)
 
             // A new user is sent to profile editing, then cleared. Without that, every later
             // emission with this user would open the editor again.

@@ -41,22 +41,22 @@ class ProfileHeaderView @JvmOverloads constructor(
     /*** Show the user profile of a signed in or blocked user ***/
     private fun bindProfile(profile: UserProfile) {
         // Display name
-        findViewById<FontTextView>(R.id.userName).isVisible = true
-        findViewById<FontTextView>(R.id.userName).text = profile.displayName
+        requireViewById<FontTextView>(R.id.userName).isVisible = true
+        requireViewById<FontTextView>(R.id.userName).text = profile.displayName
 
         // Description for sign in prompt
-        findViewById<FontTextView>(R.id.profileDescription).isVisible = false
+        requireViewById<FontTextView>(R.id.profileDescription).isVisible = false
 
         // Photo URL for user avatar
-        findViewById<SimpleDraweeView>(R.id.userAvatar).loadImgUrl(profile.photoUrl)
+        requireViewById<SimpleDraweeView>(R.id.userAvatar).loadImgUrl(profile.photoUrl)
 
         // Edit profile prompt button
-        findViewById<FontTextView>(R.id.actionButton)
+        requireViewById<FontTextView>(R.id.actionButton)
             .setBackgroundResource(R.drawable.shape_button_secondary_bg)
-        findViewById<FontTextView>(R.id.actionButton).setText(R.string.string_edit_profile)
+        requireViewById<FontTextView>(R.id.actionButton).setText(R.string.string_edit_profile)
         // The listener is replaced on every bind, so edit always opens the most recently bound
         // profile.
-        findViewById<FontTextView>(R.id.actionButton).setOnClickListener { onEditProfileClick(profile, it) }
+        requireViewById<FontTextView>(R.id.actionButton).setOnClickListener { onEditProfileClick(profile, it) }
     }
 
     /*** Edit profile prompt button action ***/
@@ -76,20 +76,20 @@ class ProfileHeaderView @JvmOverloads constructor(
             }
             is UserState.NotSignedIn -> {
                 // Display name
-                findViewById<FontTextView>(R.id.userName).isVisible = false
+                requireViewById<FontTextView>(R.id.userName).isVisible = false
 
                 // Description for sign in prompt
-                findViewById<FontTextView>(R.id.profileDescription).isVisible = true
+                requireViewById<FontTextView>(R.id.profileDescription).isVisible = true
 
                 // Default user avatar
-                findViewById<SimpleDraweeView>(R.id.userAvatar).loadDrawable(R.drawable.ic_user_profile_none)
+                requireViewById<SimpleDraweeView>(R.id.userAvatar).loadDrawable(R.drawable.ic_user_profile_none)
 
                 // Sign in prompt button
-                findViewById<FontTextView>(R.id.actionButton)
+                requireViewById<FontTextView>(R.id.actionButton)
                     .setBackgroundResource(R.drawable.shape_button_primary_bg)
-                findViewById<FontTextView>(R.id.actionButton).setText(R.string.string_sign_in)
+                requireViewById<FontTextView>(R.id.actionButton).setText(R.string.string_sign_in)
                 // Replaces any edit listener left from an earlier signed-in bind.
-                findViewById<FontTextView>(R.id.actionButton).setOnClickListener { onSignInClick(it) }
+                requireViewById<FontTextView>(R.id.actionButton).setOnClickListener { onSignInClick(it) }
             }
         }
     }

@@ -24,6 +24,10 @@ data class ProfileEditorState(
         return userInputBio.lines().size > 6
     }
 
+    fun requestStarted() = copy(isLoading = true)
+
+    fun requestFinished() = copy(isLoading = false)
+
     fun isAllFieldsValid(): Boolean {
         // A blank bio always passes, and a whitespace-only name still counts as non-empty.
         return userInputName.isNotEmpty() && (userInputBio.isBlank() || !isBioExceedLineLimit())

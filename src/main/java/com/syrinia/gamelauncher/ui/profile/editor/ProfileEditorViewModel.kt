@@ -190,7 +190,7 @@ class ProfileEditorViewModel @Inject constructor(
 
   override fun onCleared() {
     // Clears the repo's selected cover so a later editor starts empty.
-    coverPickerRepo.resetState(resetSelatedFile = true)
+    coverPickerRepo.resetState(includeSelected = true)
     super.onCleared()
   }
 

@@ -43,30 +43,30 @@ class PostProfileFragment :
         val profilePagerAdapter = ProfilePagerAdapter(
             context, childFragmentManager
         )
-        view.findViewById<TabLayout>(R.id.profileTabLayout).setupWithViewPager(
+        view.requireViewById<TabLayout>(R.id.profileTabLayout).setupWithViewPager(
             view.findViewById(R.id.profileViewPager)
         )
-        view.findViewById<ViewPager>(R.id.profileViewPager).adapter = profilePagerAdapter
+        view.requireViewById<ViewPager>(R.id.profileViewPager).adapter = profilePagerAdapter
         lifecycleScope.launch {
             // Without a current user the header is left unfilled, but the tabs set up above still
             // work.
             val user = userManager.getCurrentUser() ?: return@launch
-            view.findViewById<SimpleDraweeView>(R.id.userAvatar).loadImgUrl(user.photoUrl)
-            view.findViewById<TextView>(R.id.userName).text = user.displayName
+            view.requireViewById<SimpleDraweeView>(R.id.userAvatar).loadImgUrl(user.photoUrl)
+            view.requireViewById<TextView>(R.id.userName).text = user.displayName
             // createAt is read as epoch milliseconds and shown in the device's time zone, so the
             // date and the period use the same clock.
             val joinTime = Instant.ofEpochMilli(user.createAt)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
             // Set join date
-            view.findViewById<TextView>(R.id.joinDate).text =
+            view.requireViewById<TextView>(R.id.joinDate).text =
                 joinTime.format(dateFormatter)
             // Set join period
             val period = Duration.between(joinTime, LocalDateTime.now())
             val days = period.toDays()
             // Under 365 days the day count is shown. Otherwise whole years are shown by integer
             // division, so 800 days shows 2.
-            view.findViewById<TextView>(R.id.joinPeriod).text = if (period.toDays() < 365) {
+            view.requireViewById<TextView>(R.id.joinPeriod).text = if (period.toDays() < 365) {
                 getString(
                     R.string.string_join_period_days,
                     days.toString()

@@ -235,20 +235,20 @@ fun ListItemContent(
             ) {
                 // When gameInfo is null, the request data is null and no icon loads.
                 GameIcon(
-                    bitmap = rememberAsyncImagePainter(
+                    painter = rememberAsyncImagePainter(
                         ImageRequest.Builder(LocalContext.current)
                             .data(model.gameInfo?.icon)
                             .crossfade(true)
                             .build(), imageLoader = coil.Coil.imageLoader(LocalContext.current)
                     ),
-                    onClick = {},
+                    placeholder = GameResumeCardSmallPlaceholderLambda,
                     modifier = Modifier
                         .size(60.dp)
                         .clip(RoundedCornerShape(16f)),
-                    isOxoGame = model.gameInfo?.isOXOGame ?: false,
-                    cornerRadius = 16.dp,
-                    fontSize = 16.sp,
-                    offsetY = 20.dp
+                    isOXOGame = model.gameInfo?.isOXOGame() ?: false,
+                    roundCornerRadius = 16.dp,
+                    outerRadius = 16.sp,
+                    indicatorSize = 20.dp
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
@@ -292,20 +292,20 @@ fun CardContent(
         ) {
             // Game Logo
             GameIcon(
-                bitmap = rememberAsyncImagePainter(
+                painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
                         .data(model.gameInfo?.icon)
                         .crossfade(true)
                         .build(), imageLoader = coil.Coil.imageLoader(LocalContext.current)
                 ),
-                onClick = {},
+                placeholder = GameResumeCardLargePlaceholderLambda,
                 modifier = Modifier
                     .size(80.dp)
                     .clip(RoundedCornerShape(16f)),
-                isOxoGame = model.gameInfo?.isOXOGame ?: false,
-                cornerRadius = 16.dp,
-                fontSize = 18.sp,
-                offsetY = 24.dp
+                isOXOGame = model.gameInfo?.isOXOGame() ?: false,
+                roundCornerRadius = 16.dp,
+                outerRadius = 18.sp,
+                indicatorSize = 24.dp
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Game Name

@@ -10,6 +10,6 @@ import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
 object GameResumeCardLargePlaceholderLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-    GameIconPlaceholder(size = 80.dp, cornerRadius = 16.dp)
+    GameIconPlaceholder(size = 80.dp, iconCornerRadius = 16.dp)
 }
 }

@@ -10,6 +10,6 @@ import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
 object GameResumeCardSmallPlaceholderLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-    GameIconPlaceholder(size = 60.dp, cornerRadius = 16.dp)
+    GameIconPlaceholder(size = 60.dp, iconCornerRadius = 16.dp)
 }
 }

@@ -161,7 +161,7 @@ private fun GameResumeCarousel(
     // Asks the OnApproachingEnd extension to call onCreate once the row nears its end, using a
     // threshold of 1. The callback can fire again on later scrolls, so onCreate should tolerate
     // being called more than once.
-    rowState.OnApproachingEnd(threshold = 1, onThresholdReached = {
+    rowState.OnApproachingEnd(threshold = 1, callback = {
         onCreate()
     })
     LazyRow(
@@ -174,8 +174,8 @@ private fun GameResumeCarousel(
         // navigates away.
         items(resumes) { item ->
             GameResumeCard(
-                model = item,
-                onOpen = {
+                gameResumeUiModel = item,
+                onOpenGameResume = {
                     Analytics.logOpenGameResumeCard(item.gameResume.gameId)
                     onOpenGameResume(item)
                 }

@@ -53,7 +53,7 @@ class GameResumeListFragment : Hilt_GameResumeListFragment() {
                             }
                         }
                     }
-                    GameResumeListComposable(navigatorImpl)
+                    GameResumeListRoute(navigatorImpl)
                 }
             }
         }

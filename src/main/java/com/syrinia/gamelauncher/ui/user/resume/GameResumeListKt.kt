@@ -62,8 +62,8 @@ internal fun GameResumeListScreen(
 ) {
     // While loading, the whole screen, including the app bar, is replaced, and nothing else is
     // composed.
-    if (state.isLoading) {
-        LoadingScreen(message = stringResource(R.string.string_loading))
+    if (state.isLoading()) {
+        LoadingScreen(text = stringResource(R.string.string_loading))
         return
     }
     // The app bar is left out entirely when onBack is null.
@@ -72,9 +72,9 @@ internal fun GameResumeListScreen(
             onBack?.let {
                 CommonAppBar(
                     title = {
-                        UserHeaderRow(state.creatorUiModel)
+                        UserHeaderRow(state)
                     },
-                    onClickBack = it
+                    onNavigationClick = it
                 )
             }
         }) {
@@ -85,7 +85,7 @@ internal fun GameResumeListScreen(
             onLoadMore = onLoadMore,
             onOpenGameResume = { gameResume ->
                 onOpenGameResume(
-                    gameResume, state.screenUiModel.screenType, false
+                    gameResume, state.userProfile?.uid.orEmpty(), state.fromEditable
                 )
             },
             modifier = Modifier.padding(it)
@@ -104,7 +104,7 @@ internal fun GameResumeListContent(
     val listState = rememberLazyListState()
     // This shares listState with the LazyColumn below, so the end check follows that list's
     // scrolling.
-    listState.OnApproachingEnd(buffer = 1, onLoadMore = { onLoadMore() })
+    listState.OnApproachingEnd(threshold = 1, callback = { onLoadMore() })
     LazyColumn(modifier = modifier.fillMaxSize(),
         state = listState,
         contentPadding = PaddingValues(horizontal = 20.dp, vertical = 16.dp),
@@ -115,7 +115,7 @@ internal fun GameResumeListContent(
             GameResumeListItem(
                 modifier = Modifier.fillMaxWidth(),
                 gameResume = gameResume,
-                onClick = onOpenGameResume,
+                onOpenGameResume = onOpenGameResume,
             )
         }
         // Progress footer while the next page is being appended

@@ -18,7 +18,7 @@ class GameResumeListViewModel @Inject constructor(
     private val gameResumeRepo: GameResumeRepo,
     paginatorFactory: GameResumePaginator.Factory,
 ) : ReduxViewModel<GameResumeListState>(GameResumeListState(
-    editable = savedStateHandle.get<Boolean>(KEY_EDITABLE) ?: false,
+    fromEditable = savedStateHandle.get<Boolean>(KEY_EDITABLE) ?: false,
 )) {
     /**
      * Null when the saved state has no user id. The editable flag is passed only when present;
@@ -37,7 +37,7 @@ class GameResumeListViewModel @Inject constructor(
             val user = savedStateHandle.get<String>(KEY_USER_ID)?.let { userId ->
                 userRepo.getUser(userId)
             }
-            setState { copy(loadedUser = user) }
+            setState { copy(userProfile = user) }
         }
 
         // Refresh the paginator whenever a game resume is updated
@@ -55,13 +55,13 @@ class GameResumeListViewModel @Inject constructor(
 
             launch {
                 paginatorUnbound.observeItemModels().collectLatest { optionsSuspend ->
-                    setState { copy(itemModels = optionsSuspend) }
+                    setState { copy(gameResumes = optionsSuspend) }
                 }
             }
 
             launch {
                 paginatorUnbound.observePagingLoadState().collectAndSetState {
-                    copy(pagingLoadState = it)
+                    copy(listLoadState = it)
                 }
             }
 

@@ -67,7 +67,7 @@ class GameResumePaginator @AssistedInject constructor(
         append: Boolean
     ): ResultList<GameResumeListItem> {
         Timber.d("onRequest resumes key: $key")
-        val resumes = gameResumeRepo.getGameResumeList(userId, key)
+        val resumes = gameResumeRepo.getGameResumeList(userId, key).orEmpty()
 
         // Fetch game info for every resume in parallel; failures are wrapped, not thrown
         supervisorScope {

@@ -33,15 +33,15 @@ data class GameResumeUiModel(
             totalPlayCount: Long = 987L,
         ): GameResumeUiModel = GameResumeUiModel(
             GameResume(
-                id = UUID.randomUUID().toString(),
+                gameId = UUID.randomUUID().toString(),
                 gameUserId = gameUserId,
-                totalPlayTime = totalPlayTime,
+                totalPlayTimeInHour = totalPlayTime,
                 totalPlayCount = totalPlayCount,
                 lastPlayedAt = lastPlayedAt,
-                bestPlayWeekDay = GameResumeLabel.WEEKDAY,
-                bestPlayTimeZone = GameResumeLabel.HIGH,
-                playStyles = listOf(GameResumeLabel.RELAX, GameResumeLabel.SERIOUS),
-                hourlyPlay = (1..8).map { 0f } + listOf(1.2f, 3.0f, 0.0f, 5.0f, 24.0f, 1.0f),
+                frequency = GameResumeLabel.WEEKDAY,
+                level = GameResumeLabel.HIGH,
+                mode = listOf(GameResumeLabel.RELAX, GameResumeLabel.SERIOUS),
+                playTimeChart = (1..8).map { 0f } + listOf(1.2f, 3.0f, 0.0f, 5.0f, 24.0f, 1.0f),
             ),
             GameInfo.fake()
         )

@@ -12,7 +12,7 @@ import com.syrinia.gamelauncher.R
  * RowScope receiver lets this slot into a button's content row as fixed white h4 text.
  */
 @Composable
-private fun RowScope.ApplyButtonLambda() {
+internal fun RowScope.ApplyButtonLambda() {
     Text(
         stringResource(R.string.apply),
         style = OXOTheme.typography.h4,

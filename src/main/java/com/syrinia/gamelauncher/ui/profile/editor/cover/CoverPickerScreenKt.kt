@@ -52,6 +52,7 @@ import com.syrinia.core.compose.theme.oxoBlack
 import com.syrinia.core.compose.theme.themePurple
 import com.syrinia.core.compose.ui.widget.CommonAppBar
 import com.syrinia.gamelauncher.R
+import kotlinx.collections.immutable.toImmutableList
 import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import com.syrinia.gamelauncher.ui.publish.rememberClipperLauncher
 import com.syrinia.gamelauncher.ui.publish.rememberGalleryLauncher
@@ -125,7 +126,7 @@ fun PreviewCoverPicker() {
     val mockState = CoverPickerState(
         coverUrls = (0..8).map {
             ""
-        },
+        }.toImmutableList(),
         isLoading = false,
     )
 
@@ -152,7 +153,7 @@ fun CoverPickerScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(id = R.string.pick_a_cover),
-                onNavigateUp = onNavigateUp
+                onNavigationClick = onNavigateUp
             )
         },
     ) { contentPadding ->
@@ -185,7 +186,7 @@ fun CoverPickerScreen(
                 ),
                 contentPadding = PaddingValues(0.dp)
             ) {
-                LabelContent()
+                ApplyButtonLambda()
             }
         }
     }

@@ -6,6 +6,7 @@ import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
 /**
@@ -22,27 +23,27 @@ class CoverPickerViewModel @Inject constructor(
         // Fetches the covers and picks the initial selection. progressing stays true until both
         // are in state.
         viewModelScope.launch(defaultErrorHandler) {
-            setState { it.copy(progressing = true) }
+            setState { copy(isLoading = true) }
             val covers = repo.getCovers()
             // Preselect the previously chosen cover, falling back to the user's current one
-            val selectedUrl = when (val r = repo.prevCoverResult) {
+            val selectedUrl = when (val r = repo.getPrevCoverResult()) {
                 is ImageResult.NetworkUrl -> r.url
                 is ImageResult.FileClipped -> r.file.absolutePath
                 else -> userSession.getCurrentUser()?.coverUrl
             }
-            setState { it.copy(progressing = false, covers = covers, selectedCoverUrl = selectedUrl) }
+            setState { copy(isLoading = false, coverUrls = covers.mapNotNull { it.url }.toImmutableList(), selectedCoverUrl = selectedUrl) }
         }
         // Mirrors the repo's selected cover into imageResult, so a result set elsewhere also shows
         // here.
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(repo.observeSelectedCover()) { state, imageResult ->
-                state.copy(imageResult = imageResult)
+            collectAndSetState(repo.observeSelectedCover()) { imageResult ->
+                copy(imageResult = imageResult)
             }
         }
 
         viewModelScope.launch {
-            collectAndSetState(userSession.userLoggedInFlow()) { state, loggedIn ->
-                state.copy(isLoggedIn = loggedIn)
+            collectAndSetState(userSession.userLoggedInFlow()) { loggedIn ->
+                copy(isUserLoggedIn = loggedIn)
             }
         }
     }
@@ -61,7 +62,7 @@ class CoverPickerViewModel @Inject constructor(
     }
 
     fun selectImage(url: String?) {
-        launchSetState(viewModelScope) { it.copy(selectedCoverUrl = url) }
+        launchSetState(viewModelScope) { copy(selectedCoverUrl = url) }
     }
 
     fun updateImageResult(imageResult: ImageResult) {
@@ -72,7 +73,7 @@ class CoverPickerViewModel @Inject constructor(
                 repo.setSelectedCover(imageResult.file)
             }
             setState {
-                it.copy(imageResult = imageResult)
+                copy(imageResult = imageResult)
             }
         }
     }

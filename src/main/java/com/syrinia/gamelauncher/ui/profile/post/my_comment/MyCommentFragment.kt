@@ -11,7 +11,10 @@ import com.syrinia.gamelauncher.ui.forum.content.comment.ChatComment
 import com.syrinia.gamelauncher.ui.forum.content.comment.CommentAdapter
 import com.syrinia.gamelauncher.utils.listPopupWindow
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_my_comments.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.syrinia.gamelauncher.ui.dialog.report.ReportDialogFragment
+import com.syrinia.gamelauncher.ui.forum.content.ContentActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -27,7 +30,7 @@ class MyCommentFragment : Fragment(R.layout.fragment_my_comments) {
      * recreation; the listeners keep a reference to this fragment.
      */
     private val commentAdapter by lazy {
-        CommentAdapter(CommentClickListener(this), CommentReportListener(this))
+        CommentAdapter(::onReportComment, ::onCommentClick)
     }
 
     private fun refreshComments() {
@@ -39,19 +42,21 @@ class MyCommentFragment : Fragment(R.layout.fragment_my_comments) {
     private fun onCommentClick(comment: ChatComment) {
         // Any exception from handling the click is logged here instead of crashing the app.
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> Timber.e("") }) {
-            handleCommentClick(comment)
+            viewModel.getChatPost(comment.postId)?.let { ContentActivity.launch(requireContext(), it) }
         }
     }
 
     private fun onReportComment(view: View, comment: ChatComment) {
-        listPopupWindow(
-            view.context, view, arrayOf(
+        view.context.listPopupWindow(
+            view, arrayOf(
                 getString(R.string.string_report)
-            ), ReportItemListener(comment, this)
-        ).show()
+            )
+        ) { window, _ -> window.dismiss(); ReportDialogFragment.show(childFragmentManager, commentId = comment.id) }.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rvComment = view.requireViewById<RecyclerView>(R.id.rvComment)
+        val swipeRefresh = view.requireViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         rvComment.adapter = commentAdapter
         // With no animator, inserted or refreshed pages show up without item animations.
         rvComment.itemAnimator = null

@@ -48,7 +48,7 @@ class MyCommentViewModel @Inject constructor(
             val app = async { appStore.getApp(forum.gameId) }
             val user = async { forumHelper.getUser(post.authorId) }
             val likeState = async { forumHelper.getLikeState(post.id) }
-            ChatPost.fromPost(post, app.await().appName, user.await(), likeState.await())
+            ChatPost.fromPost(post, app.await()?.appName.orEmpty(), user.await(), likeState.await())
         }
     }
 }

@@ -15,7 +15,8 @@ import com.syrinia.gamelauncher.ui.forum.chat.post.PostAdapter
 import com.syrinia.gamelauncher.ui.forum.chat.post.PostLoadStateAdapter
 import com.syrinia.gamelauncher.ui.forum.content.ContentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_my_posts.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -56,6 +57,8 @@ class MyPostFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rvPost = view.requireViewById<RecyclerView>(R.id.rvPost)
+        val swipeRefresh = view.requireViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         rvPost.adapter = adapter.withLoadStateFooter(PostLoadStateAdapter(adapter))
         rvPost.addItemDecoration(SpaceDecoration(8.toPx, 1))
         // With no item animator, notifyItemChanged redraws a row in place instead of cross-fading

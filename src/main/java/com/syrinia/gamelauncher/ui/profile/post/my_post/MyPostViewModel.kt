@@ -59,7 +59,7 @@ class MyPostViewModel @Inject constructor(
     data.map {
       val change = likeChangeCache.getPostLike(it.id)
       if (change != null)
-        it.copy(likeCount = change.count, like = change.like)
+        it.copy(likeCount = change.count, likeState = change.like)
       else
         it
     }

@@ -33,7 +33,7 @@ class UserPostDataSource(
         // Only appends carry a key, so refresh and prepend both fetch from the first page.
         val nextPageNumber = if (params is LoadParams.Append) params.key else null
 
-        val posts = forumHelper.getUserPosts(limit = postPageSize.toLong(), userId = userId, key = nextPageNumber)
+        val posts = forumHelper.getUserPosts(pageSize = postPageSize.toLong(), userId = userId, cursorPostId = nextPageNumber)
 
         // flatMapMerge resolves posts concurrently, so results arrive in completion order. The
         // descending createdAt sort puts the newest first again.
@@ -48,7 +48,7 @@ class UserPostDataSource(
                     val userProfile = async { userStore.get(it.authorId) }
                     val likeState = async { forumHelper.getLikeState(it.id) }
 
-                    return@coroutineScope ChatPost.fromPost(it, app.await().appName, userProfile.await(), likeState.await())
+                    return@coroutineScope ChatPost.fromPost(it, app.await()?.appName.orEmpty(), userProfile.await(), likeState.await())
                 })
             }
         }.toList().sortedByDescending { it.createdAt }

@@ -1,0 +1,21 @@
+package com.syrinia.gamelauncher
+
+import android.os.Looper
+import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
+
+/** An [T] whose every member fails; tests delegate to it (`object : T by unused<T>()`) and override only what the job calls. */
+inline fun <reified T : Any> unused(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T
+
+/** Runs the main looper until [done] holds (view models collect on it while the backend answers on OkHttp threads). */
+fun awaitMain(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("condition not met on the main looper")
+}
