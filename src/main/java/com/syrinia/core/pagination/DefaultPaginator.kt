@@ -150,7 +150,7 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
 
             // Used for hiding append state
             if (items.isEmpty() ||
-                onSuccessAndCheckEnd(items, refreshing, true, null) == true
+                onSuccessAndCheckEnd(items, refreshing, true, resultList?.tag) == true
             ) {
                 // Only reset clears this flag, so once the end is reached it stays true across
                 // further loads.
@@ -178,7 +178,7 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
 
             // Used for hiding prepend state
             if (items.isEmpty() ||
-                onSuccessAndCheckEnd(items, false, false, null) == true
+                onSuccessAndCheckEnd(items, false, false, resultList?.tag) == true
             ) {
                 endOfPrependState.value = true
             }
