@@ -14,6 +14,7 @@ import com.syrinia.core.extension.popupIn
 import com.syrinia.gamelauncher.ad.BannerAdDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 
 @AndroidEntryPoint
 class CarouselMediaFragment : Hilt_CarouselMediaFragment() {
@@ -36,10 +37,10 @@ class CarouselMediaFragment : Hilt_CarouselMediaFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    CarouselMediaContent(
-                        mediaList = mediaList,
-                        initialPage = initialPage,
-                        fragment = this@CarouselMediaFragment
+                    CarouselMediaScreen(
+                        mediaList = mediaList.toImmutableList(),
+                        index = initialPage,
+                        onBackClick = { parentFragmentManager.popBackStack() }
                     )
                 }
             }

@@ -75,8 +75,8 @@ fun YouTubeVideoPlayer(videoId: String) {
     val systemUiController = rememberSystemUiController()
     YTPlayerView(
         videoId = videoId,
-        playbackTime = playbackTime,
-        onPlaybackTimeChange = remember { { playbackTime = it } },
-        onUpdateSystemUiController = remember { { systemUiController.it() } }
+        startSeconds = playbackTime,
+        onSecondChange = remember { { playbackTime = it } },
+        onFullScreenChange = remember { { systemUiController.isSystemBarsVisible = !it } }
     )
 }

@@ -36,7 +36,7 @@ class PhotoPreviewViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             // isLoggedIn follows every emission for as long as viewModelScope lives.
             userSession.userLoggedInFlow().collectAndSetState { loggedIn ->
-                copy(isLoggedIn = loggedIn)
+                copy(isUserLoggedIn = loggedIn)
             }
         }
     }

@@ -257,7 +257,7 @@ class PublishViewModel @Inject constructor(
             val languageItems = languageRepo.getLanguageItems()
                 .map {
                     it.copy(selected = it.locale.isO3Language == selectedItem?.locale?.isO3Language)
-                }.sortedWith(compareBy(LanguageItem::isSystemLang) { it.locale.displayName })
+                }.sortedWith(compareBy<LanguageItem>({ it.isSystemLang }, { it.locale.displayName }))
 
             setState {
                 copy(

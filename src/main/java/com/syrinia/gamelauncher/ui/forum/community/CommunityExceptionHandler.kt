@@ -17,6 +17,6 @@ class CommunityExceptionHandler(
    */
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     Timber.e(exception)
-    model.launchSetState(model.viewModelScope, ResetLoadErrorState)
+    model.launchSetState(model.viewModelScope) { copy(isLoading = false) }
   }
 }

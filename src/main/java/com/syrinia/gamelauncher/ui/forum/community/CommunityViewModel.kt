@@ -6,6 +6,7 @@ import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.pagination.Paginator
 import com.syrinia.core_repo.api.ReportApi
 import com.syrinia.core_repo.api.request.ReportReason
+import com.syrinia.core_repo.api.request.ReportRequest
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.forum.PostRepo
 import com.syrinia.core_repo.game.GameRepo
@@ -53,12 +54,17 @@ class CommunityViewModel @Inject constructor(
     val paginatorState = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
 
     private val exceptionHandler =
-        CommunityViewModelExceptionHandler(CoroutineExceptionHandler, this@CommunityViewModel)
+        CommunityExceptionHandler(CoroutineExceptionHandler, this@CommunityViewModel)
 
     init {
-        viewModelScope.launch(defaultErrorHandler, block = UserStateObserver(this@CommunityViewModel))
-        viewModelScope.launch(defaultErrorHandler, block = LauncherGamesLoader(this@CommunityViewModel))
-        viewModelScope.launch(defaultErrorHandler, block = GamePaginatorLoader(this@CommunityViewModel))
+        viewModelScope.launch(defaultErrorHandler) { UserStateObserver(this@CommunityViewModel).run() }
+        viewModelScope.launch(defaultErrorHandler) { LauncherGamesLoader(this@CommunityViewModel, this).run() }
+        viewModelScope.launch(defaultErrorHandler) {
+            // The community feed spans every game, so no game ids narrow the search.
+            paginatorState.value = gamePostPaginatorFactory.create(emptyList(), pageSize = POST_PAGE_SIZE, fromCommunity = true)
+            initDeferred.complete(Unit)
+            paginatorState.value.refresh()
+        }
         // flatMapLatest drops the collection for a replaced paginator, so only the latest
         // paginator's items reach the state, and only after it has reported a refresh.
         viewModelScope.launch(defaultErrorHandler) {
@@ -75,21 +81,28 @@ class CommunityViewModel @Inject constructor(
                 }
                 .collect { gamePosts -> setState { copy(gamePosts = gamePosts.toImmutableList()) } }
         }
-        viewModelScope.launch(defaultErrorHandler, block = ItemModelsWatcher(this@CommunityViewModel))
+        viewModelScope.launch(defaultErrorHandler) {
+            paginatorState.flatMapLatest { it.observePagingLoadState() }.collect { setState { copy(pagingLoadState = it) } }
+        }
+        viewModelScope.launch(defaultErrorHandler) { LanguageInitializer(this@CommunityViewModel).run() }
     }
 
     fun refresh() {
         // Refreshes go through refreshJob with exceptionHandler rather than defaultErrorHandler,
         // unlike the other actions.
-        refreshJob += this.viewModelScope.launch(exceptionHandler, block = RefreshPostsAction(this@CommunityViewModel))
+        refreshJob += this.viewModelScope.launch(exceptionHandler) { paginatorState.value.refresh() }
     }
 
     fun onPostLikeClick(gamePost: GamePost) {
-        viewModelScope.launch(defaultErrorHandler, block = TogglePostLikeAction(gamePost, this@CommunityViewModel))
+        viewModelScope.launch(defaultErrorHandler) {
+            val like = gamePost.postEntity.likeState
+            val likeCount = gamePost.postEntity.likeCount
+            postRepo.togglePostLike(gamePost.postEntity.id, !like, if (like) likeCount - 1 else likeCount + 1)
+        }
     }
 
     fun reportPost(postId: String, reason: ReportReason) {
-        viewModelScope.launch(defaultErrorHandler, block = ReportPostAction(this@CommunityViewModel, postId, reason))
+        viewModelScope.launch(defaultErrorHandler) { reportApi.report(ReportRequest(postId, "FORUM_ITEM", reason)) }
     }
 
     /**
@@ -98,7 +111,7 @@ class CommunityViewModel @Inject constructor(
     fun translateContent(
         postId: String,
         targetLocale: Locale = Locale.getDefault(),
-    ) = viewModelScope.launch(defaultErrorHandler, block = TogglePostTranslation(this@CommunityViewModel, postId, targetLocale))
+    ) = viewModelScope.launch(defaultErrorHandler) { togglePostTranslation(postId, targetLocale) }
 
     // Returns the text unchanged when translation is turned off.
     suspend fun translateText(text: String, locale: Locale): String =
@@ -116,7 +129,7 @@ class CommunityViewModel @Inject constructor(
     }
 
     fun loadNextItems() {
-        viewModelScope.launch(defaultErrorHandler, block = LoadNextItemsAction(this@CommunityViewModel))
+        viewModelScope.launch(defaultErrorHandler) { paginatorState.value.loadNextItems() }
     }
 
     fun logPostImpression(postId: String) {

@@ -44,7 +44,7 @@ class GamePostPaginator @AssistedInject constructor(
     private val postRepo: PostRepo,
     private val userContentRepo: UserContentRepo,
     private val gameRepo: GameRepo,
-) : DefaultPaginator<GamePostEntity, GamePost>() {
+) : DefaultPaginator<String, GamePostEntity, GamePost>() {
 
     companion object {
         const val PAGE_SIZE = 5L
@@ -126,10 +126,8 @@ class GamePostPaginator @AssistedInject constructor(
         userContentRepo.hide(post)
     }
 
-    override suspend fun itemModelMapper(item: GamePostEntity, index: Int): GamePost {
-        return with(postEntityToGamePost) {
-            item.map()
-        }
+    override suspend fun itemModelMapper(item: GamePostEntity, index: Int): GamePost? {
+        return postEntityToGamePost.map(item)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -137,7 +135,7 @@ class GamePostPaginator @AssistedInject constructor(
         // flatMapLatest drops the previous database observation whenever the language filter
         // changes.
         return languageRepo.observeFilteredLanguageItems().map {
-            it.map { item -> item.locale.iso3Language }
+            it.map { item -> item.locale.isO3Language }
         }.flatMapLatest { languages ->
             observeGamePostsByLanguages(languages)
         }.map { posts ->
@@ -150,7 +148,7 @@ class GamePostPaginator @AssistedInject constructor(
     override suspend fun itemsSnapshot(): List<GamePostEntity> {
         Timber.d("itemsSnapshot of gameIds $gameIds, postType $postType")
         val languageItems = languageRepo.getFilteredLanguageItems()
-        val languages = languageItems.map { it.locale.iso3Language }
+        val languages = languageItems.map { it.locale.isO3Language }
         Timber.d("itemsSnapshot of languages $languages")
         val posts = getPostsByLanguages(languages)
 
@@ -192,7 +190,7 @@ class GamePostPaginator @AssistedInject constructor(
                     })
                 } else {
                     appDatabase.gamePostDao().upsertAll(items.map {
-                        with(partialGamePostEntityMapper) { it.map() }
+                        partialGamePostEntityMapper.map(it)
                     })
                 }
             }
@@ -206,7 +204,7 @@ class GamePostPaginator @AssistedInject constructor(
         // Records the language filter used by the latest request.
         currentLanguageItems = languageItems
         val languages = languageItems.map {
-            LocaleData(it.locale.iso3Language)
+            LocaleData(it.locale.isO3Language)
         }
         Timber.d("onRequest $key, gameIds $gameIds, postType $postType, community $fromCommunity langItems $languageItems")
 
@@ -222,7 +220,7 @@ class GamePostPaginator @AssistedInject constructor(
         val request = SearchGamePostsRequest(gameIds, languages, forumGroupIds)
         return ResultList(
             postApi.getPostsByGames(
-                request, limit = pageSize, offset = key, type = postType?.label, filterPinDup = fromCommunity, filterBlocked = fromCommunity
+                request, pageSize = pageSize, cursor = key, type = postType?.label, following = false, withUserPosts = fromCommunity
             )
         )
     }

@@ -60,7 +60,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
                     // The post must be stored under "KEY_POST", which launch() does; if it is
                     // absent, the !! throws the first time viewModel is read.
                     val post = requireArguments().getParcelable<ChatPost>("KEY_POST")
-                    return createVM(vmFactory, post!!.id) as T
+                    return vmFactory.createVM(post!!.id) as T
                 }
             }
         }

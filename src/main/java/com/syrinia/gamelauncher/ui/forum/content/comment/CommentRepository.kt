@@ -3,6 +3,8 @@ package com.syrinia.gamelauncher.ui.forum.content.comment
 import com.syrinia.core_repo.api.request.LinkInfo
 import com.syrinia.core_repo.api.serialize.PostType
 import java.io.File
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 interface CommentRepository {
     /**
@@ -28,4 +30,6 @@ interface CommentRepository {
     suspend fun deleteReelComment(commentId: String, reelId: String)
 
     suspend fun isReelCommentDeleted(commentId: String, reelId: String): Boolean
+
+    fun commentsOfPost(postId: String, maxPageSize: Int): Flow<PagingData<ChatComment>>
 }

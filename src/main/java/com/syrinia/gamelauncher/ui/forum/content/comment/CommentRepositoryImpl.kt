@@ -11,7 +11,14 @@ import com.syrinia.core_repo.storage.PhotoStorage
 import com.syrinia.core_repo.storage.StorageCategory
 import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.ui.reels.ReelRepo
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import java.io.File
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class CommentRepositoryImpl @Inject constructor(
@@ -150,4 +157,23 @@ class CommentRepositoryImpl @Inject constructor(
         // Reports deleted only when the single-item page fetched after commentId comes back empty.
         return comments.firstOrNull() == null
     }
+
+    /**
+     * Pages newest first; each page continues after the last comment of the one before.
+     */
+    override fun commentsOfPost(postId: String, maxPageSize: Int): Flow<PagingData<ChatComment>> =
+        Pager(PagingConfig(pageSize = maxPageSize, enablePlaceholders = false)) {
+            object : PagingSource<String, ChatComment>() {
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, ChatComment> = try {
+                    val comments = commentApi.getPostComments(postId, params.loadSize.toLong(), params.key).map {
+                        ChatComment(it.id, it.forumItemId, it.content, it.user.id, it.user.displayName, createdAt = Date.from(it.createdAt.toInstant()))
+                    }
+                    LoadResult.Page(comments, null, if (comments.size < params.loadSize) null else comments.lastOrNull()?.id)
+                } catch (e: Exception) {
+                    LoadResult.Error(e)
+                }
+
+                override fun getRefreshKey(state: PagingState<String, ChatComment>): String? = null
+            }
+        }.flow
 }

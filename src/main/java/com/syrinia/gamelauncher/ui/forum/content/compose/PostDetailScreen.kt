@@ -61,7 +61,7 @@ fun PostDetailHeader(
         // gameClick keeps the onGameClick from the first composition, so a different onGameClick
         // passed later is not forwarded. The other callbacks are passed through as given.
         PostDetailView(
-            post, showTranslate, info, likeClick = onLikeClick, commentClick = onCommentClick,
+            post, showTranslate, info, onLikeClick = onLikeClick, onCommentClick = onCommentClick,
             onPhotoClick = onPhotoClick, onVideoClick = onVideoClick, onTranslateClick = onTranslateClick,
             onGameClick = gameClick, onLinkClick = onLinkClick
         )
@@ -71,7 +71,7 @@ fun PostDetailHeader(
         //刷新状态
         when {
             //向上刷新
-            state?.isPrepending() == true -> Box(
+            state?.isPrepending == true -> Box(
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp), Alignment.Center

@@ -1,0 +1,43 @@
+package com.syrinia.gamelauncher.ui.dialog.report
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.syrinia.core_repo.api.request.ReportReason
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 47 (report): the report dialog hands on the reason the user picked, and only on submit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReportDialogTest {
+    @get:Rule val compose = createComposeRule()
+
+    private val reported = mutableListOf<ReportReason>()
+    private var closed = 0
+
+    private fun show() = compose.setContent {
+        ReportDialog(onReasonSelected = { reported += it }, onCancel = { closed++ })
+    }
+
+    @Test
+    fun submitReportsThePickedReasonAndCloses() {
+        show()
+        compose.onNodeWithText("Report abusive", substring = true).performClick()
+        compose.onNodeWithText("Submit").performClick()
+        assertEquals(listOf(ReportReason.ABUSIVE), reported)
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun cancelReportsNothing() {
+        show()
+        compose.onNodeWithText("Cancel").performClick()
+        assertEquals(emptyList<ReportReason>(), reported)
+        assertEquals(1, closed)
+    }
+}
