@@ -33,6 +33,11 @@ public class FirebaseAuth {
         return currentUser;
     }
 
+    public String getUid() {
+        FirebaseUser user = getCurrentUser();
+        return user == null ? null : user.getUid();
+    }
+
     public Task<AuthResult> signInAnonymously() {
         return Tasks.forResult(signIn(new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), null, null,
                 true, "anonymous")));

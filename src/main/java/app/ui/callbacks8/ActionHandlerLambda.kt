@@ -18,9 +18,9 @@ import com.syrinia.gamelauncher.utils.PermissionHelper
 class ActionHandlerLambda(private val captured: Any?, private val selector: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            // The same captured value fills both effectMusic and selectedEffectMusic, so the
+            // The same captured value fills both musicUrl and initialMusicUrl, so the
             // selection matches the loaded music.
-            0 -> (p1 as HighlightEditorViewState).copy(effectMusic = captured as String?, selectedEffectMusic = captured
+            0 -> (p1 as HighlightEditorViewState).copy(musicUrl = captured as String?, initialMusicUrl = captured
             )
             1 -> {
                 val activity = captured as SplashActivity

@@ -16,9 +16,8 @@ class MultiCaseStateMapper(
      */
     override fun invoke(state: Any?): Any? {
         return when (kind) {
-            // Starting progress also clears any previous error.
-            0 -> (state as ReelCommentsViewState).copy(isProgressing = true, error = null)
-            1 -> (state as HighlightSelectSegmentViewState).copy(loadFailed = false, loading = true)
+            0 -> (state as ReelCommentsViewState).copy(isProgressing = true)
+            1 -> (state as HighlightSelectSegmentViewState).copy(hasError = false, isLoading = true)
             2 -> {
                 // This is only a type check, and a wrong type throws ClassCastException.
                 state as LauncherItem.AppItem

@@ -21,6 +21,6 @@ class GradientDrawLambda(
             startX = 0f,
             endX = scope.size.width,
         )
-        return scope.onDrawWithContent(ScopedLambda(1, brush, scrollPercentage))
+        return scope.onDrawWithContent { ScopedLambda(1, brush, scrollPercentage)(this) }
     }
 }

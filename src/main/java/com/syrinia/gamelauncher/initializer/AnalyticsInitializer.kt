@@ -15,7 +15,6 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -48,7 +48,7 @@ class AnalyticsInitializer @Inject constructor(
             "screen_name" to view.screenName,
             "screen_class" to view.className,
             "from_screen_name" to lastScreenName,
-            *view.bundle.map { it.key to it.value }.toTypedArray(),
+            *view.extra.map { it.key to it.value }.toTypedArray(),
         )
         screenViewBundle.value = viewBundle
     }
@@ -101,9 +101,10 @@ class AnalyticsInitializer @Inject constructor(
                             }
                         }
                         // A null event name is still logged, under a placeholder name.
-                        firebaseAnalytics.logEvent(it.event ?: "event_does_not_exist", bundle.takeIf { !it.isEmpty }
+                        firebaseAnalytics.logEvent(it.name ?: "event_does_not_exist", bundle.takeIf { !it.isEmpty }
                             ?: screenBundle ?: Bundle())
                     }
+                    else -> Unit
                 }
 
             }, {})
@@ -112,7 +113,7 @@ class AnalyticsInitializer @Inject constructor(
             userTypeChannel.receiveAsFlow().distinctUntilChanged().collect {
                 Timber.d("set UserType $it")
                 firebaseAnalytics.setUserProperty("user_type", it.typeValue.value)
-                it.visitorId?.also {
+                it.id?.also {
                     Timber.d("set visitor_user_id $it")
                     firebaseAnalytics.setUserProperty("visitor_user_id", it)
                 }

@@ -117,7 +117,7 @@ class AuthStateInitializer @Inject constructor(
      * Logged in with premium gives VIP, logged in without gives LOGIN, otherwise VISITOR.
      */
     fun refreshUserType() {
-        val isUserLoggedIn = userSession.isUserLoggedIn
+        val isUserLoggedIn = userSession.isUserLoggedIn()
         val userId = userPrefs.getString(
             "user.prev_anonymous_id", null,
         ) ?: userSession.getCurrentUserId()

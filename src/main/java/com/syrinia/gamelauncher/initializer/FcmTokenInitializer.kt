@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.initializer
 
 import android.app.Application
 import com.syrinia.core.di.ProcessLifetime
+import app.callbacks2.syncFcmToken
 import com.syrinia.core.initializer.AppInitializer
 import com.syrinia.core_repo.user.UserSession
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class FcmTokenInitializer @Inject constructor(
         if (!userSession.isUserLoggedIn()) return
 
         processScope.launch(exceptionHandler) {
-            userSession.syncFcmToken()
+            syncFcmToken(userSession)
         }
     }
 }

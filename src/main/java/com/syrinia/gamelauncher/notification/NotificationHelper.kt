@@ -757,7 +757,7 @@ class NotificationHelper @Inject constructor(
         }
         val n = nfFactory.createNotification(SyncYoutubeVideoNotification::class.java)
         // This call only ever posts the finished form of the sync notification.
-        n.isFinished = true
+        n.finished = true
         nfManager.notify(n)
     }
 

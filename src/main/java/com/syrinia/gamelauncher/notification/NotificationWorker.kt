@@ -306,8 +306,8 @@ class NotificationWorker @AssistedInject constructor(
                 val aiCutEntity = aiCutManager.getAICutEntityByCutId(notification.highlightId)
                     ?: return Result.success()
                 aiCutManager.setAICutEntityFailed(
-                    aiCutId = aiCutEntity.id,
-                    failedReason = "server response failure"
+                    id = aiCutEntity.id,
+                    reason = "server response failure"
                 )
                 notificationHelper.showHighlightFailureNotification(
                     gameName = notification.gameName,

@@ -14,7 +14,6 @@ import com.syrinia.core.di.UserPrefs
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core.utils.DeviceUtils
 import com.syrinia.core_repo.api.UserApi
-import com.syrinia.core_repo.api.request.UpdateCoverRequest
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.db.AppDatabase
 import com.syrinia.core_repo.user.UserMeStore
@@ -83,8 +82,8 @@ class UserSessionImpl @Inject constructor(
      * the state.
      */
     override fun userLoggedInFlow() = userStateFlow
-        .filterNot { it.isInitializing() }
-        .mapLatest { it.isSignedInUser() }
+        .filterNot { it == UserState.Initializing }
+        .mapLatest { it.isCredentialUser }
 
     override fun getCurrentUserId(): String? =
         firebaseAuth.uid
@@ -175,7 +174,7 @@ class UserSessionImpl @Inject constructor(
         isNewUser: Boolean
     ) {
         withContext(dispatchers.io) {
-            userStateFlow.value = UserState.SignedIn(userProfile = user)
+            userStateFlow.value = UserState.SignedIn(user = user)
             SessionSignal.send(SessionState.SignInSuccess(user, isNewUser))
         }
     }
@@ -195,12 +194,12 @@ class UserSessionImpl @Inject constructor(
         Timber.d("Update fcm token")
         if (firebaseAuth.currentUser == null) return
         userApi.updateProfile(
-            updateProfileRequest = UpdateProfileRequest(
+            request = UpdateProfileRequest(
                 fcmToken = token
             )
         )
         refreshUserMe()?.let {
-            userStateFlow.value = UserState.SignedIn(userProfile = it)
+            userStateFlow.value = UserState.SignedIn(user = it)
         }
     }
 
@@ -208,12 +207,12 @@ class UserSessionImpl @Inject constructor(
         if (!isUserLoggedIn()) return
         Timber.d("updateUserName $name")
         userApi.updateProfile(
-            updateProfileRequest = UpdateProfileRequest(
+            request = UpdateProfileRequest(
                 displayName = name
             )
         )
         refreshUserMe()?.let {
-            userStateFlow.value = UserState.SignedIn(userProfile = it)
+            userStateFlow.value = UserState.SignedIn(user = it)
         }
     }
 
@@ -221,12 +220,12 @@ class UserSessionImpl @Inject constructor(
         if (!isUserLoggedIn()) return
         Timber.d("updateUserAvatar $url")
         userApi.updateProfile(
-            updateProfileRequest = UpdateProfileRequest(
+            request = UpdateProfileRequest(
                 photoUrl = url
             )
         )
         refreshUserMe()?.let {
-            userStateFlow.value = UserState.SignedIn(userProfile = it)
+            userStateFlow.value = UserState.SignedIn(user = it)
         }
     }
 
@@ -245,13 +244,13 @@ class UserSessionImpl @Inject constructor(
             launch {
                 if (cover != null) {
                     userApi.updateCover(
-                        updateCoverRequest = UpdateCoverRequest(cover)
+                        request = UpdateProfileRequest(coverUrl = cover)
                     )
                 }
             }
             launch {
                 userApi.updateProfile(
-                    updateProfileRequest = UpdateProfileRequest(
+                    request = UpdateProfileRequest(
                         displayName = displayName,
                         photoUrl = photoUrl,
                         bio = bio
@@ -260,7 +259,7 @@ class UserSessionImpl @Inject constructor(
             }
         }
         refreshUserMe()?.let {
-            userStateFlow.value = UserState.SignedIn(userProfile = it)
+            userStateFlow.value = UserState.SignedIn(user = it)
         }
     }
 
@@ -309,7 +308,7 @@ class UserSessionImpl @Inject constructor(
     ) {
         userStateFlow
             .mapNotNull { it as? UserState.SignedIn }
-            .first { includeAnonymous || !it.isAnonymousUser() }
+            .first { includeAnonymous || !it.isAnonymousUser }
     }
 
     /**
@@ -363,7 +362,7 @@ class UserSessionImpl @Inject constructor(
             val fbAuthUser = firebaseAuth.currentUser
             if (fbAuthUser != null &&
                 fbAuthUser.isAnonymous &&
-                userStateFlow.value.isAnonymousUser()
+                userStateFlow.value.isAnonymousUser
             ) {
                 Timber.i("already isAnonymousUser, uid ${firebaseAuth.currentUser?.uid}")
                 // Because withLock is inline, this return leaves the whole function, so no
@@ -403,10 +402,10 @@ class UserSessionImpl @Inject constructor(
                 val uid = fbUser?.uid ?: throw Throwable("Can't get anonymous uid")
                 Timber.i("signed-in anonymously $uid")
                 with(PreferenceHelper) {
-                    userPrefs["user.prev_anonymous_id"] = uid
+                    userPrefs.set("user.prev_anonymous_id", uid)
                 }
                 userStateFlow.value = UserState.SignedIn(
-                    userProfile = UserProfile(uid = uid),
+                    user = UserProfile(uid = uid),
                     true
                 )
             } catch (e: Throwable) {
@@ -417,171 +416,5 @@ class UserSessionImpl @Inject constructor(
             }
         }
         SessionSignal.offer(SessionState.SignOutSuccess)
-    }
-
-    override val userState: StateFlow<UserState> = userStateFlow
-    override val userMe: StateFlow<UserProfile?> = userMeStore.profile
-
-    override val isCredentialUser: Flow<Boolean> =
-        userStateFlow.map { it.isCredentialUser() }
-
-    override val signedInFlow: Flow<UserState.SignedIn> =
-        SignedInFlow(userStateFlow)
-
-    override val isSignedIn: Boolean get() = userStateFlow.value.isSignedIn
-    override val uid: String? get() = userStateFlow.value.uid
-
-    override fun setUserState(state: UserState) {
-        // This sets the state directly and sends no SessionSignal.
-        userStateFlow.value = state
-    }
-
-    override suspend fun awaitAuthState() {
-        AuthStateWaiter()()
-    }
-
-    override suspend fun isCurrentUserCredentialUser(): Boolean =
-        CredentialUserCheck()(userStateFlow.value)
-
-    override suspend fun getIdTokenResult(): GetTokenResult? =
-        IdTokenFetcher().fetch()
-
-    override suspend fun onSignInSuccess(user: UserProfile, isNewUser: Boolean) {
-        SignInFlow(user, isNewUser)()
-    }
-
-    override suspend fun signOut() {
-        // Sign-out goes to Firebase first; the credential check still sees the old state, because
-        // SignedOut is only set inside SignOutFlow.
-        firebaseAuth.signOut()
-        val credentialUser = isCurrentUserCredentialUser()
-        SignOutFlow(credentialUser)()
-    }
-
-    override suspend fun deleteAccount() {
-        userApi.deleteAccount()
-        // Always reported as a credential user. If the API call throws, no local sign-out happens
-        // and the state is kept.
-        SignOutFlow(true)()
-    }
-
-    override suspend fun updateProfile(displayName: String, photoUrl: String, bio: String) {
-        ProfileUpdater(displayName, photoUrl, bio)()
-    }
-    override suspend fun updateCover(coverUrl: String) { CoverUpdater(coverUrl)() }
-
-    // ── helpers kecil ───────────────────────────────────────────────────────
-
-    private class SignedInCollector(
-        private val downstream: FlowCollector<UserState.SignedIn>
-    ) : FlowCollector<UserState> {
-        override suspend fun emit(value: UserState) {
-            // Every non-SignedIn state is dropped. The upstream StateFlow never completes, so
-            // collection only ends on cancellation.
-            if (value is UserState.SignedIn) downstream.emit(value)
-        }
-    }
-
-    private class SignedInFlow(
-        private val upstream: Flow<UserState>
-    ) : Flow<UserState.SignedIn> {
-        override suspend fun collect(collector: FlowCollector<UserState.SignedIn>) {
-            upstream.collect(SignedInCollector(collector))
-        }
-    }
-
-    private inner class SignOutFlow(
-        private val credentialUser: Boolean
-    ) {
-        suspend operator fun invoke() {
-            // Failures here are swallowed so the state still becomes SignedOut and SignOutDone is
-            // still sent, even if prefs or the store cannot be cleared.
-            try {
-                withContext(Dispatchers.IO) {
-                    userPrefs.edit().clear().apply()
-                }
-            } catch (e: Exception) {
-            }
-
-            try {
-                userMeStore.onSignOut()
-            } catch (e: Exception) {
-            }
-
-            userStateFlow.value = UserState.SignedOut
-            SessionSignal.offer(SessionState.SignOutDone(credentialUser))
-        }
-    }
-
-    private inner class AuthStateWaiter {
-        suspend operator fun invoke() {
-            firebaseAuth.awaitCurrentUserNull()
-        }
-    }
-
-    private inner class CredentialUserCheck {
-        suspend operator fun invoke(userState: UserState): Boolean {
-            return userState.isCredentialUser()
-        }
-    }
-
-    private inner class IdTokenFetcher {
-        suspend fun fetch(): GetTokenResult? {
-            val user = firebaseAuth.currentUser ?: return null
-            // With false, a cached token is reused and is only refreshed once it has expired.
-            // Returns null without a signed-in user.
-            val task = user.getIdToken(false) ?: return null
-            return task.await()
-        }
-    }
-
-    private inner class SignInFlow(
-        private val profile: UserProfile,
-        private val isNewUser: Boolean
-    ) {
-        suspend operator fun invoke() {
-            // The FCM token is fetched once, outside retry, so a token failure ends sign-in before
-            // any login call is made.
-            val fcmToken = FirebaseMessaging.getInstance().token.await()
-
-            // Only the login request is retried, up to 3 attempts in total.
-            val loginEnvelope = retry(maxAttempts = 3) {
-                userApi.login(
-                    LoginRequest(
-                        firebaseUid = profile.uid,
-                        displayName = profile.displayName,
-                        email = profile.email,
-                        authMethod = profile.signIn,
-                        fcmToken = fcmToken
-                    )
-                )
-            }
-            Timber.i("loginUser $loginEnvelope")
-
-            // The order matters: the method is saved and the profile reloaded before SignedIn is
-            // set, and the signal comes last, so listeners already see the new state.
-            PreferenceHelper.set(userPrefs, "user.sign_in.method", profile.signIn)
-            val freshProfile = userMeStore.fresh()
-            userStateFlow.value = UserState.SignedIn(freshProfile)
-            SessionSignal.offer(SessionState.SignInSuccess(freshProfile, isNewUser))
-        }
-    }
-
-    private inner class ProfileUpdater(
-        private val displayName: String,
-        private val photoUrl: String,
-        private val bio: String
-    ) {
-        suspend operator fun invoke() {
-            userApi.updateProfile(UpdateProfileRequest(displayName, photoUrl, bio = bio))
-        }
-    }
-
-    private inner class CoverUpdater(
-        private val coverUrl: String
-    ) {
-        suspend operator fun invoke() {
-            userApi.updateCover(UpdateProfileRequest(coverUrl = coverUrl))
-        }
     }
 }

@@ -65,7 +65,7 @@ class SyncHelperImpl @Inject constructor(
     override suspend fun schedulePlayHistorySync() {
         // Skip when a sync is already queued, so workers are not stacked.
         if (workManager.isWorkScheduled("PLAY_HISTORY_SYNC")) return
-        val playHistorySyncHours = appConfig.getPlayHistorySyncHours()
+        val playHistorySyncHours = appConfig.playHistorySyncHours
         // Without configured hours no range can be computed, so nothing is scheduled.
         if (playHistorySyncHours.isEmpty()) {
             Timber.e("Sync hour is empty!")

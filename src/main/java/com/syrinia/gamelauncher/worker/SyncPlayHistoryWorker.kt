@@ -156,7 +156,7 @@ class SyncPlayHistoryWorker @AssistedInject constructor(
       }.onSuccess {
         // Checkpoint is the latest uploaded periodEnd, or now when nothing was uploaded.
         val lastSuccessSyncTime = playHistoryList.maxOfOrNull { it.periodEnd } ?: startOfTheDay
-        PreferenceHelper.set(userPrefs, "play_history.sync.last", lastSuccessSyncTime)
+        with(PreferenceHelper) { userPrefs.set("play_history.sync.last", lastSuccessSyncTime) }
         Timber.i("set sync time to $lastSuccessSyncTime")
         syncStateLogger.onSyncedSuccess(Date(lastSuccessSyncTime))
 

@@ -7,11 +7,8 @@ import android.os.Build
 
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.notification.channel.base.INotificationChannel
-import com.google.android.gms.internal.base.a_2
-
-import channelsupport.ChannelGroupCompat
-import channelsupport.ChannelGroupFactory
-import channelsupport.LabelContent
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
 
 class NotificationChannelApp : INotificationChannel {
     /**
@@ -27,16 +24,14 @@ class NotificationChannelApp : INotificationChannel {
         val channelGroupName = context.getString(R.string.notification_group_name_app)
         // The group is created on every call. Creating a group with an existing id updates it
         // instead of adding a second one.
-        ChannelGroupCompat.prepare()
-        nfManager.createNotificationChannelGroup(ChannelGroupFactory.createGroup(channelGroupId, channelGroupName))
+        nfManager.createNotificationChannelGroup(NotificationChannelGroup(channelGroupId, channelGroupName))
 
         // Channel
         val channelId = context.getString(R.string.notification_channel_id_app)
         // Created once only. After that the user owns the channel's settings.
         if (nfManager.getNotificationChannel(channelId) == null) {
-            LabelContent.prepareChannel()
-            val channel = a_2.b(channelId).apply {
-                LabelContent.configureChannel(this)
+            // The channel is named after its group.
+            val channel = NotificationChannel(channelId, channelGroupName, NotificationManager.IMPORTANCE_DEFAULT).apply {
                 // The channel joins the group created above.
                 setGroup(channelGroupId)
             }

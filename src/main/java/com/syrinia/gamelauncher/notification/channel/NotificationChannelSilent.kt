@@ -7,10 +7,7 @@ import android.os.Build
 
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.notification.channel.base.INotificationChannel
-import com.google.android.gms.ads.internal.util.q_2
-
-import channelsupport.ChannelConfigurator
-import channelsupport.LabelContent
+import android.app.NotificationChannel
 
 class NotificationChannelSilent : INotificationChannel {
     /**
@@ -25,10 +22,11 @@ class NotificationChannelSilent : INotificationChannel {
         val channelId = context.getString(R.string.notification_channel_id_silent)
         // Nothing is done if the channel exists, so settings the user changed are kept.
         if (nfManager.getNotificationChannel(channelId) == null) {
-            LabelContent.prepareChannel()
+            // Low importance: shown without sound or heads-up.
             val channel =
-                q_2.a(channelId).apply {
-                    ChannelConfigurator.configure(this)
+                NotificationChannel(channelId, "Silent Notification", NotificationManager.IMPORTANCE_LOW).apply {
+                    setSound(null, null)
+                    enableVibration(false)
                 }
 
             nfManager.createNotificationChannel(channel)

@@ -90,7 +90,8 @@ class ChannelMessageNotification @Inject constructor(
                     NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(
                         activeNotification
                     )
-                val newMessageStyle = NotificationCompat.MessagingStyle(person).apply {
+                // MessagingStyle has a member apply(), which would shadow Kotlin's; with() is used.
+                val newMessageStyle = with(NotificationCompat.MessagingStyle(person)) {
                     // The title counts earlier messages plus this one. For example, two earlier
                     // messages pass "3". It is set only when earlier messages exist.
                     val previousMessageCount = previousMessageStyle?.messages?.size ?: 0
@@ -105,6 +106,7 @@ class ChannelMessageNotification @Inject constructor(
                     // Earlier messages are added first and the new one last, keeping
                     // oldest-to-newest order.
                     previousMessageStyle?.messages?.forEach { addMessage(it) }
+                    this
                 }
 
                 newMessageStyle.addMessage(message)

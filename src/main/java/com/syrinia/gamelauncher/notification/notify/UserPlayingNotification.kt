@@ -44,7 +44,7 @@ class UserPlayingNotification @Inject constructor(
                     context, 0, MainActivity.intentForChannel(
                         context = context,
                         channelId = it,
-                        userName = userName,
+                        channelName = userName,
                         userId = userId
                     ),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

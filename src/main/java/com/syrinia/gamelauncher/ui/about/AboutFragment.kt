@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
@@ -32,9 +33,10 @@ class AboutFragment : Hilt_AboutFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             OXOTheme {
-              // The navigator takes the fragment itself to reach its back stack, context, prefs
-              // and remote config.
-              AboutScreenContent(navigator = AboutNavigatorImpl(fragment = this@AboutFragment))
+              // Remote config is fetched once on entering composition. The navigator takes the
+              // fragment itself to reach its back stack, context, prefs and remote config.
+              LaunchedEffect(Unit) { RemoteConfigFetcher(this@AboutFragment).fetch() }
+              AboutRoute(navigator = AboutNavigatorImpl(fragment = this@AboutFragment))
             }
         }
     }
@@ -42,7 +44,7 @@ class AboutFragment : Hilt_AboutFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from the back stack logs another screen view.
-        Analytics.logScreenView(screenName = AboutFragment::class.simpleName.toString())
+        Analytics.logScreenView(className = AboutFragment::class.simpleName.toString())
     }
 
     companion object {

@@ -54,7 +54,7 @@ fun AboutRoute(navigator: AboutNavigator) {
     Scaffold(
         topBar = {
             CommonAppBar(title = stringResource(R.string.string_about),
-                onBackClick = navigator::onNavigateUp)
+                onNavigationClick = navigator::onNavigateUp)
         }
     ) { paddingValue ->
         Column(
@@ -102,7 +102,7 @@ fun AboutRoute(navigator: AboutNavigator) {
                     }
                 )
 
-                h0_2.a(20f, Modifier)
+                h0_2.a(20, Modifier)
 
                 Text(
                     text = stringResource(R.string.string_about_syrinia),
@@ -114,7 +114,7 @@ fun AboutRoute(navigator: AboutNavigator) {
                     color = Color.White
                 )
 
-                h0_2.a(20f, Modifier)
+                h0_2.a(20, Modifier)
                 // A full-width 1 dp white line separates the description from the contact text.
                 Box(
                     modifier = Modifier
@@ -134,7 +134,7 @@ fun AboutRoute(navigator: AboutNavigator) {
                     "Instagram" to "https://instagram.example/page",
                     "Discord" to DISCORD_LINK
                 ),
-                linkTextColor = lightBlue,
+                color = lightBlue,
                 style = OXOTheme.typography.body3.copy(
                     color = Color.White,
                     fontSize = 16.sp,

@@ -5,6 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -51,7 +52,7 @@ fun AnnouncementDialog(announcementInfo: AnnouncementInfo, onDismiss: () -> Unit
         usePlatformDefaultWidth = false
     )) {
         Surface(shape = RoundedCornerShape(8.dp), color = deepBlack) {
-            AnnouncementDialogContent(height, announcementInfo, onConfirm, onDismiss)
+            AnnouncementDialogContent(height.value, announcementInfo, onConfirm, onDismiss)
         }
     }
 }
@@ -90,7 +91,7 @@ fun AnnouncementImage(
     }
     // A null path draws nothing at all.
     if (announcementInfo.imgFilePath == null) return
-    Box(modifier = modifier.clipRounded(), contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier.clip(RoundedCornerShape(8.dp)), contentAlignment = Alignment.TopStart) {
         // Both null and false take the Coil image branch.
         if (announcementInfo.isLottieAnimation == true) {
             val composition = rememberLottieComposition(spec = LottieCompositionSpec.File(announcementInfo.imgFilePath))

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
+import com.syrinia.core.compose.extension.noRippleClickable
 import com.syrinia.core.compose.theme.themePurple
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.gamelauncher.R

@@ -60,15 +60,10 @@ class AnnouncementDialogFragment : Hilt_AnnouncementDialogFragment() {
             setContent {
 
                 // Keyed on Unit, so this runs once when the content is first composed, not on
-                // every recomposition. Launcher-opened dialogs record the announcement as hidden;
-                // others only query whether it is hidden.
+                // every recomposition. The announcement is recorded as hidden; the launcher flag
+                // picks the list.
                 LaunchedEffect(Unit) {
-                    if (!fromLauncher) {
-                        viewModel.isAnnouncementScheduleHidden(announcementInfo)
-                        return@LaunchedEffect
-                    }
-
-                    viewModel.setHideAnnouncementInfo(announcementInfo)
+                    viewModel.addAnnouncementToHiddenList(announcementInfo.id, fromLauncher)
                 }
 
                 val visibleState = remember {

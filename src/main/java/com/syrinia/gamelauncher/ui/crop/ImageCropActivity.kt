@@ -1,5 +1,7 @@
 package com.syrinia.gamelauncher.ui.crop
 
+import app.ui.actions3.ScreenActionCallback
+import app.ui.callback.ActivityClickAction
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +43,9 @@ class ImageCropActivity : ComponentActivity() {
                     imageUri = imageUri,
                     destinationUri = destinationUri,
                     aspectRatio = aspectRatio,
-                    activity = this@ImageCropActivity,
+                    // Cancel reports RESULT_CANCELED and a finished crop RESULT_OK; both close the screen.
+                    onCancelled = { ScreenActionCallback(this@ImageCropActivity, 0)() },
+                    onCropped = { ActivityClickAction(this@ImageCropActivity, 1)() },
                 )
             }
         }

@@ -43,7 +43,7 @@ fun AdFreeDialog(
         ) {
 
             AdFreeDialogContent(
-                dialogHeight = dialogHeight,
+                dialogHeight = dialogHeight.value,
                 onUpgradeClick = onUpgradeClick,
                 onLaterClick = onLaterClick
             )

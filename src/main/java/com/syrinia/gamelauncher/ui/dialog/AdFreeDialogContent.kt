@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
@@ -24,7 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.motion.widget.d_2
 import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.oxoBlack
@@ -83,7 +83,7 @@ fun AdFreeDialogContent(
                 contentDescription = null,
                 tint = Color.Unspecified
             )
-            d_2.c(24f, Modifier, currentComposer, 6)
+            Spacer(Modifier.width(24.dp))
             Text(
                 text = stringResource(R.string.string_ad_free_version),
                 color = Color.White,
@@ -114,7 +114,7 @@ fun AdFreeDialogContent(
             Text(
                 text = stringResource(R.string.string_coming_soon),
                 color = Color.White,
-                style = OXOTheme.typography.h5
+                style = OXOTheme.typography.p2
             )
         }
         Spacer(Modifier.height(18.dp))

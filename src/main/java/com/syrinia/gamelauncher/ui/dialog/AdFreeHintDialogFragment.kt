@@ -36,7 +36,7 @@ class AdFreeHintDialogFragment @Inject constructor() : Hilt_AdFreeHintDialogFrag
         //After the dialog is built, it is sized to 80% of the screen width
         val dialog = dialog
         val window = dialog?.window ?: return
-        val display = lifecycleActivity?.windowManager?.defaultDisplay
+        val display = activity?.windowManager?.defaultDisplay
         val size = Point()
         display?.getSize(size)
         // Width is 80% of the display width, for example 1080 px gives 864. If the display could
@@ -49,8 +49,8 @@ class AdFreeHintDialogFragment @Inject constructor() : Hilt_AdFreeHintDialogFrag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<MaterialButton>(R.id.cancelButton).setOnClickListener(::onLaterClick)
-        view.findViewById<MaterialButton>(R.id.actionButton).setOnClickListener(::onLearnMoreClick)
+        view.findViewById<MaterialButton>(R.id.cancelButton)!!.setOnClickListener(::onLaterClick)
+        view.findViewById<MaterialButton>(R.id.actionButton)!!.setOnClickListener(::onLearnMoreClick)
 
         // Recorded each time the view is created, so a recreated dialog records again.
         appConfig.recordDisplayedAdFreeHint()

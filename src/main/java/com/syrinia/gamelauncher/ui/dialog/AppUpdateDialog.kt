@@ -36,7 +36,7 @@ fun AppUpdateDialog(
             shape = RoundedCornerShape(8.dp),
             color = deepBlack
         ) {
-            AppUpdateDialogContent(parentHeight, onUpdateClick, showClose, onCloseClick)
+            AppUpdateDialogContent(parentHeight.value, onUpdateClick, showClose, onCloseClick)
         }
     }
 }

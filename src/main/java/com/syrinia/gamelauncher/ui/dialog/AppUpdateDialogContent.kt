@@ -75,7 +75,7 @@ fun AppUpdateDialogContent(
             Text(
                 text = stringResource(R.string.download_now),
                 color = Color.White,
-                style = OXOTheme.typography.h5
+                style = OXOTheme.typography.p2
             )
         }
         if (!showClose) {

@@ -39,10 +39,11 @@ class AppUpdateDialogFragment : Hilt_AppUpdateDialogFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
+                // A forced update offers no close button.
                 AppUpdateDialog(
-                    forceUpdate = forceUpdate,
-                    onConfirmClick = { dismiss() },
-                    onDismissRequest = this@AppUpdateDialogFragment::dismiss,
+                    showClose = !forceUpdate,
+                    onUpdateClick = { dismiss() },
+                    onCloseClick = this@AppUpdateDialogFragment::dismiss,
                 )
             }
         }

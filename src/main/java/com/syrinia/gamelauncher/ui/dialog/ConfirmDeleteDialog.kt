@@ -34,7 +34,7 @@ fun ConfirmDeleteDialog(
             shape = RoundedCornerShape(20.dp),
             color = deepBlack
         ) {
-            ConfirmDeleteDialogContent(parentHeight, title, message, thumbnail, onDismiss, onConfirm)
+            ConfirmDeleteDialogContent(parentHeight.value, title, message, thumbnail, onDismiss, onConfirm)
         }
     }
 }

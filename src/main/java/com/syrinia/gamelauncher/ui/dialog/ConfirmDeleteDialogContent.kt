@@ -75,7 +75,7 @@ fun ConfirmDeleteDialogContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp)),
-                imagePath = it
+                thumbnailSource = it
             )
         }
         // This gap before the buttons is always present, even when all three optional parts are

@@ -33,8 +33,8 @@ fun UsageAccessDialog(
             color = secondLayerBlack
         ) {
             UsageAccessDialogContent(
-                screenHeight = screenHeight,
-                onSettingsClick = onSettingsClick
+                screenHeight = screenHeight.value,
+                onConfirm = onSettingsClick
             )
         }
     }

@@ -88,7 +88,7 @@ fun UsageAccessDialogContent(
                 backgroundColor = themePurple
             )
         ) {
-            PriceTag()
+            UsageAccessDialogGrantLabel()
         }
     }
 }

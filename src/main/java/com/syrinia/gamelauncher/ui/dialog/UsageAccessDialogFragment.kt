@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import com.syrinia.core.extension.launch
+import com.syrinia.gamelauncher.utils.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -34,7 +35,10 @@ class UsageAccessDialogFragment: Hilt_UsageAccessDialogFragment() {
                 // The dismiss lambda is remembered per fragment instance, so it keeps the same
                 // identity across recompositions.
                 UsageAccessDialog(
-                    onSettingsClick = UsageAccessSettingsAction(LocalContext.current, fragment = this@UsageAccessDialogFragment),
+                    // Opens the system usage-access screen, then closes this dialog.
+                    onSettingsClick = LocalContext.current.let { context ->
+                        { PermissionHelper.requestUsageAccessPermission(context); dismiss() }
+                    },
                     onDismiss = remember(this@UsageAccessDialogFragment) { { dismiss() } },
                 )
             }

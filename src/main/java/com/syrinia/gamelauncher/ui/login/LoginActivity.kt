@@ -71,9 +71,9 @@ class LoginActivity : Hilt_LoginActivity() {
         val linkColor = ContextCompat.getColor(this, R.color.oColor)
         val spanText = SpannableString(getString(R.string.string_clause))
         val term: String = getString(R.string.string_clause_terms_text)
-        spanText.setLink(term, linkColor, ClickAction(this, 1))
+        spanText.setLink(term, linkColor) { ClickAction(this, 1)() }
         val privacy: String = getString(R.string.string_clause_privacy_text)
-        spanText.setLink(privacy, linkColor, ClickHandler(this, 3))
+        spanText.setLink(privacy, linkColor) { ClickHandler(this, 3)() }
         // Without a LinkMovementMethod, clickable spans in a TextView don't respond to taps.
         lBinding.clauseTextView.movementMethod = LinkMovementMethod.getInstance()
         // SPANNABLE keeps the link spans on the text.

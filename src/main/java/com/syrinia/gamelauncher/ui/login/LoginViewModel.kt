@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
      * apps untouched.
      */
     private suspend fun updateUserOXOGames() {
-        val userOXOPlayGames = gameRepo.getUserOXOPlayGames()
+        val userOXOPlayGames = gameRepo.getUserOXOPlayGames().orEmpty()
         val oxoPlayApps = userOXOPlayGames.map {
             gameInfoToAppMapper.map(it, AppCategory.OXO_PLAY, System.currentTimeMillis(), AppSelectState.SELECT)
         }

@@ -71,7 +71,7 @@ class NotificationMapper @Inject constructor(
 
             NotificationType.HIGHLIGHT -> {
                 return when (item.action) {
-                    NotificationAction.PROCESS_FAILED -> {
+                    NotificationAction.FAILURE -> {
                         // A missing highlight id throws.
                         val highlightId = requireNotNull(item.highlightId).toLong()
                         val aiCutEntity = aiCutDao.getAICutEntityByCutId(highlightId)
@@ -120,7 +120,7 @@ class NotificationMapper @Inject constructor(
                         }
                     }
 
-                    NotificationAction.UPLOAD_FAILED -> {
+                    NotificationAction.FINISH -> {
                         val aiCutEntity = aiCutDao.getAICutEntityByCutId(requireNotNull(item.highlightId).toLong())
                             ?: run {
                                 Timber.e(Throwable("Failed to get aiCutEntity. notificationId: ${item.id}"))
@@ -162,14 +162,14 @@ class NotificationMapper @Inject constructor(
                         )
                     }
 
-                    NotificationAction.HIGHLIGHT_GAME_SUPPORT -> {
+                    NotificationAction.SUPPORT -> {
                         // Unlike the failure branches above, an unknown game here throws instead
                         // of being logged and dropped.
                         val gameInfo = gameRepo.getGameInfo(requireNotNull(item.gameId))
                         NotificationListItem.Notification.NewHighlightGameSupportNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true,
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true,
                             gameId = requireNotNull(gameInfo).gameId,
                             gameName = gameInfo.name,
                         )
@@ -190,8 +190,8 @@ class NotificationMapper @Inject constructor(
                         val gameResume = gameResumeRepo.getGameResume(uid, gameId) ?: return null
                         NotificationListItem.Notification.AchievementViolationNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true,
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true,
                             gameResume = gameResume
                         )
                     }
@@ -199,8 +199,8 @@ class NotificationMapper @Inject constructor(
                     NotificationAction.BANNED_IMAGE -> {
                         NotificationListItem.Notification.ProfileViolationNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true
                         )
                     }
 
@@ -219,8 +219,8 @@ class NotificationMapper @Inject constructor(
                         val gameInfo = gameRepo.getGameInfo(requireNotNull(item.gameId))
                         NotificationListItem.Notification.LeaderboardTopRankNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true,
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true,
                             gameId = requireNotNull(gameInfo).gameId,
                             gameName = gameInfo.name,
                             rank = requireNotNull(item.rank).toLong()
@@ -235,8 +235,8 @@ class NotificationMapper @Inject constructor(
                     NotificationAction.SYNC -> {
                         NotificationListItem.Notification.YTSyncSuccessNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true
                         )
                     }
 
@@ -250,15 +250,15 @@ class NotificationMapper @Inject constructor(
                     NotificationAction.IN_GRACE_PERIOD, NotificationAction.ON_HOLD -> {
                         NotificationListItem.Notification.PaymentErrorNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true
                         )
                     }
                     NotificationAction.RECOVERED -> {
                         NotificationListItem.Notification.PaymentRecoverNotification(
                             id = item.id,
-                            createAt = item.createAt,
-                            isRead = item.haveRead == true
+                            createdAt = item.createAt,
+                            haveRead = item.haveRead == true
                         )
                     }
                     else -> null
@@ -269,8 +269,8 @@ class NotificationMapper @Inject constructor(
             NotificationType.UNSUPPORTED -> {
                 return NotificationListItem.Notification.UnsupportedNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true
                 )
             }
         }
@@ -284,8 +284,8 @@ class NotificationMapper @Inject constructor(
             NotificationAction.FOLLOW -> {
                 NotificationListItem.Notification.UserFollowedNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     user = this,
                 )
             }
@@ -298,13 +298,13 @@ class NotificationMapper @Inject constructor(
 
                 NotificationListItem.Notification.UserPlayingNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = this.isSubscribed,
-                    isOfficial = this.isOfficial,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = this.isSubscribed,
+                    isUserOfficial = this.isOfficial,
                     gameName = gameName,
                     channelId = channelId
                 )
@@ -316,27 +316,27 @@ class NotificationMapper @Inject constructor(
                 val isFriend = chatChannelId != null || friendshipCache.isFriend(uid)
                 NotificationListItem.Notification.UserInviteReceiveNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = this.isSubscribed,
-                    isOfficial = this.isOfficial,
-                    isFriend = isFriend,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = this.isSubscribed,
+                    isUserOfficial = this.isOfficial,
+                    isAccepted = isFriend,
                 )
             }
 
             NotificationAction.INVITE_ACCEPT -> {
                 NotificationListItem.Notification.UserInviteAcceptNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = this.isSubscribed,
-                    isOfficial = this.isOfficial,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = this.isSubscribed,
+                    isUserOfficial = this.isOfficial,
                     channelId = item.channelId
                         ?: error("channelId is null from INVITE_ACCEPT")
                 )
@@ -354,14 +354,14 @@ class NotificationMapper @Inject constructor(
 
                 NotificationListItem.Notification.ChannelMessageNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = this.isSubscribed,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = this.isSubscribed,
                     channelId = channelId,
-                    text = displayedText
+                    previewMessage = displayedText
                 )
             }
 
@@ -379,15 +379,15 @@ class NotificationMapper @Inject constructor(
                 val reelData = fetchReel(item.reelsId) ?: return null
                 NotificationListItem.Notification.ReelLikedNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     reelId = reelData.reelId,
-                    reel = reelDataToSimpleReelMapper.map(reelData)!!,
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = isSubscribed,
-                    isOfficial = isOfficial,
+                    reelModel = reelDataToSimpleReelMapper.map(reelData)!!,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = isSubscribed,
+                    isUserOfficial = isOfficial,
                 )
             }
 
@@ -395,16 +395,16 @@ class NotificationMapper @Inject constructor(
                 val reelData = fetchReel(item.reelsId) ?: return null
                 NotificationListItem.Notification.ReelPostNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     reelId = reelData.reelId,
-                    reel = reelDataToSimpleReelMapper.map(reelData)!!,
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = isSubscribed,
-                    isOfficial = isOfficial,
-                    title = item.text,
+                    reelModel = reelDataToSimpleReelMapper.map(reelData)!!,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = isSubscribed,
+                    isUserOfficial = isOfficial,
+                    overlayText = item.text,
                 )
             }
 
@@ -412,22 +412,22 @@ class NotificationMapper @Inject constructor(
                 val reelData = fetchReel(item.reelsId) ?: return null
                 NotificationListItem.Notification.ReelCommentNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     content = item.content.orEmpty(),
-                    reelId = requireNotNull(item.reelsId),
+                    reelsId = requireNotNull(item.reelsId),
                     commentId = requireNotNull(item.reelsCommentId),
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = isSubscribed,
-                    isOfficial = isOfficial,
-                    reel = reelDataToSimpleReelMapper.map(reelData)!!,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = isSubscribed,
+                    isUserOfficial = isOfficial,
+                    reelModel = reelDataToSimpleReelMapper.map(reelData)!!,
                     replyUser = item.replyUserDisplayName?.let {
                         // The reply target is added only when a display name is present; its uid
                         // is passed as sent.
                         ReplyUser(
-                            uid = item.replyUserId,
+                            id = item.replyUserId,
                             displayName = it,
                         )
                     },
@@ -438,20 +438,20 @@ class NotificationMapper @Inject constructor(
                 val reelData = fetchReel(item.reelsId) ?: return null
                 NotificationListItem.Notification.ReelCommentMentionNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     content = item.content.orEmpty(),
-                    reelId = requireNotNull(item.reelsId),
+                    reelsId = requireNotNull(item.reelsId),
                     commentId = requireNotNull(item.reelsCommentId),
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = isSubscribed,
-                    isOfficial = isOfficial,
-                    reel = reelDataToSimpleReelMapper.map(reelData)!!,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = isSubscribed,
+                    isUserOfficial = isOfficial,
+                    reelModel = reelDataToSimpleReelMapper.map(reelData)!!,
                     replyUser = item.replyUserDisplayName?.let {
                         ReplyUser(
-                            uid = item.replyUserId,
+                            id = item.replyUserId,
                             displayName = it,
                         )
                     },
@@ -485,55 +485,55 @@ class NotificationMapper @Inject constructor(
             NotificationAction.REPLY -> {
                 NotificationListItem.Notification.CommentMentionNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     content = item.content.orEmpty(),
                     postId = requireNotNull(item.forumItemId),
-                    parentCommentId = requireNotNull(item.commentId),
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = isSubscribed,
-                    isOfficial = isOfficial,
-                    isForumItemBanned = item.isForumItemBanned ?: false,
+                    commentId = requireNotNull(item.commentId),
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = isSubscribed,
+                    isUserOfficial = isOfficial,
+                    isPostBanned = item.isForumItemBanned ?: false,
                     isCommentBanned = item.isCommentBanned ?: false,
                     replyUser = item.replyUserDisplayName?.let { ReplyUser(item.replyUserId, it) },
-                    link = item.linkUrl,
+                    linkUrl = item.linkUrl,
                 )
             }
             NotificationAction.COMMENT -> {
                 NotificationListItem.Notification.PostRepliedNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     content = item.content.orEmpty(),
                     postId = requireNotNull(item.forumItemId),
                     commentId = requireNotNull(item.commentId),
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = isSubscribed,
-                    isOfficial = isOfficial,
-                    imageUrl = item.photoUrl,
-                    isForumItemBanned = item.isForumItemBanned ?: false,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = isSubscribed,
+                    isUserOfficial = isOfficial,
+                    postPhotoUrl = item.photoUrl,
+                    isPostBanned = item.isForumItemBanned ?: false,
                     isCommentBanned = item.isCommentBanned ?: false,
                     replyUser = item.replyUserDisplayName?.let { ReplyUser(item.replyUserId, it) },
-                    link = item.linkUrl,
+                    linkUrl = item.linkUrl,
                 )
             }
             NotificationAction.LIKE -> {
                 NotificationListItem.Notification.PostLikedNotification(
                     id = item.id,
-                    createAt = item.createAt,
-                    isRead = item.haveRead == true,
+                    createdAt = item.createAt,
+                    haveRead = item.haveRead == true,
                     postId = item.forumItemId.orEmpty(),
-                    uid = uid,
-                    displayName = displayName,
-                    photoUrl = photoUrl,
-                    isSubscribed = this.isSubscribed,
-                    isOfficial = this.isOfficial,
-                    imageUrl = item.photoUrl,
-                    isBanned = item.isForumItemBanned ?: false,
+                    userId = uid,
+                    userName = displayName,
+                    userAvatarUrl = photoUrl,
+                    isUserPremium = this.isSubscribed,
+                    isUserOfficial = this.isOfficial,
+                    postPhotoUrl = item.photoUrl,
+                    isPostBanned = item.isForumItemBanned ?: false,
                 )
             }
             else -> {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
@@ -92,7 +93,13 @@ class SubscriptionFragment : @Suppress("DEPRECATION") Hilt_SubscriptionFragment(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    SubscriptionScreenContent(fragment = this@SubscriptionFragment)
+                    // The dealer is read from the view model on each call; back pops this screen.
+                    val fragmentManager = parentFragmentManager
+                    SubscriptionRoute(
+                        billingDealer = { viewModel.billingDealer },
+                        navigator = navigator,
+                        onNavigateUp = remember(fragmentManager) { FragmentPopBackStackFunction(fragmentManager) },
+                    )
                 }
             }
         }

@@ -122,7 +122,7 @@ fun SubscriptionRoute(
                 CommonAppBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(R.string.subscription_plan),
-                    onNavigateUp = onNavigateUp,
+                    onNavigationClick = onNavigateUp,
                 )
             }
         ) { innerPadding ->
@@ -134,7 +134,7 @@ fun SubscriptionRoute(
                     )
                 } else {
                     SubscriptionEntryRoute(
-                        model = model,
+                        viewModel = model,
                         navigator = navigator,
                     )
                 }

@@ -38,8 +38,8 @@ class SubscriptionViewModel @Inject constructor(
             appConfig.epicAICutVideoDurationLimit / 60,
             appConfig.epicAICutVideoDurationShortLimit / 60,
         ),
-        premiumSkipRewardAdsCount = appConfig.premiumSkipRewardAdsCount,
-        subscriptionDesignTemplate = appConfig.subscriptionDesignTemplate
+        premiumSkipRewardAdCount = appConfig.premiumSkipRewardAdsCount,
+        designTemplate = appConfig.subscriptionDesignTemplate
     )
 ) {
 
@@ -49,7 +49,7 @@ class SubscriptionViewModel @Inject constructor(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable)
-        viewModelScope.launchSetState { copy(loading = false) }
+        viewModelScope.launchSetState { copy(isLoading = false) }
     }
 
     private val mutableEventQueue: MutableEventQueue<SubscriptionEntrySheetEvent> =
@@ -64,17 +64,12 @@ class SubscriptionViewModel @Inject constructor(
             // collectLatest cancels handling of an older state when a newer one arrives.
             subscriptionManager.observePremiumState().collectLatest { premiumState ->
                 Timber.d("observePremiumState $premiumState")
-                setState { copy(premiumState = premiumState) }
-                // The record-service override only applies while premium is Active, so it is
-                // cleared for every other state.
-                if (premiumState !is PremiumState.Active) {
-                    setState { copy(disableVideoRecordService = null) }
-                }
+                setState { copy(hasSubscriptionOrder = premiumState.hasOrder) }
             }
         }
 
         viewModelScope.launch(exceptionHandler) {
-            userSession.userLoggedInFlow().collectAndSetState { copy(userLoggedIn = it) }
+            userSession.userLoggedInFlow().collectAndSetState { copy(isUserLoggedIn = it) }
         }
 
         // This uses defaultErrorHandler rather than exceptionHandler, so a failure here does not
@@ -91,15 +86,16 @@ class SubscriptionViewModel @Inject constructor(
                         appConfig.epicAICutVideoDurationLimit / 60,
                         appConfig.epicAICutVideoDurationShortLimit / 60,
                     ),
-                    premiumSkipRewardAdsCount = appConfig.premiumSkipRewardAdsCount,
-                    subscriptionDesignTemplate = appConfig.subscriptionDesignTemplate
+                    premiumSkipRewardAdCount = appConfig.premiumSkipRewardAdsCount,
+                    designTemplate = appConfig.subscriptionDesignTemplate
                 )
             }
         }
     }
 
     private suspend fun internalFetchSubscription(): SubscriptionInfo {
-        val subscriptionData = subscriptionManager.fetchSubscriptionData()
+        // No subscription on the server fails the fetch; the handler clears loading.
+        val subscriptionData = checkNotNull(subscriptionManager.fetchSubscriptionData())
         val planType = PlanType.from(subscriptionData.offerId)
         var subscriptionState = SubscriptionUiState.from(subscriptionData.subscriptionState)
         // A locally stored GRACE_PERIOD or ON_HOLD state turns an active subscription into RECOVER
@@ -130,11 +126,12 @@ class SubscriptionViewModel @Inject constructor(
      * The returned Job lets callers wait for the fetch or cancel it.
      */
     fun fetchSubscriptionInfo() = viewModelScope.launch(exceptionHandler) {
-        setState { copy(fetchSubscriptionInfoStatus = AsyncStatus.Loading) }
+        setState { copy(isLoading = true) }
         val subscriptionInfo = internalFetchSubscription()
         setState {
             copy(
-                fetchSubscriptionInfoStatus = AsyncStatus.Success(subscriptionInfo),
+                isLoading = false,
+                subscriptionInfo = subscriptionInfo,
             )
         }
     }
@@ -151,7 +148,7 @@ class SubscriptionViewModel @Inject constructor(
                 // clearing loading.
                 viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
                         Timber.e(throwable, "error submitPurchase")
-                        viewModelScope.launchSetState { copy(loading = false) }
+                        viewModelScope.launchSetState { copy(isLoading = false) }
                     },
                 ) {
                     subscriptionManager.submitPurchase(purchase)
@@ -170,7 +167,9 @@ class SubscriptionViewModel @Inject constructor(
     }
 
     fun onSelectPlan(planType: PlanType) {
-        viewModelScope.launchSetState { copy(selectedPlan = planType) }
+        viewModelScope.launchSetState {
+            copy(selectedPlan = listOfNotNull(monthlyPlan, annuallyPlan).find { it.planType == planType })
+        }
     }
 
     fun refreshPremiumState() = viewModelScope.launch(exceptionHandler) {

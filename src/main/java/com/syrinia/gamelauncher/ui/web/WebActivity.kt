@@ -42,8 +42,8 @@ class WebActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val PARAMS_WEB_TITLE = "PARAMS_WEB_TITLE"
-        private const val PARAMS_WEB_URL = "PARAMS_WEB_URL"
+        const val PARAMS_WEB_TITLE = "PARAMS_WEB_TITLE"
+        const val PARAMS_WEB_URL = "PARAMS_WEB_URL"
 
         fun openWeb(context: Context, url: String, title: String = "") {
             val customTabsIntent = CustomTabsIntent.Builder().

@@ -35,7 +35,7 @@ fun FacebookLoginButton(onSuccess: () -> Unit) {
     LoginButton(
         name = "Facebook",
         icon = painterResource(R.drawable.facebook),
-        buttonColor = Color(0xFF1877F1),
+        color = Color(0xFF1877F1),
         onClick = { facebookLauncher.launch(listOf("public_profile", "email")) }
     )
 }

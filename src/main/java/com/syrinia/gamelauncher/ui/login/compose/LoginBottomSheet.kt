@@ -129,7 +129,7 @@ fun LoginBottomSheet(
                     // The user is logged in from the auth result first, then the login is reported
                     // to analytics.
                     loginViewModel.loginUser(
-                        profile = state.userProfile,
+                        userProfile = state.userProfile,
                         isNewUser = state.isNewUser
                     )
                     Analytics.logUserLogin(state.userProfile.uid, state.userProfile.createAt)
@@ -204,7 +204,7 @@ fun LoginBottomSheet(
                         }),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingScreen(message = stringResource(R.string.string_loading))
+                    LoadingScreen(text = stringResource(R.string.string_loading))
                 }
             }
         }
@@ -247,9 +247,9 @@ fun LoginContent(
             )
         }
 
-        GoogleLoginButton(onClick = onClick)
+        GoogleLoginButton(onSuccess = onClick)
 
-        FacebookLoginButton(onClick = onClick)
+        FacebookLoginButton(onSuccess = onClick)
 
         ClauseText()
     }

@@ -90,7 +90,7 @@ fun GeneralSettingScreen(
         CommonAppBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(id = R.string.string_general_setting),
-            onNavigateUp = onNavigateUp
+            onNavigationClick = onNavigateUp
         )
     }) { paddingValues ->
         Column(
@@ -116,7 +116,7 @@ fun PreviewGeneralSetting() {
 }
 
 @Composable
-private fun SettingSwitch(
+internal fun SettingSwitch(
     checked: Boolean,
     onClick: () -> Unit
 ) {

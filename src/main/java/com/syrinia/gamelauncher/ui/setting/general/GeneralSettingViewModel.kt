@@ -30,7 +30,7 @@ class GeneralSettingViewModel @Inject constructor(
 	init {
 		viewModelScope.launch {
 			// The consent option stays hidden, its default being false, until this runs.
-			setState { copy(showConsentOption = consentManager.isRequestLocationInEeaOrUnknown) }
+			setState { copy(showConsentOption = consentManager.isPrivacyOptionsRequired) }
 		}
 		
 		viewModelScope.launch {
@@ -50,7 +50,7 @@ class GeneralSettingViewModel @Inject constructor(
 			// The new value is the inverse of the current state. AppConfig is written first, then
 			// the service starts or stops, and the state updates last.
 			val toggle = !state.value.keepBackgroundDetecting
-			appConfig.keepBackgroundDetectEnabled = toggle
+			appConfig.setKeepBackgroundDetectEnabled(toggle)
 			if (toggle)
 				settingRepo.launchGamingService()
 			else
@@ -65,7 +65,7 @@ class GeneralSettingViewModel @Inject constructor(
 			// Same order as toggleBackgroundDetect: persist, then schedule or cancel the worker,
 			// then update the state.
 			val toggle = !state.value.newsNotificationEnabled
-			appConfig.dailyNewsNotify = toggle
+			appConfig.setDailyNewsNotify(toggle)
 			
 			if (toggle)
 				settingRepo.scheduleDailyNewsWorker()

@@ -67,7 +67,7 @@ fun LanguageFilterRoute(
     val context = LocalContext.current
     // ReachMaxItems is the only event handled here; it is surfaced as a toast and changes no
     // state.
-    model.eventQueue.EventHandler { event ->
+    EventHandler(model.eventQueue) { event ->
         when (event) {
             is LanguageFilterEvent.ReachMaxItems -> context.toast(R.string.select_at_most_3_languages)
         }
@@ -105,8 +105,8 @@ fun LanguageFilterScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(id = R.string.string_forum_language),
-                subTitle = stringResource(id = R.string.string_forum_language_limit),
-                onNavigateUp = onNavigateUp
+                subtitle = stringResource(id = R.string.string_forum_language_limit),
+                onNavigationClick = onNavigateUp
             )
         },
         floatingActionButton = {
@@ -116,7 +116,7 @@ fun LanguageFilterScreen(
                 enter = slideInVertically { height -> height / 10 },
                 exit = scaleOut(),
             ) {
-                ScrollToTopButton(scrollState, coroutineScope)
+                ScrollToTopButton(coroutineScope, scrollState)
             }
         }
     ) { innerPadding ->
@@ -188,7 +188,7 @@ fun SelectableLanguageItem(
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(
-            text = "(" + item.locale.iso3Language + ")",
+            text = "(" + item.locale.isO3Language + ")",
             color = Color.White,
             style = OXOTheme.typography.body2
         )

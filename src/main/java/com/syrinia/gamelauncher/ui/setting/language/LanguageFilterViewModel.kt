@@ -40,9 +40,9 @@ class LanguageFilterViewModel @Inject constructor(
                 copy(
                     isLoading = false,
                     languageItems = list.toImmutableList(),
-                    selections = selections.toImmutableList(),
+                    initialSelectedItems = selections.toImmutableList(),
                     // Position of the first non-system language in the sorted list, or -1
-                    nonSystemLanguageIndex = list.indexOfFirst { !it.isSystemLang },
+                    dividerIndex = list.indexOfFirst { !it.isSystemLang },
                 )
             }
         }
@@ -55,7 +55,7 @@ class LanguageFilterViewModel @Inject constructor(
             setState {
                 copy(
                     languageItems = items.toPersistentList(),
-                    selections = persistentListOf(),
+                    initialSelectedItems = persistentListOf(),
                 )
             }
         }

@@ -43,9 +43,9 @@ class LanguageRepoImpl @Inject constructor(
         val systemLangItem = getSystemLanguage()
         val langItems = getLanguageItems()
         // systemLang is iso3
-        val result = iso3Langs.mapNotNull { iso3Lang -> langItems.find { it.locale.iso3Language == iso3Lang } }
+        val result = iso3Langs.mapNotNull { iso3Lang -> langItems.find { it.locale.isO3Language == iso3Lang } }
         val needAddSystemLang =
-            langItems.map { it.locale.iso3Language }.let { (iso3Langs.toSet() - it.toSet()).contains(systemLangItem.locale.iso3Language) }
+            langItems.map { it.locale.isO3Language }.let { (iso3Langs.toSet() - it.toSet()).contains(systemLangItem.locale.isO3Language) }
         return if (needAddSystemLang) listOf(systemLangItem) + result else result
     }
 
@@ -58,17 +58,18 @@ class LanguageRepoImpl @Inject constructor(
 
     @SuppressLint("ApplySharedPref")
     override suspend fun setFilteredLanguageItems(items: List<LanguageItem>) {
-        Timber.i("setSelectedLanguageItems ${items.map { it.locale.iso3Language }}")
+        Timber.i("setSelectedLanguageItems ${items.map { it.locale.isO3Language }}")
         // The system language comes first, then items by index; e.g. indexes 3, 1 give 1, 3.
         items.sortedWith(compareBy<LanguageItem> { !it.isSystemLang }.thenBy { it.index })
             .apply {
                 filteredItems.value = this
                 // The saved order matches the order emitted to observers.
-                PreferenceHelper.set(
-                    prefs,
-                    Key.FORUM_LANGUAGE_FILTER,
-                    this.joinToString(separator = ",") { it.locale.iso3Language }
-                )
+                with(PreferenceHelper) {
+                    prefs.set(
+                        Key.FORUM_LANGUAGE_FILTER,
+                        this@apply.joinToString(separator = ",") { it.locale.isO3Language }
+                    )
+                }
             }
     }
 
@@ -83,7 +84,7 @@ class LanguageRepoImpl @Inject constructor(
                 LocaleList.getDefault().get(0)
             else
                 Locale.getDefault()
-        val lang = PredefinedLanguage.values().find { lang -> lang.code == defaultLocale.iso3Language }
+        val lang = PredefinedLanguage.values().find { lang -> lang.code == defaultLocale.isO3Language }
         // A predefined language takes its languageMap locale so it matches its list entry.
         val systemLocale = lang?.let { languageMap.value[it.code] } ?: defaultLocale!!
         val index = lang?.ordinal ?: Int.MIN_VALUE
@@ -99,7 +100,7 @@ class LanguageRepoImpl @Inject constructor(
             val langListResult = fetchLanguageItems().toMutableList()
             val systemLangItem = getSystemLanguage()
             val index =
-                langListResult.indexOfFirst { it.locale.iso3Language == systemLangItem.locale.iso3Language }
+                langListResult.indexOfFirst { it.locale.isO3Language == systemLangItem.locale.isO3Language }
             if (index == -1) {
                 if (withSystemLang)
                     listOf(systemLangItem) + langListResult
@@ -120,6 +121,13 @@ class LanguageRepoImpl @Inject constructor(
             }
         }
     }
+
+    /**
+     * Remote config lists the community languages as language tags ("en"); they are keyed here by
+     * their ISO 639-2 code, as PredefinedLanguage names them.
+     */
+    private fun getForumLanguages(): Map<String, Locale> =
+        appConfig.communityLanguages().map { Locale.forLanguageTag(it) }.associateBy { it.isO3Language }
 
     private object Key {
         const val FORUM_LANGUAGE_FILTER = "forum.language_filter"

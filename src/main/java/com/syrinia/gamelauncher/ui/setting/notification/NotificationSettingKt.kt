@@ -69,7 +69,7 @@ fun NotificationSettingRoute(
     }
     // Re-reads the notification state on every resume, so returning from the system settings page
     // updates the switches without leaving this screen.
-    OnLifecycleResumed { model.refreshNotificationState() }
+    OnLifecycleResumed { model.refreshAppNotificationSetting() }
     NotificationSettingScreen(
         state = state,
         onNavigateUp = navigator::navigateUp,
@@ -90,7 +90,7 @@ fun NotificationSettingScreen(
     Scaffold(topBar = {
         CommonAppBar(
             title = stringResource(R.string.string_notification_setting),
-            onNavigationClicked = onNavigateUp
+            onNavigationClick = onNavigateUp
         )
     }) { innerPadding ->
         Column(modifier = Modifier
@@ -194,8 +194,8 @@ fun PlayingNotificationSwitch(enabled: Boolean, onToggle: () -> Unit) {
 @Composable
 fun PreviewNotificationSettingScreen() {
     OXOTheme {
-        // Logged in so that all three switches render. The other state fields keep their defaults.
-        NotificationSettingScreen(NotificationSettingViewState(isUserLoggedIn = true), {}, {}, {}, {})
+        // Logged in so that all three switches render, each switched on.
+        NotificationSettingScreen(NotificationSettingViewState(true, true, true, true, isUserLoggedIn = true), {}, {}, {}, {})
     }
 }
 

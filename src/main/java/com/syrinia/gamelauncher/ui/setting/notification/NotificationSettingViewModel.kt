@@ -23,7 +23,7 @@ class NotificationSettingViewModel @Inject constructor(
         appConfig.playingNotificationEnabled,
         appConfig.notifyPlayingEnabled,
         appConfig.isAppNotificationEnabled,
-        userSession.isUserLoggedIn
+        userSession.isUserLoggedIn()
     )
 ) {
 
@@ -32,8 +32,8 @@ class NotificationSettingViewModel @Inject constructor(
         // cached ones stay shown.
         viewModelScope.launch(getDefaultErrorHandler()) {
             val remote = nfSettingRepo.getPlayingSettings()
-            appConfig.playingNotificationEnabled = remote.allowReceivePlaying
-            appConfig.notifyPlayingEnabled = remote.allowSendPlaying
+            appConfig.setPlayingNotificationEnabled(remote.allowReceivePlaying)
+            appConfig.setNotifyPlayingEnabled(remote.allowSendPlaying)
             setState {
                 copy(playingNotificationEnabled = remote.allowReceivePlaying, notifyPlayingEnabled = remote.allowSendPlaying)
             }
@@ -53,7 +53,7 @@ class NotificationSettingViewModel @Inject constructor(
             val newState = !state.value.newsNotificationEnabled
             // This setting is local only: it stores the flag and schedules or cancels the worker,
             // with no API call or rollback.
-            appConfig.dailyNewsNotify = newState
+            appConfig.setDailyNewsNotify(newState)
             if (newState) {
                 settingRepo.scheduleDailyNewsWorker()
             } else {
@@ -74,7 +74,7 @@ class NotificationSettingViewModel @Inject constructor(
             setState { copy(notifyPlayingEnabled = newState) }
             val failed = try {
                 nfSettingRepo.updateNotifyPlaying(newState)
-                appConfig.notifyPlayingEnabled = newState
+                appConfig.setNotifyPlayingEnabled(newState)
                 false
             } catch (e: TimeoutCancellationException) {
                 true
@@ -99,7 +99,7 @@ class NotificationSettingViewModel @Inject constructor(
             setState { copy(playingNotificationEnabled = newState) }
             val failed = try {
                 nfSettingRepo.updatePlayingNotification(newState)
-                appConfig.playingNotificationEnabled = newState
+                appConfig.setPlayingNotificationEnabled(newState)
                 false
             } catch (e: TimeoutCancellationException) {
                 true
