@@ -667,6 +667,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.syrinia.core_repo.webgame.WebGameCacheImpl;
 import com.syrinia.core_repo.webgame.WebGameRepoImpl;
+import com.syrinia.core_repo.chat.channel.ChannelObjToEntityMapper;
 import com.syrinia.core_repo.chat.message.MessagePlaceholderImpl;
 import com.syrinia.gamelauncher.ui.notification.NotificationMapper;
 import com.syrinia.core_repo.webgame.di.WebGameModule_ProvideWebGameRepoFactory;
@@ -1879,6 +1880,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       UserRepoImpl userRepo = component.userRepoImpl();
       GameRepoImpl gameRepo = component.gameRepoImpl();
       return new NotificationMapper(context, userRepo, gameRepo, component.messageRepoImpl(), new MessagePlaceholderImpl(context, component.userSessionProvider.get(), userRepo), component.friendshipCacheProvider.get(), component.userSessionProvider.get(), component.gameResumeRepoProvider.get(), component.aICutDao(), component.videoDao(), component.highlightApiProvider.get(), component.reelRepoImplProvider.get(), new ReelDataToSimpleReelMapper(gameRepo));
+    }
+
+    public static ChannelObjToEntityMapper createChannelObjToEntityMapper(SingletonComponentImpl component) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return new ChannelObjToEntityMapper(component.messageRepoImpl(), new MessagePlaceholderImpl(context, component.userSessionProvider.get(), component.userRepoImpl()));
     }
 
     public static WebGameRepo getWebGameRepo(SingletonComponentImpl component) {
