@@ -38,7 +38,7 @@ class ChannelMonitorImpl @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun startListenForChannels(userId: String) {
-        if (!appConfig.isChatEnabled) {
+        if (!appConfig.isChatEnabled()) {
             Timber.w("[startListenForChannels] Chat is disabled")
             return
         }

@@ -21,7 +21,7 @@ class ChannelRepoImpl @Inject constructor(
     override fun observeChannelsByUser(): Flow<List<ChannelEntity>> = channelDao.observeChannels()
 
     override suspend fun refreshChannels(userId: String) {
-        if (!appConfig.isChatEnabled) {
+        if (!appConfig.isChatEnabled()) {
             Timber.w("[refreshChannels] Chat is disabled")
             return
         }

@@ -96,7 +96,7 @@ class MessageRepoImpl @Inject constructor(
     }
 
     private suspend fun checkMessageSent(channelId: String, requestId: String): Boolean {
-        if (!appConfig.isChatEnabled) {
+        if (!appConfig.isChatEnabled()) {
             Timber.w("[checkMessageSent] Chat is disabled")
             return false
         }
@@ -192,7 +192,7 @@ class MessageRepoImpl @Inject constructor(
 
         // Local messages are returned even when chat is disabled; only the remote lookup is
         // skipped.
-        val isChatEnabled = appConfig.isChatEnabled
+        val isChatEnabled = appConfig.isChatEnabled()
 
         messageDao.getMessage(messageId)?.let { message ->
             return message
@@ -205,7 +205,7 @@ class MessageRepoImpl @Inject constructor(
 
     override suspend fun getMessageByReference(reference: DocumentReference): MessageEntity? {
 
-        val isChatEnabled = appConfig.isChatEnabled
+        val isChatEnabled = appConfig.isChatEnabled()
 
         messageDao.getMessage(reference.id)?.let { message ->
             return message
@@ -224,7 +224,7 @@ class MessageRepoImpl @Inject constructor(
     ): List<MessageEntity> {
         Timber.d("[getMessagesAfter] channelId: $channelId, startAfter: $startAfter")
 
-        val isChatEnabled = appConfig.isChatEnabled
+        val isChatEnabled = appConfig.isChatEnabled()
 
         // With cacheFirst false and chat disabled, the result is always an empty list.
         val messages = when {
@@ -259,7 +259,7 @@ class MessageRepoImpl @Inject constructor(
         cacheFirst: Boolean,
     ): List<MessageEntity> {
 
-        val isChatEnabled = appConfig.isChatEnabled
+        val isChatEnabled = appConfig.isChatEnabled()
 
         Timber.d("[getMessagesBefore] channelId: $channelId, endAt: $endAt")
         val messages = when {
@@ -293,7 +293,7 @@ class MessageRepoImpl @Inject constructor(
 
     override suspend fun notifyMessageReadAll(channelId: String) {
         // While chat is disabled, neither the local count nor the server is touched.
-        if (!appConfig.isChatEnabled) return
+        if (!appConfig.isChatEnabled()) return
         channelDao.clearUnreadCount(channelId)
         messageApi.notifyMessageRead(channelId)
     }
@@ -303,7 +303,7 @@ class MessageRepoImpl @Inject constructor(
     }
 
     override fun observeNewMessages(channelId: String, startAfter: Long): Flow<List<MessageEntity>> {
-        if (!appConfig.isChatEnabled) {
+        if (!appConfig.isChatEnabled()) {
             Timber.w("[observeNewMessages] Chat is disabled")
             return emptyFlow()
         }

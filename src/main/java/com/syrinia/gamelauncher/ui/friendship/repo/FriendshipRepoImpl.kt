@@ -273,7 +273,7 @@ class FriendshipRepoImpl @Inject constructor(
     }
 
     override suspend fun getFriendLimit(): Int {
-        return appConfig.friendLimit
+        return appConfig.getFriendLimit()
     }
 
     override suspend fun notifyFriendIntroStateChange() {
