@@ -36,7 +36,7 @@ class RecordingListViewModel @Inject constructor(
     private val recordingDao: RecordingDao
 ) : ReduxViewModel<RecordingListState>(
     RecordingListState(
-        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled,
+        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled(),
         isBannerEnable = appConfig.shouldDisplayAICutBanner()
     )
 ) {
@@ -93,7 +93,7 @@ class RecordingListViewModel @Inject constructor(
                 // Every tag emission, including null for all games, replaces the paginator.
                 // collectLatest drops a creation still running when the tag changes again.
                 selectObserve(RecordingListState::currentSelectedTag).collectLatest { selectedTag ->
-                    paginatorFlow.value = paginatorFactory.create(selectedTag?.pkgName, !appConfig.isAmazingMomentEnabled)
+                    paginatorFlow.value = paginatorFactory.create(selectedTag?.pkgName, !appConfig.isAmazingMomentEnabled())
                     paginatorReady.complete(Unit)
                     refresh()
                 }

@@ -25,7 +25,7 @@ class RecordSettingFragment : Hilt_RecordSettingFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    RecordSettingComposable(this@RecordSettingFragment)
+                    RecordingSettingRoute(RecordSettingFragmentNavigator(this@RecordSettingFragment))
                 }
             }
         }

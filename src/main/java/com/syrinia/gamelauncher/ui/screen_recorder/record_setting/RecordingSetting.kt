@@ -83,7 +83,7 @@ fun RecordingSettingScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(R.string.string_record_setting),
-                onBackClick = onNavigateUp
+                onNavigationClick = onNavigateUp
             )
         }
     ) { paddingValues ->
