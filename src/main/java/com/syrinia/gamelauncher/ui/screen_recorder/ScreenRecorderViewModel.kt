@@ -35,7 +35,7 @@ class ScreenRecorderViewModel @Inject constructor(
     appPrefs: SharedPreferences,
 ) : ReduxViewModel<ScreenRecorderState>(
     ScreenRecorderState(
-        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled,
+        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled(),
         isPremium = subscriptionManager.getPremiumState().isActive
     )
 ), AdRequestDelegate {

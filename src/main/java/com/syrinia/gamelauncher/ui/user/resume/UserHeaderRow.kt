@@ -25,9 +25,9 @@ fun UserHeaderRow(
         val userProfile = listState.userProfile
 
         UserAvatar(
-            url = userProfile?.photoUrl,
+            userIcon = userProfile?.photoUrl,
             size = 40.dp,
-            isSubscribed = userProfile?.isSubscribed == true,
+            isVip = userProfile?.isSubscribed == true,
             isOfficial = userProfile?.isOfficial == true,
         )
         Spacer(Modifier.width(16.dp))
