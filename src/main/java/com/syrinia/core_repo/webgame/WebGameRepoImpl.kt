@@ -16,7 +16,7 @@ class WebGameRepoImpl @Inject constructor(private val webGameApi: WebGameApi) : 
     override suspend fun updateScore(gameId: String, score: Long) {
         webGameApi.postGamePlayingStatus(
             gameId = gameId,
-            body = WebGamePlayingStatusRequest(_score = score)
+            request = WebGamePlayingStatusRequest(score = score)
         )
     }
 
@@ -26,7 +26,7 @@ class WebGameRepoImpl @Inject constructor(private val webGameApi: WebGameApi) : 
     override suspend fun updateLevel(gameId: String, level: Int, isClear: Boolean?) {
         webGameApi.postGamePlayingStatus(
             gameId = gameId,
-            body = WebGamePlayingStatusRequest(_level = level, _isClear = isClear)
+            request = WebGamePlayingStatusRequest(level = level, isClear = isClear)
         )
     }
 }

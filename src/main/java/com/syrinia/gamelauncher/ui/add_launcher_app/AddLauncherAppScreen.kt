@@ -98,7 +98,7 @@ fun AddLauncherAppScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(id = R.string.add_game),
-                onBack = onNavigateUp,
+                onNavigationClick = onNavigateUp,
             )
         }
     ) {
