@@ -143,10 +143,10 @@ abstract class DefaultPaginator<Key : Any, Item : Any, Model : Any>(
             // observeItemModels from the first forward load onward. loadPreviousItems never sets
             // it.
             canEmitItems = true
-            // An empty snapshot counts as the end of appending without calling
+            // An empty page counts as the end of appending without calling
             // onSuccessAndCheckEnd. Otherwise only a true result ends it, while false or null
             // leaves appending open.
-            val items = itemsSnapshot().orEmpty()
+            val items = resultList?.items.orEmpty()
 
             // Used for hiding append state
             if (items.isEmpty() ||
@@ -174,7 +174,7 @@ abstract class DefaultPaginator<Key : Any, Item : Any, Model : Any>(
                 currentKey = getNextKey(resultList, false)
             }
 
-            val items = itemsSnapshot().orEmpty()
+            val items = resultList?.items.orEmpty()
 
             // Used for hiding prepend state
             if (items.isEmpty() ||
