@@ -69,7 +69,7 @@ public class StateUpdater(public val captured: Any?, public val _iKey: Int) : (A
                 viewModel.recordConfig.bitRateOptions, viewModel.recordConfig.audioSourceDescription,
                 viewModel.recordConfig.audioSourceOptions, viewModel.recordConfig.audioBitRateDescription,
                 viewModel.recordConfig.audioBitRateOptions, viewModel.recordConfig.audioSampleRateDescription,
-                viewModel.recordConfig.audioSampleRateOptions, viewModel.appConfig.isAmazingMomentEnabled)
+                viewModel.recordConfig.audioSampleRateOptions, viewModel.appConfig.isAmazingMomentEnabled())
       }
     }
   }

@@ -134,7 +134,7 @@ class AICutHighlightWorker @AssistedInject constructor(
     }
 
     override suspend fun doWork(): Result {
-        if (!appConfig.isAmazingMomentEnabled) {
+        if (!appConfig.isAmazingMomentEnabled()) {
             return Result.failure()
         }
         if (!userSession.isUserLoggedIn()) {

@@ -46,7 +46,7 @@ class VideoPlayerViewModel @Inject constructor(
     private val reelUploader: ReelUploader,
 ) : ReduxViewModel<VideoPlayerViewState>(
     VideoPlayerViewState(
-        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled,
+        isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled(),
         videoUri = savedStateHandle[PARAMS_VIDEO_URL] ?: "",
         videoTitle = savedStateHandle[PARAMS_VIDEO_TITLE] ?: "",
         isAICut = savedStateHandle[PARAMS_IS_AI_CUT] ?: false,
