@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -15,7 +17,6 @@ import com.syrinia.core.extension.toPx
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.web.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.dialog_report.*
 
 @AndroidEntryPoint
 class ReportDialogFragment : Hilt_ReportDialogFragment() {
@@ -44,7 +45,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
         // Without a window there is nothing to size, so skip.
         val window = dialog?.window ?: return
 
-        val displaySize = getLifecycleActivity()?.windowManager?.defaultDisplay?.let {
+        val displaySize = activity?.windowManager?.defaultDisplay?.let {
             Point().apply {
                 it.getSize(this)
             }
@@ -66,10 +67,11 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val policyLink = view.findViewById<TextView>(R.id.policyLink)
         policyLink.paint.isUnderlineText = true
         policyLink.setOnClickListener { onPolicyLinkClicked(it) }
-        submitButton.setOnClickListener { onSubmitClicked(it) }
-        cancelButton.setOnClickListener { onCancelClicked(it) }
+        view.findViewById<View>(R.id.submitButton).setOnClickListener { onSubmitClicked(it) }
+        view.findViewById<View>(R.id.cancelButton).setOnClickListener { onCancelClicked(it) }
 
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
         viewModel.finished.observe(viewLifecycleOwner) { onReportFinished(it) }
@@ -84,7 +86,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
         val postId = requireArguments().getString("KEY_POST_ID", "")
         val commentId = requireArguments().getString("KEY_COMMENT_ID", "")
         // With no button checked, the id is -1 and the reason falls through to OTHER.
-        val reason = when (radioGroup.checkedRadioButtonId) {
+        val reason = when (requireView().findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId) {
             R.id.rbAbusive -> ReportReason.ABUSIVE
             R.id.rbMisinformation -> ReportReason.MISINFORMATION
             R.id.rbSpam -> ReportReason.SPAM
@@ -106,7 +108,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
     }
 
     private fun onLoadingChanged(loading: Boolean) {
-        progress_bar.isVisible = loading
+        requireView().findViewById<View>(R.id.progress_bar).isVisible = loading
     }
 
     // This also fires after a failed report, so the same toast shows and the dialog closes either

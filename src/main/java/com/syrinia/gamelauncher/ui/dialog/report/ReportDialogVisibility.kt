@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 object ReportDialogVisibility {
     val instance: @Composable () -> Unit = {
         val openDialog = remember { mutableStateOf(false) }
-        LaunchedEffect(key1 = Unit, block = { CardClickHandler(openDialog) })
-        if (openDialog.value) ReportDialog(onDismiss = FavoriteToggleHandler(openDialog))
+        LaunchedEffect(key1 = Unit, block = { openDialog.value = true })
+        if (openDialog.value) ReportDialog(onCancel = { openDialog.value = false })
     }
 }
