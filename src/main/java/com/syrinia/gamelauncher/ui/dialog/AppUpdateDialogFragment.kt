@@ -53,7 +53,7 @@ class AppUpdateDialogFragment : Hilt_AppUpdateDialogFragment() {
      * Pops the parent back stack immediately. Both the confirm and the dismiss paths go through
      * here.
      */
-    private fun dismiss() {
+    fun dismiss() {
         parentFragmentManager.popBackStackImmediate()
     }
 

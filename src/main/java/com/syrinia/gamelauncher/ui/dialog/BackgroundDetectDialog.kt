@@ -45,7 +45,7 @@ fun BackgroundDetectDialog(
             shape = RoundedCornerShape(8.dp),
             color = deepBlack
         ) {
-            BackgroundDetectDialogContent(parentHeight, lineHeightStyle, onConfirm, onSkip)
+            BackgroundDetectDialogContent(parentHeight.value, lineHeightStyle, onConfirm, onSkip)
         }
     }
 }

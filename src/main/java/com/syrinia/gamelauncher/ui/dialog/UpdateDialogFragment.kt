@@ -23,7 +23,7 @@ class UpdateDialogFragment @Inject constructor() : OXDialogFragment(R.layout.dia
         // After the dialog is built, it is sized to 80% of the screen width
         val dialog = dialog
         val window = dialog?.window ?: return
-        val display = lifecycleActivity?.windowManager?.defaultDisplay
+        val display = activity?.windowManager?.defaultDisplay
         val size = Point()
         display?.getSize(size)
         // 80% of the display width, or 320.toPx when the size reads as 0.
@@ -40,12 +40,12 @@ class UpdateDialogFragment @Inject constructor() : OXDialogFragment(R.layout.dia
         // button is hidden.
         isCancelable = !forceUpdate
 
-        requireView().findViewById<View>(R.id.cancelButton).visibility = if (forceUpdate) View.GONE else View.VISIBLE
+        requireView().findViewById<View>(R.id.cancelButton)!!.visibility = if (forceUpdate) View.GONE else View.VISIBLE
 
-        requireView().findViewById<MaterialButton>(R.id.cancelButton).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.cancelButton)!!.setOnClickListener {
             onCancelClick(it)
         }
-        requireView().findViewById<MaterialButton>(R.id.updateButton).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.updateButton)!!.setOnClickListener {
             onUpdateClick(it)
         }
     }
@@ -55,6 +55,6 @@ class UpdateDialogFragment @Inject constructor() : OXDialogFragment(R.layout.dia
     }
 
     private fun onUpdateClick(view: View) {
-        (lifecycleActivity as? Callback)?.onUpdateNow()
+        (activity as? Callback)?.onUpdateNow()
     }
 }

@@ -45,7 +45,7 @@ class UsageAccessDialogFragment: Hilt_UsageAccessDialogFragment() {
         }
     }
 
-    private fun dismiss() {
+    fun dismiss() {
         // Pops synchronously, so the back stack has already changed when this returns.
         parentFragmentManager.popBackStackImmediate()
     }

@@ -70,8 +70,8 @@ suspend fun BillingDealer.getPlans(): Pair<PlanInfo, PlanInfo> {
             "premium_plan"
         )
     )
-    // Only the first returned product is read. An empty result throws.
-    val productDetails = productDetailsList.first()
+    // Only the first returned product is read. An empty or missing result throws.
+    val productDetails = productDetailsList.orEmpty().first()
     val monthlyOffers = productDetails.getOffer("monthly").let {
         if (it.isEmpty()) {
             throw IllegalStateException("no monthly")

@@ -110,8 +110,8 @@ fun SubscriptionEntrySheetScreen(
         // Runs in the composition scope and is cancelled when this screen leaves composition.
         coroutineScope.launch {
             plan.run {
-                billingDealer().launchBillingFlow(
-                    activity, id, offerToken
+                billingDealer().purchaseProduct(
+                    activity, "premium_plan", offerTag, offerToken
                 )
             }
         }
