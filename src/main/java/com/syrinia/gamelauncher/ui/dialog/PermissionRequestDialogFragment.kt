@@ -40,7 +40,7 @@ class PermissionRequestDialogFragment @Inject constructor() : OXDialogFragment(R
         //After the dialog is built, it is sized to 80% of the screen width
         val dialog = dialog
         val window = dialog?.window ?: return
-        val display = lifecycleActivity?.windowManager?.defaultDisplay
+        val display = activity?.windowManager?.defaultDisplay
         val size = Point()
         display?.getSize(size)
         // 80% of the display width, for example 720 px gives 576. If the size reads as 0, 320.toPx

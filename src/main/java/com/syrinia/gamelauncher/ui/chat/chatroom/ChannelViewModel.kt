@@ -57,7 +57,7 @@ class ChannelViewModel@Inject constructor(
         channelId = savedStateHandle[KEY_CHANNEL_ID]!!,
         channelName = savedStateHandle[KEY_CHANNEL_NAME]!!,
         userId = savedStateHandle[KEY_USER_ID]!!,
-        isChatEnabled = appConfig.isChatEnabled
+        isChatEnabled = appConfig.isChatEnabled()
     )
 ) {
     private val mutableEventQueue = mutableEventQueue<ChannelEvent>()

@@ -59,7 +59,7 @@ class PostCommentBottomSheetViewModel @Inject constructor(
     postCommentPaginatorFactory: PostCommentPaginator.Factory
 ) : ReduxViewModel<PostCommentBottomSheetViewState>(
     PostCommentBottomSheetViewState(
-        isTranslationEnabled = appConfig.isTranslationEnabled
+        isTranslationEnabled = appConfig.isTranslationEnabled()
     )
 ) {
 

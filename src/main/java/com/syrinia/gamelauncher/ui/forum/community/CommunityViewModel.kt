@@ -43,7 +43,7 @@ class CommunityViewModel @Inject constructor(
     private val translationRepo: TranslationRepo,
     private val reportApi: ReportApi,
     appConfig: AppConfig,
-) : ReduxViewModel<CommunityViewState>(CommunityViewState(isTranslationEnabled = appConfig.isTranslationEnabled)) {
+) : ReduxViewModel<CommunityViewState>(CommunityViewState(isTranslationEnabled = appConfig.isTranslationEnabled())) {
     val initDeferred = CompletableDeferred<Unit>()
     private val refreshJob = ConflatedJob()
 

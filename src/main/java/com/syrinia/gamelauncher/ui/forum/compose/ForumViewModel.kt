@@ -112,7 +112,7 @@ class ForumViewModel @Inject constructor(
                 // to one dialog per call. The hint flag is not cleared here; disableAICutHint does
                 // that.
                 if (
-                    appConfig.isAmazingMomentEnabled &&
+                    appConfig.isAmazingMomentEnabled() &&
                     appConfig.shouldDisplayAICutHint() &&
                     playRecordDao.getLastPlayGame() != null
                 ) {

@@ -69,7 +69,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
     private val commentAdapter: CommentAdapter by lazy { CommentAdapter(CommentReportListener(this)) }
 
     private fun onBackClick(view: View) {
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     /**
@@ -129,7 +129,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
     }
 
     fun showConfirmDeleteDialog(postId: String) {
-        lifecycleActivity?.showConfirmDialog(
+        activity?.showConfirmDialog(
             R.string.string_delete_post_check,
             DeletePostConfirmListener(this, postId)
         )
@@ -151,7 +151,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
         requireView().findViewById<ImageView>(R.id.action_menu)
             .setOnClickListener { onActionMenuClick(post, it) }
         requireView().findViewById<RecyclerView>(R.id.rvContent).run {
-            layoutManager = LinearLayoutManager(lifecycleActivity)
+            layoutManager = LinearLayoutManager(activity)
             // The header is always adapter position 0, so scrolling to 0 returns to the post
             // itself.
             adapter = ConcatAdapter(headerAdapter,
@@ -193,16 +193,16 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
                     this@ContentFragment.view?.findViewById<RecyclerView>(R.id.rvContent)
                         ?.layoutManager?.scrollToPosition(0)
                 }
-                uiStatus is UiError -> lifecycleActivity?.showConfirmDialog(R.string.hint_network_error)
-                loading -> lifecycleActivity?.hideKeyBoard()
+                uiStatus is UiError -> activity?.showConfirmDialog(R.string.hint_network_error)
+                loading -> activity?.hideKeyBoard()
             }
         }
         viewModel.deleteState.observe(viewLifecycleOwner) { uiStatus ->
             requireView().findViewById<View>(R.id.progressBar).isVisible = uiStatus is UiLoading
             when {
                 // A deleted post has nothing left to show, so the hosting activity closes.
-                uiStatus is UiSuccess -> lifecycleActivity?.finish()
-                uiStatus is UiError -> lifecycleActivity?.showConfirmDialog(R.string.hint_network_error)
+                uiStatus is UiSuccess -> activity?.finish()
+                uiStatus is UiError -> activity?.showConfirmDialog(R.string.hint_network_error)
             }
         }
     }

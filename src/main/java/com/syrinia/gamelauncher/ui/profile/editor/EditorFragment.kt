@@ -98,7 +98,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
 
         // Leaves the screen the same way the close button does once the update finishes.
         viewModel.updateFinished.observe(viewLifecycleOwner){
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
 
@@ -120,7 +120,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
     }
 
     private fun onCloseClicked(view: View) {
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onSaveClicked(view: View) {

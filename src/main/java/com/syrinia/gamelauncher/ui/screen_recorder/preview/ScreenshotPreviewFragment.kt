@@ -83,7 +83,7 @@ class ScreenshotPreviewFragment : Fragment(R.layout.fragment_screenshot_preview)
             // false jumps straight to the opened screenshot with no scroll animation.
             imageList.setCurrentItem(currentPosition, false)
             back.setOnClickListener {
-                lifecycleActivity?.supportFragmentManager?.popBackStack()
+                activity?.supportFragmentManager?.popBackStack()
             }
             screenshotShare.setOnClickListener {
                 // Uses the pager's live position, since currentPosition only holds the page the
@@ -115,7 +115,7 @@ class ScreenshotPreviewFragment : Fragment(R.layout.fragment_screenshot_preview)
                 pagerAdapter.setData(screenshots)
                 // Deleting the last screenshot closes the preview.
                 if (screenshots.size == 0) {
-                    lifecycleActivity?.supportFragmentManager?.popBackStack()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
 
                 Analytics.logScreenshotDelete()

@@ -80,7 +80,7 @@ class RecordMenuDialogFragment : Hilt_RecordMenuDialogFragment() {
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val dm = DisplayMetrics()
-            lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(dm)
+            activity?.windowManager?.defaultDisplay?.getMetrics(dm)
             attributes = attributes?.apply {
                 width = 320.toPx
                 height = WindowManager.LayoutParams.WRAP_CONTENT

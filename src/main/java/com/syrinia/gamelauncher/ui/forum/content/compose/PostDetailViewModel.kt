@@ -57,7 +57,7 @@ class PostDetailViewModel @Inject constructor(
     postCommentPaginatorFactory: PostCommentPaginator.Factory
 ) : ReduxViewModel<PostDetailUiState>(
     PostDetailUiState(
-        isTranslationEnabled = appConfig.isTranslationEnabled,
+        isTranslationEnabled = appConfig.isTranslationEnabled(),
         initialCommentId = savedStateHandle.get(KEY_COMMENT_CURSOR),
     )
 ) {

@@ -46,7 +46,7 @@ class ReelCommentsViewModel @Inject constructor(
 ) : ReduxViewModel<ReelCommentsViewState>(
     initialState = ReelCommentsViewState(
         reelId = savedStateHandle.get<String>(ARG_REEL_ID)!!,
-        isTranslationEnabled = appConfig.isTranslationEnabled
+        isTranslationEnabled = appConfig.isTranslationEnabled()
     )
 ) {
 
