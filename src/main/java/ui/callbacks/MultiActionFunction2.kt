@@ -10,7 +10,7 @@ import java.util.Locale
  * The variant fixes the type that any must have. The casts below throw on a mismatch, and also on
  * null.
  */
-class MultiActionFunction(
+class MultiActionFunction2(
     val any: Any?, val variant: Int,
 ) : () -> Any? {
     override operator fun invoke() = when (variant) {

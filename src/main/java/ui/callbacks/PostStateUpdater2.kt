@@ -3,7 +3,7 @@ package ui.callbacks
 import com.syrinia.core_repo.post.GamePost
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailUiState
 
-class PostStateUpdater(
+class PostStateUpdater2(
     val gamePost: GamePost, val hasPreviousPage: Boolean,
 ) : (Any?) -> Any? {
     /**

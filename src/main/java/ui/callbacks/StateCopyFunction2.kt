@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
  * The variant fixes the expected types of both state and str. A mismatch throws
  * ClassCastException.
  */
-class StateCopyFunction(
+class StateCopyFunction2(
     val str: Any?, val variant: Int,
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
