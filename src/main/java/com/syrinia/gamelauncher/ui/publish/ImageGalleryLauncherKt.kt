@@ -1,6 +1,10 @@
 package com.syrinia.gamelauncher.ui.publish
 
 import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -63,4 +67,19 @@ fun rememberGalleryLauncher(
         ImageGalleryLauncher(launcher)
     }
     return launcherWrapper
+}
+
+/**
+ * Opens the system image picker (jpeg and png); the picked image comes back through the callback
+ * given to rememberGalleryLauncher.
+ */
+class ImageGalleryLauncher internal constructor(
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+    fun launch() {
+        val intent = Intent(Intent.ACTION_PICK, null)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/png"))
+        launcher.launch(intent)
+    }
 }

@@ -154,8 +154,8 @@ fun PublishRoute(
     // result opens the clipper, whose output comes back through updateImageResult.
     LaunchedEffect(imageResult) {
         val result = state.value.imageResult
-        if (result is ImageResult.CropImage) {
-            clipperLauncher.launch(result.uri)
+        if (result is ImageResult.FileSelected) {
+            clipperLauncher.launch(result.file, freeShape = true, onImageResult = viewModel::updateImageResult)
         }
     }
     val coroutine = rememberCoroutineScope()
@@ -197,14 +197,13 @@ fun PublishRoute(
         val languageSelectionState = state.value.languageSelectionState
         LanguageSelectionScreen(
             languageSelectionState,
-            onLanguageSelect = { item ->
-                viewModel.updateLanguage(item.language)
-                viewModel.selectLanguageItem(item)
+            onSelect = { item ->
+                viewModel.onSelectLanguage(item)
                 coroutine.launch {
                     sheetState.collapse()
                 }
             },
-            navigateUp = {
+            onBack = {
                 coroutine.launch {
                     sheetState.collapse()
                 }
@@ -306,15 +305,15 @@ fun PublishContent(
                     // becomes 60.dp.
                     toolbarSize.value = with(density) { it.height.toDp() }
                 },
-            size = size,
-            attachState = when {
-                state.imageResult?.imageFileOrUrl != null -> AttachmentState.Photo
+            count = size,
+            attachmentState = when {
+                state.imageResult is ImageResult.FileClipped -> AttachmentState.Photo
                 state.linkPreviewViewState?.linkInfo != null -> AttachmentState.Link
                 else -> AttachmentState.None
             },
             onCameraClick = onCameraClick,
             onGalleryClick = onGalleryClick,
-            onClickLink = onLinkUpdate
+            onLinkSubmit = onLinkUpdate
         )
         // Drawn last in the box so the indicator sits above the content and the bottom bar.
         if (state.isProgressing) {
@@ -363,13 +362,13 @@ fun ContentField(
                 // check depends on that viewport height.
                 val layoutResult = textLayoutResult ?: return@onSizeChanged
                 // Keep the cursor visible when the available height changes, e.g. when the keyboard opens
-                if (!textFieldValue.isCursorInView(layoutResult, fieldHeight.toFloat(), scrollState.value)) {
+                if (!textFieldValue.isCursorInView(layoutResult, fieldHeight.toFloat(), scrollState.value.toFloat())) {
                     coroutineScope.launch {
                         scrollState.scrollBy(
                             textFieldValue.calculateRequiredSelectionScroll(
                                 layoutResult,
                                 fieldHeight.toFloat(),
-                                scrollState.value
+                                scrollState.value.toFloat()
                             )
                         )
                     }
@@ -410,12 +409,12 @@ fun ContentField(
         )
         // Scroll the field so that the cursor stays visible whenever the selection moves
         LaunchedEffect(textFieldValue.selection) {
-            if (!textFieldValue.isCursorInView(textLayoutResult!!, fieldHeight.toFloat(), scrollState.value)) {
+            if (!textFieldValue.isCursorInView(textLayoutResult!!, fieldHeight.toFloat(), scrollState.value.toFloat())) {
                 scrollState.scrollBy(
                     textFieldValue.calculateRequiredSelectionScroll(
                         textLayoutResult!!,
                         fieldHeight.toFloat(),
-                        scrollState.value
+                        scrollState.value.toFloat()
                     )
                 )
             }
@@ -441,7 +440,7 @@ fun ContentField(
         // A link preview is shown whenever a preview state exists, even if its link info is still
         // missing.
         if (linkPreview != null) {
-            LinkPreviewView(linkPreview, onRemove = onLinkRemove)
+            LinkPreviewView(linkPreview, onClose = onLinkRemove)
         }
         // The trailing spacer leaves room below the last attachment when scrolled to the end.
         Spacer(Modifier.height(16.dp))
@@ -712,7 +711,7 @@ private fun GamePickPlaceholder(modifier: Modifier = Modifier) {
     ) {
         // The 30.dp placeholder is close to the 32.dp icon of a selected game, so the selector row
         // keeps a similar layout before and after a pick.
-        GameIconPlaceholder(iconSize = 30.dp)
+        GameIconPlaceholder(size = 30.dp)
         Spacer(Modifier.width(6.dp))
         Text(
             text = stringResource(id = R.string.string_pick_game),
@@ -775,9 +774,9 @@ private fun GameTopicIcon(
         modifier = modifier
             .size(32.dp)
             .clip(RoundedCornerShape(10.dp)),
-        webIcon = gameInfo.gameType == GameType.WebGame,
-        shape = 10.dp,
-        pillTextSize = 7.5.sp,
-        pillIconSize = 9.7.dp
+        isOXOGame = gameInfo.gameType == GameType.WebGame,
+        roundCornerRadius = 10.dp,
+        outerRadius = 7.5.sp,
+        indicatorSize = 9.7.dp
     )
 }

@@ -4,8 +4,8 @@ class DeleteFriendLambda(private val reel: ReelModel, private val viewModel: Ree
     suspend operator fun invoke() {
         reel.author.profile.run {
             viewModel.deleteFriendUseCase(
-                uid           = uid,
-                chatChannelId = requireNotNull(chatChannelId),
+                userId = uid,
+                channelId = requireNotNull(chatChannelId),
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.reels
 
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -10,9 +11,9 @@ import kotlinx.coroutines.launch
  *
  * Hides by ID; failures are swallowed, cancellation is rethrown.
  */
-fun ReelsViewModel.hideReel(reel: ReelModel) {
+fun ReelsViewModel.hideReelAction(reel: ReelModel) {
     // Runs on the view model's scope, so hideReel returns before the hide completes.
-    coroutineScope.launch {
+    viewModelScope.launch {
         try {
             paginator.hide(reel.reelId)
         } catch (_: TimeoutCancellationException) {

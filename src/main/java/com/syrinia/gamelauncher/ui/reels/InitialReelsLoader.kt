@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
-private suspend fun InitialReelsLoader(
+internal suspend fun InitialReelsLoader(
     model: ReelsViewModel,
     factory: ReelsPaginator.Factory,
     handle: SavedStateHandle,
@@ -37,7 +37,7 @@ private suspend fun InitialReelsLoader(
         // it falls back to defaultReels.
         if (sharedReel == null) {
             Timber.e("reel not found: $initialReelId")
-            model.setState { copy(showErrorView = true, secondaryLevelDataCellLoading = false) }
+            model.setState { copy(initialReelNotFound = true) }
             return
         }
         listOf(sharedReel)
@@ -47,11 +47,11 @@ private suspend fun InitialReelsLoader(
         scope = model.viewModelScope,
         defaultReels = sharedList,
         initialReelId = initialReelId,
-        initialUser = model.state.value.initialUser,
+        userId = model.state.value.initialUser,
         gameId = model.gameId,
-        reelFilter = model.state.value.reelFilter,
+        filter = model.state.value.reelFilter,
         sortType = model.sortType,
-        isWebReel = model.isWebReel,
+        webReel = model.isWebReel,
     )
     // Completed only after the paginator is assigned. The error return above never completes it.
     model.dataReady.complete(Unit)

@@ -16,7 +16,7 @@ fun CoroutineScope.likeReel(viewModel: ReelsViewModel, reels: ReelModel) {
     // A timeout or any other error marks the call failed; plain cancellation skips rollback.
     launch {
         val failed = try {
-            viewModel.reelRepo.likeReel(reels.reelId, reels.videoStats.likes)
+            viewModel.reelRepo.likeReel(reels.reelId, reels.videoStats!!.likes)
             false
         } catch (_: TimeoutCancellationException) {
             true

@@ -6,6 +6,6 @@ internal suspend fun markReelLaunched(config: AppConfig) {
     // The bottom sheet is flagged only while isReelLaunched is still false.
     if (!config.isReelLaunched) {
         config.setReelLaunched()
-        config.displayHomeSubscriptionBottomSheet = true
+        config.setDisplayHomeSubscriptionBottomSheet(true)
     }
 }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.reels
 
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.withLock
@@ -21,10 +22,9 @@ internal suspend fun ReelsViewModel.observeItemModels() {
             initialDelayDone.await()
             // Skip deleted reels while holding loadMutex.
             loadMutex.withLock {
-                // currentReels counts only the reels left after this filter.
                 data.filterNot { deletedReels.contains(it.reelId) }
             }.also { models ->
-                setState { copy(items = models, currentReels = models.size) }
+                setState { copy(reels = models.toImmutableList()) }
             }
         }
 }

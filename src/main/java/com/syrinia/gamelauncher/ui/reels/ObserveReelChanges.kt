@@ -3,16 +3,16 @@ package com.syrinia.gamelauncher.ui.reels
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun ObserveReelChanges(model: ReelsViewModel) {
+internal suspend fun ObserveReelChanges(model: ReelsViewModel) {
     // collectLatest drops an unfinished update when a newer change arrives.
     model.reelRepo.observeReelChange().collectLatest { (reelId, updatedReel) ->
         val updatedReels = model.state.value.reels.map { reel ->
             if (reel.reelId == reelId) {
                 reel.copy(
                     videoStats = reel.videoStats?.copy(
-                        likesCount = updatedReel.likeCount,
+                        likes = updatedReel.likeCount,
                         isLiked = updatedReel.isLikedByUser,
-                        commentsCount = updatedReel.commentCount,
+                        commentCount = updatedReel.commentCount,
                         viewCount = updatedReel.viewCount
                     ),
                 )

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
-private suspend fun ObserveReelDeletions(model: ReelsViewModel) {
+internal suspend fun ObserveReelDeletions(model: ReelsViewModel) {
     model.reelRepo.observeReelDeleted().collect {
         model.onReelDeleted(it)
     }

@@ -10,6 +10,6 @@ internal suspend fun ReelsViewModel.observeRefreshedState() {
         .observeRefreshedState()
         .collectLatest { refreshing ->
             initialDelayDone.await()
-            setState { copy(refreshing = refreshing) }
+            setState { copy(isRefreshed = refreshing) }
         }
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
  * Preloads the reel at index, then the next one, then the previous one; getOrNull skips indices
  * out of range, such as -1 at index 0.
  */
-private suspend fun ReelsViewModel.preloadAround(index: Int) {
+internal suspend fun ReelsViewModel.preloadAroundTask(index: Int) {
     Timber.d("preloadAround: $index")
     state.value.reels.getOrNull(index)?.let {
         videoProxyManager.preload(it.videoUrl)

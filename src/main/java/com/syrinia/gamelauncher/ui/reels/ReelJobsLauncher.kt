@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Both jobs run concurrently in the receiver scope, with no ordering between them.
  */
-private fun CoroutineScope.ReelJobsLauncher(reel: ReelModel, viewModel: ReelsViewModel) {
-    launch { UnlikeReel(reel, viewModel) }
+internal fun CoroutineScope.ReelJobsLauncher(reel: ReelModel, viewModel: ReelsViewModel) {
+    launch { viewModel.UnlikeReel(reel) }
     launch { UnlockReelCoroutine(reel, viewModel) }
 }

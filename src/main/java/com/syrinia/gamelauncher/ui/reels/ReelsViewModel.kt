@@ -57,7 +57,7 @@ class ReelsViewModel @Inject constructor(
     val reportApi: ReportApi,
     private val reelsApi: ReelsApi,
     val friendshipRepo: FriendshipRepo,
-    private val deleteFriendUseCase: DeleteFriendUseCase,
+    val deleteFriendUseCase: DeleteFriendUseCase,
     val exoplayerProvider: ExoplayerProvider,
     private val userSession: UserSession,
     val userRepo: UserRepo,
@@ -85,9 +85,9 @@ class ReelsViewModel @Inject constructor(
             reelFilter = savedStateHandle.get<String>(KEY_REEL_FILTER),
             initialPosition = initialPosition,
             initialReelId = selectedReel?.reelId ?: savedStateHandle[KEY_INITIAL_REEL_ID],
-            initialUserId = savedStateHandle[KEY_INITIAL_USER_ID],
+            initialUser = savedStateHandle[KEY_INITIAL_USER_ID],
             defaultReels = initialReels?.toPersistentList() ?: persistentListOf(),
-            currentReel = selectedReel,
+            initialReel = selectedReel,
             isMuted = appPrefs.getBoolean("reels.muted", true)
         )
     }
@@ -113,7 +113,7 @@ class ReelsViewModel @Inject constructor(
     // Completed 300 ms after the view model is created
     val initialDelayDone = CompletableDeferred<Unit>()
 
-    private val mutex = Mutex()
+    val loadMutex = Mutex()
 
     // Keeps insertion order, and an id added twice is stored once.
     val deletedReels = LinkedHashSet<String>()
@@ -121,35 +121,35 @@ class ReelsViewModel @Inject constructor(
     lateinit var paginator: ReelsPaginator
 
     init {
-        viewModelScope.launch(defaultErrorHandler) { loadAppConfig(appConfig = appConfig) }
+        viewModelScope.launch(defaultErrorHandler) { markReelLaunched(appConfig) }
         viewModelScope.launch(defaultErrorHandler) {
             delay(300)
             initialDelayDone.complete(Unit)
         }
 
         viewModelScope.launch(defaultErrorHandler) {
-            initialReelsLoader(reelsPaginatorFactory, savedStateHandle)
+            InitialReelsLoader(this@ReelsViewModel, reelsPaginatorFactory, savedStateHandle)
         }
         viewModelScope.launch(defaultErrorHandler) {
             // These four tasks start only after dataReady completes; if it never completes, they
             // never run.
             dataReady.await()
-            launch { reelTask1() }
-            launch { reelTask2() }
-            launch { reelTask3() }
-            launch { reelTask4() }
+            launch { observeItemModels() }
+            launch { observeLoadState() }
+            launch { observeRefreshedState() }
+            launch { refreshPaginator() }
         }
         viewModelScope.launch(defaultErrorHandler) {
-            launch { observeReelChanges() }
-            launch { observeReelDeletions() }
+            launch { ObserveReelChanges(this@ReelsViewModel) }
+            launch { ObserveReelDeletions(this@ReelsViewModel) }
         }
         viewModelScope.launch(defaultErrorHandler) {
             userSession.userStateFlow()
                 .collectAndSetState { copy(userState = it) }
         }
         viewModelScope.launch(defaultErrorHandler) {
-            launch { collectReels() }
-            launch { observeFollowing() }
+            launch { CollectReelsLambda(this@ReelsViewModel)() }
+            launch { ObserveFollowingLambda(this@ReelsViewModel)() }
         }
     }
 
@@ -167,7 +167,7 @@ class ReelsViewModel @Inject constructor(
                 )
             } else reel
         }
-        setState { copy(reels = newReels) }
+        setState { copy(reels = newReels.toImmutableList()) }
     }
 
     suspend fun internalUnlike(reelId: String) {
@@ -184,7 +184,7 @@ class ReelsViewModel @Inject constructor(
                 )
             } else reel
         }
-        setState { copy(reels = newReels) }
+        setState { copy(reels = newReels.toImmutableList()) }
     }
 
     suspend fun internalUpdateFriendship(
@@ -199,17 +199,17 @@ class ReelsViewModel @Inject constructor(
                 )
             ) else item
         }
-        setState { copy(reels = newReels) }
+        setState { copy(reels = newReels.toImmutableList()) }
     }
 
     // The Job is returned so a caller can wait for the delete or cancel it.
     fun deleteFriend(reelModel: ReelModel): Job = viewModelScope.launch(defaultErrorHandler) {
-        deleteFriendLambda(reelModel)
+        DeleteFriendLambda(reelModel, this@ReelsViewModel)()
     }
 
     fun deleteReel(reelModel: ReelModel) {
         viewModelScope.launch(defaultErrorHandler) {
-            deleteReelLambda(reelModel)
+            DeleteReelLambda(reelModel, this@ReelsViewModel)()
         }
     }
 
@@ -225,7 +225,7 @@ class ReelsViewModel @Inject constructor(
         if (videoStats == null || videoStats.isLiked) return
         Timber.d("likeReel: ${reelModel.reelId}, $reelModel")
         viewModelScope.launch(defaultErrorHandler) {
-            likeReelScope(reelModel)
+            likeReel(this@ReelsViewModel, reelModel)
         }
     }
 
@@ -247,7 +247,7 @@ class ReelsViewModel @Inject constructor(
         // the state just written.
         val newMuted = !state.value.isMuted
         setState { copy(isMuted = newMuted) }
-        appPrefs["reels.muted"] = newMuted
+        appPrefs.set("reels.muted", newMuted)
     }
 
     fun observeReelAuthorOnIndex(index: Int) {
@@ -318,7 +318,7 @@ class ReelsViewModel @Inject constructor(
         // With no stats or no existing like, nothing is launched.
         if (videoStats == null || !videoStats.isLiked) return
         viewModelScope.launch(defaultErrorHandler) {
-            reelJobsLauncher(reelModel)
+            ReelJobsLauncher(reelModel, this@ReelsViewModel)
         }
     }
 

@@ -5,7 +5,7 @@ import com.syrinia.core_repo.api.request.ReportRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
-private suspend fun ReelsViewModel.reportReel(
+internal suspend fun ReelsViewModel.reportReelTask(
     reel: ReelModel, reason: ReportReason
 ) {
     // Timeouts count as failures; any other cancellation is passed on

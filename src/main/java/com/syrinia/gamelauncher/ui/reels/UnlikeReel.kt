@@ -3,10 +3,10 @@ package com.syrinia.gamelauncher.ui.reels
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
-private suspend fun ReelsViewModel.unlikeReel(reel: ReelModel) {
+internal suspend fun ReelsViewModel.UnlikeReel(reel: ReelModel) {
     // Timeouts count as failures; any other cancellation is passed on
     val response = try {
-        reelRepo.unlikeReel(reel.reelId, reel.videoStats.likes)
+        reelRepo.unlikeReel(reel.reelId, reel.videoStats!!.likes)
         Result.success(Unit)
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)

@@ -67,11 +67,11 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val policyLink = view.findViewById<TextView>(R.id.policyLink)
+        val policyLink = view.findViewById<TextView>(R.id.policyLink)!!
         policyLink.paint.isUnderlineText = true
         policyLink.setOnClickListener { onPolicyLinkClicked(it) }
-        view.findViewById<View>(R.id.submitButton).setOnClickListener { onSubmitClicked(it) }
-        view.findViewById<View>(R.id.cancelButton).setOnClickListener { onCancelClicked(it) }
+        view.findViewById<View>(R.id.submitButton)!!.setOnClickListener { onSubmitClicked(it) }
+        view.findViewById<View>(R.id.cancelButton)!!.setOnClickListener { onCancelClicked(it) }
 
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
         viewModel.finished.observe(viewLifecycleOwner) { onReportFinished(it) }
@@ -86,7 +86,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
         val postId = requireArguments().getString("KEY_POST_ID", "")
         val commentId = requireArguments().getString("KEY_COMMENT_ID", "")
         // With no button checked, the id is -1 and the reason falls through to OTHER.
-        val reason = when (requireView().findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId) {
+        val reason = when (requireView().findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId) {
             R.id.rbAbusive -> ReportReason.ABUSIVE
             R.id.rbMisinformation -> ReportReason.MISINFORMATION
             R.id.rbSpam -> ReportReason.SPAM
@@ -108,7 +108,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
     }
 
     private fun onLoadingChanged(loading: Boolean) {
-        requireView().findViewById<View>(R.id.progress_bar).isVisible = loading
+        requireView().findViewById<View>(R.id.progress_bar)!!.isVisible = loading
     }
 
     // This also fires after a failed report, so the same toast shows and the dialog closes either

@@ -12,6 +12,6 @@ class RefreshedStateFlow(
      * Casts source to Paginator, so any other type throws ClassCastException.
      */
     suspend fun run() {
-        collector.emitAll((source as Paginator<*>).observeRefreshedState())
+        collector.emitAll((source as Paginator<*, *, *>).observeRefreshedState())
     }
 }

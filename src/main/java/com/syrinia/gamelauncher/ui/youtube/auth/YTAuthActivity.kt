@@ -25,7 +25,7 @@ class YTAuthActivity : Hilt_YTAuthActivity() {
 		val view = ComposeView(this)
 		view.setContent {
 			OXOTheme {
-				YTAuthScreenContent(object : YTAuthNavigator {
+				YTAuthScreen(viewModelDelegate.value, object : YTAuthNavigator {
 					override fun navigateUp() {
 						finish()
 					}

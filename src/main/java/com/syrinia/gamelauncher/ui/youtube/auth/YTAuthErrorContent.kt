@@ -29,17 +29,16 @@ internal class YTAuthErrorContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(oxoBlack)
-                .noRippleClickable {},
+                .noRippleClickable(),
             contentAlignment = Alignment.TopStart
         ) {
             ErrorStatusScreen(
                 modifier = Modifier
                     .fillMaxSize(),
-                textStyle = OXOTheme.typography.body3.copy(
+                titleStyle = OXOTheme.typography.body3.copy(
                     color = lightGrey
                 ),
-                onRetry = { onRetry() }
-            )
+            ) { onRetry() }
         }
     }
 }

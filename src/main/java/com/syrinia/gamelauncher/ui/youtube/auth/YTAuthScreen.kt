@@ -54,7 +54,7 @@ internal fun YTAuthContent(
     Scaffold(
         topBar = {
             CommonAppBar(
-                onBackPress = navigator::navigateUp
+                onNavigationClick = navigator::navigateUp
             )
         }
     ) { paddingValues ->
@@ -76,7 +76,7 @@ internal fun YTAuthContent(
 
             BulletText(
                 text = stringResource(R.string.youtube_feature_intro_1),
-                textStyle = OXOTheme.typography.body3.copy(fontSize = 14.sp),
+                style = OXOTheme.typography.body3.copy(fontSize = 14.sp),
                 color = Color.White
             )
 
@@ -84,7 +84,7 @@ internal fun YTAuthContent(
 
             BulletText(
                 text = stringResource(R.string.youtube_feature_intro_2),
-                textStyle = OXOTheme.typography.body3.copy(fontSize = 14.sp),
+                style = OXOTheme.typography.body3.copy(fontSize = 14.sp),
                 color = Color.White
             )
 
@@ -99,7 +99,7 @@ internal fun YTAuthContent(
             ) {
                 Text(
                     text = stringResource(R.string.connect_youtube_account_button),
-                    style = OXOTheme.typography.button2
+                    style = OXOTheme.typography.cta
                 )
             }
         }
@@ -113,8 +113,8 @@ internal fun YTAuthContent(
         ) {
             Text(
                 text = stringResource(R.string.youtube_authenticating),
-                style = OXOTheme.typography.button2,
-                color = OXOTheme.colors.control
+                style = OXOTheme.typography.cta,
+                color = Color.White
             )
         }
 
@@ -177,12 +177,12 @@ fun YTAuthScreen(
     // notifies the view model.
     if (ytAuthState.showChannelSelector) {
         BottomSheetDialog(
-            onDismissRequest = viewModel::dismissChannelSelector
+            onDismissRequest = viewModel::onDismissChannelSelector
         ) {
             YTChannelSelector(
                 channels = ytAuthState.channelList,
-                onRetry = viewModel::tryAgain,
-                onNext = viewModel::selectChannel,
+                onCancel = viewModel::onDismissChannelSelector,
+                onSelect = { viewModel.selectChannel(it) },
             )
         }
     }

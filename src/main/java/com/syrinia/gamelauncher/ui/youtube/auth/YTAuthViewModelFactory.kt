@@ -10,6 +10,6 @@ class YTAuthViewModelFactory(
 	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		// Ignores modelClass and always builds the auth view model, so other classes fail the
 		// cast.
-		return createVM(activity.vmFactory, activity.ytAuthenticator) as T
+		return activity.vmFactory.createVM(activity.ytAuthenticator) as T
 	}
 }

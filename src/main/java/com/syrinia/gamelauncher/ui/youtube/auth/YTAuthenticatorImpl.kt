@@ -149,7 +149,7 @@ class YTAuthenticatorImpl @Inject constructor(
         if (response != null) {
             response.createTokenExchangeRequest()?.also { tokenReq ->
                 try {
-                    val credential = authService.awaitTokenResponse(tokenReq)
+                    val credential = awaitTokenResponse(authService, tokenReq)
                     // A missing id token throws here and is reported as a failure by the catch
                     // below.
                     val jwt = JWT(credential.idToken!!)
@@ -161,7 +161,7 @@ class YTAuthenticatorImpl @Inject constructor(
                     // requested.
                     authState.update(credential, null)
                     // freshly-updated access token
-                    authState.awaitFreshAccessToken(authService).also { accessToken ->
+                    awaitFreshAccessToken(authState, authService).also { accessToken ->
                         tokenDeferred.complete(Result.success(accessToken))
                     }
                 } catch (e: Throwable) {

@@ -64,6 +64,7 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
+import com.syrinia.gamelauncher.ui.youtube.list.data.models.fakeYTVideo
 import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.coroutines.launch
 
@@ -117,7 +118,7 @@ fun PreviewUntaggedYTVideoItem() {
         // This preview covers the ORIGINAL state with no category, which shows the lock cover and
         // the untagged block.
         YTVideoItem(
-            video = YTVideo.fakeModel.copy(
+            video = fakeYTVideo().copy(
                 ytVideoId = "",
                 category = null,
                 state = YtVideoState.ORIGINAL,
@@ -141,7 +142,7 @@ fun PreviewYTVideoItem() {
         // This preview keeps the fake model's state and category, which shows the normal tagged
         // layout.
         YTVideoItem(
-            video = YTVideo.fakeModel.copy(
+            video = fakeYTVideo().copy(
                 ytVideoId = ""
             ),
             selected = false,
@@ -504,7 +505,7 @@ fun YTVideoItem(
                     onGameTagClick = { onAddGameCategoryClick.invoke(video.id) },
                     onOpenGameProfile = { gameId ->
                         val game = video.category as? VideoCategory.Game
-                        onOpenGameProfile(GameInfo(id = gameId, name = game?.name, iconUrl = game?.iconUrl))
+                        onOpenGameProfile(GameInfo(gameId = gameId, name = game?.name.orEmpty(), icon = game?.iconUrl.orEmpty()))
                     }
                 )
             }

@@ -20,12 +20,12 @@ class AnimatedVideoItemContent(
         // Each item is drawn as a first child, with sharing and rating turned off.
         YTVideoItem(
             video = video,
-            isFirstChild = true,
-            onVideoClick = onVideoClick,
-            onShareVideo = NoOpStringTripleConsumer,
-            onAddGameTag = remember(onTagSelected) { AddGameTagClickHandler(callback = onTagSelected) },
-            onGiveAppRating = NoOpGameInfoConsumer,
-            modifier = with(itemScope) { Modifier.fillWidth() }
+            selected = true,
+            onUserInfoClick = onVideoClick,
+            onVideoContentClick = NoOpStringTripleConsumer,
+            onAddGameCategoryClick = remember(onTagSelected) { AddGameTagClickHandler(callback = onTagSelected) },
+            onOpenGameProfile = NoOpGameInfoConsumer,
+            modifier = with(itemScope) { Modifier.fillParentMaxWidth() }
         )
     }
 }

@@ -36,8 +36,8 @@ class YTOriginalVideosFragment : Hilt_YTOriginalVideosFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             OXOTheme {
-                YTOriginalVideosContent(
-                    viewModel = viewModel,
+                YTOriginalVideosScreen(
+                    model = viewModel,
                     navigator = YTOriginalVideosFragmentNavigator(this@YTOriginalVideosFragment)
                 )
             }

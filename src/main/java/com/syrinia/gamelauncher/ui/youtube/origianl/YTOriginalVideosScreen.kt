@@ -61,12 +61,13 @@ fun YTOriginalVideosScreen(
         BottomSheetDialog(onDismissRequest = { gameCategoryMenu = null }) {
             // Unclassified is always offered last, after the loaded categories.
             GameCategoryBottomSheet(
-                gameCategories = (state.gameCategories + VideoCategory.Unclassified).toPersistentList(),
-                onCategorySet = { gameCategory ->
+                categories = (state.gameCategories + VideoCategory.Unclassified).toPersistentList(),
+                onCategorySelected = { gameCategory ->
+                    val videoId = gameCategoryMenu ?: return@GameCategoryBottomSheet
                     gameCategoryMenu = null
-                    model.onGameCategorySelected(gameCategory)
+                    model.onGameCategorySelected(videoId, gameCategory)
                 },
-                onCancel = { gameCategoryMenu = null }
+                onDismissed = { gameCategoryMenu = null }
             )
         }
     }
@@ -97,7 +98,7 @@ fun YTOriginalVideosScreen(
 ) {
     Scaffold(
         topBar = {
-            CommonAppBar(onBack = onNavigateUp)
+            CommonAppBar(onNavigationClick = onNavigateUp)
         }
     ) { padding ->
         LazyColumn(
@@ -113,11 +114,12 @@ fun YTOriginalVideosScreen(
                     visible = video.state == YtVideoState.ORIGINAL,
                     exit = slideOutHorizontally(targetOffsetX = { -it })
                 ) {
-                    AnimatedVideoItemContent(
+                    with(AnimatedVideoItemContent(
                         video = video,
-                        onUserProfileClick = onUserProfileClick,
-                        onGameCategoryClick = onGameCategoryClick
-                    )
+                        onVideoClick = onUserProfileClick,
+                        onTagSelected = onGameCategoryClick,
+                        itemScope = this@items
+                    )) { Content() }
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.compose.ui.EventQueue
 import com.syrinia.core.compose.ui.mutableEventQueue
 import com.syrinia.core_repo.api.serialize.GameType
+import com.syrinia.core_repo.api.serialize.YtVideoState
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.game.GameRepo
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
@@ -78,7 +79,13 @@ class YTOriginalVideosViewModel @Inject constructor(
             // Local state changes before the repo call, so the UI shows the choice at once. If the
             // update throws, the error is only logged and the new category stays.
             setState {
-                copy(existingVideoData = existingVideoData + (videoId to category.toDataObj()))
+                copy(originalVideos = originalVideos.map {
+                    if (it.id != videoId) it
+                    else it.copy(
+                        category = category,
+                        state = if (category is VideoCategory.Game) YtVideoState.CLASSIFIED else YtVideoState.UNCLASSIFIED
+                    )
+                }.toPersistentList())
             }
             ytRepo.updateVideoCategory(videoId = videoId, category = category)
         }

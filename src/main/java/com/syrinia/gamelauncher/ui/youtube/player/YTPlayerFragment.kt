@@ -14,9 +14,9 @@ import com.syrinia.core.extension.launch
 import com.syrinia.core.utils.arg
 
 class YTPlayerFragment : Fragment() {
-    private var videoId by arg<String>()
-    private var videoTitle by arg<String>()
-    private var fromLink by arg<Boolean>()
+    internal var videoId by arg<String>()
+    internal var videoTitle by arg<String>()
+    internal var fromLink by arg<Boolean>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

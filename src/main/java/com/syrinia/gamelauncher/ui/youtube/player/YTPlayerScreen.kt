@@ -60,9 +60,9 @@ fun YTPlayerScreen(
             val progress by viewModel.progressLiveData.observeAsState()
             YTPlayerView(
                 videoId = fragment.videoId,
-                initialProgress = progress ?: 0f,
-                setProgress = viewModel::setProgress,
-                fullScreenTransform = {
+                startSeconds = progress ?: 0f,
+                onSecondChange = viewModel::setProgress,
+                onFullScreenChange = {
                     if (it) {
                         // Fullscreen hides both system bars, and leaving it shows them again; the
                         // same flag hides the title below.

@@ -166,7 +166,7 @@ class CommentRepositoryImpl @Inject constructor(
             object : PagingSource<String, ChatComment>() {
                 override suspend fun load(params: LoadParams<String>): LoadResult<String, ChatComment> = try {
                     val comments = commentApi.getPostComments(postId, params.loadSize.toLong(), params.key).map {
-                        ChatComment(it.id, it.forumItemId, it.content, it.user.id, it.user.displayName, createdAt = Date.from(it.createdAt.toInstant()))
+                        ChatComment(it.id, it.forumItemId, it.content, it.user.id, it.user.displayName, createdAt = Date(it.createdAt.toInstant().toEpochMilli()))
                     }
                     LoadResult.Page(comments, null, if (comments.size < params.loadSize) null else comments.lastOrNull()?.id)
                 } catch (e: Exception) {

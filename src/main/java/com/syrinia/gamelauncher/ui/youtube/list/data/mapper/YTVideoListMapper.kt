@@ -44,20 +44,20 @@ class YTVideoListMapper @Inject constructor(
 
             ElkYTVideo(
                 id = it.id,
-                ytId = it.ytVideoId,
+                ytVideoId = it.ytVideoId,
                 userId = userProfile.uid,
                 userName = userProfile.displayName,
-                userIcon = userProfile.photoUrl ?: "",
-                date = it.uploadDate,
-                title = it.content,
-                photoUrl = it.photoUrl ?: "",
+                avatarUrl = userProfile.photoUrl ?: "",
+                uploadedAt = it.uploadDate,
+                content = it.content,
+                thumbnailUrl = it.photoUrl ?: "",
                 category = category,
                 commentCount = it.commentCount,
                 likeCount = it.likeCount,
                 likeState = it.likeState,
                 state = it.state,
-                subscribed = userProfile.isSubscribed,
-                isOfficial = userProfile.isOfficial,
+                isAuthorSubscribed = userProfile.isSubscribed,
+                isAuthorOfficial = userProfile.isOfficial,
                 isBanned = it.isBanned
             )
         }
