@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.extension.asLiveData
 import com.syrinia.core_repo.tip.Tip
-import com.syrinia.gamelauncher.config.AppConfig
+import com.syrinia.core_repo.config.AppConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
