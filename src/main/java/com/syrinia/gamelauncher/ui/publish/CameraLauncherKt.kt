@@ -32,7 +32,7 @@ internal fun rememberCameraLauncher(onImageResult: (ImageResult) -> Unit): Camer
                     // The file comes from the most recent launch. Results other than RESULT_OK are
                     // ignored, so a cancelled capture reports nothing.
                     cameraFile.value?.let { file ->
-                        currentOnImageResult.value(ImageResult.FileTaken(file))
+                        currentOnImageResult.value(ImageResult.FileSelected(file))
                     }
                 }
             }

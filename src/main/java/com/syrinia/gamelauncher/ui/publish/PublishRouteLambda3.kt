@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows PublishContent in its progressing state.
  */
 internal val PublishRouteLambda3: @Composable () -> Unit = {
-    PublishContent(PublishViewState(progressing = true))
+    PublishContent(PublishViewState(isProgressing = true))
 }

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.reels
 
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Keeps the author's chat channel fresh on every reel by the author
@@ -11,7 +12,7 @@ suspend fun ReelsViewModel.observeAuthorUpdates(idx: Int) {
     // Out-of-range index or missing author uid returns without observing anything.
     val reel = state.value.reels.getOrNull(idx) ?: return
     val uid = reel.author?.profile?.uid ?: return
-    userRepo.observeUser(uid).collectLatest { profile ->
+    userRepo.observeUser(uid).filterNotNull().collectLatest { profile ->
         // Update the author's chat channel on every reel by this user
         val deferredCopy = state.value.reels.map {
             // Only chatChannelId is replaced; the rest of each matching profile stays unchanged.

@@ -50,13 +50,13 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
     @Inject
     lateinit var vmFactory: ContentViewModel.Factory
 
-    private val viewModel: ContentViewModel by createViewModelLazy(
+    val viewModel: ContentViewModel by createViewModelLazy(
         viewModelClass = ContentViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The post must be stored under "KEY_POST", which launch() does; if it is
                     // absent, the !! throws the first time viewModel is read.
                     val post = requireArguments().getParcelable<ChatPost>("KEY_POST")
@@ -78,17 +78,17 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
      */
     private fun onActionMenuClick(chatPost: ChatPost, view: View) {
         val postId = chatPost.id
-        if (viewModel.isPostOwner()) {
+        if (viewModel.isPostOwner) {
             val itemList = arrayOf(getString(R.string.string_delete), getString(R.string.string_report))
-            listPopupWindow(view.context, view, itemList, PostDeleteItemClick(postId, this)).show()
+            view.context.listPopupWindow(view, itemList, PostDeleteItemClick(postId, this)).show()
         } else {
             val itemList = arrayOf(getString(R.string.string_report))
-            listPopupWindow(view.context, view, itemList, PostReportItemClick(postId, this)).show()
+            view.context.listPopupWindow(view, itemList, PostReportItemClick(postId, this)).show()
         }
     }
 
     private fun onBackToTopClick(view: View) {
-        requireView().findViewById<RecyclerView>(R.id.rvContent).scrollToPosition(0)
+        requireView().findViewById<RecyclerView>(R.id.rvContent)!!.scrollToPosition(0)
     }
 
     private fun onSendCommentClick(view: View) {
@@ -110,22 +110,22 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
     }
 
     private fun onCommentClick(post: ChatPost) {
-        val inputMessage = requireView().findViewById<EditText>(R.id.inputMessage)
+        val inputMessage = requireView().findViewById<EditText>(R.id.inputMessage)!!
         inputMessage.requestFocus()
-        requireView().findViewById<View>(R.id.inputMessage).showKeyboard()
+        showKeyboard(requireView().findViewById<View>(R.id.inputMessage))
     }
 
     /**
      * The back-to-top button shows only while the header is off screen.
      */
     private fun onHeaderVisible(show: Boolean) {
-        requireView().findViewById<View>(R.id.backToTopAction)
+        requireView().findViewById<View>(R.id.backToTopAction)!!
             .isVisible = show.not()
     }
 
     fun onReportComment(view: View, comment: ChatComment) {
         val itemList = arrayOf(getString(R.string.string_report))
-        listPopupWindow(view.context, view, itemList, CommentReportItemClick(comment, this)).show()
+        view.context.listPopupWindow(view, itemList, CommentReportItemClick(comment, this)).show()
     }
 
     fun showConfirmDeleteDialog(postId: String) {
@@ -138,7 +138,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the argument check below so the back arrow still closes the screen when no
         // post was passed.
-        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackClick(it) }
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackClick(it) }
         // Without a post, nothing below is wired up and the view model is never created.
         val post = requireArguments().getParcelable<ChatPost>("KEY_POST") ?: return
         val headerAdapter = HeaderAdapter(
@@ -148,9 +148,9 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
             ::onHeaderVisible,
             likeChangeCache
         )
-        requireView().findViewById<ImageView>(R.id.action_menu)
+        requireView().findViewById<ImageView>(R.id.action_menu)!!
             .setOnClickListener { onActionMenuClick(post, it) }
-        requireView().findViewById<RecyclerView>(R.id.rvContent).run {
+        requireView().findViewById<RecyclerView>(R.id.rvContent)!!.run {
             layoutManager = LinearLayoutManager(activity)
             // The header is always adapter position 0, so scrolling to 0 returns to the post
             // itself.
@@ -160,14 +160,14 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
         // The swipe spinner follows only the refresh state; append loading is shown by the footer
         // adapter.
         commentAdapter.addLoadStateListener {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
                 .run { isRefreshing = it.refresh is LoadState.Loading }
         }
-        requireView().findViewById<TextView>(R.id.backToTopAction)
+        requireView().findViewById<TextView>(R.id.backToTopAction)!!
             .setOnClickListener { onBackToTopClick(it) }
-        requireView().findViewById<ImageView>(R.id.icCommendSend)
+        requireView().findViewById<ImageView>(R.id.icCommendSend)!!
             .setOnClickListener { onSendCommentClick(it) }
-        requireView().findViewById<TextView>(R.id.inputMessage).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(R.id.inputMessage)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -182,9 +182,9 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
         viewModel.sendState.observe(viewLifecycleOwner) { uiStatus ->
             Timber.d("uiStatus $uiStatus")
             // Every send state, including loading and error, clears the input.
-            requireView().findViewById<EditText>(R.id.inputMessage).setText("")
+            requireView().findViewById<EditText>(R.id.inputMessage)!!.setText("")
             val loading = uiStatus is UiLoading
-            requireView().findViewById<View>(R.id.progressBar).isVisible = loading
+            requireView().findViewById<View>(R.id.progressBar)!!.isVisible = loading
             // At most one branch runs: success reloads comments and jumps to the top, error shows
             // a dialog, and loading hides the keyboard.
             when {
@@ -198,7 +198,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
             }
         }
         viewModel.deleteState.observe(viewLifecycleOwner) { uiStatus ->
-            requireView().findViewById<View>(R.id.progressBar).isVisible = uiStatus is UiLoading
+            requireView().findViewById<View>(R.id.progressBar)!!.isVisible = uiStatus is UiLoading
             when {
                 // A deleted post has nothing left to show, so the hosting activity closes.
                 uiStatus is UiSuccess -> activity?.finish()
@@ -213,7 +213,7 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
             fragment.arguments = bundleOf("KEY_POST" to chatPost)
             // Not added to the back stack, so back leaves the container rather than returning to
             // an earlier fragment.
-            fm.launch(fragment, containerId, addToBackStack = false)
+            fm.launch(fragment, containerId, shouldAddToBackStack = false)
         }
     }
 }
