@@ -25,9 +25,8 @@ class ProfileLambdaFunction(private val index: Int) : Function1<Any, Any> {
             0 -> (value as Pair<*, *>).second as Boolean
             1 -> {
                 value as ChannelViewState
-                // Returns a copy flagged with a network issue. Every other field keeps its value.
                 value.copy(
-                    networkIssue = true
+                    isChannelNotExist = true
                 )
             }
             2 -> {
@@ -57,7 +56,7 @@ class ProfileLambdaFunction(private val index: Int) : Function1<Any, Any> {
                 Unit
             }
             8 -> (value as ZendeNexState).copy(
-                isLoading = false
+                isProgressing = false
             )
             9 -> {
                 value as GameTag
@@ -68,7 +67,7 @@ class ProfileLambdaFunction(private val index: Int) : Function1<Any, Any> {
                 Unit
             }
             11 -> (value as UserProfileViewState).copy(
-                isCurrentUser = true
+                isRefreshing = true
             )
             12 -> {
                 value as String
@@ -79,7 +78,7 @@ class ProfileLambdaFunction(private val index: Int) : Function1<Any, Any> {
                 Unit
             }
             14 -> (value as GameResumeDetailViewState).copy(
-                isSelectedGame = false
+                isProcessing = false
             )
             else -> {
                 // Sets the navigation argument type to the editable segment array type.

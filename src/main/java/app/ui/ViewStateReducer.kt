@@ -22,7 +22,7 @@ class ViewStateReducer(
     override fun invoke(value: Any): Any? = when (kind) {
         // Only the first component is returned, and the second is dropped.
         0 -> (value as Pair<*, *>).first
-        1 -> (value as ChannelViewState).copy(error = null)
+        1 -> (value as ChannelViewState).copy(isChannelNotExist = false)
         // Kinds 2–5, 7, 9 and 11–13 only check the argument's type and return Unit, so a wrong
         // type still throws.
         2 -> {
@@ -47,7 +47,7 @@ class ViewStateReducer(
             value as GameInfo
             Unit
         }
-        8 -> (value as ZendeNexState).copy(hasError = false)
+        8 -> (value as ZendeNexState).copy(isProgressing = false)
         9 -> {
             value as AICutOngoingModel
             Unit
@@ -65,6 +65,6 @@ class ViewStateReducer(
             value as GameResumeUiModel
             Unit
         }
-        else -> (value as WebGameViewState).copy(isLoading = true)
+        else -> (value as WebGameViewState).copy(isLoadingLeaderboard = true)
     }
 }

@@ -41,7 +41,7 @@ private fun ProfileHeaderContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Shown on every other user's profile; on the own profile only for credential users.
-        if (!isOwnProfile || userState.isCredentialUser()) {
+        if (!isOwnProfile || userState.isCredentialUser) {
             FriendButton(onFriendClick)
         }
 

@@ -17,13 +17,13 @@ internal suspend fun CoroutineScope.refreshProfileContent(viewModel: UserProfile
         // Progress shows on a normal load or to replace an error; a forced refresh over good
         // content keeps that content on screen without progress.
         if (!forceRefresh || profileState.hasError)
-            viewModel.setState { copy(profileContentViewState = profileContentViewState.copy(showProgress = true)) }
+            viewModel.setState { copy(profileContentViewState = profileContentViewState.copy(isLoading = true)) }
 
         val launchGameProfileRefresh = async {
             refreshGameProfile(viewModel)
         }
 
-        val profileContentViewState = viewModel.profileContentViewStateUseCase.invoke(userId)
+        val profileContentViewState = viewModel.getProfileContentViewStateUseCase.invoke(userId)
         // Awaited before setState, so new content appears only after the paginator refresh ends,
         // and a failure there skips the state update.
         launchGameProfileRefresh.await()

@@ -8,10 +8,8 @@ import timber.log.Timber
 /**
  * Folds a new UserState into the profile view state.
  */
-class UserStateChangeHandler(private val viewModel: UserProfileViewModel) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val userState = p1 as UserProfileViewState
-        val signedState = p2 as UserState
+class UserStateChangeHandler(private val viewModel: UserProfileViewModel) : (UserProfileViewState, UserState) -> UserProfileViewState {
+    override fun invoke(userState: UserProfileViewState, signedState: UserState): UserProfileViewState {
         Timber.d("userState change " + signedState)
         // From the bottom nav the profile belongs to the signed-in user, so the id is null when
         // signed out. Otherwise the existing userId is kept.
@@ -25,13 +23,13 @@ class UserStateChangeHandler(private val viewModel: UserProfileViewModel) : Func
 
         // 更新订阅面板的登录状态
         val updatedSubscriptionSheetViewState = userState.subscriptionSheetViewState.copy(
-            isUserLoggedIn = signedState.isCredentialUser()
+            isUserLoggedIn = signedState.isCredentialUser
         )
 
         // viewMe is always true from the bottom nav or with a null id. Only then does it depend on
         // isMe.
         return userState.copy(
-            viewMe = userState.fromBottomNav || userIdFromAuth == null || viewModel.userSession.isMe(userIdFromAuth),
+            isUserMe = userState.fromBottomNav || userIdFromAuth == null || viewModel.userSession.isMe(userIdFromAuth),
             userState = signedState,
             userId = userIdFromAuth,
             subscriptionSheetViewState = updatedSubscriptionSheetViewState

@@ -14,7 +14,7 @@ internal class ChatClickAction(
 ) : (UserProfile) -> Unit {
     override fun invoke(it: UserProfile) {
         // Only credential users reach onChatClick. Anyone else gets the login sheet instead.
-        if (userState.isCredentialUser()) {
+        if (userState.isCredentialUser) {
             onChatClick(it)
         } else {
             // Guests are asked to log in before they can chat

@@ -17,7 +17,7 @@ import com.google.firebase.storage.StorageMetadata
 // [kind] selects which of the shared lambdas this instance runs; several are no-op callbacks.
 class StateCopyFunction(kind: Int) : (Any?) -> Any? {
   override fun invoke(input: Any?): Any? {
-    // Any kind above 12 takes the final branch, which sets friendLoadState to Refresh.
+    // Any kind above 12 takes the final branch, which sets reelLoadState to Refresh.
     return when (kind) {
       0 -> {
         (input as StorageMetadata.Builder).setContentType("image/jpeg")
@@ -55,8 +55,8 @@ class StateCopyFunction(kind: Int) : (Any?) -> Any? {
       }
       // Forces full opacity whatever alpha was set before.
       9 -> (input as GraphicsLayerScope).run { alpha = 1f }
-      // Hides the subscription sheet and keeps the rest of the state.
-      10 -> (input as UserProfileViewState).copy(isSubscriptionSheetShown = false)
+      // Hides the game resume hint and keeps the rest of the state.
+      10 -> (input as UserProfileViewState).copy(displayGameResumeHint = false)
       11 -> {
         input as String
         Unit
@@ -66,7 +66,7 @@ class StateCopyFunction(kind: Int) : (Any?) -> Any? {
         Unit
       }
       else -> (input as GameResumeDetailViewState).copy(
-        friendLoadState = Paginator.PagingState.LoadState.Refresh(false, true)
+        reelLoadState = Paginator.PagingState.LoadState.Refresh(false, true)
       )
     }
   }

@@ -93,7 +93,11 @@ data class UserProfile(
     val hasNewFriendInvite: Boolean = false,
 
     @Json(name = "likeCount")
-    val likeCount: Long = 0
+    val likeCount: Long = 0,
+
+    // Read by the follow toggle: a follow of a user not in streamer mode stays pending.
+    val isStreamerMode: Boolean = false,
+    val isPendingFollow: Boolean = false
 ) : Parcelable {
 
     /**

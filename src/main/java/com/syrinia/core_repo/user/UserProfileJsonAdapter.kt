@@ -347,7 +347,7 @@ class UserProfileJsonAdapter(
       )
     } else {
       // Absent properties take their defaults through the synthetic default-arguments constructor.
-      return UserProfile::class.java.getDeclaredConstructor(String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,ZonedDateTime::class.java,ZonedDateTime::class.java,Boolean::class.javaPrimitiveType,String::class.java,ZonedDateTime::class.java,Long::class.javaPrimitiveType,Long::class.javaPrimitiveType,Long::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,String::class.java,String::class.java,String::class.java,String::class.java,FriendInviteRole::class.java,String::class.java,Boolean::class.javaPrimitiveType,Long::class.javaPrimitiveType,Int::class.javaPrimitiveType,Util.DEFAULT_CONSTRUCTOR_MARKER).newInstance(
+      return UserProfile::class.java.getDeclaredConstructor(String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,ZonedDateTime::class.java,ZonedDateTime::class.java,Boolean::class.javaPrimitiveType,String::class.java,ZonedDateTime::class.java,Long::class.javaPrimitiveType,Long::class.javaPrimitiveType,Long::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,String::class.java,String::class.java,String::class.java,String::class.java,FriendInviteRole::class.java,String::class.java,Boolean::class.javaPrimitiveType,Long::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,Boolean::class.javaPrimitiveType,Int::class.javaPrimitiveType,Util.DEFAULT_CONSTRUCTOR_MARKER).newInstance(
         uid,
         displayName,
         email,
@@ -372,6 +372,8 @@ class UserProfileJsonAdapter(
         chatChannelId,
         hasNewFriendInvite,
         likeCount,
+        false,
+        false,
         _mask0,
         null,
       )

@@ -6,10 +6,10 @@ import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.game.GameRepo
 import com.syrinia.gamelauncher.ui.user.GameProfileState
 import com.syrinia.gamelauncher.ui.user.profile.ProfileContentViewState
-import com.syrinia.gamelauncher.ui.user.toGameProfileState
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
+import kotlinx.collections.immutable.toPersistentList
 import org.threeten.bp.format.DateTimeFormatter
 
 class GetProfileContentViewStateUseCase @Inject constructor(
@@ -18,19 +18,18 @@ class GetProfileContentViewStateUseCase @Inject constructor(
     @DateTime private val dateTimeFormatter: DateTimeFormatter,
 ) {
     /**
-     * Only the first value of each flow is read, so later profile updates are not observed.
+     * Read once, so later profile updates are not observed.
      */
     private suspend fun fetchGameProfile(
         userId: String,
         isBottomSheet: Boolean,
     ): GameProfileState = coroutineScope {
-        // The bottom sheet loads the profile for userId; otherwise the local user's own profile
-        // loads and userId is ignored.
-        if (isBottomSheet) {
-            gameRepo.getLocalUserProfileById(userId).first().toGameProfileState()
-        } else {
-            gameRepo.getLocalUserProfile().first().toGameProfileState()
-        }
+        // The profile, recent games, played games and rank history of userId load concurrently;
+        // a failure in any of them fails the fetch. The bottom sheet and the own profile load alike.
+        val profile = async { gameRepo.getGameProfile(userId) }
+        val recentGames = async { gameRepo.getRecentGames(userId).orEmpty().toPersistentList() }
+        val playedGames = async { gameRepo.getPlayedGames(userId).orEmpty().toPersistentList() }
+        GameProfileState(profile.await(), recentGames.await(), playedGames.await(), gameRepo.getRankHistory(userId))
     }
 
     suspend operator fun invoke(

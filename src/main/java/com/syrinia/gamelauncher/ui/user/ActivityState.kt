@@ -11,7 +11,7 @@ import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
  * posts, comments and reels.
  */
 @Immutable
-internal data class ActivityState(
+data class ActivityState(
     val currentLabel: ActivityLabel? = null,
     val postPageState: ListPageState<GamePost> = ListPageState(),
     val commentPageState: ListPageState<Comment.PostComment> = ListPageState(),

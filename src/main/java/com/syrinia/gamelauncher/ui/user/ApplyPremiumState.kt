@@ -5,7 +5,7 @@ import com.syrinia.gamelauncher.ui.subscription.PremiumState
 /**
  * Copies premium activity and order status; every other state field is kept.
  */
-private object ApplyPremiumState : (UserProfileViewState, PremiumState) -> UserProfileViewState {
+internal object ApplyPremiumState : (UserProfileViewState, PremiumState) -> UserProfileViewState {
     override fun invoke(state: UserProfileViewState, premiumState: PremiumState): UserProfileViewState =
-        state.copy(isPremium = premiumState.isActive, hasOrder = premiumState.hasOrder)
+        state.copy(isPremium = premiumState.isActive, hasSubscriptionOrder = premiumState.hasOrder)
 }

@@ -25,7 +25,7 @@ private class ApplyUserState(
             isMe = targetUserId?.let { model.userSession.isMe(it) } ?: true,
             userState = userState,
             subscriptionSheetViewState = state.subscriptionSheetViewState.copy(
-                showCompleteProfileDialog = userState.isCredentialUser()
+                showCompleteProfileDialog = userState.isCredentialUser
             )
         )
     }

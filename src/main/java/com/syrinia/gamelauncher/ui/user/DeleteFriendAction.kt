@@ -19,11 +19,11 @@ class DeleteFriendAction(
 ) {
     suspend fun execute() {
         val chatChannelId = profile.chatChannelId ?: return
-        model.setState(ProfileLambdaFunction(11))
+        model.setState { ProfileLambdaFunction(11)(this) as UserProfileViewState }
 
         val result = runCatching {
             model.deleteFriendUseCase.invoke(profile.uid, chatChannelId)
-            model.setState(ChannelCallback(9))
+            model.setState { ChannelCallback(9)(this) as UserProfileViewState }
         }.onFailure {
             // A timeout is itself a CancellationException; it is treated as an ordinary failure so
             // the final state below is still set.
@@ -32,7 +32,7 @@ class DeleteFriendAction(
         }
 
         // Set after success and after ordinary failures, before any failure is rethrown.
-        model.setState(ViewStateReducer(10))
+        model.setState { ViewStateReducer(10)(this) as UserProfileViewState }
         result.getOrThrow()
     }
 }

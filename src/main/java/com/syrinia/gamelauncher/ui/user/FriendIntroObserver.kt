@@ -2,7 +2,6 @@ package com.syrinia.gamelauncher.ui.user
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onSubscription
-import reducers.FriendIntroStateReducer
 
 class FriendIntroObserver(private val model: UserProfileViewModel) {
     suspend operator fun invoke() {
@@ -10,9 +9,8 @@ class FriendIntroObserver(private val model: UserProfileViewModel) {
             // Emit once on subscription so the current intro state is applied right away
             .onSubscription { emit(Unit) }
             .collectLatest {
-                model.setState(
-                    FriendIntroStateReducer(model.appConfig.shouldDisplayFriendIntro())
-                )
+                val shouldDisplay = model.appConfig.shouldDisplayFriendIntro()
+                model.setState { copy(checkedFriendIntro = !shouldDisplay) }
             }
     }
 }

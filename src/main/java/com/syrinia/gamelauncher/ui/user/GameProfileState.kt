@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.persistentListOf
  * handle null before data arrives.
  */
 @Immutable
-internal data class GameProfileState(
+data class GameProfileState(
     val gameProfile: GameProfile? = null,
     val gameActivities: ImmutableList<GameActivity> = persistentListOf(),
     val playedGames: ImmutableList<PlayedGame> = persistentListOf(),

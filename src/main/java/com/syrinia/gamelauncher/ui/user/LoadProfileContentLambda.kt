@@ -14,7 +14,7 @@ class LoadProfileContentLambda(
         model.setState {
             copy(
                 activityState = activityState.copy(
-                    ytContentState = activityState.ytContentState.copy(loading = true),
+                    ytContentState = activityState.ytContentState.copy(isLoading = true),
                 ),
             )
         }
@@ -22,9 +22,9 @@ class LoadProfileContentLambda(
         // The three requests run concurrently, and a failure in any of them is rethrown from its
         // await.
         val channelDeferred =
-            scope.async { FetchChannelAction(model, userId = uid)() }
+            scope.async { FetchChannelAction(model, channelId = uid)() }
         val videosDeferred =
-            scope.async { FetchVideosAction(model, userId = uid)() }
+            scope.async { FetchVideosAction(model, channelId = uid)() }
         val tooltipDeferred =
             scope.async { CheckYoutubeTooltipAction(model)() }
 

@@ -30,7 +30,7 @@ internal suspend fun UserProfileViewModel.loadProfileData(scope: CoroutineScope)
     activityState.copy(ytContentState = newState)
   ))
   // Auto sync is enabled only on the user's own profile with at least one video.
-  if (state.value.isUserMe()) {
+  if (state.value.isUserMe) {
     val videos = state.value.activityState.ytContentState.ytVideos
     youtubeRepo.enableAutoSync(!videos.isNullOrEmpty())
   }

@@ -21,7 +21,7 @@ class LoadYtChannelAndVideosLambda(private val model: UserProfileViewModel) {
                 // shown.
                 model.state.value.activityState.copy(
                     ytContentState = model.state.value.activityState.ytContentState.copy(
-                        loading = false,
+                        isLoading = false,
                         hasError = false,
                         ytChannel = null,
                         ytVideos = null,
@@ -32,7 +32,7 @@ class LoadYtChannelAndVideosLambda(private val model: UserProfileViewModel) {
                 // the error flag.
                 model.state.value.activityState.copy(
                     ytContentState = model.state.value.activityState.ytContentState.copy(
-                        loading = false,
+                        isLoading = false,
                         hasError = true,
                     ),
                 )
@@ -43,7 +43,7 @@ class LoadYtChannelAndVideosLambda(private val model: UserProfileViewModel) {
             Timber.e(e)
             val nextState = model.state.value.activityState.copy(
                 ytContentState = model.state.value.activityState.ytContentState.copy(
-                    loading = false,
+                    isLoading = false,
                     hasError = true,
                 ),
             )

@@ -9,6 +9,6 @@ class MarkGameResumeHintShownAction(private val model: UserProfileViewModel) {
     suspend fun execute() {
         // Saved first, so a failure here leaves the view state unchanged.
         model.appConfig.setGameResumeHintShown()
-        model.setState(StateCopyFunction(10))
+        model.setState { StateCopyFunction(10)(this) as UserProfileViewState }
     }
 }

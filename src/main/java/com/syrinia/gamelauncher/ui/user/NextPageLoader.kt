@@ -3,6 +3,6 @@ package com.syrinia.gamelauncher.ui.user
 class NextPageLoader(private val model: UserProfileViewModel) {
     suspend operator fun invoke() {
         // Does nothing when no paginator has been set.
-        model.paginatorState.value?.loadNextItems()
+        model.gameResumePaginator.value?.loadNextItems()
     }
 }

@@ -28,8 +28,8 @@ class ObserveCoroutineLauncher(private val model: UserProfileViewModel) {
         // Observe the background upload/progress state
         scope.launch {
             model.collectAndSetState(
-                sourceFlow = model.reelUploader.observeProgress(),
-            ) { copy(isBackgroundCompressAndUploadInProgress = it.isInProgress) }
+                model.reelUploader.observeProgress(),
+            ) { copy(reelUploadState = it) }
         }
     }
 }

@@ -11,7 +11,7 @@ class ObserveInitialFetchLambda(
         val fetchMode = if (model.ytTabRequested) 3 else 0
         val collector = InitialFetchCollector(fetchMode, model)
 
-        model.setState { copy(selectedTab = fetchMode) }
+        model.setState { copy(pageIndex = fetchMode) }
         // This suspends until the first non-null profile arrives, refreshes once, then stops
         // collecting.
         model.selectObserve(UserProfileGetter)

@@ -18,7 +18,7 @@ class ObserveProfileAction(
             val lastGamingName =
                 profile.recentPlayingGameId?.takeIf { it.isNotBlank() }
                     ?.let { viewModel.gameRepo.getGameName(it) }
-            viewModel.setState { copy(currentGamingName = currentGamingName, lastGamingName = lastGamingName) }
+            viewModel.setState { copy(playingGameName = currentGamingName, recentPlayingGameName = lastGamingName) }
         }
     }
 }

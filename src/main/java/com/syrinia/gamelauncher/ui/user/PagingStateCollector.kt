@@ -2,6 +2,8 @@ package com.syrinia.gamelauncher.ui.user
 
 import com.syrinia.core.pagination.Paginator
 import kotlinx.coroutines.flow.FlowCollector
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import kotlinx.collections.immutable.ImmutableList
 
 /** Pushes the reels paginator's loading state and results into the profile view state. */
 internal class PagingStateCollector(
@@ -9,11 +11,15 @@ internal class PagingStateCollector(
 ) : FlowCollector<Paginator.PagingState> {
     override suspend fun emit(value: Paginator.PagingState) {
         when (value) {
-            is Paginator.PagingState.LoadState -> model.setState { copy(state = value) }
+            is Paginator.PagingState.LoadState -> model.setState {
+                copy(activityState = activityState.copy(reelPageState = activityState.reelPageState.copy(pagingLoadState = value)))
+            }
             is Paginator.PagingState.Result<*> -> model.setState {
-                // A null result becomes an empty list, so the previous page data is cleared rather
-                // than kept.
-                copy(paginatorData = value.data as List<ReelWithProfileAndPlaylistFlow?>? ?: emptyList())
+                // Each result replaces the shown page of reels.
+                @Suppress("UNCHECKED_CAST")
+                val reels = (value.itemModels as ImmutableList<SimpleReelModel>)
+                copy(activityState = activityState.copy(reelPageState = activityState.reelPageState.copy(
+                    itemList = reels, endOfPagination = value.endOfPagination)))
             }
         }
     }

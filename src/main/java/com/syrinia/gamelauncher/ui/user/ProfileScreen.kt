@@ -171,9 +171,9 @@ fun ProfileScreen(
         onOpenFriendship = remember(state.userProfile) {
             { page: FriendshipType ->
                 if (page == FriendshipType.Following) {
-                    Analytics.logClickFollowing(state.isUserMe())
+                    Analytics.logClickFollowing(state.isUserMe)
                 } else {
-                    Analytics.logClickFans(state.isUserMe())
+                    Analytics.logClickFans(state.isUserMe)
                 }
                 // Only the ordinal is passed, so the order of FriendshipType entries must match
                 // the page order on the receiving screen. Nothing opens while userProfile is still

@@ -16,7 +16,9 @@ class PurchaseExceptionHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The reset launches in viewModelScope, not in the failed coroutine's context.
-        viewModel.launchSetState(viewModel.viewModelScope, ResetStateReducer)
+        viewModel.launchSetState(viewModel.viewModelScope) {
+            copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(submittingPurchase = false))
+        }
         Timber.e(
             exception,
             "error commit purchase"

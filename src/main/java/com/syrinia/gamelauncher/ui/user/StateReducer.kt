@@ -2,11 +2,11 @@ package com.syrinia.gamelauncher.ui.user
 
 object StateReducer : (UserProfileViewState) -> UserProfileViewState {
     override fun invoke(state : UserProfileViewState): UserProfileViewState {
-        // Showing the avatar picker always hides the edit and password dialogs.
+        // A failed refresh ends both loading indicators and shows the error.
         return state.copy(
-        showAvatarPicker = true,
-        showEditDialog = false,
-        showChangePasswordDialog = false
+        isRefreshing = false,
+        isLoading = false,
+        hasError = true
         )
     }
 

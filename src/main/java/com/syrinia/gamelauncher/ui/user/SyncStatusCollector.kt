@@ -15,7 +15,7 @@ class SyncStatusCollector(
 
         // The snackbar shows only on page 0 when opened from the bottom nav.
         if (model.state.value.pageIndex == 0 && model.fromBottomNav) {
-            model.setState { copy(showSyncedFromYTSnackBar = status) }
+            model.setState { copy(hasNewVideos = status.hasNewVideos) }
         }
         // Refresh, the event and the tooltip reset happen only when the sync found new videos.
         if (status.hasNewVideos) {

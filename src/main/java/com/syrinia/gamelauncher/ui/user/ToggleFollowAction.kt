@@ -18,8 +18,8 @@ class ToggleFollowAction(private val model: UserProfileViewModel) {
                     copy(userProfile = currentProfile.copy(
                         isFollowing = true,
                         isPendingFollow = !currentProfile.isStreamerMode,
-                        followersCount = if (currentProfile.isStreamerMode)
-                            currentProfile.followersCount + 1 else currentProfile.followersCount
+                        fansCount = if (currentProfile.isStreamerMode)
+                            currentProfile.fansCount + 1 else currentProfile.fansCount
                     ))
                 }
             }
@@ -31,8 +31,8 @@ class ToggleFollowAction(private val model: UserProfileViewModel) {
                     // follow keeps the count.
                     copy(userProfile = currentProfile.copy(
                         isFollowing = false,
-                        followersCount = if (!currentProfile.isPendingFollow)
-                            maxOf(0, currentProfile.followersCount - 1) else currentProfile.followersCount,
+                        fansCount = if (!currentProfile.isPendingFollow)
+                            maxOf(0, currentProfile.fansCount - 1) else currentProfile.fansCount,
                         isPendingFollow = false
                     ))
                 }

@@ -38,18 +38,18 @@ class TranslatePostAction(private val model: UserProfileViewModel, private val p
             copiedList[index] =
                 copiedList[index].updateTranslateState(TranslateState.ORIGINAL)
 
-            model.setState(ListStateMapper(copiedList, 1))
+            model.setState { ListStateMapper(copiedList, 1)(this) as UserProfileViewState }
         } else if (copiedList[index].translateResult.translatedText != null) {
             copiedList[index] =
                 copiedList[index].updateTranslateState(TranslateState.TRANSLATED)
 
-            model.setState(UserPostListMapper(copiedList, 1))
+            model.setState { UserPostListMapper(copiedList, 1)(this) as UserProfileViewState }
         } else {
             copiedList[index] =
                 copiedList[index].updateTranslateState(TranslateState.TRANSLATING)
 
             // Published before translateText runs, so state shows TRANSLATING for the whole call.
-            model.setState(StateUpdateLambda(copiedList, 4))
+            model.setState { StateUpdateLambda(copiedList, 4)(this) as UserProfileViewState }
 
             // runCatching also catches cancellation, so a cancelled translation ends in ORIGINAL
             // instead of propagating.
@@ -61,7 +61,7 @@ class TranslatePostAction(private val model: UserProfileViewModel, private val p
             copiedList[index] =
                 r.getOrElse { copiedList[index].updateTranslateState(TranslateState.ORIGINAL) }
 
-            model.setState(SegmentListMapper(copiedList, 1))
+            model.setState { SegmentListMapper(copiedList, 1)(this) as UserProfileViewState }
         }
     }
 }

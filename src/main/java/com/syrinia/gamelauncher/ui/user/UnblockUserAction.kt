@@ -11,6 +11,6 @@ class UnblockUserAction(private val model: UserProfileViewModel) {
         val targetUid = model.state.value.userId ?: return
         // If unblocking throws, the view state is left unchanged.
         model.friendshipRepo.unblockUser(targetUid)
-        model.setState(ItemEventHandler(16))
+        model.setState { ItemEventHandler(16)(this) as UserProfileViewState }
     }
 }

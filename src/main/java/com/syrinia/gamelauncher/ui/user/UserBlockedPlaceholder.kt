@@ -44,7 +44,7 @@ fun UserBlockedPlaceholder(
         containerColor = MaterialTheme.colors.background,
         topBar = {
             onBackClick?.let {
-                CommonAppBar(onBackClick = onBackClick)
+                CommonAppBar(onNavigationClick = onBackClick)
             }
         }
     ) { paddingValues ->

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.user
 
+import kotlinx.collections.immutable.toImmutableList
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.ConflatedJob
 import com.syrinia.core.ReduxViewModel
@@ -92,7 +93,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
                     .filterNotNull()
                     .transformLatest { emitAll(it.observeItemModels()) }
                     .collectAndSetState {
-                        copy(gameResumes = it)
+                        copy(profileContentViewState = profileContentViewState.copy(gameResumeList = it.toImmutableList()))
                     }
             }
 
@@ -101,7 +102,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
                     .filterNotNull()
                     .transformLatest { emitAll(it.observePagingState()) }
                     .collectAndSetState {
-                        copy(gameResumesLoadingState = it)
+                        copy(profileContentViewState = profileContentViewState.copy(isGameResumeListAppending = it.isAppending))
                     }
             }
         }
@@ -139,7 +140,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
             deleteFriendUseCase(userProfile.uid, chatChannelId)
             setState {
                 copy(
-                    user = userProfile.copy(isFriend = false, relationshipStatus = null)
+                    userProfile = userProfile.copy(chatChannelId = null)
                 )
             }
         }
@@ -149,8 +150,8 @@ class UserProfileBottomSheetViewModel @Inject constructor(
         return viewModelScope.launch(defaultErrorHandler) {
             val response = friendshipRepo.createFriendInvitation(userId)
             Timber.d("createFriendInvitation $response")
-            if (!response.ok) {
-                when (response.code) {
+            if (response?.ok != true) {
+                when (response?.code) {
                     StatusCode.SELF_REACH_FRIEND_LIMIT -> {
                         _eventQueue.push(UserProfileBottomSheetEvent.OnSelfReachedFriendLimit)
                     }
@@ -198,9 +199,9 @@ class UserProfileBottomSheetViewModel @Inject constructor(
                     // pushed.
                     setState {
                         copy(
-                            user = user.copy(
+                            userProfile = user.copy(
                                 isFollowing = false,
-                                followers = (user.followers - 1).coerceAtLeast(0)
+                                fansCount = (user.fansCount - 1).coerceAtLeast(0)
                             )
                         )
                     }
@@ -208,9 +209,9 @@ class UserProfileBottomSheetViewModel @Inject constructor(
                 } else {
                     setState {
                         copy(
-                            user = user.copy(
+                            userProfile = user.copy(
                                 isFollowing = true,
-                                followers = user.followers + 1
+                                fansCount = user.fansCount + 1
                             )
                         )
                     }
@@ -234,7 +235,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             friendshipRepo.unblockUser(userId)
             setState {
-                copy(isBlocked = null)
+                copy(isUserBlocked = false)
             }
         }
     }
@@ -257,7 +258,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
             gameResumeRefresh.await()
 
             setState {
-                copy(gameProfileState = loadedGameProfileState)
+                copy(profileContentViewState = profileContentViewState.copy(gameProfileState = loadedGameProfileState))
             }
         }
         conflatedJob += job

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.user
 
+import com.syrinia.core.compose.theme.OXOTheme
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,14 +62,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         CompositionLocalProvider(
             LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher
         ) {
-            LauncherTheme {
-                ProfileContent(
-                    viewModel = viewModel,
+            OXOTheme {
+                ProfileScreen(
                     navigator = UserProfileNavigator(this@UserProfileFragment),
-                    onChangeNavigationBarTheme = { isLight ->
-                        mainViewCallback?.changeNavigationBarTheme(isLight)
-                    },
-                    viewEffect = ProfileEffectHandler
+                    viewModel = viewModel,
                 )
             }
         }

@@ -130,7 +130,7 @@ class UserProfileNavigator(
             containerId = R.id.fragment_container,
             gameResume = gameResume,
             userId = userId,
-            fromBottomNav = fromBottomNav
+            editable = fromBottomNav
         )
     }
 
@@ -139,7 +139,7 @@ class UserProfileNavigator(
             fm = fragment.parentFragmentManager,
             containerId = R.id.fragment_container,
             userId = userId,
-            fromBottomNav = fromBottomNav
+            editable = fromBottomNav
         )
     }
 
@@ -154,18 +154,18 @@ class UserProfileNavigator(
         InvitationFragment.launch(
             fm = fragment.parentFragmentManager,
             containerId = R.id.fragment_container,
-            userId = userId
+            highlightUserId = userId
         )
     }
 
     override fun openLink(linkInfo: LinkInfo) {
         // A link marked as a YouTube video but with a null ytVideoId falls through to the web
         // page.
-        if (linkInfo.isYTVideo && linkInfo.ytVideoId != null) {
+        if (linkInfo.isYTVideo() && linkInfo.getYtVideoId() != null) {
             YTPlayerFragment.launch(
                 fragment.parentFragmentManager,
                 R.id.fragment_container,
-                linkInfo.ytVideoId!!,
+                linkInfo.getYtVideoId()!!,
                 "",
                 true
             )
@@ -211,9 +211,9 @@ class UserProfileNavigator(
         ReelsFragment.launch(
             fm = fragment.parentFragmentManager,
             containerId = R.id.fragment_container,
-            startIndex = startIndex,
+            position = startIndex,
             reels = reels,
-            userId = fragment.userSession.currentUserId,
+            userId = fragment.userSession.getCurrentUserId(),
             gameId = gameId,
             sortType = sortType
         )

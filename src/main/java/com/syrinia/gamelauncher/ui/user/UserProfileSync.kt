@@ -16,7 +16,7 @@ class UserProfileSync(private val model: UserProfileViewModel) {
             .map { it.uid }
             .distinctUntilChanged()
             .collectLatest {
-                model.mutableState.value = model.gameResumePaginatorFactory.create(it, model.fromBottomNav)
+                model.gameResumePaginator.value = model.gameResumePaginatorFactory.create(it, model.fromBottomNav)
             }
     }
 }

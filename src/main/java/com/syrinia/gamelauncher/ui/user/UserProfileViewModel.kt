@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.user
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import app.profile.actions.RefreshProfileContent
+import app.profile.actions.refreshProfileContent
 
 import com.android.billingclient.api.Purchase
 import com.syrinia.billing.BillingDealer
@@ -83,34 +83,34 @@ import kotlinx.coroutines.delay
 class UserProfileViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val billingDealer: BillingDealer,
-    private val appConfig: AppConfig,
-    private val userSession: UserSession,
-    private val gameRepo: GameRepo,
-    private val featureManager: FeatureManager,
-    private val userRepo: UserRepo,
-    private val clipboardHelper: Lazy<ClipboardHelper>,
-    private val ytRepo: YoutubeRepo,
-    private val appStore: AppStore,
-    private val ytSyncMonitor: YTSyncMonitor,
-    private val ytVideoCategoryCache: YTVideoCategoryCache,
-    private val subscriptionManager: SubscriptionManager,
-    private val postRepo: PostRepo,
-    private val reportApi: ReportApi,
-    private val playRecordDao: PlayRecordDao,
-    private val userPostPaginatorFactory: UserPostPaginator.Factory,
-    private val channelMonitor: ChannelMonitor,
-    private val channelRepo: ChannelRepo,
-    private val friendshipRepo: FriendshipRepo,
-    private val translationRepo: TranslationRepo,
-    private val gameResumePaginatorFactory: GameResumePaginator.Factory,
-    private val getProfileContentViewStateUseCase: GetProfileContentViewStateUseCase,
-    private val deleteFriendUseCase: DeleteFriendUseCase,
-    private val gameResumeRepo: GameResumeRepo,
-    private val reelsPaginatorFactory: PreviewReelsPaginator.Factory,
-    private val reelRepo: ReelRepo,
-    private val reelUploader: ReelUploader,
-    private val appsHistoryDataManager: AppsHistoryDataManager,
-    private val playStatusRepo: PlayStatusRepo,
+    val appConfig: AppConfig,
+    val userSession: UserSession,
+    val gameRepo: GameRepo,
+    val featureManager: FeatureManager,
+    val userRepo: UserRepo,
+    val clipboardHelper: Lazy<ClipboardHelper>,
+    val ytRepo: YoutubeRepo,
+    val appStore: AppStore,
+    val ytSyncMonitor: YTSyncMonitor,
+    val ytVideoCategoryCache: YTVideoCategoryCache,
+    val subscriptionManager: SubscriptionManager,
+    val postRepo: PostRepo,
+    val reportApi: ReportApi,
+    val playRecordDao: PlayRecordDao,
+    val userPostPaginatorFactory: UserPostPaginator.Factory,
+    val channelMonitor: ChannelMonitor,
+    val channelRepo: ChannelRepo,
+    val friendshipRepo: FriendshipRepo,
+    val translationRepo: TranslationRepo,
+    val gameResumePaginatorFactory: GameResumePaginator.Factory,
+    val getProfileContentViewStateUseCase: GetProfileContentViewStateUseCase,
+    val deleteFriendUseCase: DeleteFriendUseCase,
+    val gameResumeRepo: GameResumeRepo,
+    val reelsPaginatorFactory: PreviewReelsPaginator.Factory,
+    val reelRepo: ReelRepo,
+    val reelUploader: ReelUploader,
+    val appsHistoryDataManager: AppsHistoryDataManager,
+    val playStatusRepo: PlayStatusRepo,
 ) : ReduxViewModel<UserProfileViewState>(
     initialState = UserProfileViewState(
         userId = savedStateHandle.get<String>(KEY_USER_ID),
@@ -131,11 +131,11 @@ class UserProfileViewModel @Inject constructor(
     val ytTabRequested = savedStateHandle.get<Boolean>(KEY_YT_TAB) ?: false
 
     // Takes this ViewModel so refresh failures can be reported through its state.
-    private val refreshErrorHandler = RefreshErrorHandler(this)
-    private val silentErrorHandler = SilentErrorHandler()
+    private val refreshErrorHandler = ResetStateExceptionHandler(this)
+    private val silentErrorHandler = LoggingExceptionHandler()
 
-    private val _eventQueue = mutableEventQueue<UserProfileEvent>()
-    val eventQueue = _eventQueue as EventQueue<UserProfileEvent>
+    internal val profileEvents = mutableEventQueue<UserProfileEvent>()
+    val eventQueue = profileEvents as EventQueue<UserProfileEvent>
 
     private val _subscriptionEventQueue = mutableEventQueue<SubscriptionEntrySheetEvent>()
     val subsEventQueue = _subscriptionEventQueue as EventQueue<SubscriptionEntrySheetEvent>
@@ -147,9 +147,9 @@ class UserProfileViewModel @Inject constructor(
     // Posts and reels start as Paginator.empty() rather than null, so refresh and load-more checks
     // such as isRefreshed always have a value to read. The game resume paginator stays null until
     // one is assigned.
-    val postsPagingFlow = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
+    val postPaginator = MutableStateFlow<Paginator<String, GamePostEntity, GamePost>>(Paginator.empty())
     val gameResumePaginator = MutableStateFlow<Paginator<String, GameResumeListItem, GameResumeUiModel>?>(null)
-    val reelsPagingFlow =
+    val reelsPaginator =
         MutableStateFlow<Paginator<String, ReelPreviewData, SimpleReelModel>>(Paginator.empty())
 
     // Each observer runs in its own coroutine, so a failure in one does not cancel the others. The
@@ -161,75 +161,75 @@ class UserProfileViewModel @Inject constructor(
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveUserStateAction(),
+                block = { ObserveUserStateAction(this@UserProfileViewModel)() },
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveSettings()
+                block = { UserStateSync(this@UserProfileViewModel).run() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveProfileAction()
+                block = { ObserveProfileAction(this@UserProfileViewModel)() }
             )
 
             viewModelScope.launch(
                 context = refreshErrorHandler,
-                block = ObserveInitialFetchLambda()
+                block = { ObserveInitialFetchLambda(this@UserProfileViewModel)() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveSubscriptions()
+                block = { observeLoginForSubscription() }
             )
 
             viewModelScope.launch(
-                block = ObserveChannelState()
+                block = { observeChannelListener() }
             )
 
             viewModelScope.launch(
-                block = ObserveFriendState()
-            )
-
-            viewModelScope.launch(
-                context = defaultErrorHandler,
-                block = ObserveGameState()
+                block = { observeBlockedState() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveNotifications()
+                block = { UserProfileSync(this@UserProfileViewModel).run() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveCoroutineLauncher()
+                block = { collectAndSetState(reelUploader.observeProgress()) { copy(reelUploadState = it) } }
+            )
+
+            viewModelScope.launch(
+                context = defaultErrorHandler,
+                block = { ObserveCoroutineLauncher(this@UserProfileViewModel)(this) }
             )
 
             viewModelScope.launch(
                 context = silentErrorHandler,
-                block = AutoSyncCheck()
+                block = { AutoSyncCheck(this@UserProfileViewModel)() }
             )
 
             viewModelScope.launch(
                 context = silentErrorHandler,
-                block = StatusCollector()
+                block = { StatusCollector(this@UserProfileViewModel)() }
             )
 
             viewModelScope.launch(
                 context = silentErrorHandler,
-                block = VideoListObserver()
+                block = { VideoListObserver(this@UserProfileViewModel)() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = FriendIntroObserver()
+                block = { FriendIntroObserver(this@UserProfileViewModel)() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = FriendLimitUpdater()
+                block = { FriendLimitUpdater(this@UserProfileViewModel)() }
             )
 
         // Only the bottom-nav instance watches hints, unread counts and game resume updates. This
@@ -237,22 +237,22 @@ class UserProfileViewModel @Inject constructor(
         if (fromBottomNav) {
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = BackgroundDetectHintLoader()
+                block = { setState { copy(displayBackgroundDetectHint = appConfig.shouldDisplayBackgroundDetectHintFromProfile()) } }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveBackgroundHint()
+                block = { observeBackgroundHint() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = UnreadCountObserver()
+                block = { collectAndSetState(channelRepo.observeUnreadCount()) { copy(chatMessageUnreadCount = it) } }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = GameResumeUpdateObserver()
+                block = { gameResumeRepo.observeGameResumeUpdate().collect { gameResumePaginator.value?.refresh() } }
             )
         }
 
@@ -261,47 +261,47 @@ class UserProfileViewModel @Inject constructor(
         if (state.value.isUserMe) {
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = PlayCountObserver()
+                block = { playRecordDao.observeCount().collect { computePlayDuration() } }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = PremiumStateObserver()
+                block = { collectAndSetState(subscriptionManager.observePremiumState(), ApplyPremiumState) }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ObserveMyProfile()
+                block = { UserStateSync(this@UserProfileViewModel).run() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = ApplyResumeHint()
+                block = { applyResumeHint() }
             )
         } else {
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = LoadMutualGames()
+                block = { loadMutualGames() }
             )
 
             viewModelScope.launch(
                 context = defaultErrorHandler,
-                block = LoadUserInfo()
+                block = { loadUserInfo() }
             )
         }
     }
 
     // Translates only when translation is enabled in the current state
-    private suspend fun translateText(text: String, locale: Locale) =
+    internal suspend fun translateText(text: String, locale: Locale) =
         if (state.value.isTranslationEnabled) translationRepo.translate(text, locale) else text
 
     fun checkFriendIntro() {
-        viewModelScope.launch(defaultErrorHandler, block = FriendIntroSeenAction())
+        viewModelScope.launch(defaultErrorHandler, block = { FriendIntroSeenAction(this@UserProfileViewModel).execute() })
     }
 
     fun refreshPlayStatus() = viewModelScope.launch(
         context = defaultErrorHandler,
-        block = ComputeTodayPlayDuration()
+        block = { computePlayDuration() }
     )
 
     fun translatePostContent(
@@ -309,12 +309,12 @@ class UserProfileViewModel @Inject constructor(
         targetLocale: Locale = Locale.getDefault(),
     ) = viewModelScope.launch(
         context = defaultErrorHandler,
-        block = TranslatePostAction(postId, targetLocale)
+        block = { TranslatePostAction(this@UserProfileViewModel, postId, targetLocale).execute() }
     )
 
     fun onFollowClick() = viewModelScope.launch(
         context = silentErrorHandler,
-        block = ToggleFollowAction()
+        block = { ToggleFollowAction(this@UserProfileViewModel)() }
     )
 
     // Does nothing when no user id is known.
@@ -327,15 +327,15 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun deleteFriend(user: UserProfile) = viewModelScope.launch(
-        context = defaultErrorHandler, block = DeleteFriendAction(user)
+        context = defaultErrorHandler, block = { DeleteFriendAction(user, this@UserProfileViewModel).execute() }
     )
 
     fun blockUser() {
-        viewModelScope.launch(defaultErrorHandler, block = BlockUserLambda())
+        viewModelScope.launch(defaultErrorHandler, block = { BlockUserLambda(this@UserProfileViewModel)() })
     }
 
     fun unblockUser() {
-        viewModelScope.launch(defaultErrorHandler, block = UnblockUserAction())
+        viewModelScope.launch(defaultErrorHandler, block = { UnblockUserAction(this@UserProfileViewModel).execute() })
     }
 
 
@@ -344,7 +344,7 @@ class UserProfileViewModel @Inject constructor(
     fun onDismissBackgroundDetect() {
         appConfig.disableBackgroundDetectHintFromProfile()
         viewModelScope.launchSetState {
-            copy(backgroundDetectHint = false)
+            copy(displayBackgroundDetectHint = false)
         }
     }
 
@@ -352,19 +352,19 @@ class UserProfileViewModel @Inject constructor(
         Timber.d("onGameResumeLoadMore")
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = NextPageLoader()
+            block = { NextPageLoader(this@UserProfileViewModel)() }
         )
     }
 
     fun dismissGameResumeHint() = viewModelScope.launch(defaultErrorHandler,
-        block = MarkGameResumeHintShownAction()
+        block = { MarkGameResumeHintShownAction(this@UserProfileViewModel).execute() }
     )
 
     fun onPostsPagingLoadMore() {
         Timber.d("onPostsPagingLoadMore")
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = LoadNextPageAction()
+            block = { postPaginator.value.loadNextItems() }
         )
     }
 
@@ -372,41 +372,41 @@ class UserProfileViewModel @Inject constructor(
         Timber.d("onReelsLoadMore")
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = LoadNextGamesPageAction()
+            block = { reelsPaginator.value.loadNextItems() }
         )
     }
 
     fun onPostLikeClick(gamePost: GamePost) {
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = PostLikeToggler(gamePost)
+            block = { PostLikeToggler(gamePost, this@UserProfileViewModel)() }
         )
     }
 
     fun onVideoLikeClick(targetVideo: YTVideo) {
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = VideoLikeToggler(targetVideo)
+            block = { toggleVideoLike(targetVideo) }
         )
     }
 
     fun hideReel(reelId: String) {
         // Hides nothing while the flow still holds Paginator.empty() or any other paginator type.
-        val reelPaginator = reelsPagingFlow.value as? PreviewReelsPaginator
+        val reelPaginator = reelsPaginator.value as? PreviewReelsPaginator
         reelPaginator?.hide(reelId)
     }
 
     fun reportReel(reelId: String, reason: ReportReason) {
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = ReportReelsLambda(reelId, reason)
+            block = { ReportReelsLambda(this@UserProfileViewModel, reelId, reason)() }
         )
     }
 
     fun deleteReel(reelId: String) {
         viewModelScope.launch(defaultErrorHandler) {
             reelRepo.deleteReel(reelId)
-            _eventQueue.push(UserProfileEvent.OnReelDeleted)
+            profileEvents.push(UserProfileEvent.OnReelDeleted)
         }
     }
 
@@ -431,7 +431,7 @@ class UserProfileViewModel @Inject constructor(
     ) {
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = ReportForumItemLambda(postId, reason)
+            block = { ReportForumItemLambda(this@UserProfileViewModel, postId, reason)() }
         )
     }
 
@@ -439,7 +439,7 @@ class UserProfileViewModel @Inject constructor(
     // right away. The list is filtered even when the paginator is not a UserPostPaginator.
     fun hidePost(postId: String) {
         viewModelScope.launch(defaultErrorHandler) {
-            val postPaginator = postsPagingFlow.value as? UserPostPaginator
+            val postPaginator = postPaginator.value as? UserPostPaginator
             postPaginator?.hide(postId)
 
             val newList = state.value.activityState.postPageState.itemList.filterNot {
@@ -459,43 +459,43 @@ class UserProfileViewModel @Inject constructor(
     fun refreshPosts(isManual: Boolean) {
         Timber.d("onRefreshPosts isManual $isManual")
         // An automatic refresh runs once per paginator. A manual refresh always goes through.
-        if (!isManual && postsPagingFlow.value.isRefreshed) {
+        if (!isManual && postPaginator.value.isRefreshed()) {
             Timber.d("ignore auto refresh after refreshed")
             return
         }
 
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = RefreshPostsAction()
+            block = { RefreshPaginatorAction(this@UserProfileViewModel)() }
         )
     }
 
     fun refreshUserReels(isManual: Boolean) {
         Timber.d("refreshUserReels isManual $isManual")
         // Same rule as refreshPosts: an automatic refresh runs once, a manual one always.
-        if (!isManual && reelsPagingFlow.value.isRefreshed) {
+        if (!isManual && reelsPaginator.value.isRefreshed()) {
             Timber.d("ignore auto refresh after refreshed")
             return
         }
 
         viewModelScope.launch(
             context = defaultErrorHandler,
-            block = RefreshSecondaryPaginatorAction()
+            block = { RefreshSecondaryPaginatorAction(this@UserProfileViewModel)() }
         )
     }
 
     fun refreshYTChannelAndVideos() = viewModelScope.launch(
         context = silentErrorHandler,
-        block = LoadYtChannelAndVideosLambda()
+        block = { LoadYtChannelAndVideosLambda(this@UserProfileViewModel)() }
     )
 
     fun onYTTooltipClosed() = viewModelScope.launch(silentErrorHandler,
-        block = ShowYoutubeTooltipOnce()
+        block = { showYoutubeTooltipOnce() }
     )
 
     fun onGameCategoryMenuShow() = viewModelScope.launch(
         context = silentErrorHandler,
-        block = LoadGameCategories()
+        block = { LoadGameCategories(this@UserProfileViewModel)() }
     )
 
     fun onGameCategorySelected(
@@ -503,7 +503,7 @@ class UserProfileViewModel @Inject constructor(
         category: VideoCategory
     ) = viewModelScope.launch(
         context = silentErrorHandler,
-        block = VideoCategoryUpdater(videoId, category)
+        block = { VideoCategoryUpdater(this@UserProfileViewModel, videoId, category)() }
     )
 
     // The steps run in order: mark purchasing, submit, clear rewardState, trigger a refresh, then
@@ -511,16 +511,16 @@ class UserProfileViewModel @Inject constructor(
     // can arrive before the refreshed data.
     fun onReceivePurchase(purchase: Purchase) {
         viewModelScope.launch(
-            context = PurchaseErrorHandler(this)
+            context = PurchaseExceptionHandler(this)
         ) {
             Timber.d("onReceivePurchase")
             setState {
-                copy(isPurchasing = true)
+                copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(submittingPurchase = true))
             }
             val result =
                 subscriptionManager.submitPurchase(purchase)
             setState {
-                copy(rewardState = null)
+                copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(submittingPurchase = false))
             }
 
             val userId = state.value.userId
@@ -545,12 +545,7 @@ class UserProfileViewModel @Inject constructor(
         forceRefreshUser: Boolean = false,
     ) = viewModelScope.launch(
         context = refreshErrorHandler,
-        block = RefreshPageData(
-            userId = userId,
-            pageIndex = pageIndex,
-            isManual = isManual,
-            forceRefreshUser = forceRefreshUser,
-        )
+        block = { refreshPageData(userId, pageIndex, isManual, refresh = forceRefreshUser) }
     )
 
     // The page index is always stored. Data is fetched only for a signed-in, initialized user, and
@@ -574,8 +569,8 @@ class UserProfileViewModel @Inject constructor(
         when (pageIndex) {
             0 -> {
                 viewModelScope.launch(
-                    context = RefreshProfileContentErrorHandler(this),
-                    block = RefreshProfileContent(isManual)
+                    context = RefreshProfileExceptionHandler(this),
+                    block = { refreshProfileContent(this@UserProfileViewModel, isManual) }
                 )
             }
             1 -> {
@@ -596,16 +591,16 @@ class UserProfileViewModel @Inject constructor(
     ) {
         val result = friendshipRepo.createFriendInvitation(userId)
         Timber.d("createFriendInvitation $result")
-        if (result.ok) {
+        if (result?.ok == true) {
             userRepo.fetchUser(userId)
-            _eventQueue.push(UserProfileEvent.OnInvited)
+            profileEvents.push(UserProfileEvent.OnInvited)
         } else {
-            when (result.code) {
+            when (result?.code) {
                 StatusCode.SELF_REACH_FRIEND_LIMIT -> {
-                    _eventQueue.push(UserProfileEvent.OnSelfReachedFriendLimit)
+                    profileEvents.push(UserProfileEvent.OnSelfReachedFriendLimit)
                 }
                 else -> {
-                    _eventQueue.push(UserProfileEvent.OnInviteUnknownError)
+                    profileEvents.push(UserProfileEvent.OnInviteUnknownError)
                 }
             }
         }
@@ -615,37 +610,61 @@ class UserProfileViewModel @Inject constructor(
     // on, OnUserIdCopied is pushed even if there is no user id to copy.
     fun onAvatarLongClick() {
         if (featureManager.isCopyOfUserIdEnabled()) {
-            state.value.userId?.let { clipboardHelper.get().copyText(text = it) }
+            state.value.userId?.let { clipboardHelper.get().copyText(it) }
 
-            _eventQueue.push(UserProfileEvent.OnUserIdCopied)
+            profileEvents.push(UserProfileEvent.OnUserIdCopied)
         }
     }
 
     fun onBioExpanded() = viewModelScope.launch(
         context = defaultErrorHandler,
-        block = StateUpdateCoroutine()
+        block = { StateUpdateCoroutine(this@UserProfileViewModel)() }
     )
 
     fun expandBio() = viewModelScope.launch(
         context = defaultErrorHandler,
-        block = StateResetCoroutine()
+        block = { StateResetCoroutine(this@UserProfileViewModel)() }
     )
 
 
+
+    // Signed-in (non-anonymous) users may subscribe from the entry sheet.
+    private suspend fun observeLoginForSubscription() = collectAndSetState(userSession.userStateFlow()) {
+        copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(isUserLoggedIn = it.isCredentialUser))
+    }
+
+    // Re-reads whether the shown user is blocked whenever the friendship cache changes.
+    private suspend fun observeBlockedState(): Unit = friendshipRepo.observeFriendCacheChange()
+        .onSubscription { emit(Unit) }
+        .collect { state.value.userId?.let { id -> setState { copy(isUserBlocked = friendshipRepo.isUserBlocked(id)) } } }
+
+    // The hint shows once enough games were played, unless background detection is kept on or
+    // the hint was dismissed.
+    private suspend fun observeBackgroundHint(): Unit = playRecordDao.observeCount().collect { count ->
+        setState {
+            copy(displayBackgroundDetectHint = appConfig.shouldDisplayBackgroundDetectHintFromProfile() &&
+                !appConfig.keepBackgroundDetectEnabled && count >= appConfig.playCountOfBackgroundDetectPrompt)
+        }
+    }
+
+    private suspend fun toggleVideoLike(video: YTVideo) {
+        val like = !video.likeState
+        postRepo.togglePostLike(video.id, like, if (like) video.likeCount + 1 else video.likeCount - 1)
+    }
 
     private suspend fun showYoutubeTooltipOnce() {
         // The tooltip is hidden in state first, so it disappears before the shown flag is
         // persisted.
         setState {
-            copy(canShowYoutubeTooltip = false)
+            copy(activityState = activityState.copy(ytContentState = activityState.ytContentState.copy(ytTooltipState = YTSyncedTooltipState(false))))
         }
         ytRepo.setYTTooltipShown()
     }
 
     private suspend fun applyResumeHint() {
-        val shouldDisplayGameResumeHint = featureManager.shouldDisplayGameResumeHint()
+        val shouldDisplayGameResumeHint = appConfig.shouldDisplayGameResumeHint()
         setState {
-            copy(showGameResumeHint = shouldDisplayGameResumeHint)
+            copy(displayGameResumeHint = shouldDisplayGameResumeHint)
         }
     }
 
@@ -663,7 +682,8 @@ class UserProfileViewModel @Inject constructor(
 
         // State is updated before the duration is saved, so the UI does not wait on the save.
         setState {
-            copy(playTimeState = PlayTimeState(todayDuration, status))
+            copy(profileContentViewState = profileContentViewState.copy(
+                playDurationInSeconds = (todayDuration / 1000).toInt(), playStatus = status))
         }
 
         playStatusRepo.saveTodayPlayDuration(todayDuration)
@@ -678,9 +698,9 @@ class UserProfileViewModel @Inject constructor(
     ) {
         Timber.d("refresh userId $userId pageIndex $pageIndex, isManual $isManual")
         if (isManual) {
-            setState { copy(isListRefreshing = true) }
+            setState { copy(isRefreshing = true) }
         } else {
-            setState { copy(isAppearLoading = true) }
+            setState { copy(isLoading = true) }
         }
         // The delay and the profile request run alongside the page fetch, so the profile shows no
         // earlier than the delay allows and only after both have finished.
@@ -694,11 +714,11 @@ class UserProfileViewModel @Inject constructor(
 
             val userProfile = fetchUserProfileDeferred.await()
             fetchDelayDeferred.await()
-            setState { copy(isUserInfoLoading = false, userInfo = userProfile) }
+            setState { copy(isLoading = false, userProfile = userProfile) }
         }
 
         if (isManual) {
-            setState { copy(isListRefreshing = false) }
+            setState { copy(isRefreshing = false) }
         }
     }
 
@@ -735,7 +755,7 @@ class UserProfileViewModel @Inject constructor(
         // Throws IllegalArgumentException if no user id is set yet.
         val userId = requireNotNull(state.value.userId)
         val mutuals = gameRepo.getMutualGames(userId)
-        setState { copy(mutualGames = mutuals) }
+        setState { copy(mutualGames = mutuals?.toImmutableList()) }
     }
 
     private suspend fun loadUserInfo() {

@@ -38,7 +38,7 @@ internal suspend fun UserProfileViewModel.observeChannelListener() {
     // collectLatest cancels a still-running startListenForChannels call when a different uid
     // arrives.
     userSession.userStateFlow()
-        .filter { it.isCredentialUser() }
+        .filter { it.isCredentialUser }
         .map { (it as UserState.SignedIn).user.uid }
         .distinctUntilChanged()
         .collectLatest { channelMonitor.startListenForChannels(it) }

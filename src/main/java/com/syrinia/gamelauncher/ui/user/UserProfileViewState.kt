@@ -44,6 +44,7 @@ data class UserProfileViewState(
     val profileContentViewState: ProfileContentViewState = ProfileContentViewState.LOADING,
     val reelUploadState: ReelUploadState? = null,
     val isUserBlocked: Boolean = false,
+    val isUpdatingFollow: Boolean = false,
 ) {
 
     /**

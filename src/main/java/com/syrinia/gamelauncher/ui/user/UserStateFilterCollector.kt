@@ -10,6 +10,6 @@ internal class UserStateFilterCollector(
         val state = viewModel.state.value
         // && binds before ||: passes ids for credential users, or anonymous users viewing another
         // profile.
-        if (!state.isUserMe && state.userState.isAnonymousUser() || state.userState.isCredentialUser()) collector.emit(value)
+        if (!state.isUserMe && state.userState.isAnonymousUser || state.userState.isCredentialUser) collector.emit(value)
     }
 }

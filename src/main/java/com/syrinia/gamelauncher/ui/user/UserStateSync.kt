@@ -16,7 +16,7 @@ class UserStateSync(private val model: UserProfileViewModel) {
         val userProfiles = model.selectObserve(UserProfileViewState::userState)
             .filterNotNull()
             .filter {
-                (!model.state.value.isUserMe() && it.isAnonymousUser()) || it.isCredentialUser()
+                (!model.state.value.isUserMe && it.isAnonymousUser) || it.isCredentialUser
             }.distinctUntilChanged()
             .transformLatest {
                 // Each new state cancels the previous user observation; throws if the state has no
@@ -24,7 +24,7 @@ class UserStateSync(private val model: UserProfileViewModel) {
                 val userId = requireNotNull(model.state.value.userId)
                 Timber.d("userId $userId profile change")
                 // An anonymous own user has no profile to observe
-                val flow = if (model.state.value.isUserMe() && it.isAnonymousUser())
+                val flow = if (model.state.value.isUserMe && it.isAnonymousUser)
                     flowOf(null)
                 else
                     model.userRepo.observeUser(userId)

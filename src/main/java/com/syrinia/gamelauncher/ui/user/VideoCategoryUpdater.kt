@@ -1,7 +1,8 @@
 package com.syrinia.gamelauncher.ui.user
 
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
-import statefunctions.VideoCategoryStateReducer
+import com.syrinia.core_repo.api.serialize.YtVideoState
+import kotlinx.collections.immutable.toPersistentList
 
 class VideoCategoryUpdater(
     private val model: UserProfileViewModel,
@@ -11,7 +12,15 @@ class VideoCategoryUpdater(
     suspend operator fun invoke() {
         // Local state changes before the repository write. If that write throws, the state keeps
         // the new category and no event is pushed.
-        model.setState(VideoCategoryStateReducer(2, model, videoId, category))
+        model.setState {
+            // The video takes the category and counts as classified, or unclassified for
+            // VideoCategory.Unclassified.
+            val ytVideos = activityState.ytContentState.ytVideos?.map {
+                if (it.id != videoId) it else it.copy(category = category,
+                    state = if (category is VideoCategory.Game) YtVideoState.CLASSIFIED else YtVideoState.UNCLASSIFIED)
+            }?.toPersistentList()
+            copy(activityState = activityState.copy(ytContentState = activityState.ytContentState.copy(ytVideos = ytVideos)))
+        }
         model.ytRepo.updateVideoCategory(videoId = videoId, category = category)
         model.profileEvents.push(UserProfileEvent.OnVideoCategoryUpdated)
     }

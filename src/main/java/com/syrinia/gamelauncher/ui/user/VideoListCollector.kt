@@ -4,7 +4,6 @@ import com.syrinia.core_repo.api.serialize.YtVideoState
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.FlowCollector
-import stateupdates.ActivityStateReducer
 
 class VideoListCollector(
     private val model: UserProfileViewModel
@@ -17,7 +16,7 @@ class VideoListCollector(
         val ytVideos = model.state.value.activityState.ytContentState.ytVideos?.map {
             // A cached category overrides the video's own. When both are null the video counts as
             // ORIGINAL.
-            val category = model.ytVideoCategoryCache[it.id] ?: it.category
+            val category = model.ytVideoCategoryCache.get(it.id) ?: it.category
             val ytVideoState = category?.run {
                 when (this) {
                     VideoCategory.Unclassified -> YtVideoState.UNCLASSIFIED
@@ -33,14 +32,13 @@ class VideoListCollector(
         val ytContentState = activityState.ytContentState
         // originalVideoCount is recomputed from the merged list, and a null list gives 0.
         model.setState(
-            ActivityStateReducer(
+            SetActivityStateAction(
                 activityState.copy(
                     ytContentState = ytContentState.copy(
                         originalVideoCount = ytVideos?.count { it.state == YtVideoState.ORIGINAL } ?: 0,
                         ytVideos = ytVideos
                     )
-                ),
-                3
+                )
             )
         )
     }

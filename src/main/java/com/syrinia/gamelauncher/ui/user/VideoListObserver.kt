@@ -3,6 +3,6 @@ package com.syrinia.gamelauncher.ui.user
 class VideoListObserver(private val model: UserProfileViewModel) {
     suspend operator fun invoke() {
         // Suspends while cacheChanges emits, rebuilding the video list on each change.
-        model.cacheChanges.collect(VideoListCollector(model))
+        model.ytCategoryCacheChange.collect(VideoListCollector(model))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Defaults describe the first state: loading, no error, and no channel or videos yet.
  */
-internal data class YTContentState(
+data class YTContentState(
   val isLoading: Boolean = true,
   val hasError: Boolean = false,
   val ytChannel: YTChannel? = null,

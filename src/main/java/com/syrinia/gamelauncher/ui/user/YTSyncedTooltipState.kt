@@ -3,4 +3,4 @@ package com.syrinia.gamelauncher.ui.user
 /**
  * The tooltip starts hidden, and YTContentState uses this default.
  */
-internal data class YTSyncedTooltipState(val show: Boolean = false)
+data class YTSyncedTooltipState(val show: Boolean = false)

@@ -1,6 +1,7 @@
 package com.syrinia.gamelauncher.ui.profile.editor
 
 import androidx.compose.runtime.Immutable
+import android.net.Uri
 import java.io.File
 
 @Immutable
@@ -17,4 +18,7 @@ sealed class ImageResult {
         val url: String?,
     ) : ImageResult()
     object PermissionDenied : ImageResult()
+    // The gallery's pick, and its cancellation (GalleryImagePicker).
+    data class Complete(val uri: Uri) : ImageResult()
+    object Cancel : ImageResult()
 }

@@ -493,7 +493,7 @@ fun ProfileEditorScreen(
             val title = stringResource(id = R.string.string_edit_profile_title)
             CommonAppBar(
                 title = title,
-                navigationIcon = onBack.takeIf { state.enableNavigateUp },
+                onNavigationClick = onBack.takeIf { state.enableNavigateUp },
                 contentPadding = PaddingValues(horizontal = if (state.enableNavigateUp) 0.dp else 24.dp)
             )
         }
@@ -555,7 +555,7 @@ fun ProfileEditorScreen(
 
             BioInputField(
                 bioInput = state.userInputBio,
-                isError = state.isBioExceedLineLimit,
+                isError = state.isBioExceedLineLimit(),
                 onChange = onBioChange,
                 onClear = onBioClear,
                 modifier = Modifier
@@ -573,13 +573,13 @@ fun ProfileEditorScreen(
                     .graphicsLayer {
                         // The button is dimmed to half alpha as well as disabled, because
                         // disabling alone would not change the purple background.
-                        alpha = if (state.isAllFieldsValid) 1f else 0.5f
+                        alpha = if (state.isAllFieldsValid()) 1f else 0.5f
                     },
                 shape = RoundedCornerShape(50),
                 colors = ButtonDefaults.textButtonColors(
                     backgroundColor = themePurple
                 ),
-                enabled = state.isAllFieldsValid,
+                enabled = state.isAllFieldsValid(),
                 contentPadding = PaddingValues(0.dp),
                 content = {
                     Text(text = "")
@@ -664,7 +664,7 @@ fun MediaPickerOptions(
     }
 
     val galleryPermissionState =
-        rememberMultiplePermissionsState(PermissionHelper.imageReadWritePermissions) {
+        rememberMultiplePermissionsState(PermissionHelper.getImageReadWritePermissions()) {
         onGallery()
     }
     Box(

@@ -26,7 +26,7 @@ class UserPostPaginator @AssistedInject constructor(
     private val postEntityToGamePost: PostEntityToGamePost,
     private val partialGamePostEntityMapper: PartialGamePostEntityMapper,
     private val userContentRepo: UserContentRepo,
-) : DefaultPaginator<GamePostEntity, GamePost, GamePostEntity>() {
+) : DefaultPaginator<String, GamePostEntity, GamePost>() {
 
     companion object {
         /**

@@ -16,10 +16,13 @@ internal class PlayStatusItem(
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        PlayStatus(
-            playedType = viewState.playStatus,
-            playDurationSeconds = viewState.playDurationInSeconds,
-            onClick = onClick,
-        )
+        // Nothing shows until a play status is known.
+        viewState.playStatus?.let {
+            PlayStatusItem(
+                status = it,
+                durationSeconds = viewState.playDurationInSeconds,
+                onClick = onClick,
+            )
+        }
     }
 }

@@ -112,7 +112,7 @@ fun ActivityInfoDialog(
 }
 @Composable
 @Preview(showBackground = true)
-fun PreviewInformation() {
+private fun PreviewInformation() {
     // Previews with a count of 8 and a close action that does nothing.
     ActivityInfoDialog(8) {}
 }

@@ -81,7 +81,7 @@ fun Bio(
             // changes when the caller reacts to onExpandClick.
             ExpandableText(
                 text = bio,
-                isExpand = isExpand,
+                expanded = isExpand,
                 modifier = Modifier.onLongPressedCopyText(bio, stringResource(R.string.copied)),
                 textStyle = OXOTheme.typography.body3.copy(
                     color = Color.White,
@@ -95,7 +95,7 @@ fun Bio(
                     fontWeight = FontWeight.SemiBold
                 ),
                 onReadMoreClick = onExpandClick,
-                onExpanded = onExpanded
+                onExpandClick = onExpanded
             )
         }
     }

@@ -20,7 +20,7 @@ class CoverPickerFragment : Hilt_CoverPickerFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    CoverPickerContent(
+                    CoverPickerRoute(
                         navigator = object : CoverPickerNavigator {
                             override fun onNavigateUp() {
                                 // Pops the entry that launch placed on this fragment manager's

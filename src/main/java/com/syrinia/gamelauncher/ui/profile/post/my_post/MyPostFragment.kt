@@ -38,8 +38,8 @@ class MyPostFragment :
      */
     private val adapter by lazy {
         PostAdapter(
-            ::onLikeClick,
             ::onPostClick,
+            ::onLikeClick,
             likeChangeCache
         )
     }

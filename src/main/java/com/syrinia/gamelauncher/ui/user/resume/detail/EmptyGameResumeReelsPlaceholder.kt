@@ -22,13 +22,13 @@ fun EmptyGameResumeReelsPlaceholder(
 ) {
 
     StatusScreen(
-        icon = painterResource(R.drawable.ic_film),
+        artwork = painterResource(R.drawable.ic_film),
         title = stringResource(R.string.no_content),
-        actionTitle = stringResource(R.string.publish_reel),
-        onActionClicked = if (visible) onClick else null,
+        actionText = stringResource(R.string.publish_reel),
+        actionCallback = if (visible) onClick else null,
         modifier = Modifier.fillMaxSize(),
-        iconOffsetY = 0.2f,
-        spacing = 8.dp,
+        paddingVertical = 0.2f,
+        actionSpace = 8.dp,
         titleStyle = OXOTheme.typography.body3.copy(color = lightGrey)
     )
 }

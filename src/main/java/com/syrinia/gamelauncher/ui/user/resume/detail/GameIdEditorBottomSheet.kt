@@ -82,13 +82,13 @@ fun GameIdEditorBottomSheet(
                 // empty string.
                 LabelInputField(
                     label = stringResource(R.string.game_user_id),
-                    placeholder = stringResource(R.string.game_user_id_placeholder),
+                    hint = stringResource(R.string.game_user_id_placeholder),
                     value = text.value ?: "",
                     maxLength = 30,
-                    onValueChange = { text.value = it },
-                    onClose = { text.value = null },
+                    onChange = { text.value = it },
+                    onClear = { text.value = null },
                     modifier = Modifier.fillMaxWidth(),
-                    labelColor = Color.White
+                    textColor = Color.White
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))

@@ -8,6 +8,11 @@ import com.syrinia.core.compose.ui.mutableEventQueue
 import com.syrinia.core_repo.SyncHelper
 import com.syrinia.core_repo.api.ReportApi
 import com.syrinia.core_repo.api.request.ReportReason
+import com.syrinia.core_repo.api.request.ReportRequest
+import com.syrinia.core_repo.storage.StorageCategory
+import java.io.File
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.onSubscription
 import com.syrinia.core_repo.api.serialize.StatusCode
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.game.GameRepo
@@ -62,7 +67,7 @@ class GameResumeDetailViewModel @Inject constructor(
         userId = savedStateHandle[ARG_USER_ID]!!,
         gameResume = savedStateHandle[ARG_GAME_RESUME]!!,
         editable = savedStateHandle[ARG_EDITABLE] ?: false,
-        userMe = userSession.isMe(savedStateHandle[ARG_USER_ID]!!),
+        isUserMe = userSession.isMe(savedStateHandle[ARG_USER_ID]!!),
         fromBottomSheet = savedStateHandle[ARG_FROM_BOTTOM_SHEET] ?: false
     )
 ) {
@@ -141,7 +146,7 @@ class GameResumeDetailViewModel @Inject constructor(
             // throws outside its own try blocks.
             initialLoad.complete(Unit)
         }) {
-            setState { copy(loading = true) }
+            setState { copy(isLoading = true) }
             // Unsynced play history for this game is pushed before the fetch, so the fetched
             // resume includes it. This only happens for a logged-in user.
             if (userSession.isUserLoggedIn()) {
@@ -179,39 +184,33 @@ class GameResumeDetailViewModel @Inject constructor(
 
             // Checked after the resume fetch, right before the single state write.
             val gameInstalled = appRepo.isInstalled(currentResume.gameResume.gameId)
+            // The status mapping uses the profile just loaded, or the one already in state if that
+            // load failed.
+            val mergedProfile = userProfile ?: state.value.userProfile
+            val playingStatus = playingStatusMapper.map(mergedProfile, currentResume.gameResume.gameId)
             setState {
-                this
-                    .copy(
-                        gameResume = this.gameResume.copy(
-                            gameResume = result
-                        ),
-                        gameInstalled = gameInstalled,
-                        userProfile = userProfile ?: this.userProfile
-                    )
-                    .let {
-                        // Runs on the merged copy, so the status mapping uses the profile just
-                        // loaded, or the one already in state if that load failed.
-                        it.copy(
-                            playingStatus = playingStatusMapper.map(
-                                playingStatus = it.userProfile?.playingStatus,
-                                connectStatus = it.connectStatus
-                            )
-                        )
-                    }
+                copy(
+                    gameResume = this.gameResume.copy(
+                        gameResume = result,
+                        isInstalled = gameInstalled
+                    ),
+                    userProfile = mergedProfile,
+                    playingStatus = playingStatus
+                )
             }
 
             initialLoad.complete(Unit)
-            setState { copy(loading = false) }
+            setState { copy(isLoading = false) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             launch {
-                reelsPaginator.pagingLoadStateFlow.collectLatest { loadState ->
+                reelsPaginator.observePagingLoadState().collectLatest { loadState ->
                     setState { copy(reelLoadState = loadState) }
                 }
             }
             launch {
-                reelsPaginator.modelFlow.collectLatest { models ->
+                reelsPaginator.observeItemModels().collectLatest { models ->
                     setState { copy(reels = models) }
                 }
             }
@@ -232,25 +231,23 @@ class GameResumeDetailViewModel @Inject constructor(
         // bottom sheet. Otherwise these fields keep their initial values.
         if (state.value.fromBottomSheet && userSession.isUserLoggedIn()) {
             viewModelScope.launch(defaultErrorHandler) {
-                friendshipRepo.observeFriendIntroState().collectLatest {
-                    setState { copy(checkedFriendIntro = it) }
+                friendshipRepo.observeFriendIntroStateChange().onSubscription { emit(Unit) }.collectLatest {
+                    setState { copy(checkedFriendIntro = !appConfig.shouldDisplayFriendIntro()) }
                 }
             }
 
             viewModelScope.launch(defaultErrorHandler) {
-                friendshipRepo.observeFriendLimit().collectLatest {
-                    setState { copy(friendLimit = it) }
-                }
+                val friendLimit = appConfig.getFriendLimit()
+                setState { copy(friendLimit = friendLimit) }
             }
 
             viewModelScope.launch(defaultErrorHandler) {
-                friendshipRepo.observeMutualGames(state.value.userId).collectLatest {
-                    setState { copy(mutualGames = it) }
-                }
+                val mutualGames = gameRepo.getMutualGames(state.value.userId)?.toImmutableList()
+                setState { copy(mutualGames = mutualGames) }
             }
 
             viewModelScope.launch(defaultErrorHandler) {
-                friendshipRepo.observeUserState(state.value.userId).collectLatest {
+                userSession.userStateFlow().collectLatest {
                     setState { copy(userState = it) }
                 }
             }
@@ -261,7 +258,7 @@ class GameResumeDetailViewModel @Inject constructor(
     fun loadMoreReels() {
         viewModelScope.launch(defaultErrorHandler) {
             // Only page further once the first page has been loaded
-            if (!reelsPaginator.isRefreshed) return@launch
+            if (!reelsPaginator.isRefreshed()) return@launch
             reelsPaginator.loadNextItems()
         }
     }
@@ -269,18 +266,18 @@ class GameResumeDetailViewModel @Inject constructor(
     fun saveGameUserId(gameUserId: String) {
         Timber.d("saveGameUserId: $gameUserId")
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(processing = true) }
+            setState { copy(isProcessing = true) }
             try {
                 // Surrounding whitespace is dropped before sending, and a blank entry is sent as
                 // null. For example "  abc " is sent as "abc" and "   " is sent as null.
                 val value = gameUserId.trim().takeIf { it.isNotEmpty() }
                 gameResumeRepo.updateResume(
                     gameId = currentResume.gameResume.gameId,
-                    gameUserId = value,
+                    customId = value,
                     imageUrl = currentResume.gameResume.imageUrl,
                     frequency = currentResume.gameResume.frequency,
                     level = currentResume.gameResume.level,
-                    mode = currentResume.gameResume.mode,
+                    modes = currentResume.gameResume.mode,
                 )
                 // Pushed only when updateResume returns normally.
                 mutableEvents.push(GameResumeDetailEvent.Succeed("id"))
@@ -296,7 +293,7 @@ class GameResumeDetailViewModel @Inject constructor(
                             gameUserId = gameUserId
                         )
                     ),
-                    processing = false
+                    isProcessing = false
                 )
             }
         }
@@ -308,15 +305,15 @@ class GameResumeDetailViewModel @Inject constructor(
         mode: List<GameResumeLabel>?
     ) {
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(processing = true) }
+            setState { copy(isProcessing = true) }
             try {
                 gameResumeRepo.updateResume(
                     gameId = currentResume.gameResume.gameId,
-                    gameUserId = currentResume.gameResume.gameUserId,
+                    customId = currentResume.gameResume.gameUserId,
                     imageUrl = currentResume.gameResume.imageUrl,
                     frequency = frequency,
                     level = level,
-                    mode = mode,
+                    modes = mode,
                 )
                 mutableEvents.push(GameResumeDetailEvent.Succeed("tag"))
             } catch (e: CancellationException) {
@@ -328,16 +325,14 @@ class GameResumeDetailViewModel @Inject constructor(
             // label in state.
             setState {
                 copy(
-                    gameResume = with(gameResume) {
-                        copy(
-                            gameResume = gameResume.copy(
-                                frequency = frequency,
-                                level = level,
-                                mode = mode
-                            )
+                    gameResume = gameResume.copy(
+                        gameResume = gameResume.gameResume.copy(
+                            frequency = frequency,
+                            level = level,
+                            mode = mode
                         )
-                    },
-                    processing = false
+                    ),
+                    isProcessing = false
                 )
             }
         }
@@ -350,25 +345,29 @@ class GameResumeDetailViewModel @Inject constructor(
             val oldUrl = currentResume.gameResume.imageUrl
 
             setState {
-                copy(processing = true)
+                copy(isProcessing = true)
             }
 
-            // Compress and upload the new image
+            // Compress and upload the new image; the picked or clipped file is the source
             runCatching {
-                val imageFile = imageCompressor.compressForUpload(imageResult)
-                val key = photoStorage.uploadAsync(
-                    file = imageFile,
-                    folderPath = photoStorage.gameResumeFolderPath
+                val source = (imageResult as? ImageResult.FileClipped)?.file
+                    ?: (imageResult as ImageResult.FileSelected).file
+                val imageFile = File(source.parent, "${source.nameWithoutExtension}_compressed.${source.extension}")
+                imageCompressor.compressPhotoTo(source, imageFile)
+                val key = photoStorage.upload(
+                    imageFile,
+                    StorageCategory.RESUME.value,
+                    "${currentResume.gameResume.gameId}_${state.value.userId}"
                 )
                 imageFile.delete()
 
                 gameResumeRepo.updateResume(
                     gameId = currentResume.gameResume.gameId,
-                    gameUserId = currentResume.gameResume.gameUserId,
+                    customId = currentResume.gameResume.gameUserId,
                     imageUrl = key,
                     frequency = currentResume.gameResume.frequency,
                     level = currentResume.gameResume.level,
-                    mode = currentResume.gameResume.mode,
+                    modes = currentResume.gameResume.mode,
                 )
                 // The uploaded storage key is the runCatching result and becomes the new imageUrl
                 // in state.
@@ -376,13 +375,13 @@ class GameResumeDetailViewModel @Inject constructor(
             }.onSuccess { key ->
                 setState {
                     copy(
+                        imageResult = imageResult,
                         gameResume = gameResume.copy(
-                            imageResult = imageResult,
                             gameResume = gameResume.gameResume.copy(
                                 imageUrl = key
                             )
                         ),
-                        processing = false
+                        isProcessing = false
                     )
                 }
                 mutableEvents.push(GameResumeDetailEvent.Succeed("photo"))
@@ -394,9 +393,8 @@ class GameResumeDetailViewModel @Inject constructor(
             }.onFailure {
                 Timber.e(it)
                 setState {
-                    copy(processing = false)
+                    copy(isProcessing = false)
                 }
-                mutableEvents.push(GameResumeDetailEvent.Failed)
             }
         }
     }
@@ -404,20 +402,21 @@ class GameResumeDetailViewModel @Inject constructor(
     // region follow
 
     fun toggleFollowUser(user: UserProfile) = viewModelScope.launch(defaultErrorHandler) {
-        setState { copy(updatingFollowState = true) }
-        // Failures are swallowed so updatingFollowState is always reset below.
+        setState { copy(isProcessing = true) }
+        // Failures are swallowed so isProcessing is always reset below.
         runCatching {
-            // A null isFriend is passed as false.
-            userRepo.toggleFollowUser(user.userId, user.isFriend == true)
-            userRepo.fetchUser(user.userId)
+            if (user.isFollowing) friendshipRepo.unfollowUser(user.uid) else friendshipRepo.followUser(user.uid)
+            userRepo.fetchUser(user.uid)
         }
-        setState { copy(updatingFollowState = false) }
+        setState { copy(isProcessing = false) }
     }
 
     fun deleteFriend(userProfile: UserProfile) = viewModelScope.launch(defaultErrorHandler) {
-        setState { copy(updatingFollowState = true) }
-        deleteFriendUseCase(userProfile.userId)
-        setState { copy(updatingFollowState = false) }
+        // Without a chat channel there is no friendship to delete.
+        val chatChannelId = userProfile.chatChannelId ?: return@launch
+        setState { copy(isProcessing = true) }
+        deleteFriendUseCase(userProfile.uid, chatChannelId)
+        setState { copy(isProcessing = false) }
     }
 
     // endregion
@@ -428,25 +427,25 @@ class GameResumeDetailViewModel @Inject constructor(
 
     fun reportContent(reelId: String, reason: ReportReason) {
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(reportingContent = true, reportingReelId = reelId) }
+            setState { copy(isProcessing = true) }
 
-            reportApi.report(reelId, reason)
+            reportApi.report(ReportRequest(reelId, "REELS", reason))
 
-            setState { copy(reportingContent = false, reportingReelId = reelId) }
+            setState { copy(isProcessing = false) }
         }
     }
 
     fun deletePhoto() {
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(processing = true) }
+            setState { copy(isProcessing = true) }
             try {
                 gameResumeRepo.updateResume(
                     gameId = currentResume.gameResume.gameId,
-                    gameUserId = currentResume.gameResume.gameUserId,
+                    customId = currentResume.gameResume.gameUserId,
                     imageUrl = null,
                     frequency = currentResume.gameResume.frequency,
                     level = currentResume.gameResume.level,
-                    mode = currentResume.gameResume.mode,
+                    modes = currentResume.gameResume.mode,
                 ).let {
                     mutableEvents.push(GameResumeDetailEvent.Succeed("photo"))
                 }
@@ -457,13 +456,9 @@ class GameResumeDetailViewModel @Inject constructor(
             }
             setState {
                 copy(
-                    gameResume = with(gameResume) {
-                        copy(
-                            imageResult = null,
-                            gameResume = gameResume.copy(imageUrl = null)
-                        )
-                    },
-                    processing = false
+                    imageResult = null,
+                    gameResume = gameResume.copy(gameResume = gameResume.gameResume.copy(imageUrl = null)),
+                    isProcessing = false
                 )
             }
         }
@@ -475,8 +470,8 @@ class GameResumeDetailViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             val result = friendshipRepo.createFriendInvitation(userId)
             Timber.d("createFriendInvitation $result")
-            if (!result.ok) {
-                when (result.code) {
+            if (result?.ok != true) {
+                when (result?.code) {
                     // Hitting the friend limit gets its own sheet event. Every other failure code
                     // gets the generic error event.
                     StatusCode.SELF_REACH_FRIEND_LIMIT ->

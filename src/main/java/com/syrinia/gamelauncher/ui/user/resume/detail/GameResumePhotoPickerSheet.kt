@@ -65,7 +65,7 @@ fun GameResumePhotoPickerSheet(
         // permission is granted; any denial leaves the sheet open. An empty result also counts as
         // granted, since all() is true on empty.
         val permissionState = rememberMultiplePermissionsState(
-            permissions = PermissionHelper.imageReadWritePermissions
+            permissions = PermissionHelper.getImageReadWritePermissions()
         ) { results ->
             if (results.values.all { it }) {
                 // onDismiss runs synchronously, before the collapse animation starts.

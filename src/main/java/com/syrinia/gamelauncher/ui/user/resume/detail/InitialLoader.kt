@@ -17,7 +17,7 @@ internal class InitialLoader(
         if (model.state.value.gameResume.gameResume.hasReels) {
             model.paginator.refresh()
         } else {
-            model.setState(StateCopyFunction(13))
+            model.setState { StateCopyFunction(13)(this) as GameResumeDetailViewState }
         }
     }
 
