@@ -221,7 +221,7 @@ class FloatingViewManager(val context: Context) : ScreenChangeListener {
         // Hidden until showControllerViewWithNewCoordinate shows it.
         controllerView.setVisibility(View.GONE)
         // controllerListener is lateinit, so setListener must be called before this or it throws.
-        controllerView.setListener(controllerListener)
+        controllerView.listener = controllerListener
         controllerView.setOnTouchListener(ControllerTouchListener(this))
         this.controllerView = controllerView
 
@@ -266,6 +266,12 @@ class FloatingViewManager(val context: Context) : ScreenChangeListener {
         // pausedDurationMillis is only updated on resume. uptimeMillis does not advance in deep
         // sleep.
         return SystemClock.uptimeMillis() - startTimeMillis - pausedDurationMillis
+    }
+
+    /** Shows the elapsed recording time on the bubble and the controller (called by TimerTickJob). */
+    fun updateTimer(timeMillis: Long) {
+        bubbleView?.updateTimer(timeMillis)
+        controllerView?.updateTimer(timeMillis)
     }
 
     fun hideControllerView() {

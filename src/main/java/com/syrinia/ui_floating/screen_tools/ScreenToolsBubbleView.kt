@@ -66,7 +66,7 @@ class ScreenToolsBubbleView @JvmOverloads constructor(
     }
 
     fun updateTimer(timeMillis: Long) {
-        bubbleBinding.recordingTime.text = toDigitTimeFormat(timeMillis)
+        bubbleBinding.recordingTime.text = timeMillis.toDigitTimeFormat()
     }
 
     /**

@@ -122,7 +122,7 @@ class ScreenToolsControllerView @JvmOverloads constructor(
     val isRecording: Boolean get() = currentState == ScreenToolState.Recording
 
     fun updateTimer(timeMillis: Long) {
-        controllerBinding.recordingTime.text = toDigitTimeFormat(timeMillis)
+        controllerBinding.recordingTime.text = timeMillis.toDigitTimeFormat()
     }
 
     fun setCoordinate(x: Float, y: Float) {
@@ -171,7 +171,7 @@ class ScreenToolsControllerView @JvmOverloads constructor(
             startAndPause.setImageResource(R.drawable.ic_action_pause)
             toolsPanel.isVisible = true
             recorderPanel.isVisible = false
-            recordingTime.text = toDigitTimeFormat(0L)
+            recordingTime.text = 0L.toDigitTimeFormat()
         }
     }
 

@@ -136,7 +136,7 @@ class ScreenToolsView @JvmOverloads constructor(
     private val timerRunnable = object : Runnable {
         override fun run() {
             if (isRecording() || isRecordingExpanding()) {
-                binding.recordingTime.text = toDigitTimeFormat(getElapsedTimeMillis())
+                binding.recordingTime.text = getElapsedTimeMillis().toDigitTimeFormat()
             }
             // Reposts itself every 500 ms until removed on pause, stop or detach. The text changes
             // only in the two recording states.

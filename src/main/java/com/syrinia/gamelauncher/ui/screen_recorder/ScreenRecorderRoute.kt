@@ -1,5 +1,9 @@
 package com.syrinia.gamelauncher.ui.screen_recorder
 
+import androidx.compose.foundation.Image
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AICutListRoute
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingRoute
+import com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotListRoute
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
@@ -88,7 +92,7 @@ fun ScreenRecorderRoute(
     model: ScreenRecorderViewModel = hiltViewModel(),
 ) {
     BackHandler {
-        navigator.goBack()
+        navigator.navigateUp()
     }
 
     val context = LocalContext.current
@@ -98,12 +102,12 @@ fun ScreenRecorderRoute(
     var startRecordingByUser by remember { mutableStateOf(false) }
 
     val recordingPermissionState = rememberMultiplePermissionsState(
-        permissions = PermissionHelper.recordingPermission,
+        permissions = PermissionHelper.getRecordingPermission(),
         onPermissionsResult = {
             if (!it.containsValue(false)) {
                 // The overlay permission is requested only after every recording permission was
                 // granted. A partial denial requests nothing further.
-                overlayPermissionState.requestPermission()
+                overlayPermissionState.openAccessManagePage()
                 startRecordingByUser = true
             }
         },
@@ -169,7 +173,7 @@ fun ScreenRecorderRoute(
             } else {
                 // Recording permissions are already held, so the overlay permission is requested
                 // directly.
-                overlayPermissionState.requestPermission()
+                overlayPermissionState.openAccessManagePage()
                 startRecordingByUser = true
             }
         },
@@ -183,12 +187,10 @@ fun ScreenRecorderRoute(
     )
 
     SubscriptionEntrySheetScreen(
-        bottomSheetState,
-        Modifier,
-        state.subscriptionSheetViewState,
-        { model.dismissSubscription() },
-        { context.findActivity() },
-        model::onReceivePurchase,
+        sheetState = bottomSheetState,
+        viewState = state.subscriptionSheetViewState,
+        billingDealer = { model.billingDealer },
+        onReceivePurchase = model::onReceivePurchase,
     )
 }
 
@@ -207,7 +209,7 @@ fun ScreenRecorderScreen(
     onVipClick: () -> Unit = {},
     onCutListStateChanged: (Boolean) -> Unit = {},
 ) {
-    val permissions = PermissionHelper.mediaRWPermission
+    val permissions = PermissionHelper.getMediaRWPermission()
 
     var permissionRequested by remember { mutableStateOf(false) }
     // Any denied permission in the result marks the request as done, so the next grant tap opens
@@ -250,7 +252,7 @@ fun ScreenRecorderScreen(
     // pager's when.
     val pagerState = rememberPagerState { 3 }
 
-    OnPageChanged(pagerState, cutListEmpty) { page ->
+    pagerState.OnPageChanged(cutListEmpty) { page ->
         when (page) {
             0 -> {
                 // A null value means the cut list state is not known yet, so nothing is logged for
@@ -272,7 +274,7 @@ fun ScreenRecorderScreen(
     // Runs the action for logged-in users, otherwise opens the login sheet
     val requireLogin: (() -> Unit) -> Unit = remember(userState) {
         { action ->
-            if (userState is UserState.LoggedIn) {
+            if (userState?.isCredentialUser == true) {
                 action()
             } else {
                 // Users who are not logged in get the login sheet, and the action is dropped
@@ -335,7 +337,7 @@ fun ScreenRecorderScreen(
                     // Without that key it would keep the login check built for an earlier
                     // userState.
                     requireLogin {
-                        navigator.goAICut()
+                        navigator.openZendeNex()
                     }
                 }
             }
@@ -372,23 +374,23 @@ fun ScreenRecorderScreen(
                     when (page) {
                         0 -> {
                             if (isMediaPermissionGranted) {
-                                MediaPlayer(
+                                AICutListRoute(
                                     navigator = navigator,
-                                    onCutListStateChanged = onCutListStateChanged,
+                                    onBackClick = onCutListStateChanged,
                                 )
                             } else {
                                 MediaPermissionDeniedStatus(onGrant = requestMediaPermission)
                             }
                         }
                         1 -> {
-                            Recording(
-                                onStart = onStart,
-                                onGoAppSetting = onGoAppSetting,
+                            RecordingRoute(
+                                navigator = navigator,
+                                onEmptyAction = onStart,
                             )
                         }
                         2 -> {
                             if (isMediaPermissionGranted) {
-                                Gallery(navigator = navigator)
+                                ScreenshotListRoute(navigator = navigator)
                             } else {
                                 MediaPermissionDeniedStatus(onGrant = requestMediaPermission)
                             }
@@ -417,8 +419,8 @@ fun ScreenRecorderScreen(
     }
 
     LoginBottomSheet(
-        state = loginSheetState,
-        text = stringResource(id = R.string.login_to_make_your_game_highlight),
+        sheetState = loginSheetState,
+        subtitle = stringResource(id = R.string.login_to_make_your_game_highlight),
     )
 }
 
@@ -427,13 +429,12 @@ fun MediaPermissionDeniedStatus(modifier: Modifier = Modifier, onGrant: () -> Un
     StatusScreen(
         title = stringResource(R.string.string_require_media_permission),
         modifier = modifier,
-        titleSpacing = 24.dp,
-        iconModifier = Modifier.height(80.dp),
-        icon = painterResource(R.drawable.ic_common_error),
-        hint = stringResource(R.string.string_require_media_permission_hint),
-        buttonSpacing = 24.dp,
-        buttonText = stringResource(R.string.string_grant_permission),
-        onClick = onGrant)
+        logoPaddingBottom = 24.dp,
+        artwork = { Image(painterResource(R.drawable.ic_common_error), null, Modifier.height(80.dp)) },
+        message = stringResource(R.string.string_require_media_permission_hint),
+        actionSpace = 24.dp,
+        actionText = stringResource(R.string.string_grant_permission),
+        actionCallback = onGrant)
 }
 
 @Composable
@@ -444,7 +445,7 @@ fun MediaTypeTabRow(state: PagerState) {
             TabProps(R.string.recording),
             TabProps(R.string.screenshots))
     }
-    CommonTabRow(tabs = mediaTypeTabs, state = state)
+    CommonTabRow(tabs = mediaTypeTabs, pagerState = state)
 }
 
 @Composable
@@ -531,8 +532,8 @@ private fun AICutFloatingActionButton(
         }
         NoticeDialog(title = stringResource(
             id = R.string.function_in_maintenance),
-            message = stringResource(id = R.string.ai_cut_maintenance_hint),
-            onDismiss = { isShowingMaintenance.value = false })
+            content = stringResource(id = R.string.ai_cut_maintenance_hint),
+            onDismissRequest = { isShowingMaintenance.value = false })
     }
 }
 

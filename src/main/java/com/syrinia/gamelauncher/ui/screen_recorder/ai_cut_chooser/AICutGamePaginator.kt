@@ -79,10 +79,10 @@ class AICutGamePaginator @Inject constructor(
         val icon = gameInfo?.icon ?: item.icon
         val name = gameInfo?.name ?: item.name
         val res = HighlightGameModel(
-            highlightGameData = item,
-            icon = icon,
-            name = name,
-            gameId = gameId,
+            gameData = item,
+            displayGameIcon = icon,
+            displayGameName = name,
+            localGameId = gameId,
             aiMode = AIMode.Epic
         )
         return res

@@ -13,8 +13,8 @@ class AppToHighlightGameMapper @Inject constructor() {
     fun map(app: App): HighlightGameModel {
         return HighlightGameModel(
             gameData = HighlightGameData(
-                id = app.pkgName,
-                image = app.storeImageUrl ?: app.iconFilePath ?: "",
+                gameId = app.pkgName,
+                icon = app.storeImageUrl ?: app.iconFilePath ?: "",
                 name = app.appName,
                 type = HighlightGameType.NONE
             ),

@@ -104,7 +104,7 @@ fun ZendeNexRoute(
 
     // The view model reports the outcome of submit through these events; only AICutChooseGame
     // moves on to the next screen.
-    EventHandler(eventHub = model.eventQueue) {
+    EventHandler(model.eventQueue) {
         when (it) {
             is ZendeNexEvent.AICutVideoDurationExceed -> showDurationLimitDialog = true
             is ZendeNexEvent.AICutVideoDurationTooShort -> showTooShortDialog = true
@@ -125,10 +125,10 @@ fun ZendeNexRoute(
 
     if (showDurationLimitDialog) {
         AIDurationLimitDialog(
-            highRateExceedDuration = state.videoDurationLimitInMinutes,
-            highBitrateExceedEnable = state.useUniAi,
+            durationMillis = state.videoDurationLimitInMinutes,
+            isUni = state.useUniAi,
             isPremium = state.isPremium,
-            onSubscribe = remember(state.isLoggedIn) {
+            onGoSubscribe = remember(state.isLoggedIn) {
                 {
                     // Subscribing needs an account, so a logged-out user gets the login sheet
                     // instead of the subscription sheet.
@@ -137,24 +137,25 @@ fun ZendeNexRoute(
                     }
                 }
             },
-            onDismiss = { showDurationLimitDialog = false }
+            onDismissRequest = { showDurationLimitDialog = false }
         )
     }
     if (showNoAudioDialog) {
         Analytics.logViewVideoNoSound()
         NoticeDialog(
             title = stringResource(id = R.string.no_audio_detected_in_video),
-            description = stringResource(id = R.string.no_audio_detected_in_video_hint),
-            onDismiss = { showNoAudioDialog = false }
+            content = stringResource(id = R.string.no_audio_detected_in_video_hint),
+            onDismissRequest = { showNoAudioDialog = false }
         )
     }
     if (showTooShortDialog) {
         Analytics.logViewVideoTimeShort()
         ConfirmDialog(
             title = stringResource(id = R.string.video_too_short),
-            description = stringResource(id = R.string.video_too_short_content_hint),
-            onDismiss = { showTooShortDialog = false },
-            onConfirm = {
+            content = stringResource(id = R.string.video_too_short_content_hint),
+            cancelText = stringResource(id = R.string.ok),
+            onCancel = { showTooShortDialog = false },
+            onPrimaryClick = {
                 showTooShortDialog = false
                 state.selectedGame?.also {
                     // Confirming the too-short warning still submits the current selection; with
@@ -164,7 +165,7 @@ fun ZendeNexRoute(
             }
         )
     }
-    EventHandler(eventHub = model.subscriptionEventQueue) {
+    EventHandler(model.subscriptionEventQueue) {
         when (it) {
             // After a successful purchase the duration limit no longer blocks, so the dialog and
             // sheet close and the selected game is submitted directly.
@@ -177,12 +178,13 @@ fun ZendeNexRoute(
                     navigator.onSubmit(
                         submitGameId = it.gameData.gameId,
                         localGameId = it.localGameId,
-                        highlightGameType = it.gameData.type
+                        type = it.gameData.type
                     )
                 }
             }
             // The user stays on the sheet and can try again.
             SubscriptionEntrySheetEvent.OnFailToSubscribe -> context.toast(R.string.subscribe_failed_hint)
+            else -> Unit
         }
     }
 
@@ -201,22 +203,21 @@ fun ZendeNexRoute(
     }
 
     LoginBottomSheet(
-        loginSheetState = loginSheetState,
-        loginHint = stringResource(id = R.string.login_to_use_ai_cut_hint)
+        sheetState = loginSheetState,
+        subtitle = stringResource(id = R.string.login_to_use_ai_cut_hint)
     )
     // Always composed but hidden until expanded; the cause passes the current and upgraded limits
     // so the sheet can show what subscribing unlocks.
     SubscriptionEntrySheetScreen(
-        sheetState = subscriptionSheetState,
+        state = subscriptionSheetState,
         cause = SubscriptionCause.DurationLimit(
-            videoDurationLimit = state.videoDurationLimitInMinutes,
-            upgradeDurationLimit = state.upgradeDurationLimitInMinutes,
-            highBitrateLimit = state.useUniAi
+            currentDurationLimit = state.videoDurationLimitInMinutes,
+            upgradeDuration = state.getUpgradeDurationLimitInMinutes(),
+            isUniAi = state.useUniAi
         ),
         viewState = state.subscriptionSheetViewState,
-        onDismiss = { model.onSubscriptionSheetDismiss() },
-        onError = { context.toast(R.string.subscribe_failed_hint) },
-        onSubscribe = model::onReceivePurchase
+        billingDealer = { model.billingDealer },
+        onReceivePurchase = model::onReceivePurchase
     )
 }
 
@@ -232,7 +233,7 @@ fun ZendeNexContent(
     val listState = rememberLazyListState()
     // Calls loadNextGames as the list scrolls near its last item, so paging is driven by scrolling
     // and not by a button.
-    listState.OnApproachingEnd(onLoadMore = onLoadMore)
+    listState.OnApproachingEnd(callback = onLoadMore)
     Column(
         modifier = modifier
             .padding(horizontal = 16.dp)
@@ -251,7 +252,7 @@ fun ZendeNexContent(
             },
             text = stringResource(R.string.ai_cut_chooser_hint),
             color = Color.White,
-            style = OXOTheme.typography.body2.copy(lineHeight = 1.6f.em)
+            textStyle = OXOTheme.typography.body2.copy(lineHeight = 1.6f.em)
         )
         // weight(1f) gives the list all height left between the hint and the button block, which
         // keeps the button at the bottom.
@@ -297,10 +298,10 @@ fun ZendeNexContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, top = 16.dp),
-                text = stringResource(R.string.ai_cut_agreement_hint),
-                links = linkMap,
+                fullText = stringResource(R.string.ai_cut_agreement_hint),
+                hyperLinks = linkMap,
                 style = OXOTheme.typography.body2.copy(color = lightGrey, textAlign = TextAlign.Center, lineHeight = 1.6f.em),
-                linkColor = lightBlue
+                color = lightBlue
             )
         }
     }
@@ -319,7 +320,7 @@ fun ZendeNexScaffold(
         topBar = {
             CommonAppBar(
                 title = stringResource(id = R.string.ai_cut_chooser_title),
-                onBack = onNavigateUp,
+                onNavigationClick = onNavigateUp,
                 modifier = Modifier.height(72.dp)
             )
         }
@@ -361,7 +362,7 @@ fun ZendeNexList(
     if (loadState == null || loadState.isRefreshing) {
         LoadingScreen(modifier = modifier)
     } else if (loadState.isErrorState) {
-        ErrorStatusScreen(modifier = modifier, onRetry = onRetry)
+        ErrorStatusScreen(modifier = modifier, onRefresh = onRetry)
     } else {
         GameLazyColumn(modifier, state, listState, onSelectGame)
     }
@@ -381,7 +382,7 @@ fun GameLazyColumn(
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
         // Every item gets the current selection so each row can draw its own selected state.
-        items(items = state.games) { game ->
+        items(items = state.supportedGames) { game ->
             GameItem(selectedGame = state.selectedGame, game, onSelectGame)
         }
     }

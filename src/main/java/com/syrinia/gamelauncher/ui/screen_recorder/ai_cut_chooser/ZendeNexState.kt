@@ -16,14 +16,10 @@ data class ZendeNexState(
     val isPremium: Boolean = false,
     val subscriptionSheetViewState: SubscriptionEntrySheetViewState = SubscriptionEntrySheetViewState(),
     val userState: UserState? = null,
-    val isProgressing: Boolean = false
+    val isProgressing: Boolean = false,
+    val isLoggedIn: Boolean = false,
 ) {
     val useUniAi: Boolean get() = selectedGame?.aiMode == AIMode.Uni
-
-    /**
-     * A missing user state counts as logged out.
-     */
-    val isLoggedIn: Boolean get() = userState?.isCredentialUser == true
 
     /**
      * Premium users get the full limit and others the short one. With no selected game, the Epic

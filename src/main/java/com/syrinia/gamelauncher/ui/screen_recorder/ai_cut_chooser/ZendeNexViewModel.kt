@@ -87,10 +87,10 @@ class ZendeNexViewModel @Inject constructor(
     }
 
     viewModelScope.launch(defaultErrorHandler) {
-      val apps = appStore.getLauncherGameApps(recent = false)
+      val apps = appStore.getLauncherGameApps()
       Timber.d("fetch launcher games")
       // The position in the stored list becomes the sort key, e.g. [a, b] gives a→0, b→1.
-      val successHighlightGames = aiCutDao.getSuccessHighlightGames()
+      val successHighlightGames = aiCutDao.getSuccessHighlightGames().orEmpty()
         .mapIndexed { index, packageName -> packageName to index }
         .toMap()
 
@@ -126,7 +126,7 @@ class ZendeNexViewModel @Inject constructor(
 
     viewModelScope.launch(defaultErrorHandler) {
       subscriptionManager.observePremiumState().collectLatest {
-        setState { copy(hasPremiumAccess = it) }
+        setState { copy(isPremium = it.isActive) }
       }
     }
 
@@ -155,11 +155,11 @@ class ZendeNexViewModel @Inject constructor(
     viewModelScope.launch(exceptionHandler) {
       Timber.d("onReceivePurchase")
       setState {
-        copy(isSubscriptionProcessing = true)
+        copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(submittingPurchase = true))
       }
       val result = subscriptionManager.submitPurchase(purchase)
       setState {
-        copy(isSubscriptionProcessing = false)
+        copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(submittingPurchase = false))
       }
       if (result.isSuccess) {
         mutableSubscriptionEventQueue.push(SubscriptionEntrySheetEvent.OnSubscribed)
@@ -202,11 +202,11 @@ class ZendeNexViewModel @Inject constructor(
   fun validateRecording(videoUri: String, selectedGame: HighlightGameModel) {
     viewModelScope.launch(defaultErrorHandler) {
       setState {
-        copy(isConfirming = true)
+        copy(isProgressing = true)
       }
       val videoFile = File(mediaRepo.getVideoPath(videoUri)!!)
       // Milliseconds to whole seconds, truncated: 65_400 ms gives 65.
-      val duration = mediaRepo.getVideoMetadata(videoFile).duration / 1000
+      val duration = (mediaRepo.getVideoMetadata(videoFile)?.duration ?: 0) / 1000
       // The limit depends on the AI variant and on premium access; premium gets the longer one.
       val exceedDurationLimit = if (state.value.useUniAi) {
         if (subscriptionManager.hasPremiumAccess()) {
@@ -225,17 +225,17 @@ class ZendeNexViewModel @Inject constructor(
       // its event.
       if (exceedDurationLimit) {
         setState {
-          copy(isConfirming = false)
+          copy(isProgressing = false)
         }
         mutableEventQueue.push(ZendeNexEvent.AICutVideoDurationExceed)
         return@launch
       }
       val cutMediaUri = Uri.parse(videoUri)
       val validate =
-        cutMediaHandler.validateAudioSource(cutMediaUri, isUniAi = state.value.useUniAi)
+        cutMediaHandler.validateAudioSource(cutMediaUri, ignoreSilence = state.value.useUniAi)
       if (!validate) {
         setState {
-          copy(isConfirming = false)
+          copy(isProgressing = false)
         }
         mutableEventQueue.push(ZendeNexEvent.AICutInvalidAudio)
         return@launch
@@ -244,14 +244,14 @@ class ZendeNexViewModel @Inject constructor(
       // A recording exactly at the minimum passes.
       if (duration < appConfig.minimumCutDuration) {
         setState {
-          copy(isConfirming = false)
+          copy(isProgressing = false)
         }
         mutableEventQueue.push(ZendeNexEvent.AICutVideoDurationTooShort)
         return@launch
       }
 
       setState {
-        copy(isConfirming = false)
+        copy(isProgressing = false)
       }
 
       mutableEventQueue.push(
@@ -265,19 +265,21 @@ class ZendeNexViewModel @Inject constructor(
   }
 
   private suspend fun collectPagingState(
-    pagingState: Paginator.PagingState<HighlightGameModel>
+    pagingState: Paginator.PagingState
   ) {
     Timber.d("PagingState $pagingState")
     when (pagingState) {
       is Paginator.PagingState.LoadState -> setState {
         copy(loadState = pagingState)
       }
-      is Paginator.PagingState.Result -> {
-        allGamesDeferred.complete(pagingState.itemModels)
+      is Paginator.PagingState.Result<*> -> {
+        @Suppress("UNCHECKED_CAST")
+        val itemModels = pagingState.itemModels as List<HighlightGameModel>
+        allGamesDeferred.complete(itemModels)
         // Launcher games not in the paginated list are appended after every page.
-        val items = pagingState.itemModels + filteredGamesDeferred.await()
+        val items = itemModels + filteredGamesDeferred.await()
         setState {
-          copy(items = items)
+          copy(supportedGames = items.toImmutableList())
         }
       }
       else -> Unit

@@ -46,6 +46,7 @@ object AICutSupportGameModule {
         }
     }
 
+    @OptIn(kotlin.time.ExperimentalTime::class)
     @Provides
     @Singleton
     fun provideAICutSupportGameStore(
@@ -108,7 +109,7 @@ object AICutSupportGameModule {
                 }
             )
         ).cachePolicy(
-            MemoryPolicy.builder<Unit, Any>().setExpireAfterWrite(60.minutes).build()
+            MemoryPolicy.builder<Unit, List<HighlightGameData>>().setExpireAfterWrite(60.minutes).build()
         ).build()
     }
 }

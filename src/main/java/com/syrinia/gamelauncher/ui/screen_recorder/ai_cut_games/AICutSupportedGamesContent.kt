@@ -95,6 +95,6 @@ internal fun AICutSupportedGamesContent(
 
         // Declared after the Column so it draws on top within the Box. The clear background lets
         // the title area show through.
-        CloseButton(Modifier.align(Alignment.TopEnd), backgroundColor = Color.Transparent, onClick = onClose)
+        CloseButton(Modifier.align(Alignment.TopEnd), color = Color.Transparent, onClick = onClose)
     }
 }

@@ -69,7 +69,8 @@ fun AICutSupportedGamesDialog(
             elevation = 0.dp,
         ) {
             AICutSupportedGamesContent(
-                modifier = Modifier.heightIn(max = availableHeight),
+                onClose = onDismissRequest,
+                availableHeight = availableHeight.value,
                 onAction = onAction
             )
         }
@@ -77,7 +78,7 @@ fun AICutSupportedGamesDialog(
 }
 
 @Composable
-fun AICutSupportedGamesContent(
+fun AICutSupportedGamesList(
     modifier: Modifier = Modifier,
     onAction: (gameId: String, gameName: String) -> Unit,
 ) {
@@ -89,7 +90,7 @@ fun AICutSupportedGamesContent(
     // Calls the view model whenever this grid nears its end; gridState is remembered above, so the
     // callback stays tied to the same grid across recompositions.
     gridState.OnApproachingEnd {
-        viewModel.onApproachingEnd()
+        viewModel.loadNextGames()
     }
 
     // The grid shows only once loadState exists and is not refreshing; before the first load and
@@ -112,7 +113,7 @@ fun AICutSupportedGamesContent(
                 ) {
 
                     GameIcon(
-                        url = item.displayGameIcon,
+                        iconUrl = item.displayGameIcon,
                         modifier = Modifier
                             .size(60.dp)
                             .clip(RoundedCornerShape(8.dp))

@@ -1,5 +1,7 @@
 package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_games
 
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.HighlightGameModel
+import kotlinx.collections.immutable.ImmutableList
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.pagination.Paginator.PagingState
@@ -30,13 +32,14 @@ class AICutSupportedGamesViewModel @Inject constructor(private val paginator: AI
                     when (value) {
                         is PagingState.LoadState -> {
                             setState {
-                                copy(pagingState = value)
+                                copy(loadState = value)
                             }
                         }
 
-                        is PagingState.Result -> {
+                        is PagingState.Result<*> -> {
                             setState {
-                                copy(result = value)
+                                @Suppress("UNCHECKED_CAST")
+                                copy(supportedGames = value.itemModels as ImmutableList<HighlightGameModel>)
                             }
                         }
 

@@ -83,7 +83,7 @@ internal fun AICutIntroBottomSheet(
     // maximum of 720dp.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     OxoBottomSheet(
-        state = sheetState,
+        sheetState = sheetState,
         containerColor = Color.Transparent,
         modifier = Modifier.heightIn(
             max = screenHeight * 0.9f,

@@ -29,18 +29,18 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AICutListViewModel @Inject constructor(
     internal val paginatorFactory: AICutVideoPaginator.Factory,
-    private val aiCutDao: AICutDao,
-    private val gameRepo: GameRepo,
-    private val aiCutManager: AICutManager,
-    private val appConfig: AppConfig,
-    private val reelUploader: ReelUploader,
-    private val mapper: AICutOngoingMapper,
-    private val userSession: UserSession,
+    internal val aiCutDao: AICutDao,
+    internal val gameRepo: GameRepo,
+    internal val aiCutManager: AICutManager,
+    internal val appConfig: AppConfig,
+    internal val reelUploader: ReelUploader,
+    internal val ongoingMapper: AICutOngoingMapper,
+    internal val userSession: UserSession,
     private val segmentRepo: SegmentationStateRepo
 ) : ReduxViewModel<AICutListViewState>(AICutListViewState()) {
 
     internal val paginatorState = MutableStateFlow<AICutVideoPaginator?>(null)
-    private val events = mutableEventQueue<AICutListEvent>()
+    internal val events = mutableEventQueue<AICutListEvent>()
     val eventQueue: EventQueue<AICutListEvent> = events
     val isReady = CompletableDeferred<Unit>()
 
@@ -49,16 +49,16 @@ class AICutListViewModel @Inject constructor(
      * defaultErrorHandler and leaves the others running.
      */
     init {
-        viewModelScope.launch(defaultErrorHandler, block = InitialLoadJob(this))
-        viewModelScope.launch(defaultErrorHandler, block = SecondInitJob(this))
-        viewModelScope.launch(defaultErrorHandler, block = ThirdInitJob(this))
-        viewModelScope.launch(defaultErrorHandler, block = SchedulePendingAction(this))
-        viewModelScope.launch(defaultErrorHandler, block = HighlightBannerObserver(this))
-        viewModelScope.launch(defaultErrorHandler, block = SixthInitJob(this))
-        viewModelScope.launch(defaultErrorHandler, block = ShareTooltipsObserver(this))
-        viewModelScope.launch(defaultErrorHandler, block = ObserveNonSavedCuts(this))
-        viewModelScope.launch(defaultErrorHandler, block = UserStateCollector(this))
-        viewModelScope.launch(defaultErrorHandler, block = ResetReEditingAction(this))
+        viewModelScope.launch(defaultErrorHandler, block = { with(InitialLoadJob(this@AICutListViewModel)) { launchInitialLoads() } })
+        viewModelScope.launch(defaultErrorHandler, block = { SecondInitJob.run(this@AICutListViewModel) })
+        viewModelScope.launch(defaultErrorHandler, block = { ThirdInitJob.run(this@AICutListViewModel) })
+        viewModelScope.launch(defaultErrorHandler, block = { SchedulePendingAction(this@AICutListViewModel)() })
+        viewModelScope.launch(defaultErrorHandler, block = { HighlightBannerObserver(this@AICutListViewModel)() })
+        viewModelScope.launch(defaultErrorHandler, block = { SixthInitJob.run(this@AICutListViewModel) })
+        viewModelScope.launch(defaultErrorHandler, block = { ShareTooltipsObserver(this@AICutListViewModel)() })
+        viewModelScope.launch(defaultErrorHandler, block = { ObserveNonSavedCuts(this@AICutListViewModel).observe(this) })
+        viewModelScope.launch(defaultErrorHandler, block = { UserStateCollector(this@AICutListViewModel).collectUserState() })
+        viewModelScope.launch(defaultErrorHandler, block = { ResetReEditingAction(this@AICutListViewModel)() })
     }
 
     fun deleteFailItem(item: AICutOngoingModel) {
@@ -86,11 +86,11 @@ class AICutListViewModel @Inject constructor(
     }
 
     fun loadMore() {
-        viewModelScope.launch(defaultErrorHandler, block = NextPageLoader(this))
+        viewModelScope.launch(defaultErrorHandler, block = { NextPageLoader(this@AICutListViewModel).loadNextPage() })
     }
 
     fun onDismissHighlightBanner() {
-        viewModelScope.launch(defaultErrorHandler, block = BannerDismisser(this))
+        viewModelScope.launch(defaultErrorHandler, block = { BannerDismisser(this@AICutListViewModel).dismissBanner() })
     }
 
     fun onDismissShareTooltips() {
@@ -107,7 +107,7 @@ class AICutListViewModel @Inject constructor(
     fun publish(entity: AICutEntity) {
         // Checked before launching, so a publish request while an upload is running is rejected at
         // once, without validation.
-        if (reelUploader.isUploading()) {
+        if (reelUploader.isUploading) {
             events.push(AICutListEvent.OnReelUploadingLock)
             return
         }
@@ -125,7 +125,7 @@ class AICutListViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch(defaultErrorHandler, block = PaginatorRefresher(this))
+        viewModelScope.launch(defaultErrorHandler, block = { PaginatorRefresher(this@AICutListViewModel).refreshPaginator() })
     }
 
     suspend fun saveVideo(target: AICutEntity): Uri? {

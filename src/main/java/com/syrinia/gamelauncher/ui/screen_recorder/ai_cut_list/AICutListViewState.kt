@@ -18,6 +18,10 @@ data class AICutListViewState(
     val shouldShowShareTooltips: Boolean = false,
     val ongoingItems: ImmutableList<AICutOngoingModel> = persistentListOf(),
     val userState: UserState? = null,
+    val selectedGameTag: GameTag? = null,
+    val isSaving: Boolean = false,
+    val currentJobCounter: Int = 0,
+    val isInitialWaitIfNoDataLoaded: Boolean = false,
 ) {
     /**
      * Initialized in the body, so each copy() recomputes it from the new tags; null when no tag is

@@ -31,7 +31,7 @@ class AICutVideoPaginator @AssistedInject constructor(
     @ApplicationContext private val context: Context,
     private val aiCutDao: AICutDao,
     private val aiCutWatchedCache: AiCutWatchedCache
-) : DefaultPaginator<Long, AICutEntity>() {
+) : DefaultPaginator<Long, AICutEntity, AICutEntity>() {
 
     companion object {
         const val PAGE_SIZE = 20L
@@ -116,7 +116,7 @@ class AICutVideoPaginator @AssistedInject constructor(
             }
         }
         // sync media entity cut state
-        return recoverCutState(nextMedia, context)
+        return nextMedia.orEmpty().recoverCutState(context)
             .filter { it.finalVideoUri != null }
             .let { ResultList(it) }
     }

@@ -33,8 +33,8 @@ class AiCutWatchedCache @Inject constructor() {
         cacheEvent: CacheEvent<out Long, out Boolean>
     ) {
         when (cacheEvent) {
-            is CacheEvent.Added -> {
-                Timber.d("CacheEvent.Added key: ${cacheEvent.key}")
+            is CacheEvent.Created -> {
+                Timber.d("CacheEvent.Created key: ${cacheEvent.key}")
                 // Only newly added ids reach observers; the other events are just logged.
                 watchedEvents.tryEmit(cacheEvent.key)
             }

@@ -8,7 +8,7 @@ internal class HighlightBannerObserver(private val viewModel: AICutListViewModel
         // Each emitted display value goes through the reducer into the list state.
         viewModel.collectAndSetState(
             highlightBannerDisplayFlow,
-            AICutListStateReducer(0)
+            { AICutListStateReducer(0)(this, it) as AICutListViewState }
         )
     }
 }

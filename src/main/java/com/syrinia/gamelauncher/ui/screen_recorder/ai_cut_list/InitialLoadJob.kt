@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list
 
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,14 +20,14 @@ internal class InitialLoadJob(private val model: AICutListViewModel) {
                 .map { tags -> tags.find { it.selected } }
                 .distinctUntilChanged()
                 .collectLatest { tag ->
-                    model.setState { state ->
-                        state.copy(
+                    model.setState {
+                        copy(
                             currentJobCounter = 0,
                             isInitialWaitIfNoDataLoaded = true,
                             selectedGameTag = tag
                         )
                     }
-                    GameTagPaginatorRefresh(model).refreshPaginator(tag)
+                    GameTagPaginatorRefresh(model)(tag)
                 }
         }
 
@@ -38,8 +39,8 @@ internal class InitialLoadJob(private val model: AICutListViewModel) {
                 .filterNotNull()
                 .transformLatest { emitAll(it.observeItemModels()) }
                 .collectLatest { items ->
-                    model.readyDeferred.await()
-                    model.setState { state -> state.copy(paginatorItems = items.toMutableList()) }
+                    model.isReady.await()
+                    model.setState { copy(entities = items.toImmutableList()) }
                 }
         }
 

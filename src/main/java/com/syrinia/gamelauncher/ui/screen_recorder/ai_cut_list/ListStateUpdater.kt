@@ -7,8 +7,8 @@ internal class ListStateUpdater(private val model: AICutListViewModel) {
      * Only loadState is replaced; all other state fields are kept.
      */
     suspend fun update(viewLoadState: Paginator.PagingState.LoadState) {
-        model.setState { state ->
-            state.copy(loadState = viewLoadState)
+        model.setState {
+            copy(loadState = viewLoadState)
         }
     }
 }

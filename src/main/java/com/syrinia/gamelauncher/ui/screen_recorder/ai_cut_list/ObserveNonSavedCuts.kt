@@ -17,10 +17,10 @@ internal class ObserveNonSavedCuts(private val viewModel: AICutListViewModel) {
             .filterNotDoneCut()
             .mapToOngoing(scope, viewModel.ongoingMapper)
             .collectLatest { sources ->
-                viewModel.setState(MultiStateListUpdater(sources, 2))
+                viewModel.setState { MultiStateListUpdater(sources, 2)(this) as AICutListViewState }
                 // Completing an already completed deferred has no effect, so only the first
                 // emitted list signals readiness.
-                viewModel.readyDeferred.complete(Unit)
+                viewModel.isReady.complete(Unit)
             }
     }
 

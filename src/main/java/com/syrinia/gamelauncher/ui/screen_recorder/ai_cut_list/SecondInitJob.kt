@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list
 
 import com.syrinia.core_repo.api.response.GameInfo
+import com.syrinia.core_repo.game.GameTag
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -26,6 +28,6 @@ object SecondInitJob {
                 }
                 list
             }
-            .collectLatest(ListStateUpdater(model))
+            .collectLatest { games -> model.setState { copy(gameTags = games.map { GameTag(name = it.name, pkgName = it.gameId) }.toImmutableList()) } }
     }
 }

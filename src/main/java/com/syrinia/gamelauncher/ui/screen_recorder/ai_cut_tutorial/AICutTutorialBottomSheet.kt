@@ -81,7 +81,7 @@ fun AICutTutorialBottomSheet(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
     OxoBottomSheet(
-        state = state,
+        sheetState = state,
         modifier = Modifier
             .heightIn(max = screenHeight * 0.9f),
         containerColor = Color.Transparent,

@@ -48,13 +48,13 @@ fun AIDurationLimitDialog(
         ) {
             // The screen height in dp, not its width, is passed as minDeviceWidth.
             AiDurationLimitDialogContent(
-                minDeviceWidth = maxHeight,
+                maxHeight = maxHeight.value,
                 durationMillis = durationMillis,
                 context = context,
-                isUni = isUni,
+                isUniVariant = isUni,
                 isPremium = isPremium,
-                onDismissRequest = onDismissRequest,
-                onGoSubscribe = onGoSubscribe
+                onConfirmClick = onDismissRequest,
+                onSecondaryClick = onGoSubscribe
             )
         }
     }

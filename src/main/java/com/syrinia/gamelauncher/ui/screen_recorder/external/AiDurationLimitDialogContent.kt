@@ -64,18 +64,18 @@ internal fun AiDurationLimitDialogContent(
             text = when (isUniVariant) {
                 true -> stringResource(
                     id = R.string.uni_ai_duration_limit_title,
-                    formatAIVideoDurationInMinutes(durationMillis, context)
+                    durationMillis.formatAIVideoDurationInMinutes(context)
                 )
                 false -> stringResource(
                     id = R.string.epic_ai_duration_limit_title,
-                    formatAIVideoDurationInMinutes(durationMillis, context)
+                    durationMillis.formatAIVideoDurationInMinutes(context)
                 )
             },
             color = Color.White,
             style = OXOTheme.typography.body1,
             textAlign = TextAlign.Center
         )
-        h0_2.a(24f, Modifier, currentComposer, 6)
+        h0_2.a(24, Modifier, currentComposer, 6)
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = if (isPremium) {
@@ -93,11 +93,11 @@ internal fun AiDurationLimitDialogContent(
                 when (isUniVariant) {
                     true -> stringResource(
                         id = R.string.uni_ai_duration_limit_hint,
-                        formatAIVideoDurationInMinutes(durationMillis, context)
+                        durationMillis.formatAIVideoDurationInMinutes(context)
                     )
                     false -> stringResource(
                         id = R.string.epic_ai_duration_limit_hint,
-                        formatAIVideoDurationInMinutes(durationMillis, context)
+                        durationMillis.formatAIVideoDurationInMinutes(context)
                     )
                 }
             },
@@ -106,7 +106,7 @@ internal fun AiDurationLimitDialogContent(
             textAlign = TextAlign.Center,
             lineHeight = 1.4.em
         )
-        h0_2.a(16f, Modifier, currentComposer, 6)
+        h0_2.a(16, Modifier, currentComposer, 6)
         // The 56.dp height and 50% corner radius match the outlined button below, so both render
         // as equal pills.
         Button(
@@ -124,15 +124,15 @@ internal fun AiDurationLimitDialogContent(
         }
         // Premium users get only the confirm action.
         if (!isPremium) {
-            h0_2.a(16f, Modifier, currentComposer, 6)
+            h0_2.a(16, Modifier, currentComposer, 6)
             OutlinedButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
                 onClick = remember {
                     DurationLimitSubscribeAction(
-                        isUniVariant = isUniVariant,
-                        onSecondaryClick = onSecondaryClick
+                        isUniversalPlan = isUniVariant,
+                        onGoSubscribe = onSecondaryClick
                     )
                 },
                 shape = RoundedCornerShape(50),

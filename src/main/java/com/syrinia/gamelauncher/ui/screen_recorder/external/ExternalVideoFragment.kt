@@ -35,7 +35,7 @@ class ExternalVideoFragment : Fragment() {
                 OXOTheme {
                     // remember keeps one navigator per composition instead of building a new one
                     // on every recomposition.
-                    ExternalVideoComposable(
+                    ExternalVideoRoute(
                         navigator = remember { ExternalVideoNavigatorImpl(this@ExternalVideoFragment) }
                     )
                 }

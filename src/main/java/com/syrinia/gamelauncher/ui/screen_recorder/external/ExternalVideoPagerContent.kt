@@ -18,24 +18,24 @@ internal fun PagerScope.ExternalVideoPagerContent(
     // pages share isProgressing and the click and menu callbacks; only the primary and secondary
     // actions differ.
     when (page) {
-        0 -> ExternalVideoRoute(
-            loadType = viewState.allVideoLoadState,
-            videos = viewState.allVideos,
-            isProgressing = viewState.isProgressing,
-            onVideoClick = onVideoClick,
-            onPrimaryAction = onAllPrimaryAction,
-            onSecondaryAction = onAllSecondaryAction,
-            onVideoMenuClick = onVideoMenuClick
+        0 -> ExternalVideoListContent(
+            state = viewState.allVideoLoadState,
+            list = viewState.allVideos,
+            enabled = viewState.isProgressing,
+            onItemClick = onVideoClick,
+            onRetry = onAllPrimaryAction,
+            onLoadMore = onAllSecondaryAction,
+            onSelect = onVideoMenuClick
         )
 
-        1 -> ExternalVideoRoute(
-            loadType = viewState.oxoVideoLoadState,
-            videos = viewState.oxoVideos,
-            isProgressing = viewState.isProgressing,
-            onVideoClick = onVideoClick,
-            onPrimaryAction = onOxoPrimaryAction,
-            onSecondaryAction = onOxoSecondaryAction,
-            onVideoMenuClick = onVideoMenuClick
+        1 -> ExternalVideoListContent(
+            state = viewState.oxoVideoLoadState,
+            list = viewState.oxoVideos,
+            enabled = viewState.isProgressing,
+            onItemClick = onVideoClick,
+            onRetry = onOxoPrimaryAction,
+            onLoadMore = onOxoSecondaryAction,
+            onSelect = onVideoMenuClick
         )
     }
 }

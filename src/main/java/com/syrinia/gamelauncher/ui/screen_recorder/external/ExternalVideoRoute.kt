@@ -87,6 +87,7 @@ fun ExternalVideoList(
         dragMultiplier = 1.5f,
         modifier = modifier,
         onRefresh = onRetry,
+        indicator = { CircularProgressIndicator() },
     ) {
         // The two groups are recomputed only when items changes. A newer today on a later
         // recomposition does not move a video between groups by itself.
@@ -116,7 +117,7 @@ fun ExternalVideoList(
         } else {
             val listState = rememberLazyGridState()
             // onLoadMore fires when the visible end comes within 4 items of the last one.
-            listState.OnApproachingEnd(buffer = 4, onNext = onLoadMore)
+            listState.OnApproachingEnd(threshold = 4, callback = onLoadMore)
             LazyVerticalGrid(
                 columns = GridCells.Adaptive(minSize = 120.dp),
                 state = listState,
@@ -133,21 +134,21 @@ fun ExternalVideoList(
                 // first whatever order items arrives in.
                 for (video in highlights) {
                     item {
-                        VideoItemContent(
-                            item = video,
+                        ExternalVideoItem(
+                            uiModel = video,
                             selected = uiModel == video,
-                            onItemClick = onItemClick,
-                            onDelete = onDelete
+                            onSelect = onItemClick,
+                            onPlay = onDelete
                         )
                     }
                 }
                 for (video in previousHighlights) {
                     item {
-                        VideoItemContent(
-                            item = video,
+                        ExternalVideoItem(
+                            uiModel = video,
                             selected = uiModel == video,
-                            onItemClick = onItemClick,
-                            onDelete = onDelete
+                            onSelect = onItemClick,
+                            onPlay = onDelete
                         )
                     }
                 }
@@ -182,7 +183,7 @@ fun ExternalVideoRoute(
     // Runs the action when logged in, otherwise shows the login sheet
     val requireLogin: (() -> Unit) -> Unit = remember(state.userState) {
         { action ->
-            if (state.isLoggedIn) {
+            if (state.isLoggedIn()) {
                 action()
             } else {
                 coroutineScope.launch { loginSheetState.expand() }
@@ -196,11 +197,11 @@ fun ExternalVideoRoute(
                 // With no pending item the event does nothing.
                 state.pendingCutRecordItem?.let {
                     navigator.openSelveTec(
-                        gameId = state.submitGameId,
+                        submitGameId = state.submitGameId,
                         localGameId = state.localGameId,
-                        mCurrentSceneId = state.highlightGameType,
+                        highlightGameType = state.highlightGameType,
                         videoUri = it.videoUri,
-                        mediaStoreId = it.mediaStoreId
+                        videoStoreId = it.mediaStoreId
                     )
                 }
             }
@@ -220,7 +221,7 @@ fun ExternalVideoRoute(
     }
     EventHandler(viewModel.subscriptionEventQueue) { event ->
         when (event) {
-            is SubscriptionEntrySheetEvent.PurchaseSuccess -> {
+            is SubscriptionEntrySheetEvent.OnSubscribed -> {
                 // The sheet is collapsed and the duration dialog closed before navigating, so
                 // neither is left open behind the uploader. The navigation matches the
                 // AICutChooseGame path.
@@ -228,24 +229,26 @@ fun ExternalVideoRoute(
                 openVideoDurationLimitDialog = false
                 state.pendingCutRecordItem?.let {
                     navigator.openSelveTec(
-                        gameId = state.submitGameId,
+                        submitGameId = state.submitGameId,
                         localGameId = state.localGameId,
-                        mCurrentSceneId = state.highlightGameType,
+                        highlightGameType = state.highlightGameType,
                         videoUri = it.videoUri,
-                        mediaStoreId = it.mediaStoreId
+                        videoStoreId = it.mediaStoreId
                     )
                 }
             }
 
-            is SubscriptionEntrySheetEvent.ShowMessage -> {
-                Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+            is SubscriptionEntrySheetEvent.OnFailToSubscribe -> {
+                Toast.makeText(context, R.string.subscribe_failed_hint, Toast.LENGTH_SHORT).show()
             }
+
+            else -> Unit
         }
     }
     ExternalVideoScreen(
         state = state,
         onNavigateBack = navigator::onNavigateUp,
-        onVideoClick = { navigator.openVideoPreview(it) },
+        onVideoClick = { navigator.openVideoPlayer(it.filename, it.videoUri) },
         onFilterChange = viewModel::onPageChange,
         onRefreshAll = viewModel::refreshAllVideo,
         onRefreshOxo = viewModel::refreshOXOVideo,
@@ -253,30 +256,30 @@ fun ExternalVideoRoute(
         onLoadMoreOxo = viewModel::loadMoreOXOVideo,
         onOpenAppSetting = navigator::openAppSetting,
         onCutClick = { item ->
-            requireLogin { viewModel.onCutClick(item) }
+            requireLogin { viewModel.validateRecording(item) }
         },
     )
     if (openVideoDurationLimitDialog) {
         AIDurationLimitDialog(
-            durationLimitInMinutes = state.videoDurationLimitInMinutes,
-            useUniAi = state.useUniAi,
+            durationMillis = state.videoDurationLimitInMinutes,
+            isUni = state.useUniAi,
             isPremium = state.isPremium,
-            onConfirm = {
+            onGoSubscribe = {
                 requireLogin {
                     // Opening the subscription sheet also requires login. A logged-out user gets
                     // the login sheet instead.
                     coroutineScope.launch { subscriptionSheetState.expand() }
                 }
             },
-            onDismiss = { openVideoDurationLimitDialog = false }
+            onDismissRequest = { openVideoDurationLimitDialog = false }
         )
     }
     if (openInvalidAudioDialog) {
         Analytics.logViewVideoNoSound()
         NoticeDialog(
             title = stringResource(R.string.no_audio_detected_in_video),
-            message = stringResource(R.string.no_audio_detected_in_video_hint),
-            onConfirm = { openInvalidAudioDialog = false })
+            content = stringResource(R.string.no_audio_detected_in_video_hint),
+            onDismissRequest = { openInvalidAudioDialog = false })
     }
     if (openVideoDurationTooShortDialog) {
         Analytics.logViewVideoTimeShort()
@@ -284,20 +287,21 @@ fun ExternalVideoRoute(
         // Dismissing it only closes the dialog.
         ConfirmDialog(
             title = stringResource(R.string.video_too_short),
-            message = stringResource(R.string.video_too_short_content_hint),
-            onConfirm = {
+            content = stringResource(R.string.video_too_short_content_hint),
+            cancelText = stringResource(R.string.ok),
+            onPrimaryClick = {
                 openVideoDurationTooShortDialog = false
                 state.pendingCutRecordItem?.let {
                     navigator.openSelveTec(
-                        gameId = state.submitGameId,
+                        submitGameId = state.submitGameId,
                         localGameId = state.localGameId,
-                        mCurrentSceneId = state.highlightGameType,
+                        highlightGameType = state.highlightGameType,
                         videoUri = it.videoUri,
-                        mediaStoreId = it.mediaStoreId
+                        videoStoreId = it.mediaStoreId
                     )
                 }
             },
-            onDismiss = { openVideoDurationTooShortDialog = false }
+            onCancel = { openVideoDurationTooShortDialog = false }
         )
     }
     // Read during composition because stringResource is composable and cannot be called inside the
@@ -322,12 +326,7 @@ fun ExternalVideoRoute(
             state.useUniAi
         ),
         viewState = state.subscriptionSheetViewState,
-        onPurchase = {
-
-        },
-        onViewPrivacyPolicy = {
-
-        }
+        billingDealer = { viewModel.billingDealer },
     ) {
         // The purchase result is forwarded to the view model. Success comes back through
         // subscriptionEventQueue.
@@ -363,7 +362,7 @@ fun ExternalVideoScreen(
         mediaPermissionDenied = !isGranted.values.all { it }
     }
     val mediaPermissionState = rememberMultiplePermissionsState(
-        permissions = PermissionHelper.mediaRWPermission,
+        permissions = PermissionHelper.getMediaRWPermission(),
         onPermissionsResult = mediaPermissionsResultCallback
     )
     // Recomposes only when the combined grant result flips, not on each change of a single
@@ -398,7 +397,7 @@ fun ExternalVideoScreen(
             if (!hasMediaPermission) {
                 // mediaPermissionDenied is set only by the result callback, so before any result
                 // arrives the button launches the system request.
-                MediaPermissionDeniedStatus(onRequestPermission = {
+                MediaPermissionDeniedStatus(onGrant = {
                     // Once denied, the permission can only be granted from the app settings
                     if (mediaPermissionDenied) {
                         onOpenAppSetting()
@@ -452,7 +451,7 @@ fun ExternalVideoListContent(
     onSelect: (ExternalVideoUIModel) -> Unit = {},
 ) {
     val listState = rememberLazyListState()
-    listState.OnApproachingEnd(buffer = 3, onNext = onLoadMore)
+    listState.OnApproachingEnd(threshold = 3, callback = onLoadMore)
     if (state == null) {
         LoadingScreen(message = stringResource(id = R.string.string_loading))
     } else {
@@ -512,15 +511,15 @@ fun ExternalVideoTabRow(pagerState: PagerState) {
     val tabRes = remember {
         persistentListOf<TabProps>(
             TabProps(
-                stringId = R.string.all_video
+                stringRes = R.string.all_video
             ),
             TabProps(
-                stringId = R.string.oxo_video
+                stringRes = R.string.oxo_video
             )
         )
     }
     CommonTabRow(
-        tabRes = tabRes,
+        tabs = tabRes,
         pagerState = pagerState
     )
 }

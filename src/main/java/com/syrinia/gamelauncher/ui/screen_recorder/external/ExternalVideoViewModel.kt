@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-internal class ExternalVideoViewModel @Inject constructor(
+class ExternalVideoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     paginatorFactory: ExternalVideoPaginator.Factory,
     val billingDealer: BillingDealer,
@@ -58,7 +58,7 @@ internal class ExternalVideoViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             launch {
                 allVideoPaginator.observeItemModels().collectLatest {
-                    setState { copy(allVideoModels = it) }
+                    setState { copy(allVideos = it) }
                 }
             }
 
@@ -70,13 +70,13 @@ internal class ExternalVideoViewModel @Inject constructor(
 
             launch {
                 oxoVideoPaginator.observeItemModels().collectLatest {
-                    setState { copy(oxoVideoModels = it) }
+                    setState { copy(oxoVideos = it) }
                 }
             }
 
             launch {
                 oxoVideoPaginator.observePagingLoadState().collectLatest {
-                    setState { copy(oxoLoadState = it) }
+                    setState { copy(oxoVideoLoadState = it) }
                 }
             }
             // Only the all-videos list loads at startup. The OXO list waits for onPageChange.
@@ -93,14 +93,10 @@ internal class ExternalVideoViewModel @Inject constructor(
 
         viewModelScope.launch(defaultErrorHandler) {
             subscriptionManager.observePremiumState().collectLatest {
-                setState { copy(hasPremiumAccess = it) }
+                setState { copy(isPremium = it.isActive) }
             }
         }
 
-        viewModelScope.launch(defaultErrorHandler) {
-            // Read once at creation. Later changes to appConfig.useUniAi are not observed.
-            setState { copy(useUniAi = appConfig.useUniAi) }
-        }
     }
 
     fun loadMoreAllVideo() {
@@ -191,7 +187,7 @@ internal class ExternalVideoViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             // The item is held as pending first. Every rejecting branch resets it to null, and
             // only the accepted path keeps it for game selection.
-            setState { copy(preCuttingState = item) }
+            setState { copy(pendingCutRecordItem = item) }
 
             val currentState = state.value
             // Integer division drops the partial second, e.g. 90999 ms becomes 90 s. A clip less
@@ -207,7 +203,7 @@ internal class ExternalVideoViewModel @Inject constructor(
             }
 
             if (exceedMaximumLimit) {
-                setState { copy(preCuttingState = null) }
+                setState { copy(pendingCutRecordItem = null) }
                 mutableEventQueue.push(ExternalVideoEvent.AICutVideoDurationExceed)
                 return@launch
             }
@@ -224,17 +220,16 @@ internal class ExternalVideoViewModel @Inject constructor(
                 if (
                     durationInSeconds < appConfig.minimumCutDuration
                 ) {
-                    setState { copy(preCuttingState = null) }
+                    setState { copy(pendingCutRecordItem = null) }
                     mutableEventQueue.push(ExternalVideoEvent.AICutVideoDurationTooShort)
                     return@launch
                 }
 
-                setState { copy(shouldNavigateToGameSelection = true) }
                 mutableEventQueue.push(ExternalVideoEvent.AICutChooseGame)
 
                 return@launch
             } else {
-                setState { copy(preCuttingState = null) }
+                setState { copy(pendingCutRecordItem = null) }
                 mutableEventQueue.push(ExternalVideoEvent.AICutInvalidAudio)
                 return@launch
             }
@@ -258,11 +253,11 @@ internal class ExternalVideoViewModel @Inject constructor(
             val epicShortLimit = appConfig.epicAICutVideoDurationShortLimit / 60
             val uniShortLimit = appConfig.uniAICutVideoDurationShortLimit / 60
             return ExternalVideoViewState(
-                videoDurationLimit = VideoDurationLimitInMinutes(
-                    uniAICutDurationLimit = uniLimit,
-                    uniDurationShortLimit = uniShortLimit,
-                    epicAICutDurationLimit = epicLimit,
-                    epicDurationShortLimit = epicShortLimit,
+                videoDurationLimitBundle = VideoDurationLimitInMinutes(
+                    uniAi = uniLimit,
+                    uniAiShort = uniShortLimit,
+                    epicAi = epicLimit,
+                    epicAiShort = epicShortLimit,
                 ),
                 submitGameId = savedStateHandle[KEY_SUBMIT_GAME_ID]!!,
                 localGameId = savedStateHandle[KEY_LOCAL_GAME_ID]!!,

@@ -44,7 +44,7 @@ data class ExternalVideoViewState(
     /**
      * A null userState counts as logged out.
      */
-    fun isLoggedIn(): Boolean = userState != null && userState.isCredentialUser()
+    fun isLoggedIn(): Boolean = userState != null && userState.isCredentialUser
 
     /**
      * The mode picks the pair and premium picks full over short. With NONE, uniAi 30 and

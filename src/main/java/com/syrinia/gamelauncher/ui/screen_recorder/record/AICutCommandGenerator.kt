@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.screen_recorder.record
 import android.content.Context
 import android.util.Size
 import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.StreamInformation
 import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.gamelauncher.ui.highlight.edit.EditorConfig.CropRatio
 import com.syrinia.gamelauncher.ui.screen_recorder.record.AICutManagerImpl.VideoSegment
@@ -68,6 +69,61 @@ class AICutCommandGenerator @Inject constructor(
         }
     }
 
+    /**
+     * Cuts [start, end] seconds of the input into its own file, re-encoded so each clip starts on a
+     * key frame and all clips share one timebase for the crossfade join.
+     */
+    fun segmentCommand(inputPath: String, start: Float, end: Float, dstPath: String): String =
+        "-y -ss $start -to $end -i '$inputPath' -c:v libx264 -preset veryfast -crf 23 " +
+                "-c:a aac -ar 48k -video_track_timescale 90000 '$dstPath'"
+
+    /**
+     * Joins the clips with 0.5 s crossfades, crops them to the chosen ratio, lays the overlay
+     * image (if any) at its relative offset and keeps or drops the source audio.
+     */
+    fun xFadeCommand(
+        clips: List<VideoSegment>,
+        streamInformation: StreamInformation,
+        dstPath: String,
+        keepSourceAudio: Boolean,
+        overlayImagePath: String?,
+        overlayImageOffset: Pair<Float, Float>?,
+        cropRatio: CropRatio
+    ): String {
+        val fade = 0.5f
+        val width = streamInformation.width ?: 0L
+        val height = streamInformation.height ?: 0L
+        val (cropSize, cropX, cropY) = computeCrop(width, cropRatio.aspectRatio, height)
+        val command = StringBuilder("-y ")
+        clips.forEach { command.append("-i '${it.path}' ") }
+        if (overlayImagePath != null) command.append("-i '$overlayImagePath' ")
+        command.append("-filter_complex \"")
+        var video = "[0:v]"
+        var audio = "[0:a]"
+        var offset = 0f
+        for (i in 1 until clips.size) {
+            offset += clips[i - 1].durationSeconds - fade
+            command.append("$video[$i:v]xfade=transition=fade:duration=$fade:offset=$offset[v$i];")
+            video = "[v$i]"
+            if (keepSourceAudio) {
+                command.append("$audio[$i:a]acrossfade=d=$fade[a$i];")
+                audio = "[a$i]"
+            }
+        }
+        command.append("${video}crop=${cropSize.width}:${cropSize.height}:$cropX:$cropY[vc]")
+        video = "[vc]"
+        if (overlayImagePath != null) {
+            val (x, y) = overlayImageOffset ?: (0f to 0f)
+            command.append(";$video[${clips.size}:v]overlay=x=main_w*$x:y=main_h*$y[vo]")
+            video = "[vo]"
+        }
+        command.append("\" -map \"$video\" ")
+        if (keepSourceAudio) command.append("-map \"$audio\" -c:a aac ") else command.append("-an ")
+        command.append("-c:v libx264 -preset veryfast -crf 23 -movflags +faststart '$dstPath'")
+        Timber.d("xfade command: $command")
+        return command.toString()
+    }
+
     // region [Video Outro]
 
     private suspend fun outroVideo(
@@ -77,7 +133,7 @@ class AICutCommandGenerator @Inject constructor(
     ): String? {
         // Asset loading runs on IO because it may touch storage.
         val inputLogoPath = withContext(Dispatchers.IO) {
-            LogoAssetLoader(this@AICutCommandGenerator)
+            LogoAssetLoader(this@AICutCommandGenerator).load()
         }
 
         // Fixed cache path; each call overwrites it via -y.
@@ -325,9 +381,9 @@ class AICutCommandGenerator @Inject constructor(
         if (withWatermarkAndOutro) {
             val watermarkInit = withContext(Dispatchers.IO) {
                 WatermarkAssetLoader(
-                    appContext = this@AICutCommandGenerator,
-                    overlayWidth = cropSize.width / DEFAULT_WATERMARK_SCALE_RATIO
-                )
+                    generator = this@AICutCommandGenerator,
+                    targetWidth = cropSize.width / DEFAULT_WATERMARK_SCALE_RATIO
+                ).load()
             }
             command.append("-i $watermarkInit ")
 
@@ -492,9 +548,9 @@ class AICutCommandGenerator @Inject constructor(
 
             val watermarkInit = withContext(Dispatchers.IO) {
                 WatermarkAssetLoader(
-                    appContext = this@AICutCommandGenerator,
-                    overlayWidth = cropSize.width / DEFAULT_WATERMARK_SCALE_RATIO
-                )
+                    generator = this@AICutCommandGenerator,
+                    targetWidth = cropSize.width / DEFAULT_WATERMARK_SCALE_RATIO
+                ).load()
             }
             // The watermark must follow the segments directly (index lastIndex + 1) and the outro
             // come after it (lastIndex + 2), whatever order they are generated in.

@@ -24,11 +24,11 @@ import com.syrinia.core_repo.api.serialize.HighlightGameType
 import com.syrinia.core_repo.db.AppDatabase
 import com.syrinia.core_repo.media.MediaRepo
 import com.syrinia.core_repo.video.VideoDao
-import com.syrinia.core_repo.video.VideoState
 import com.syrinia.gamelauncher.notification.SegmentationStateRepo
 import com.syrinia.gamelauncher.services.highlight.HighlightSegmentationService
 import com.syrinia.gamelauncher.ui.highlight.edit.EditorConfig
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AiCutWatchedCache
+import com.syrinia.gamelauncher.ui.screen_recorder.record.AICutManager.CutProgress
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManager
 import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -55,7 +55,7 @@ import timber.log.Timber
 class AICutManagerImpl @Inject constructor(
     @ApplicationContext val context: Context,
     private val videoDao: VideoDao,
-    private val aiCutDao: AICutDao,
+    internal val aiCutDao: AICutDao,
     private val highlightApi: HighlightApi,
     private val commandGenerator: AICutCommandGenerator,
     private val mediaRepo: MediaRepo,
@@ -66,7 +66,7 @@ class AICutManagerImpl @Inject constructor(
     private val appDispatchers: AppCoroutineDispatchers,
     private val segmentValidatorFactory: SegmentValidatorFactory,
     private val stateRepo: SegmentationStateRepo,
-    private val db: AppDatabase,
+    internal val db: AppDatabase,
     private val subscriptionManager: SubscriptionManager,
 ) : AICutManager {
 
@@ -90,7 +90,8 @@ class AICutManagerImpl @Inject constructor(
             gameId = gameId,
             originalVideoId = videoStoreId,
             state = AICutState.PREPARING,
-            submitGameId = submitGameId
+            submitGameId = submitGameId,
+            watched = false
         )
         // The returned id is the new row's key and is used as entityId by later calls.
         val entityId = aiCutDao.insert(cutEntity)
@@ -208,7 +209,7 @@ class AICutManagerImpl @Inject constructor(
                     cutProgressFlow.update { progressMap ->
                         progressMap.toMutableMap().also { map ->
                             map[cutId] = (map[cutId] ?: CutProgress.EMPTY)
-                                .copy(total = segments.size.toDouble())
+                                .copy(totalSegment = segments.size)
                         }
                     }
                 }
@@ -301,7 +302,7 @@ class AICutManagerImpl @Inject constructor(
         }
     }
 
-    private fun dateString(): String =
+    internal fun dateString(): String =
         LocalDateTime.now().format(DateTimeFormatter.ofPattern("HHmmss_yyyyMMdd"))
 
     /**
@@ -412,7 +413,7 @@ class AICutManagerImpl @Inject constructor(
         onProgress: (Float) -> Unit,
     ) = withContext(Dispatchers.IO) {
         val session = FFmpegKit.execute(
-            commandGenerator.attachMusicCommand(volume, videoPath, musicPath, outputPath)
+            commandGenerator.getMusicAttachCommand(volume, videoPath, musicPath, outputPath)
         )
         if (!ReturnCode.isSuccess(session.returnCode)) {
             throw IllegalStateException("failed to attach music: ${session.failStackTrace}")
@@ -434,7 +435,7 @@ class AICutManagerImpl @Inject constructor(
             // cancellation working. Any other failure still falls through to the local row delete.
             try {
                 withContext(Dispatchers.IO) {
-                    entity.deleteFinalVideo {
+                    runCatching { DeleteFinalVideo(entity)() }.onFailure {
                         Timber.w(it, "failed to delete final video")
                     }
                 }
@@ -491,7 +492,7 @@ class AICutManagerImpl @Inject constructor(
         // If file is not saved yet, delete it immediately
         if (!entity.isSaved()) {
             withContext(Dispatchers.IO) {
-                entity.deleteFinalVideo {
+                runCatching { DeleteFinalVideoSecond(entity)() }.onFailure {
                     Timber.w(it, "failed to delete final video")
                 }
             }
@@ -520,7 +521,7 @@ class AICutManagerImpl @Inject constructor(
         // If file is not saved yet, delete it immediately
         if (!entity.isSaved()) {
             withContext(Dispatchers.IO) {
-                entity.deleteFinalVideo {
+                runCatching { DeleteFinalVideoThird(entity)() }.onFailure {
                     Timber.w(it, "failed to delete final video")
                 }
             }
@@ -544,7 +545,7 @@ class AICutManagerImpl @Inject constructor(
     }
 
     override suspend fun resetEntityReelId(reelId: String) {
-        val entityId = aiCutDao.getEntityIdByReelId(reelId)
+        val entityId = aiCutDao.getEntityIdByReelId(reelId) ?: return
         // Clearing writes an empty string, not null.
         updateReelId(entityId, "")
     }
@@ -596,11 +597,11 @@ class AICutManagerImpl @Inject constructor(
     }
 
     override suspend fun getAICutsToNotifyAtStartup(): List<AICutEntity> {
-        return aiCutDao.getAICutsToNotifyAtStartup()
+        return aiCutDao.getAICutsToNotifyAtStartup().orEmpty()
     }
 
     override fun observeAICutsToNotifyAtStartup(): Flow<List<AICutEntity>> {
-        return aiCutDao.observeAICutsToNotifyAtStartup()
+        return aiCutDao.observeAICutsToNotifyAtStartup().map { it.orEmpty() }
     }
 
     override fun observeEntity(entityId: Long): Flow<AICutEntity?> {
@@ -611,13 +612,13 @@ class AICutManagerImpl @Inject constructor(
         // parseId reads the last path segment as the id. It returns -1 when there is none and
         // throws NumberFormatException when it is not numeric.
         val videoId = ContentUris.parseId(Uri.parse(videoUri))
-        val list = aiCutDao.getOriginalVideoUsedForPendingCuts(videoId)
+        val list = aiCutDao.getOriginalVideoUsedForPendingCuts(videoId).orEmpty()
         return list.isNotEmpty()
     }
 
     override suspend fun deletePendingCutsWithOriginalVideoUri(videoUri: String) {
         val videoId = ContentUris.parseId(Uri.parse(videoUri))
-        val list = aiCutDao.getOriginalVideoUsedForPendingCuts(videoId)
+        val list = aiCutDao.getOriginalVideoUsedForPendingCuts(videoId).orEmpty()
         // Pending cuts of a deleted source video are cancelled and marked FAILED, not removed.
         list.forEach { entity ->
             entity.cutId?.let { stateRepo.cancelCutJob(it) }
@@ -626,7 +627,7 @@ class AICutManagerImpl @Inject constructor(
     }
 
     override suspend fun getNonFinishedCuts(): List<AICutEntity> =
-        aiCutDao.getNonFinishedCuts()
+        aiCutDao.getNonFinishedCuts().orEmpty()
 
     override fun observeNonFinishedCuts(): Flow<List<AICutEntity>> =
         aiCutDao.observeNonFinishedCuts()
@@ -696,43 +697,8 @@ class AICutManagerImpl @Inject constructor(
     }
 
     override suspend fun saveVideoToLocal(entityId: Long): Uri = withContext(appDispatchers.io) {
-        Timber.d("saving video to Gallery")
-        try {
-            val entity = aiCutDao.getAICutEntity(entityId)
-                ?: throw IllegalStateException("Entity not found: $entityId")
-
-            val videoFile = File(
-                entity.finalVideoUri
-                    ?: throw IllegalStateException("Video file not found: $entity")
-            )
-
-            // Lưu vào thư viện video (MediaStore)
-            val savedVideoUri = MediaStoreUtils.saveVideoToGallery(context, videoFile, overwrite = true)
-                ?: throw IllegalStateException("Failed to save video to gallery")
-
-            Timber.d("[saveVideoToGallery] length: ${videoFile.length()}, videoUri: $savedVideoUri")
-            // The cut row and the matching video row are updated together. Both point to the
-            // gallery uri and are marked saved.
-            db.withTransaction {
-                val videoId = savedVideoUri.let(ContentUris::parseId)
-                aiCutDao.updateAICutSaveInfo(
-                    id = entityId,
-                    videoUri = savedVideoUri.toString(),
-                    videoId = videoId,
-                    state = AICutState.SAVED
-                )
-                // Video rows are matched by the old local file path and moved to the gallery uri.
-                entity.finalVideoUri?.let { finalVideoUri ->
-                    videoDao.updateVideoUri(finalVideoUri, savedVideoUri.toString(), videoId)
-                    videoDao.updateState(finalVideoUri, VideoState.SAVED)
-                }
-            }
-
-            savedVideoUri
-        } catch (e: Exception) {
-            Timber.e(e, "Failed to save video to gallery")
-            throw e
-        }
+        SaveVideoToLocal(entityId, this@AICutManagerImpl)()
+            ?: throw IllegalStateException("Failed to save video to gallery")
     }
 
     /**

@@ -3,9 +3,9 @@ package com.syrinia.gamelauncher.ui.screen_recorder.record
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
-import app.callbacks5.Mp3AudioExtractor
-import app.callbacks5.Mp4AudioExtractor
-import app.callbacks5.SilenceDurationDetector
+import app.callbacks5.extractMp3Audio
+import app.callbacks5.extractMp4Audio
+import app.callbacks5.detectSilenceDuration
 import com.syrinia.core_repo.ai_cut.AICutDao
 import com.syrinia.core_repo.storage.MediaStorage
 import com.syrinia.core_repo.user.UserSession
@@ -108,10 +108,10 @@ class CutMediaHandler @Inject constructor(
             Result.success(
                 mediaStorage.upload(
                     audioTrack,
-                    path = "ai_cut",
-                    gameId = entity.gameId,
-                    userId,
-                    onProgress = onProgressUpdate,
+                    category = "ai_cut",
+                    subCategory = entity.gameId,
+                    tag = userId,
+                    onProgressUpdate = onProgressUpdate,
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -151,16 +151,16 @@ class CutMediaHandler @Inject constructor(
      */
     private suspend fun detectSilence(audioFile: File, threshold: Int): Double =
         withContext(Dispatchers.IO) {
-            SilenceDurationDetector(audioFile, threshold)
+            detectSilenceDuration(audioFile, threshold)
         }
 
     private suspend fun retrieveAudioAsMP3(videoFile: File, context: Context): File? =
         withContext(Dispatchers.IO) {
-            Mp3AudioExtractor(context, videoFile)
+            extractMp3Audio(context, videoFile)
         }
 
     private suspend fun retrieveAudioAsMP4(videoFile: File, context: Context): File? =
         withContext(Dispatchers.IO) {
-            Mp4AudioExtractor(context, videoFile)
+            extractMp4Audio(context, videoFile)
         }
 }

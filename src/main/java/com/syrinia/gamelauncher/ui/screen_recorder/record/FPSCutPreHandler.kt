@@ -88,10 +88,10 @@ class FPSCutPreHandler @Inject constructor(
         // cancellation is rethrown and still stops the coroutine.
         val modeFile = try {
             massVideoFrameRetriever.getThumbnailsZip(
-                cutId = entityId,
-                video = videoFile,
-                frames = timestamps.map { it.toFloat() },
-                onProgressUpdate = { onProgressUpdate?.invoke(it) }
+                id = entityId,
+                videoFile = videoFile,
+                timestamps = timestamps.map { it.toFloat() },
+                onProgressUpdate = { _, percent -> onProgressUpdate?.invoke(percent) }
             )
         } catch (e: TimeoutCancellationException) {
             null
@@ -110,11 +110,11 @@ class FPSCutPreHandler @Inject constructor(
         // failed mode check.
         val mode = try {
             val modeKey = zipStorage.upload(
-                zipFile = modeFile,
+                file = modeFile,
                 category = StorageCategory.SEGMENTS.value,
-                folder1 = aiCutEntity.submitGameId,
-                folder2 = "${userId}_${entityId}_fpsMode",
-                onProgress = { onProgressUpdate?.invoke(it) }
+                subCategory = aiCutEntity.submitGameId,
+                tag = "${userId}_${entityId}_fpsMode",
+                onProgressUpdate = { onProgressUpdate?.invoke(it) }
             )
             // The cutId does not exist yet at this point, so the upload folder is keyed by
             // entityId.
@@ -145,7 +145,7 @@ class FPSCutPreHandler @Inject constructor(
             highlightApi.postHighlight(
                 HighlightRequest(
                     gameId = submitGameId,
-                    profile = FPSMode.CHICKEN
+                    fpsMode = FPSMode.CHICKEN
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -217,10 +217,10 @@ class FPSCutPreHandler @Inject constructor(
             }
         val initialZip = try {
             massVideoFrameRetriever.getThumbnailsZip(
-                cutId = cutId,
-                video = videoFile,
-                frames = initialRange.map { it.toFloat() },
-                onProgressUpdate = { onProgressUpdate?.invoke(it) }
+                id = cutId,
+                videoFile = videoFile,
+                timestamps = initialRange.map { it.toFloat() },
+                onProgressUpdate = { _, percent -> onProgressUpdate?.invoke(percent) }
             )
         } catch (e: TimeoutCancellationException) {
             null
@@ -242,17 +242,17 @@ class FPSCutPreHandler @Inject constructor(
         Timber.d("upload minutes thumbnails, size ${initialFile.length()}")
         val response1 = try {
             val initialKey = zipStorage.upload(
-                zipFile = initialFile,
+                file = initialFile,
                 category = StorageCategory.SEGMENTS.value,
-                folder1 = aiCutEntity.submitGameId,
-                folder2 = "${userId}_${cutId}_$INITIAL_RECOGNITION_INTERVAL",
-                onProgress = { onProgressUpdate?.invoke(it) }
+                subCategory = aiCutEntity.submitGameId,
+                tag = "${userId}_${cutId}_$INITIAL_RECOGNITION_INTERVAL",
+                onProgressUpdate = { onProgressUpdate?.invoke(it) }
             )
             highlightApi.verifyMultiSegment(
                 gameId = submitGameId,
                 request = HighlightSegmentMultiVerifyRequest(
-                    key = initialKey,
-                    cutId = cutId
+                    imgZipUrl = initialKey,
+                    highlightId = cutId
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -320,10 +320,10 @@ class FPSCutPreHandler @Inject constructor(
         // validated thumbnails
         val secondaryZip = try {
             massVideoFrameRetriever.getThumbnailsZip(
-                cutId = requireNotNull(aiCutEntity.cutId),
-                video = videoFile,
-                frames = secondaryRange.map { it.toFloat() },
-                onProgressUpdate = { onProgressUpdate?.invoke(it) }
+                id = requireNotNull(aiCutEntity.cutId),
+                videoFile = videoFile,
+                timestamps = secondaryRange.map { it.toFloat() },
+                onProgressUpdate = { _, percent -> onProgressUpdate?.invoke(percent) }
             )
         } catch (e: TimeoutCancellationException) {
             null
@@ -343,18 +343,18 @@ class FPSCutPreHandler @Inject constructor(
         }
         Timber.d("upload secondaryRange thumbnails, size ${zipFile.length()}")
         val key = zipStorage.upload(
-            zipFile = zipFile,
+            file = zipFile,
             category = StorageCategory.SEGMENTS.value,
-            folder1 = aiCutEntity.submitGameId,
-            folder2 = "${userId}_${cutId}_$ENHANCE_RECOGNITION_INTERVAL",
-            onProgress = { onProgressUpdate?.invoke(it) }
+            subCategory = aiCutEntity.submitGameId,
+            tag = "${userId}_${cutId}_$ENHANCE_RECOGNITION_INTERVAL",
+            onProgressUpdate = { onProgressUpdate?.invoke(it) }
         )
         val validationResponse = try {
             highlightApi.verifyMultiSegment(
                 gameId = submitGameId,
                 request = HighlightSegmentMultiVerifyRequest(
-                    key = key,
-                    cutId = cutId
+                    imgZipUrl = key,
+                    highlightId = cutId
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -392,9 +392,9 @@ class FPSCutPreHandler @Inject constructor(
                 return@forEachIndexed
             }
             finalValidSegments += SegmentObject(
-                start = start,
-                end = end,
-                score = data.priority,
+                start = start.toFloat(),
+                end = end.toFloat(),
+                priority = data.priority,
                 prevData = data.prevData,
                 curData = data.curData
             )
@@ -488,8 +488,8 @@ class FPSCutPreHandler @Inject constructor(
             highlightApi.postHighlight(
                 HighlightRequest(
                     gameId = submitGameId,
-                    audio = audio,
-                    profile = FPSMode.CS
+                    path = audio,
+                    fpsMode = FPSMode.CS
                 )
             )
         } catch (e: TimeoutCancellationException) {

@@ -63,7 +63,7 @@ constructor(
                         index.toLong(),
                         videoFile,
                         timestamps,
-                        { progress -> onProgressUpdate(progress) },
+                        { current, _ -> onProgressUpdate(current) },
                         true
                     )
                 } catch (e: TimeoutCancellationException) {
@@ -88,7 +88,7 @@ constructor(
                         StorageCategory.SEGMENTS.value,
                         aiCut.submitGameId,
                         name,
-                        { progress -> onProgressUpdate(progress) }
+                        { progress -> onProgressUpdate(progress.toInt()) }
                     )
                     highlightApi.verifyMultiSegment(
                         aiCut.submitGameId,

@@ -149,7 +149,7 @@ class MobaCutPreHandler @Inject constructor(
                 cutId,
                 localVideoFile,
                 initialRange.map { it.toFloat() },
-                { progress -> onProgressUpdate?.invoke(10.0 + progress * 20.0) }
+                { _, progress -> onProgressUpdate?.invoke(10.0 + progress * 20.0) }
             )
         }.getOrNull() ?: run {
             Timber.e("fail to get minutes thumbnails")
@@ -254,8 +254,8 @@ class MobaCutPreHandler @Inject constructor(
 
         Timber.d("validRanges: $validMinutesRange")
 
-        val secondaryRange = validMinutesRange.mergeOverlappedRanges(
-            ENHANCE_RECOGNITION_INTERVAL
+        val secondaryRange = mergeOverlappedRanges(
+            validMinutesRange, ENHANCE_RECOGNITION_INTERVAL
         )
 
         if (secondaryRange.isEmpty()) {
@@ -288,7 +288,7 @@ class MobaCutPreHandler @Inject constructor(
                     requireNotNull(entity.cutId),
                     localVideoFile,
                     item.value.map { it.toFloat() },
-                    { progress ->
+                    { _, progress ->
                         onProgressUpdate?.invoke(tempProgress + progress * 20.0 / secondaryChunks.size)
                     }
                 )
@@ -367,8 +367,8 @@ class MobaCutPreHandler @Inject constructor(
                     null
                 } else {
                     SegmentObject(
-                        start = start,
-                        end = end,
+                        start = start.toFloat(),
+                        end = end.toFloat(),
                         priority = it.value.priority,
                         prevData = it.value.prevData,
                         curData = it.value.curData,

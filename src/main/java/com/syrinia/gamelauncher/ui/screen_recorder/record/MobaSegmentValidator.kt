@@ -31,7 +31,7 @@ import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 
-internal class MobaSegmentValidator @Inject constructor(
+class MobaSegmentValidator @Inject constructor(
     @ApplicationContext private val context: Context,
     private val aiCutDao: AICutDao,
     private val videoDao: VideoDao,
@@ -64,7 +64,7 @@ internal class MobaSegmentValidator @Inject constructor(
 
         // A missing frame marks the segment invalid before anything is uploaded.
         if (startBitmap == null || endBitmap == null) {
-            return VerifySegmentResponse.invalidResponse
+            return VerifySegmentResponse.InvalidResponse
         }
         val startFile = File.createTempFile("segment_$startTime", ".jpg", context.cacheDir)
         MediaUtils.saveBitmapToFile(startBitmap, startFile, 99)
@@ -107,13 +107,13 @@ internal class MobaSegmentValidator @Inject constructor(
             )
         } catch (e: TimeoutCancellationException) {
             Timber.w(e, "verify segment error")
-            VerifySegmentResponse.invalidResponse
+            VerifySegmentResponse.InvalidResponse
         } catch (e: CancellationException) {
             // reThrow CancellationException
             throw e
         } catch (e: Throwable) {
             Timber.w(e, "verify segment error")
-            VerifySegmentResponse.invalidResponse
+            VerifySegmentResponse.InvalidResponse
         }
     }
 
@@ -178,7 +178,7 @@ internal class MobaSegmentValidator @Inject constructor(
 
         return if (finalSegments.isNotEmpty()) {
             highlightApi.submitHighlightFinal(
-                id = cutId,
+                highlightId = cutId,
                 request = HighlightSegmentSubmitRequest(finalSegments)
             ).map {
                 // Each returned entry's first two values become a pair.
@@ -187,7 +187,7 @@ internal class MobaSegmentValidator @Inject constructor(
         } else {
             runCatching {
                 highlightApi.postHighlightState(
-                    id = cutId,
+                    highlightId = cutId,
                     request = HighlightStateRequest.fail("no valid segments")
                 )
             }.onFailure {

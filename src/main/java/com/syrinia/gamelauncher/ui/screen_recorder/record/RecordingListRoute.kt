@@ -277,7 +277,7 @@ fun RecordingScreen(
     onRetry: () -> Unit = {},
     onEmptyAction: () -> Unit = {},
 ) {
-    val permissionsState = rememberMultiplePermissionsState(PermissionHelper.mediaRWPermission)
+    val permissionsState = rememberMultiplePermissionsState(PermissionHelper.getMediaRWPermission())
     CompositionLocalProvider(
         LocalOverscrollConfiguration provides null
     ) {

@@ -17,10 +17,10 @@ class SaveVideoToLocal(
     suspend operator fun invoke(): Uri? {
         Timber.d("saveVideoToLocal: $cutId")
         val entity = impl.aiCutDao.getAICutEntity(cutId) ?: throw IllegalArgumentException("entity not found")
-        Timber.d("saveVideoToLocal isSaved: ${entity.isSaved}")
+        Timber.d("saveVideoToLocal isSaved: ${entity.isSaved()}")
         // An already saved cut whose public file still exists is returned as is, without copying
         // again.
-        if (entity.isSaved) {
+        if (entity.isSaved()) {
             // An unparsable stored uri counts as a missing file.
             val savedUri = runCatching { entity.finalVideoUri?.let { Uri.parse(it) } }.getOrNull()
             val realVideoPath = savedUri?.let {MediaStoreUtils.getRealVideoPathFromURI(impl.context.contentResolver, it)}
@@ -33,7 +33,7 @@ class SaveVideoToLocal(
             }
         }
         // A saved cut keeps its original file path in stateCause
-        val videoPath = (if (entity.isSaved) entity.stateCause else entity.finalVideoUri)
+        val videoPath = (if (entity.isSaved()) entity.stateCause else entity.finalVideoUri)
             ?: throw IllegalArgumentException("video file not found")
         // Throws before the database is touched if the public copy fails.
         val uri = MediaStoreUtils.saveVideoToPublic(

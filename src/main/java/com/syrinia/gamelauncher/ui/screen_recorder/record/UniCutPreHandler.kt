@@ -43,8 +43,8 @@ class UniCutPreHandler @Inject constructor(
                 Timber.d("user not logged in: $cutId")
                 aiCutDao.updateAICutState(
                     id = cutId,
-                    aiCutState = AICutState.FAILED,
-                    errMsg = "user not logged in"
+                    state = AICutState.FAILED,
+                    cause = "user not logged in"
                 )
                 return@withContext AICutSubmitResult.FAILED
             }
@@ -53,8 +53,8 @@ class UniCutPreHandler @Inject constructor(
                 Timber.d("entity not found: $cutId")
                 aiCutDao.updateAICutState(
                     id = cutId,
-                    aiCutState = AICutState.FAILED,
-                    errMsg = "entity not found"
+                    state = AICutState.FAILED,
+                    cause = "entity not found"
                 )
                 return@withContext AICutSubmitResult.FAILED
             }
@@ -68,8 +68,8 @@ class UniCutPreHandler @Inject constructor(
                 Timber.d("video not found: $cutId")
                 aiCutDao.updateAICutState(
                     id = cutId,
-                    aiCutState = AICutState.FAILED,
-                    errMsg = "video not found"
+                    state = AICutState.FAILED,
+                    cause = "video not found"
                 )
                 return@withContext AICutSubmitResult.FAILED
             }
@@ -87,11 +87,10 @@ class UniCutPreHandler @Inject constructor(
             val res = async(
                 block = {
                     videoCompressor.compress(
-                        input = videoFile,
-                        output = tempFile,
-                        quality = 1,
-                        onProgress = { progress ->
-                            onProgress?.invoke(progress)
+                        inputFile = videoFile,
+                        outputFile = tempFile,
+                        onProgressUpdate = { progress ->
+                            onProgress?.invoke(progress.toDouble())
                         }
                     )
                 }
@@ -111,8 +110,8 @@ class UniCutPreHandler @Inject constructor(
             if (!compressSuccess) {
                 aiCutDao.updateAICutState(
                     id = cutId,
-                    aiCutState = AICutState.FAILED,
-                    errMsg = "ffmpeg compress failed"
+                    state = AICutState.FAILED,
+                    cause = "ffmpeg compress failed"
                 )
                 return@withContext AICutSubmitResult.FAILED
             }
@@ -125,22 +124,22 @@ class UniCutPreHandler @Inject constructor(
                 // uses the gameId parameter.
                 val mediaUrl = mediaStorage.upload(
                     file = tempFile,
-                    folderName = "uni_ai_cut",
-                    gameId = entity.gameId,
-                    uid = uid,
-                    fileType = MediaStorageType.VIDEO,
-                    onProgress = { progress ->
+                    category = "uni_ai_cut",
+                    subCategory = entity.gameId,
+                    tag = uid,
+                    type = MediaStorageType.VIDEO,
+                    onProgressUpdate = { progress ->
                         onProgress?.invoke(progress)
                     }
                 )
                 // The request needs a storage path rather than the URL returned by upload.
                 val mediaPath = mediaStorage.getStoragePath(
-                    storagePath = mediaUrl
+                    url = mediaUrl
                 )
                 highlightApi.postUniHighlight(
-                    highlightRequest = HighlightRequest(
+                    request = HighlightRequest(
                         gameId = gameId,
-                        mediaStoragePath = mediaPath
+                        path = mediaPath
                     )
                 )
             }.onFailure {
@@ -156,8 +155,8 @@ class UniCutPreHandler @Inject constructor(
             if (highlightCutId == null) {
                 aiCutDao.updateAICutState(
                     id = cutId,
-                    aiCutState = AICutState.FAILED,
-                    errMsg = "failed to submit highlight"
+                    state = AICutState.FAILED,
+                    cause = "failed to submit highlight"
                 )
                 return@withContext AICutSubmitResult.FAILED
             }
@@ -171,7 +170,7 @@ class UniCutPreHandler @Inject constructor(
             )
             aiCutDao.updateAICutState(
                 id = cutId,
-                aiCutState = AICutState.SUBMITTED,
+                state = AICutState.SUBMITTED,
             )
             return@withContext AICutSubmitResult.SUCCESS
         }

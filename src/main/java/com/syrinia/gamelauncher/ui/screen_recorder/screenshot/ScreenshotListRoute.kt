@@ -86,7 +86,7 @@ internal fun ScreenshotListScreen(
 
     // A scan starts only when every requested permission is granted. A partial grant does nothing.
     val mediaPermission = rememberMultiplePermissionsState(
-        permissions = PermissionHelper.mediaRWPermission,
+        permissions = PermissionHelper.getMediaRWPermission(),
         onPermissionsResult = { perms ->
             if (perms.all { it.value }) {
                 onScan()
