@@ -51,8 +51,8 @@ class ChannelCallback(
             }
             9 -> {
                 val state = it as UserProfileViewState
-                // A null userProfile stays null; otherwise only its playingStatus is cleared.
-                return state.copy(userProfile = state.userProfile?.copy(playingStatus = null))
+                // A null userProfile stays null; otherwise only its playing game is cleared.
+                return state.copy(userProfile = state.userProfile?.copy(playingGameId = null))
             }
             10 -> {
                 (it as String)

@@ -78,7 +78,7 @@ fun FriendDeleteConfirmSheet(
 @Composable
 fun DeleteConfirmBody(
     sheetState: BottomSheetState,
-    photoUrl: String,
+    photoUrl: String?,
     displayName: String,
     subscribed: Boolean,
     official: Boolean,
@@ -124,7 +124,7 @@ fun DeleteConfirmBody(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                 ) {
-                    UserAvatar(photoUrl = photoUrl, size = 40.dp, isSubscribed = subscribed, isOfficial = official)
+                    UserAvatar(userIcon = photoUrl, size = 40.dp, isVip = subscribed, isOfficial = official)
                     Spacer(modifier = Modifier.width(10.dp))
                     // weight(1f) gives the name only the space left after the avatar, so long
                     // names ellipsize on one line.

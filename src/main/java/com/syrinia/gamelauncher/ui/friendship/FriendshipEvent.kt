@@ -9,5 +9,7 @@ sealed class FriendshipEvent {
     object TargetFriendFull : FriendshipEvent()
     object SelfFriendFull : FriendshipEvent()
     object UnknownError : FriendshipEvent()
+    object FollowFailed : FriendshipEvent()
+    object UnfollowFailed : FriendshipEvent()
     data class FriendDeleted(val userId: String) : FriendshipEvent()
 }

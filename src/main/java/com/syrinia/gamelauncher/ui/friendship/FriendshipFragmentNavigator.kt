@@ -57,7 +57,7 @@ internal class FriendshipFragmentNavigator(
 
     override fun openFriendList() {
         // With no signed-in user, this returns without logging or navigating.
-        val currentUserId = fragment.userSession.currentUserId ?: return
+        val currentUserId = fragment.userSession.getCurrentUserId() ?: return
         Analytics.logClickFriendshipTypeFriend()
         FriendshipFragment.launch(
             fragment.parentFragmentManager,

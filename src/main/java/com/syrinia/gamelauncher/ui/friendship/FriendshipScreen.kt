@@ -84,19 +84,19 @@ fun FriendshipRoute(
             onUserClick = navigator::openUserProfile,
             onFollowClick = model::onFollowClick,
             onPageChanged = model::onPageChanged,
-            onGameTagClick = model::onGameTagClick,
-            onAllTagClick = model::onAllTagClick,
-            onRefresh = model::onRefresh,
-            onLoadMore = model::onLoadMore,
+            onGameTagClick = model::onGameTagSelect,
+            onAllTagClick = { model.onGameTagSelect(null) },
+            onRefresh = model::refresh,
+            onLoadMore = model::loadMore,
             onFriendInviteInfoClick = navigator::openFriendInviteList,
             onChatClick = navigator::openChannel,
-            onFriendDeleteClick = model::onFriendDeleteClick,
-            onAcceptInvitation = model::onAcceptInvitation,
-            onDeleteInvitation = model::onDeleteInvitation,
-            onGameClick = navigator::openGame,
+            onFriendDeleteClick = model::deleteFriend,
+            onAcceptInvitation = model::acceptInvitation,
+            onDeleteInvitation = model::rejectInvitation,
+            onGameClick = navigator::openGameProfile,
             onMoreResumeClick = navigator::openGameResumeList,
             onOpenGameResume = navigator::openGameResume,
-            onPhotoClick = navigator::openPhotoPreviewPage
+            onPhotoClick = navigator::openPhotoPreview
         )
     }
 
@@ -116,14 +116,16 @@ fun FriendshipRoute(
                 Analytics.logViewFriendDeleted(event.userId)
                 context.toast(R.string.deleted)
             }
-            FriendshipEvent.UnknownError -> context.toast(R.string.hint_network_error)
+            FriendshipEvent.UnknownError,
+            FriendshipEvent.FollowFailed,
+            FriendshipEvent.UnfollowFailed -> context.toast(R.string.hint_network_error)
         }
     }
 
     // Declared after the screen so these sheets draw above it when expanded by the events above.
     SelfFriendFullBottomSheet(
         sheetState = selfSheetState,
-        onOpenFriendList = navigator::openFriendList
+        onClose = navigator::openFriendList
     )
 
     TargetUserFriendFullBottomSheet(
@@ -262,14 +264,14 @@ fun FriendshipScreen(
     // Expanded by handleReportAction when a report needs a signed-in user.
     LoginBottomSheet(
         sheetState = loginSheetState,
-        description = stringResource(id = R.string.login_hint_sheet_description)
+        subtitle = stringResource(id = R.string.login_hint_sheet_description)
     )
 
     // Opening the invite page only collapses this sheet; no navigation happens here.
     FriendIntroBottomSheet(
         sheetState = friendIntroSheetState,
-        friendLimit = state.friendLimit,
-        onOpenFriendInvitePage = {
+        mode = state.friendLimit,
+        onPrimaryClick = {
             scope.launch { friendIntroSheetState.collapse() }
         }
     )
@@ -293,13 +295,19 @@ private fun FriendshipTabs(
     // pager collector captured.
     val items = remember {
         types.map { t ->
-            TabProps(labelRes = t.stringRes)
+            TabProps(
+                stringRes = when (t) {
+                    FriendshipType.Friend -> R.string.friend
+                    FriendshipType.Following -> R.string.following
+                    FriendshipType.Fans -> R.string.fans
+                }
+            )
         }
             .toImmutableList()
     }
 
     CommonTabRow(
-        tabItems = items,
+        tabs = items,
         pagerState = pagerState
     )
 }
@@ -314,10 +322,10 @@ private fun UserProfileAppBar(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 UserAvatar(
                     modifier = Modifier.padding(vertical = 12.dp),
-                    photoUrl = profile?.photoUrl,
+                    userIcon = profile?.photoUrl,
                     size = 32.dp,
-                    isSubscribed = profile?.isSubscribed() == true,
-                    isOfficial = profile?.isOfficial() == true,
+                    isVip = profile?.isSubscribed == true,
+                    isOfficial = profile?.isOfficial == true,
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))
@@ -334,6 +342,6 @@ private fun UserProfileAppBar(
                 )
             }
         },
-        onBack = onNavigateUp
+        onNavigationClick = onNavigateUp
     )
 }

@@ -66,7 +66,7 @@ class FriendshipViewModel @Inject constructor(
     FriendshipState(
         userId = savedStateHandle[KEY_USER_ID]!!,
         initialType = savedStateHandle[KEY_INITIAL_TYPE]!!,
-        isMe = userSession.isMe(savedStateHandle[KEY_USER_ID]!!)
+        isUserMe = userSession.isMe(savedStateHandle[KEY_USER_ID]!!)
     )
 ) {
     private val repo: FriendshipRepo = repo
@@ -125,7 +125,7 @@ class FriendshipViewModel @Inject constructor(
             .map { gameTag ->
                 friendshipPaginatorFactory.create(
                     state.value.userId, FriendshipType.Fans,
-                    gameTag?.gameId
+                    gameTag?.pkgName
                 )
             }
             .onEach {
@@ -148,7 +148,7 @@ class FriendshipViewModel @Inject constructor(
             .map { gameTag ->
                 friendshipPaginatorFactory.create(
                     state.value.userId, FriendshipType.Following,
-                    gameTag?.gameId
+                    gameTag?.pkgName
                 )
             }
             .onEach {
@@ -166,43 +166,29 @@ class FriendshipViewModel @Inject constructor(
         // 使该 ViewModel 观察用户状态
         viewModelScope.launch(defaultErrorHandler) {
             userSession.userStateFlow().collectAndSetState {
-                copy(
-                    loginUserId = it.userId,
-                    loginUser = it.userProfile?.toUserProfileUiModel(),
-                    loginNickname = it.userProfile?.nickname,
-                    loginAvatarUrl = it.userProfile?.avatarUrl,
-                )
+                copy(userState = it)
             }
         }
         viewModelScope.launch(defaultErrorHandler) {
             val user = userRepo.getUser(state.value.userId)
             setState {
-                copy(
-                    nickname = user?.nickname,
-                    avatarUrl = user?.avatarUrl,
-                    userStatus = user?.userStatus,
-                    viewedUser = user?.toUserProfileUiModel()
-                )
+                copy(userProfile = user)
             }
         }
         viewModelScope.launch(defaultErrorHandler) {
             // Game infos are fetched concurrently. awaitAll keeps the last-launch-time order, and
             // games whose lookup returns no data are dropped.
-            val gameTags = toGameTags(
-                gameRepo.getLauncherGameIdsSortedByLastLaunchTime()
+            val gameTags = gameRepo.getLauncherGameIdsSortedByLastLaunchTime().orEmpty()
                     .map { gameId ->
                         async {
-                            gameRepo.getLauncherGameInfoByGameId(
-                                gameId,
-                                sync = false
-                            ).dataOrNull()
+                            gameRepo.getGameInfo(gameId)
                         }
                     }
                     .awaitAll()
                     .filterNotNull()
-            )
+                    .toGameTags()
             setState {
-                copy(gameTags = gameTags)
+                copy(gameTags = gameTags.toPersistentList())
             }
         }
 
@@ -212,7 +198,7 @@ class FriendshipViewModel @Inject constructor(
                 friendCacheChanges.collectLatest { friendPaginator.refresh() }
             }
             launch {
-                friendPaginator.loadState.collect {
+                friendPaginator.observePagingLoadState().collect {
                     setState { copy(friendLoadState = it) }
                 }
             }
@@ -224,12 +210,7 @@ class FriendshipViewModel @Inject constructor(
             }
             launch {
                 val (list, count) = fetchInviterInfo()
-                setState {
-                    copy(
-                        localFriendList = list,
-                        localInviterCount = count
-                    )
-                }
+                setState { copy(friendInvites = list, friendInviteCount = count) }
             }
         }
 
@@ -237,13 +218,13 @@ class FriendshipViewModel @Inject constructor(
             launch {
                 fansPaginatorState
                     .filterNotNull()
-                    .flatMapLatest { it.loadState }
+                    .flatMapLatest { it.observePagingLoadState() }
                     .collect { setState { copy(fansLoadState = it) } }
             }
             launch {
                 followingPaginatorState
                     .filterNotNull()
-                    .flatMapLatest { it.loadState }
+                    .flatMapLatest { it.observePagingLoadState() }
                     .collect { setState { copy(followingLoadState = it) } }
             }
         }
@@ -251,15 +232,10 @@ class FriendshipViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             repo
                 .observeInvitationChange()
-                .map { it.second }
+                .map { it?.second }
                 .collectLatest {
                     val (list, count) = fetchInviterInfo()
-                    setState {
-                        copy(
-                            localFriendList = list,
-                            localInviterCount = count
-                        )
-                    }
+                    setState { copy(friendInvites = list, friendInviteCount = count) }
                 }
         }
 
@@ -272,7 +248,7 @@ class FriendshipViewModel @Inject constructor(
     }
 
     private fun clearHasNewFriendInvite(): Job = viewModelScope.launch(defaultErrorHandler) {
-        invitationRepo.clearHasNewFriendInvite()
+        userSession.refreshUserMe()
     }
 
     /**
@@ -280,14 +256,14 @@ class FriendshipViewModel @Inject constructor(
      * exception reaches the caller.
      */
     private suspend fun fetchInviterInfo() = coroutineScope {
-        val inviters = async { invitationRepo.getInviters() }
-        val count = async { invitationRepo.getInviterCount() }
-        inviterModelMapper.map(inviters.await()).toPersistentList() to count.await()
+        val inviters = async { invitationRepo.getInviters(2) }
+        val count = async { friendshipRepo.getInviterCount() }
+        inviters.await().map { inviterModelMapper.map(it) }.toPersistentList() to (count.await() ?: 0)
     }
 
     fun acceptInvitation(userId: String) {
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(operatingRequestId = userId) }
+            setState { copy(acceptingUserId = userId) }
 
             // 超时记为失败，其他取消继续抛出
             val result = try {
@@ -305,12 +281,7 @@ class FriendshipViewModel @Inject constructor(
             // The inviter list is refetched whether the accept succeeded or not, so the list is
             // reloaded even after an error.
             val (list, count) = fetchInviterInfo()
-            setState {
-                copy(
-                    localFriendList = list,
-                    localInviterCount = count
-                )
-            }
+            setState { copy(friendInvites = list, friendInviteCount = count) }
 
             // A failure is rethrown only after the list refresh and ends in defaultErrorHandler,
             // with no event pushed.
@@ -347,28 +318,21 @@ class FriendshipViewModel @Inject constructor(
 
             fetchInviterInfo().let { (list, count) ->
                 setState {
-                    copy(
-                        localFriendList = list,
-                        localInviterCount = count,
-                    )
+                    copy(friendInvites = list, friendInviteCount = count)
                 }
             }
 
-            val response = result.getOrThrow()
-            if (response.ok) {
-                _friendshipEvent.push(FriendshipEvent.DeleteSuccess)
-            } else {
-                _friendshipEvent.push(FriendshipEvent.DeleteFailed)
-            }
+            result.getOrThrow()
+            _friendshipEvent.push(FriendshipEvent.FriendDeleted(userItem.userId))
         }
     }
 
     fun loadMore(type: FriendshipType) {
         viewModelScope.launch(defaultErrorHandler) {
             when (type) {
-                FriendshipType.Fans -> fansPaginatorState.value?.loadMore()
-                FriendshipType.Following -> followingPaginatorState.value?.loadMore()
-                FriendshipType.Friend -> friendPaginator.loadMore()
+                FriendshipType.Fans -> fansPaginatorState.value?.loadNextItems()
+                FriendshipType.Following -> followingPaginatorState.value?.loadNextItems()
+                FriendshipType.Friend -> friendPaginator.loadNextItems()
                 else -> Unit
             }
         }
@@ -376,12 +340,12 @@ class FriendshipViewModel @Inject constructor(
 
     fun onFollowClick(friendship: UserItemUiModel) {
         viewModelScope.launch(defaultErrorHandler) {
-            // A null personal is taken as not yet followed, so the click follows; otherwise it
-            // unfollows. Failures only push an event and are not rethrown.
-            if (friendship.personal == null) {
+            // A user not yet followed is followed on click; otherwise unfollowed.
+            // Failures only push an event and are not rethrown.
+            if (!friendship.isFollowing) {
                 // 关注
                 runCatching {
-                    friendshipRepo.followUser(friendship.userId, "friendship_page")
+                    friendshipRepo.followUser(friendship.userId)
                 }.onFailure {
                     // 关注失败 发出事件提示用户
                     _friendshipEvent.push(FriendshipEvent.FollowFailed)
@@ -400,7 +364,7 @@ class FriendshipViewModel @Inject constructor(
 
     fun onGameTagSelect(gameTag: GameTag?) {
         viewModelScope.launchSetState {
-            copy(selectedGameTag = gameTag)
+            copy(gameTags = gameTags.map { it.copy(selected = it.pkgName == gameTag?.pkgName) }.toPersistentList())
         }
     }
 
@@ -433,7 +397,7 @@ class FriendshipViewModel @Inject constructor(
     fun rejectInvitation(userId: String) {
         Timber.d("rejectInvitation: $userId")
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(operatingRequestId = userId) }
+            setState { copy(rejectingUserId = userId) }
 
             // 超时记为失败，其他取消继续抛出
             val result = try {
@@ -448,12 +412,7 @@ class FriendshipViewModel @Inject constructor(
             }
 
             fetchInviterInfo().let { (list, count) ->
-                setState {
-                    copy(
-                        localFriendList = list,
-                        localInviterCount = count
-                    )
-                }
+                setState { copy(friendInvites = list, friendInviteCount = count) }
             }
             // A failed reject throws here into defaultErrorHandler, so InvitationDeleted is pushed
             // only on success.
@@ -474,7 +433,7 @@ class FriendshipViewModel @Inject constructor(
 
     fun toggleFollow(model: UserItemUiModel) {
         viewModelScope.launch {
-            with(friendshipRepoAlt) {
+            with(friendshipRepo) {
                 if (model.isFollowing) unfollowUser(model.userId) else followUser(model.userId)
             }
         }

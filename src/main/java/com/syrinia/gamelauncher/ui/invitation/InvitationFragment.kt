@@ -32,7 +32,7 @@ class InvitationFragment : Hilt_InvitationFragment() {
                 OXOTheme {
                     // The navigator holds this fragment and uses its parentFragmentManager for
                     // every transition.
-                    InvitationRouteContent(navigator = InvitationFragmentNavigator(this@InvitationFragment))
+                    InvitationRoute(navigator = InvitationFragmentNavigator(this@InvitationFragment))
                 }
             }
         }

@@ -43,7 +43,7 @@ class InvitationFragmentNavigator(
     override fun openFriendList() {
         // Without a signed-in user this returns before logging, so neither the event nor the
         // screen happens.
-        val currentUserId = host.userSession.currentUserId ?: return
+        val currentUserId = host.userSession.getCurrentUserId() ?: return
         Analytics.logClickFriendshipTypeFriend()
         FriendshipFragment.launch(
             host.parentFragmentManager,

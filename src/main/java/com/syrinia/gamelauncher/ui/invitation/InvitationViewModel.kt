@@ -63,19 +63,12 @@ class InvitationViewModel @Inject constructor(
         }.collectLatest(::setInviterList)
       }
       launch {
-        collectAndSetState(paginator.observePagingLoadState()) { pagingLoadState, state ->
-          state.copy(
-            canLoadMore = !pagingLoadState.isFinalPage,
-          )
+        collectAndSetState(paginator.observePagingLoadState()) { pagingLoadState ->
+          copy(loadState = pagingLoadState)
         }
       }
     }
     viewModelScope.launch(getDefaultErrorHandler()) {
-      launch {
-        setState {
-          copy(isDetailEnabled = userSession.getSession().isVerified)
-        }
-      }
       launch {
         friendshipRepo.observeFriendIntroStateChange()
           .onSubscription {
@@ -86,7 +79,7 @@ class InvitationViewModel @Inject constructor(
           .collectLatest {
             val friendIntroChecked = !appConfig.shouldDisplayFriendIntro()
             setState {
-              copy(shouldDisplayFriendIntro = friendIntroChecked)
+              copy(checkedFriendIntro = friendIntroChecked)
             }
           }
       }
@@ -97,7 +90,7 @@ class InvitationViewModel @Inject constructor(
 
   private suspend fun clearHasNewFriendInvite(): Job {
     return viewModelScope.launch(getDefaultErrorHandler()) {
-      friendshipRepo.clearHasNewFriendInvite()
+      userSession.refreshUserMe()
     }
   }
 
@@ -118,7 +111,7 @@ class InvitationViewModel @Inject constructor(
     }
     setState {
       copy(
-        list = list
+        inviters = list.toImmutableList()
       )
     }
   }
@@ -127,12 +120,12 @@ class InvitationViewModel @Inject constructor(
     viewModelScope.launch(getDefaultErrorHandler()) {
       // 显示loading
       setState {
-        copy(isLoading = true)
+        copy(isProgressing = true)
       }
       val response = friendshipRepo.acceptFriendInvitation(userId)
       // 结束loading
       setState {
-        copy(isLoading = false)
+        copy(isProgressing = false)
       }
       // Any of these three conditions counts as a failure; codes other than the two friend-limit
       // codes report an unknown error.
@@ -152,11 +145,11 @@ class InvitationViewModel @Inject constructor(
         }
         setState {
           // A failed accept must not leave this user marked as added.
-          copy(peerIdsAddedFriend = peerIdsAddedFriend - userId)
+          updateUserFriendState(userId, false)
         }
       } else {
         setState {
-          copy(peerIdsAddedFriend = peerIdsAddedFriend + userId)
+          updateUserFriendState(userId, true)
         }
         eventChannel.push(InvitationEvent.AcceptedInvitation)
       }
@@ -186,9 +179,9 @@ class InvitationViewModel @Inject constructor(
       // This starts its own job and does not wait for it, so the count loads while the flag is
       // being cleared.
       clearHasNewFriendInvite()
-      val count = friendshipRepo.loadInviterCount()
+      val count = friendshipRepo.getInviterCount()
       setState {
-        copy(peerCount = count)
+        copy(totalInviterCount = count)
       }
     }
     viewModelScope.launch(getDefaultErrorHandler()) {
@@ -199,7 +192,7 @@ class InvitationViewModel @Inject constructor(
   fun rejectInvitation(userId: String) {
     viewModelScope.launch(getDefaultErrorHandler()) {
       setState {
-        copy(isLoading = true)
+        copy(isProgressing = true)
       }
       friendshipRepo.rejectFriendInvitation(userId)
       // Clears the highlight before the paginator removal, so the rejected user is not prepended
@@ -209,7 +202,7 @@ class InvitationViewModel @Inject constructor(
       }
       paginator.removeInvitation(userId)
       setState {
-        copy(isLoading = false)
+        copy(isProgressing = false)
       }
       eventChannel.push(InvitationEvent.RejectedInvitation)
     }

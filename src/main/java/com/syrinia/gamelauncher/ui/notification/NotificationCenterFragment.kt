@@ -37,7 +37,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                   NotificationCenterFragmentContent(this@NotificationCenterFragment)
+                   NotificationCenterRoute(navigator = NotificationCenterNavigatorImpl(this@NotificationCenterFragment))
                 }
             }
         }

@@ -38,7 +38,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
 
     override fun openGameResume(gameResumeUiModel: GameResumeUiModel) {
         // If no user is signed in, nothing is opened and no error is raised.
-        val userId = fragment.userSession.currentUserId ?: return
+        val userId = fragment.userSession.getCurrentUserId() ?: return
         GameResumeDetailFragment.launch(
             fragment.parentFragmentManager,
             container = R.id.fragment_container,
@@ -98,7 +98,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
      * loading the user.
      */
     override fun openProfilePage() {
-        val userId = fragment.userSession.currentUserId ?: return
+        val userId = fragment.userSession.getCurrentUserId() ?: return
         UserProfileFragment.launch(
             fragment.parentFragmentManager,
             container = R.id.fragment_container,
@@ -107,7 +107,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
     }
 
     override fun openFriendList() {
-        val userId = fragment.userSession.currentUserId ?: return
+        val userId = fragment.userSession.getCurrentUserId() ?: return
         // The event is logged only after the signed-in check, so a signed-out tap records nothing.
         Analytics.logClickFriendshipTypeFriend()
         FriendshipFragment.launch(
@@ -119,7 +119,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
     }
 
     override fun openFollowing() {
-        val userId = fragment.userSession.currentUserId ?: return
+        val userId = fragment.userSession.getCurrentUserId() ?: return
         FriendshipFragment.launch(
             fragment.parentFragmentManager,
             container = R.id.fragment_container,

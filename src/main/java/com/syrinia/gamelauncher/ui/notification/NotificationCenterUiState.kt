@@ -111,7 +111,7 @@ data class NotificationCenterUiState(
                         }
                     }.forEach { i ->
                         (this[i] as NotificationListItem.Notification).let { item ->
-                            this[i] = item.copy(isRead = true)
+                            this[i] = item.copy(haveRead = true)
                         }
                     }
                 }.toImmutableList()
@@ -151,7 +151,7 @@ data class NotificationCenterUiState(
     )
 
     /**
-     * Only clears friendCode on follow notifications. isSubscribed is left as it was.
+     * Only clears the chat channel id (the friend mark) on follow notifications. isSubscribed is left as it was.
      */
     fun deleteUserFriend(
         userId: String
@@ -172,7 +172,7 @@ data class NotificationCenterUiState(
                     }.forEach { i ->
                         (this[i] as NotificationListItem.Notification.UserFollowedNotification).let { item ->
                             this[i] = item.copy(
-                                user = item.user.copy(friendCode = null)
+                                user = item.user.copy(chatChannelId = null)
                             )
                         }
                     }

@@ -19,6 +19,7 @@ import com.syrinia.gamelauncher.ui.user.ListPageState
 import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -64,9 +65,9 @@ class NotificationCenterViewModel @Inject constructor(
                     var pageState = state.value.listPageStates[category] ?: ListPageState()
                     if (pagingItem is Paginator.PagingState.LoadState) {
                         pageState = pageState.copy(pagingLoadState = pagingItem)
-                    } else if (pagingItem is Paginator.PagingState.Result<NotificationListItem>) {
+                    } else if (pagingItem is Paginator.PagingState.Result<*>) {
                         // separate to time range
-                        val notificationItems = pagingItem.itemModels.groupBy {
+                        val notificationItems = @Suppress("UNCHECKED_CAST") (pagingItem.itemModels as List<NotificationListItem>).groupBy {
                             // The cast assumes every item model is a Notification; any other type
                             // throws here. groupBy keeps ranges in order of first appearance, so
                             // items A, B in range X and C in range Y become [X, A, B, Y, C]. Items
@@ -82,18 +83,18 @@ class NotificationCenterViewModel @Inject constructor(
                             itemListSequence = pageState.itemListSequence + 1,
                         )
                     }
-                    setState { copy(listPageStates = listPageStates.put(category, pageState)) }
+                    setState { copy(listPageStates = (listPageStates + (category to pageState)).toPersistentMap()) }
                 }
             }
         }
 
         // once a credential user is present, switch the paginator whenever the selected category changes
         viewModelScope.launch(defaultErrorHandler) {
-            userSession.userState
+            userSession.userStateFlow()
                 .filter { it.isCredentialUser }
                 .flatMapLatest {
                     // This runs on every credential emission, not only the first one.
-                    setState { copy(isCredentialUser = true) }
+                    setState { copy(isLoggedIn = true) }
                     selectObserve(NotificationCenterUiState::category)
                 }
                 .collectLatest { category ->
@@ -112,27 +113,13 @@ class NotificationCenterViewModel @Inject constructor(
             userSession.awaitUserSignedIn(true)
             val announcements = announcementRepo.getAnnouncements()
             Timber.d("done fetch announcements $announcements")
-            setState { copy(announcements = announcements.toImmutableList()) }
+            setState { copy(announcements = announcements.orEmpty().toImmutableList()) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             friendshipRepo.observeInvitationChange().collect {
                 Timber.d("observeInvitationChange $it")
-                setState {
-                    copy(userCurrentUserState = userCurrentUserState.let { user ->
-                        when (it.first) {
-                            FriendStatus.Type.Follow -> user.copy(
-                                undoableFollowIdList = user.undoableFollowIdList.add(it.second),
-                            )
-
-                            FriendStatus.Type.Unfollow -> user.copy(
-                                undoableFollowIdList = user.undoableFollowIdList.remove(it.second),
-                            )
-
-                            else -> user
-                        }
-                    })
-                }
+                it?.let { (userId, isAccepted) -> setState { updateUserInviteReceiveState(userId, isAccepted) } }
             }
         }
     }
@@ -160,39 +147,17 @@ class NotificationCenterViewModel @Inject constructor(
             // The id list is updated before the network call, so the UI reflects the toggle at
             // once.
             if (shouldUnfollow) {
-                setState {
-                    copy(userCurrentUserState = userCurrentUserState.let { currentUser ->
-                        currentUser.copy(
-                            undoableFollowIdList = currentUser.undoableFollowIdList.remove(userId),
-                        )
-                    })
-                }
+                setState { updateUserFollowState(userId, false) }
                 friendshipRepo.unfollowUser(userId)
             } else {
-                setState {
-                    copy(userCurrentUserState = userCurrentUserState.let {
-                        it.copy(
-                            undoableFollowIdList = it.undoableFollowIdList.add(userId),
-                        )
-                    })
-                }
+                setState { updateUserFollowState(userId, true) }
                 friendshipRepo.followUser(userId)
             }
         } catch (t: Throwable) {
             events.push(NotificationCenterEvent.OnFollowActionFailed)
-            setState {
-                copy(userCurrentUserState = userCurrentUserState.let { user ->
-                    user.copy(
-                        undoableFollowIdList = user.undoableFollowIdList.let {
-                            // After a failed unfollow the list is left as it is. After a failed
-                            // follow the id that was just added is removed.
-                            if (shouldUnfollow) it else it.remove(
-                                userId
-                            )
-                        },
-                    )
-                })
-            }
+            // After a failed unfollow the state is left as it is. After a failed follow the
+            // follow just shown is taken back.
+            if (!shouldUnfollow) setState { updateUserFollowState(userId, false) }
         }
     }
 
@@ -214,15 +179,7 @@ class NotificationCenterViewModel @Inject constructor(
                 events.push(NotificationCenterEvent.OnAcceptInviteFailed)
             }
         } else {
-            setState {
-                copy(
-                    userCurrentUserState = userCurrentUserState.let {
-                        it.copy(
-                            undoableFollowIdList = (it.undoableFollowIdList - userId).toImmutableList(),
-                        )
-                    },
-                )
-            }
+            setState { updateUserInviteReceiveState(userId, true) }
             events.push(NotificationCenterEvent.OnAcceptedInvitation)
         }
     }
@@ -231,17 +188,11 @@ class NotificationCenterViewModel @Inject constructor(
         // Without a chat channel id nothing happens, and the processing flag stays untouched.
         val chatChannelId = user.chatChannelId ?: return@launch
 
-        setState { copy(processingDeleteFriend = true) }
+        setState { copy(isProgressing = true) }
         // timeouts are rethrown after the flag is reset, other cancellations propagate at once
         val result = try {
             deleteFriendUseCase(user.uid, chatChannelId)
-            setState {
-                copy(userCurrentUserState = userCurrentUserState.let {
-                    it.copy(
-                        undoableFollowIdList = it.undoableFollowIdList.remove(user.uid),
-                    )
-                })
-            }
+            setState { deleteUserFriend(user.uid) }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -252,23 +203,14 @@ class NotificationCenterViewModel @Inject constructor(
         }
         // The flag is cleared on success and on every non-cancellation failure. getOrThrow then
         // hands any failure to defaultErrorHandler.
-        setState { copy(processingDeleteFriend = false) }
+        setState { copy(isProgressing = false) }
         result.getOrThrow()
     }
 
     fun markNotificationAsRead(notificationId: String) = viewModelScope.launch(defaultErrorHandler) {
         // Failures of readNotification are swallowed, and the item stays marked as read locally.
         runCatching {
-            setState {
-                // Only the list of the currently selected category is updated.
-                copy(listPageStates = listPageStates.transformValue(category) {
-                    copy(itemList = itemList.mapItems { item ->
-                        if (item is NotificationListItem.Notification && item.id == notificationId) {
-                            item.copy(isRead = true)
-                        } else item
-                    })
-                })
-            }
+            setState { updateNotificationReadState(notificationId) }
             notificationRepo.readNotification(notificationId)
         }
     }

@@ -21,7 +21,7 @@ class NotificationPaginator @AssistedInject constructor(
     private val notificationApi: NotificationApi,
     private val appDatabase: AppDatabase,
     private val notificationMapper: NotificationMapper
-) : DefaultPaginator<NotificationListItem, NotificationEntity>() {
+) : DefaultPaginator<String, NotificationEntity, NotificationListItem>() {
 
     private val notificationDao: NotificationDao = appDatabase.notificationDao()
 

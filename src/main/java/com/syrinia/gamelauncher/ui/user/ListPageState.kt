@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.persistentListOf
  * A fresh page has no items, a null load state, endOfPagination false and itemListSequence 0.
  */
 @Immutable
-internal data class ListPageState<T>(
+data class ListPageState<T>(
     val itemList: ImmutableList<T> = persistentListOf(),
     val pagingLoadState: Paginator.PagingState.LoadState? = null,
     val endOfPagination: Boolean = false,

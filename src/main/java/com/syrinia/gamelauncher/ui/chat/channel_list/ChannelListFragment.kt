@@ -28,7 +28,7 @@ class ChannelListFragment : Hilt_ChannelListFragment() {
             OXOTheme {
                 // The navigator holds this fragment and navigates through its
                 // parentFragmentManager and userSession.
-                ChannelListContent(ChannelListNavigatorImpl(this@ChannelListFragment))
+                ChannelListRoute(ChannelListNavigatorImpl(this@ChannelListFragment))
             }
         }
     }

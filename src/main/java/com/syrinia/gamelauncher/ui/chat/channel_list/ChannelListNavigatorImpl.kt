@@ -23,7 +23,7 @@ class ChannelListNavigatorImpl(
 
     override fun openFriendList() {
         // Without a current user id, nothing is logged and the friend list is not opened.
-        val currentUserId = fragment.userSession.currentUserId ?: return
+        val currentUserId = fragment.userSession.getCurrentUserId() ?: return
         Analytics.logClickFriendshipTypeFriend()
         FriendshipFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, currentUserId, FriendshipType.Friend)
     }

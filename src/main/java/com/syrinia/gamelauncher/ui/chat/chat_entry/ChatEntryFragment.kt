@@ -32,7 +32,7 @@ class ChatEntryFragment : Hilt_ChatEntryFragment() {
             OXOTheme {
                 // The navigator reads viewCallback and userSession at navigation time, so both
                 // must be set by then.
-                ChatEntryContent(ChatEntryRouteNavigatorImpl(this))
+                ChatEntryRoute(ChatEntryRouteNavigatorImpl(this))
             }
         }
     }

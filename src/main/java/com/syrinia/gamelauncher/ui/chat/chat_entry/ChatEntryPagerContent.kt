@@ -12,35 +12,32 @@ import com.syrinia.gamelauncher.ui.friendship.friend.FriendListTabRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ChatEntryPagerContent(
-    private val userState: UserState,
-    private val scope: CoroutineScope,
-    private val sheetState: BottomSheetState,
-    private val navigator: ChatEntryRouteNavigator
-) : @Composable PagerScope.(page: Int) -> Unit {
-    @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
-        // Signed-out, uninitialized and anonymous users see the login prompt on every page instead
-        // of tab content.
-        if (userState.isNotSignedInOrInitialized() || userState.isAnonymousUser()) {
-            // Kept across recompositions, and rebuilt only when the scope or sheet state changes.
-            val onSignInClickedLambda: () -> Unit =
-                remember(this.scope, sheetState) {
-                    {
-                        // this.scope is the held CoroutineScope; a bare scope here would be the
-                        // PagerScope parameter.
-                        this.scope.launch { sheetState.expand() }
-                    }
+@Composable
+fun PagerScope.ChatEntryPagerContent(
+    page: Int,
+    userState: UserState,
+    scope: CoroutineScope,
+    sheetState: BottomSheetState,
+    navigator: ChatEntryRouteNavigator
+) {
+    // Signed-out, uninitialized and anonymous users see the login prompt on every page instead
+    // of tab content.
+    if (userState.isNotSignedInOrInitialized || userState.isAnonymousUser) {
+        // Kept across recompositions, and rebuilt only when the scope or sheet state changes.
+        val onSignInClickedLambda: () -> Unit =
+            remember(scope, sheetState) {
+                {
+                    scope.launch { sheetState.expand() }
                 }
-            LoginPrompt(onSignInClickedLambda)
-        } else {
-            // Page 0 shows the channel list, page 1 the friend list
-            when (page) {
-                0 -> ChannelListTabRoute(navigator)
-
-                // Any other page index renders nothing.
-                1 -> FriendListTabRoute(navigator)
             }
+        LoginPrompt(onSignInClickedLambda)
+    } else {
+        // Page 0 shows the channel list, page 1 the friend list
+        when (page) {
+            0 -> ChannelListTabRoute(navigator)
+
+            // Any other page index renders nothing.
+            1 -> FriendListTabRoute(navigator)
         }
     }
 }

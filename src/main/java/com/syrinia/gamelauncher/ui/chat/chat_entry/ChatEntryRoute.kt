@@ -47,7 +47,7 @@ fun ChatEntryRoute(
     navigator: ChatEntryRouteNavigator,
     model: ChatEntryViewModel = hiltViewModel(),
 ) {
-    BackHandler(onBack = navigator::back)
+    BackHandler(onBack = navigator::navigateUp)
 
     val state by model.state.collectAsStateWithLifecycle()
 
@@ -59,7 +59,7 @@ fun ChatEntryRoute(
         ChatEntryScreen(
             state = state,
             navigator = navigator,
-            onFriendTabShown = model::onFriendTabShown,
+            onFriendTabShown = model::clearFriendTabHint,
             onFriendIntroDismiss = model::checkFriendIntro,
         )
     }
@@ -129,10 +129,11 @@ fun ChatEntryScreen(
             ChatEntryTabs(pagerState, state.hasFriendTabHint)
             ElevationShadow()
             // With two pages, keeping one page beyond the viewport leaves both pages composed.
-            HorizontalPager(state = pagerState, beyondViewportPageCount = 1) {
+            HorizontalPager(state = pagerState, beyondViewportPageCount = 1) { page ->
                 ChatEntryPagerContent(
-                    currentUser = userState,
-                    coroutineScope = coroutineScope,
+                    page = page,
+                    userState = userState,
+                    scope = coroutineScope,
                     sheetState = sheetState,
                     navigator = navigator
                 )
@@ -145,9 +146,9 @@ fun ChatEntryScreen(
     val introSheetState = rememberBottomSheetState()
     if (!state.checkedFriendIntro) {
         FriendIntroBottomSheet(
-            state = introSheetState,
-            maxFriendsCount = state.friendLimit,
-            onNavMemberCenter = {
+            sheetState = introSheetState,
+            mode = state.friendLimit,
+            onPrimaryClick = {
                 coroutineScope.launch {
                     // The collapse is awaited before dismissing, so the sheet finishes closing
                     // before onFriendIntroDismiss runs.
@@ -155,7 +156,7 @@ fun ChatEntryScreen(
                     onFriendIntroDismiss()
                 }
             },
-            onIKnowMoreClick = { onFriendIntroDismiss() }
+            onSecondaryClick = { onFriendIntroDismiss() }
         )
 
         // Keyed on Unit, this expands the intro sheet once each time the unchecked branch enters
@@ -171,7 +172,7 @@ fun ChatEntryScreen(
     // This shares sheetState with the pager content, which receives the same state and can open
     // the login sheet.
     LoginBottomSheet(
-        state = sheetState
+        sheetState = sheetState
     )
 }
 
@@ -191,10 +192,10 @@ fun LoginPrompt(onClick: () -> Unit) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         StatusScreen(
             title = stringResource(R.string.login_hint_chat_description),
-            style = OXOTheme.typography.body2.copy(color = Color.White,lineHeight = 1.4.em),
-            painter = painterResource(id = R.drawable.ic_chat_cat),
-            buttonLabel = stringResource(R.string.sign_in_now),
-            onClick = onClick
+            titleStyle = OXOTheme.typography.body2.copy(color = Color.White,lineHeight = 1.4.em),
+            artwork = painterResource(id = R.drawable.ic_chat_cat),
+            actionText = stringResource(R.string.sign_in_now),
+            actionCallback = onClick
         )
     }
 }

@@ -48,7 +48,7 @@ class ChatEntryRouteNavigatorImpl(val fragment: ChatEntryFragment) : ChatEntryRo
 
     override fun openFriendList() {
         // With no signed-in user id, nothing opens and no analytics event is logged.
-        fragment.userSession.currentUserId?.let { userId ->
+        fragment.userSession.getCurrentUserId()?.let { userId ->
             Analytics.logClickFriendshipTypeFriend()
             FriendshipFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, userId, FriendshipType.Friend)
         }
@@ -87,7 +87,7 @@ class ChatEntryRouteNavigatorImpl(val fragment: ChatEntryFragment) : ChatEntryRo
         ReelsFragment.launch(
             fragment.parentFragmentManager,
             R.id.fragment_container,
-            initialPosition = position,
+            position = position,
             reels = reels,
             gameId = gameId,
             sortType = sortType

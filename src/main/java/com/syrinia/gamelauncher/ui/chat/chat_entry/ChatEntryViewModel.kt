@@ -33,7 +33,7 @@ class ChatEntryViewModel @Inject constructor(
         }
 
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(userSession.observeUserMe()) { copy(hasFriendTabHint = it.hasFriendTabHint) }
+            collectAndSetState(userSession.observeUserMe()) { copy(hasFriendTabHint = it?.hasNewFriendInvite == true) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
@@ -47,13 +47,13 @@ class ChatEntryViewModel @Inject constructor(
                     // collectLatest cancels a read still in progress when another change arrives,
                     // so only the newest config value reaches state.
                     val shouldDisplayFriendIntro = appConfig.shouldDisplayFriendIntro()
-                    setState { state -> state.copy(checkedFriendIntro = !shouldDisplayFriendIntro) }
+                    setState { copy(checkedFriendIntro = !shouldDisplayFriendIntro) }
                 }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             val friendLimit = friendshipRepo.getFriendLimit()
-            setState { it.copy(friendLimit = friendLimit) }
+            setState { copy(friendLimit = friendLimit) }
         }
     }
 

@@ -17,8 +17,8 @@ class ChannelAppBarContent(
     @Composable
     operator fun invoke(scope: RowScope) {
         MoreActionMenu(
-            onDynamicChange = onDynamicChange, 
-            onPiPClick = onPiPClick
+            onDeleteFriend = onDynamicChange,
+            onActionSelected = onPiPClick
         )
     }
 }

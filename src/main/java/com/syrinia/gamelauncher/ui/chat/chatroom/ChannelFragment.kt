@@ -40,7 +40,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    ChannelRouteLambda(this@ChannelFragment)()
+                    ChannelRoute(navigator = ChannelFragmentNavigator(this@ChannelFragment))
                 }
             }
         }

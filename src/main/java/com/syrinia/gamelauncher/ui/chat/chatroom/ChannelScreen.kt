@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -202,10 +205,13 @@ fun AnimatedPanel(
         enter = fadeIn(),
         exit = scaleOut()
     ) {
-        FabChatCmpt(
-            imgRes = R.drawable.ic_chat,
-            onClick = onClick
-        )
+        FloatingActionButton(
+            onClick = onClick,
+            modifier = Modifier.size(40.dp),
+            backgroundColor = Color.Black.copy(alpha = 0.8f)
+        ) {
+            Icon(painter = painterResource(id = R.drawable.ic_chat), contentDescription = null, tint = Color.White)
+        }
     }
 }
 
@@ -327,11 +333,11 @@ fun MessageSendInfo(
                 )
                 // menu
                 MessageActionMenu(
-                    isSelf = isMessageActionMenuVisible,
+                    isMine = isMessageActionMenuVisible,
                     messageId = messageEntity.messageId,
-                    onResend = onResend,
-                    onDelete = onDelete,
-                    onDismiss = { isMessageActionMenuVisible = !isMessageActionMenuVisible }
+                    onResendClick = onResend,
+                    onDeleteClick = onDelete,
+                    onDismissRequest = { isMessageActionMenuVisible = !isMessageActionMenuVisible }
                 )
             }
 
@@ -385,7 +391,7 @@ fun BoxScope.NewMessageScrollHandler(
         }
     }
 
-    val isSent = remember(lastItem) { (lastItem as? MessageModel.Message)?.isSelf() == true }
+    val isSent = remember(lastItem) { (lastItem as? MessageModel.Message)?.isSelf == true }
 
     // Bringing the latest item into view, by hand or through the button, clears the pending flag.
     LaunchedEffect(isLastItemVisible) {
@@ -414,8 +420,30 @@ fun BoxScope.NewMessageScrollHandler(
 
     NewMessageNavigateButton(
         shouldShow = showNewMessageButton,
-        contentDescription = stringResource(id = R.string.unread_message),
+        title = stringResource(id = R.string.unread_message),
         onClick = { coroutineScope.launch { lastItemVisibilityState.scrollToItem(0) } },
         modifier = Modifier.align(Alignment.BottomCenter)
     )
+}
+
+/**
+ * Shown while a new message from the peer waits below the visible part of the list; a click
+ * scrolls to it.
+ */
+@Composable
+fun NewMessageNavigateButton(
+    shouldShow: Boolean,
+    title: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    AnimatedVisibility(visible = shouldShow, modifier = modifier, enter = fadeIn(), exit = scaleOut()) {
+        Button(
+            onClick = onClick,
+            shape = RoundedCornerShape(50.dp),
+            colors = ButtonDefaults.buttonColors(backgroundColor = themePurple, contentColor = Color.White)
+        ) {
+            Text(text = title, style = OXOTheme.typography.body3)
+        }
+    }
 }

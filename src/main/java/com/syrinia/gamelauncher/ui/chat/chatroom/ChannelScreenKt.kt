@@ -63,6 +63,7 @@ import com.syrinia.core.extension.formatInMessage
 import com.syrinia.core_repo.chat.firestore.model.MessageContent
 import com.syrinia.core_repo.chat.message.MessageEntity
 import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import org.threeten.bp.ZonedDateTime
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -112,7 +113,7 @@ fun ChannelRoute(
   val scope = rememberCoroutineScope()
 
   val launcher = rememberGalleryLauncher(model::updateImageResult)
-  val clipperLauncher = rememberClipperLauncher(onResult = model::updateImageResult)
+  val clipperLauncher = rememberClipperLauncher(onImageResult = model::updateImageResult)
 
   // This flag lives in remember, not rememberSaveable or the ViewModel, so the dialog closes on
   // configuration change.
@@ -122,10 +123,12 @@ fun ChannelRoute(
   val selfFriendSheetState = rememberBottomSheetState()
   val friendDeleteSheetState = rememberBottomSheetState()
 
-  // Reruns each time imageResult changes. A null result launches nothing, and an equal result does
-  // not relaunch the clipper.
+  // Reruns each time imageResult changes. Only a picked file launches the clipper, and an equal
+  // result does not relaunch it.
   LaunchedEffect(state.imageResult) {
-    state.imageResult?.let { clipperLauncher.launch(it) }
+    (state.imageResult as? ImageResult.FileSelected)?.let {
+      clipperLauncher.launch(file = it.file, freeShape = true, onImageResult = model::updateImageResult)
+    }
   }
 
   model.eventQueue.EventHandler { event ->
@@ -158,32 +161,32 @@ fun ChannelRoute(
   }
 
   ChannelScreen(
-    viewState = state,
-    loadPrevious = model::loadPreviousMessages,
-    loadNext = model::loadNextMessages,
-    navigateUp = navigator::navigateUp,
-    sendMessage = model::requestSendMessage,
-    openGallery = {
+    state = state,
+    onListApproachTop = model::loadPreviousMessages,
+    onListApproachBottom = model::loadNextMessages,
+    onNavigateUp = navigator::navigateUp,
+    onMessageSendClick = model::requestSendMessage,
+    onGalleryClick = {
       launcher.launch()
     },
-    removeImage = model::removeImage,
-    openPhotoPreview = navigator::openPhotoPreview,
-    resendMessage = model::resendMessage,
-    deleteMessage = model::deleteMessage,
-    openSheet = {
+    onImageCancel = model::removeImage,
+    onImageClick = navigator::openPhotoPreview,
+    onResendClick = model::resendMessage,
+    onDeleteClick = model::deleteMessage,
+    onDeleteFriend = {
       scope.launch { friendDeleteSheetState.expand() }
     },
-    openDeleteUserDialog = {
+    onReport = {
       showReportDialog = true
     },
-    openUserProfile = navigator::openUserProfile,
-    openGame = navigator::openGameProfile
+    onUserClick = { navigator.openUserProfile(state.userId) },
+    onPlayingStatusClick = navigator::openGameProfile
   )
 
   if (showReportDialog) {
     ReportDialog(
-      onSubmit = model::reportUser,
-      onDismiss = { showReportDialog = false }
+      onReasonSelected = model::reportUser,
+      onCancel = { showReportDialog = false }
     )
   }
 
@@ -192,17 +195,17 @@ fun ChannelRoute(
   if (state.user?.friendInviteRole != FriendInviteRole.Receiver) {
     NotFriendBottomSheet(
       sheetState = notFriendSheetState,
-      isSender = state.user?.friendInviteRole == FriendInviteRole.Sender,
-      onInvite = model::inviteFriend,
-      onDelete = model::deleteChannel
+      isInvitationSent = state.user?.friendInviteRole == FriendInviteRole.Sender,
+      onConfirmClick = { model.inviteFriend() },
+      onDeleteClick = { model.deleteChannel() }
     )
   } else {
     FriendInviteBottomSheet(
-      mutualGames = state.mutualGames,
+      gameItems = state.mutualGames,
       sheetState = notFriendSheetState,
-      inviteRole = state.user?.friendInviteRole,
-      onSubmit = model::inviteFriend,
-      onClick = remember(state.userId) {
+      role = state.user?.friendInviteRole,
+      onInvite = { model.inviteFriend() },
+      onCheckInvitation = remember(state.userId) {
         {
           // Collapse is launched without being awaited, so navigation starts while the sheet is
           // still closing.
@@ -217,7 +220,7 @@ fun ChannelRoute(
   // composition.
   SelfFriendFullBottomSheet(
     sheetState = selfFriendSheetState,
-    onDismiss = remember { navigator::navigateUp }
+    onClose = remember { navigator::navigateUp }
   )
 
   // The delete-confirm sheet exists only once the user is loaded. Before that, openSheet expands a
@@ -225,9 +228,9 @@ fun ChannelRoute(
   state.user?.let {
     FriendDeleteConfirmSheet(
       sheetState = friendDeleteSheetState,
-      profile = it,
-      onClick = remember(scope, friendDeleteSheetState, model) {
-        { _ ->
+      user = it,
+      onConfirmClick = remember(scope, friendDeleteSheetState, model) {
+        { _: UserProfile ->
           scope.launch { friendDeleteSheetState.collapse() }
           // Deletion is requested without waiting for the collapse. It is the same ViewModel
           // action that backs the not-friend sheet's onDelete.
@@ -252,7 +255,7 @@ fun ChannelScreen(
     onDeleteFriend: (String) -> Unit,
     onReport: () -> Unit,
     onUserClick: () -> Unit,
-    onGameClick: (String) -> Unit,
+    onImageClick: (String) -> Unit,
     onPlayingStatusClick: (String, String) -> Unit
 ) {
     val context = LocalContext.current
@@ -267,7 +270,7 @@ fun ChannelScreen(
         Analytics.logUserScreenView("chat_room", state.userId)
     }
     // Tapping outside the input clears focus and resets the input state
-    Scaffold(modifier = Modifier.onClickNoConsume(onClick = remember(localFocusManager) {
+    Scaffold(modifier = Modifier.onClickNoConsume(block = remember(localFocusManager) {
         {
             localFocusManager.clearFocus()
             isSending.value = false
@@ -278,12 +281,11 @@ fun ChannelScreen(
                 title = state.channelName,
                 actions = {
                     ChannelAppBarContent(
-                        onReport,
-                        onUserClick
-                    )
+                        { onDeleteFriend(state.userId) },
+                        onReport
+                    )(this)
                 },
-                onBackClick = onNavigateUp,
-                menuItems = remember(onGameClick, state) { { onGameClick(state.userId) } }
+                onNavigationClick = onNavigateUp
             )
         },
         content = { padding ->
@@ -307,7 +309,7 @@ fun ChannelScreen(
                                         // state, so each new state rebuilds it and a null status
                                         // makes the tap do nothing.
                                         state.playingStatus?.let { status ->
-                                            onPlayingStatusClick(status.id, status.playUrl)
+                                            onPlayingStatusClick(status.gameId, status.playingStatus.gameName)
                                         }
                                     }
                                 })
@@ -320,15 +322,15 @@ fun ChannelScreen(
                     // input bar. The list state is remembered, so scroll position survives
                     // recomposition.
                     ChannelContent(
-                        consumableMessages = state.messageModels,
+                        messages = state.messageModels,
                         listState = rememberLazyListState(),
                         isSyncing = state.isSyncing,
-                        onListApproachTop = onListApproachTop,
-                        onListApproachBottom = onListApproachBottom,
+                        onApproachTop = onListApproachTop,
+                        onApproachBottom = onListApproachBottom,
                         onResendClick = onResendClick,
                         onDeleteClick = onDeleteClick,
-                        onDeleteFriend = onDeleteFriend,
-                        onGameClick = onGameClick,
+                        onUserClick = { onUserClick() },
+                        onImageClick = onImageClick,
                         modifier = Modifier.fillMaxWidth().weight(1f)
                     )
 
@@ -336,16 +338,17 @@ fun ChannelScreen(
                     // dropped. activityCallback hides the keyboard only when the context is an
                     // Activity with a focused view; otherwise it does nothing.
                     InputActionBar(
-                        isEnable = state.isChatEnabled,
-                        onSendMessage = remember(onMessageSendClick) { { message, _ ->
+                        available = state.isChatEnabled,
+                        isEditable = true,
+                        onSendClick = remember(onMessageSendClick) { { message, _ ->
                             onMessageSendClick(message)
                         }},
-                        onGalleryClick = onGalleryClick,
-                        imageResult = state.imageResult,
-                        onImageCancel = onImageCancel,
-                        focusRequest = focusRequest,
-                        onShowGallery = remember { { sending -> isSending.value = sending } },
-                        activityCallback = remember(context) {
+                        onAttachImageClick = onGalleryClick,
+                        attachResult = state.imageResult,
+                        onRemoveImageClick = onImageCancel,
+                        focusRequester = focusRequest,
+                        onFocusChange = remember { { sending -> isSending.value = sending } },
+                        onInputBoxClicked = remember(context) {
                             {
                                 (context as? Activity)?.currentFocus?.let { view ->
                                     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -465,9 +468,9 @@ fun MessageRow(
             if (isOwnMessage) {
                 // 消息发送信息
                 MessageSendInfo(
-                    entity = entity,
-                    onResendClick = onResendClick,
-                    onDeleteClick = onDeleteClick
+                    messageEntity = entity,
+                    onResend = onResendClick,
+                    onDelete = onDeleteClick
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -475,9 +478,9 @@ fun MessageRow(
             } else {
                 // 用户头像
                 UserAvatar(
-                    url = profile?.photoUrl ?: R.drawable.ic_default_avatar,
+                    userIcon = profile?.photoUrl ?: R.drawable.ic_default_avatar,
                     size = 40.dp,
-                    isSubscribed = profile?.isSubscribed ?: false,
+                    isVip = profile?.isSubscribed ?: false,
                     isOfficial = profile?.isOfficial ?: false,
                     modifier = Modifier
                         .align(Alignment.Top),
@@ -490,9 +493,9 @@ fun MessageRow(
             // 消息内容
             ChatMessageContent(
                 content = content,
-                requestId = entity.requestId,
-                isMine = isOwnMessage,
-                onImageClick = onImageClick,
+                cacheKey = entity.requestId,
+                highlighted = isOwnMessage,
+                onSelect = onImageClick,
                 modifier = Modifier
                     .sizeIn(
                         maxWidth = if (isOwnMessage) 208.dp else 192.dp
@@ -504,9 +507,9 @@ fun MessageRow(
                 Spacer(modifier = Modifier.width(8.dp))
                 // 消息发送信息
                 MessageSendInfo(
-                    entity = entity,
-                    onResendClick = onResendClick,
-                    onDeleteClick = onDeleteClick
+                    messageEntity = entity,
+                    onResend = onResendClick,
+                    onDelete = onDeleteClick
                 )
             }
         }
@@ -540,11 +543,10 @@ private fun ChannelInfoMessage(
 
         // 频道头像
         UserAvatar(
-            url = channelInfo?.photoUrl ?: R.drawable.ic_default_avatar,
+            userIcon = channelInfo?.photoUrl ?: R.drawable.ic_default_avatar,
             size = 60.dp,
-            isSubscribed = adminUser.isSubscribed,
+            isVip = adminUser.isSubscribed,
             isOfficial = adminUser.isOfficial,
-            shape = RoundedCornerShape(32.dp),
             onClick = onAvatarClick
         )
 
@@ -606,11 +608,11 @@ fun ChannelContent(
 
         // With reverseLayout the list's end sits at the top of the screen, so nearing the last
         // index means older messages are close. Both hooks fire 10 items before the edge.
-        listState.OnApproachingEnd(buffer = 10, onApproachingEnd = onApproachTop)
-        listState.OnApproachingStart(buffer = 10, onApproachingStart = onApproachBottom)
-        NewMessageScrollHandler(messages = messages, listState = listState)
+        listState.OnApproachingEnd(enabled = true, threshold = 10, callback = onApproachTop)
+        listState.OnApproachingStart(enabled = true, threshold = 10, callback = onApproachBottom)
+        NewMessageScrollHandler(list = messages, lastItemVisibilityState = listState)
 
-        SyncingBanner(isSyncing = isSyncing)
+        SyncingBanner(visible = isSyncing)
 
         // Declared after the list in the Box, so it draws on top of the messages.
         AnimatedPanel(
@@ -621,7 +623,7 @@ fun ChannelContent(
                     bottom = 20.dp,
                 ),
             visible = showJumpToTop,
-            onClose = {
+            onClick = {
                 scope.launch { listState.animateScrollToItem(0) }
             },
         )
@@ -643,9 +645,9 @@ fun MessageItem(
         // Date labels take list slots too, so item indexes count them along with messages.
         when (model) {
             is MessageModel.Message -> MessageRow(
-                messageEntity = model.messageEntity,
-                userProfile = model.userProfile,
-                self = model.isSelf,
+                entity = model.messageEntity,
+                profile = model.userProfile,
+                isOwnMessage = model.isSelf,
                 onResendClick = onResendClick,
                 onDeleteClick = onDeleteClick,
                 onUserClick = onUserClick,

@@ -2,7 +2,8 @@ package com.syrinia.gamelauncher.ui.chat.chatroom
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.paging.LoadState
+import com.syrinia.core.pagination.Paginator
+import kotlinx.collections.immutable.toImmutableList
 import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.compose.ui.EventQueue
 import com.syrinia.core.compose.ui.MutableEventQueue
@@ -43,7 +44,7 @@ class ChannelViewModel@Inject constructor(
     private val paginatorFactory: MessagePaginator.Factory,
     private val messageModelMapper: MessageModelMapper,
     notificationHelper: NotificationHelper,
-    private val messageRepo: MessageRepo,
+    internal val messageRepo: MessageRepo,
     private val friendshipRepo: FriendshipRepo,
     private val channelRepo: ChannelRepo,
     private val reportApi: ReportApi,
@@ -60,7 +61,7 @@ class ChannelViewModel@Inject constructor(
         isChatEnabled = appConfig.isChatEnabled()
     )
 ) {
-    private val mutableEventQueue = mutableEventQueue<ChannelEvent>()
+    internal val mutableEventQueue = mutableEventQueue<ChannelEvent>()
     val eventQueue: EventQueue<ChannelEvent> = mutableEventQueue
 
     /**
@@ -69,7 +70,7 @@ class ChannelViewModel@Inject constructor(
      */
     private val paginatorFlow = MutableStateFlow(paginatorFactory.create(
         channelId = state.value.channelId,
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         messageRepo = messageRepo
     ))
 
@@ -90,8 +91,10 @@ class ChannelViewModel@Inject constructor(
                     copy(user = user)
                 }
 
-                updatePlayingStatus(user)
-                migrateLocalChannels(user)
+                if (user != null) {
+                    updatePlayingStatus(user)
+                    migrateLocalChannels(user)
+                }
             } catch (te: TimeoutCancellationException) {
                 Timber.w(te)
             } catch (ce: CancellationException) {
@@ -110,14 +113,12 @@ class ChannelViewModel@Inject constructor(
             // flatMapLatest drops the old paginator's stream when a new paginator is assigned.
             // isProgressing stays true until the first page arrives.
             paginatorFlow
-                .flatMapLatest { it.messages }
-                .collect { pagingData ->
+                .flatMapLatest { it.observeItemModels() }
+                .collect { messages ->
+                    val messageModels = messages.map { messageModelMapper.map(it) }.toImmutableList()
                     setState {
                         copy(
-                            pagingData = messageModelMapper.map(
-                                state = state.value,
-                                pagingData = pagingData,
-                            ),
+                            messageModels = messageModels,
                             isProgressing = false,
                         )
                     }
@@ -126,23 +127,20 @@ class ChannelViewModel@Inject constructor(
 
         viewModelScope.launch(defaultErrorHandler) {
             paginatorFlow
-                .flatMapLatest { it.loadState }
-                .collect { loadStates ->
-                    setState {
-                        copy(
-                            isLoadingBefore = loadStates.prepend is LoadState.Loading,
-                            isLoadingAfter = loadStates.refresh is LoadState.Loading
-                        )
-                    }
+                .flatMapLatest { it.observePagingLoadState() }
+                .collect { loadState ->
+                    // The paginator reports a channel missing on the server as a load error.
+                    val throwable = (loadState as? Paginator.PagingState.LoadState.Error)?.throwable
+                    setState { copy(isChannelNotExist = throwable is ChannelNotFoundException) }
                 }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             paginatorFlow
-                .flatMapLatest { it.ready }
+                .flatMapLatest { it.observeRefreshedState() }
                 .filter { ready -> ready }
                 .collectLatest {
-                    setState { copy(isProgressing = false) }
+                    setState { copy(isProgressing = false, isSyncing = false) }
                 }
         }
 
@@ -180,7 +178,7 @@ class ChannelViewModel@Inject constructor(
     private suspend fun getUserMutualGames() {
         val mutualGames = gameRepo.getMutualGames(state.value.userId)
 
-        setState { copy(mutualGames = mutualGames) }
+        setState { copy(mutualGames = mutualGames.orEmpty().toImmutableList()) }
     }
 
     private suspend fun renewChannel(profile: UserProfile) {
@@ -193,7 +191,7 @@ class ChannelViewModel@Inject constructor(
 
         paginatorFlow.value = paginatorFactory.create(
             channelId = chatChannelId,
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             messageRepo = messageRepo
         )
 
@@ -206,7 +204,7 @@ class ChannelViewModel@Inject constructor(
         val playingOrRecentGameId = user.playingOrRecentGameId ?: return
 
         setState {
-            copy(playingStatus = playingStatus, playingGameId = playingOrRecentGameId)
+            copy(playingStatus = ChannelUserPlayingStatus(playingStatus, playingOrRecentGameId))
         }
     }
 
@@ -233,7 +231,7 @@ class ChannelViewModel@Inject constructor(
         deleteFriendUseCase(
             userId = state.value.userId,
             channelId = state.value.channelId,
-            deleteChannelOnly = true
+            isFriendDeleted = true
         )
 
         mutableEventQueue.push(ChannelEvent.OnChannelDeleted)
@@ -326,7 +324,7 @@ class ChannelViewModel@Inject constructor(
     fun reportUser(reason: ReportReason) = viewModelScope.launch(defaultErrorHandler) {
         val request = ReportRequest(
             targetId = state.value.userId,
-            targetType = "USER",
+            type = "USER",
             reason = reason
         )
 
@@ -354,15 +352,15 @@ class ChannelViewModel@Inject constructor(
 
         launch {
             SendTextMessage(
-                messageText = messageText,
-                vm = this@ChannelViewModel,
+                input = messageText,
+                model = this@ChannelViewModel,
                 imageResult = imageResult
             )
         }
 
         launch {
             SendImageMessage(
-                vm = this@ChannelViewModel,
+                model = this@ChannelViewModel,
                 imageResult = imageResult
             )
         }

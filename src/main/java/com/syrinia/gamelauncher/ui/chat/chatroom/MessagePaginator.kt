@@ -29,7 +29,7 @@ class MessagePaginator @AssistedInject constructor(
     @Assisted("channelId") private val channelId: String,
     @Assisted("coroutineScope") coroutineScope: CoroutineScope,
     @Assisted("messageRepo") private val messageRepo: MessageRepo
-) : DefaultPaginator<Long, MessageEntity>() {
+) : DefaultPaginator<Long, MessageEntity, MessageEntity>() {
 
     @AssistedFactory
     interface Factory {

@@ -8,9 +8,9 @@ import com.syrinia.gamelauncher.R
 object NewMessageNavigateButtonPreviewLambda {
     @Composable
     operator fun invoke() {
-        // Preview in reverse-scroll mode. The trailing lambda does nothing.
+        // Preview of the shown button. The trailing lambda does nothing.
         NewMessageNavigateButton(
-            isReverseScroll = true,
+            shouldShow = true,
             title = stringResource(R.string.unread_message)
         ) {
         }

@@ -9,7 +9,7 @@ suspend fun SendImageMessage(model: ChannelViewModel, imageResult: ImageResult?)
 	if (imageResult == null || imageResult !is ImageResult.FileClipped) return
 	// The same id tags the content and the send request.
 	val requestId = UUID.randomUUID().toString()
-	val imageMessageContent = MessageContent.Image(data = imageResult.file.path, requestId = requestId)
+	val imageMessageContent = MessageContent.Image(imgUrl = imageResult.file.path, requestId = requestId)
 	model.setState { copy(isProgressing = true) }
 	model.messageRepo.sendMessage(model.state.value.channelId, requestId, imageMessageContent)
 }

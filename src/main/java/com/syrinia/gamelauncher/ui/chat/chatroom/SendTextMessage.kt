@@ -9,7 +9,7 @@ suspend fun SendTextMessage(input: String, model: ChannelViewModel, imageResult:
 		input.isNotBlank() -> {
 			val requestId = UUID.randomUUID().toString()
 			// Only trailing whitespace is trimmed; leading indentation is kept.
-			val data = MessageContent.Text(data = input.trimEnd(), requestId = requestId)
+			val data = MessageContent.Text(content = input.trimEnd(), requestId = requestId)
 			model.messageRepo.sendMessage(model.state.value.channelId, requestId, data)
 		}
 

@@ -74,7 +74,7 @@ class FriendListViewModel @Inject constructor(
 
         viewModelScope.launch(defaultErrorHandler) {
             userSession.userStateFlow().collectAndSetState { user ->
-                copy(isLogin = user != null)
+                copy(userState = user)
             }
         }
 
@@ -83,7 +83,7 @@ class FriendListViewModel @Inject constructor(
                 // This block only gets executed when userLoggedInFlow emits a true.
                 .mapNotNull { userSession.getCurrentUserId() }
                 .map {
-                    friendshipPaginatorFactory.create(uid = it, friendshipType = FriendshipType.Friend)
+                    friendshipPaginatorFactory.create(userId = it, type = FriendshipType.Friend)
                 }.collectLatest {
                     // The new paginator must be stored before refresh(), because refresh reads
                     // paginatorState.value.
@@ -104,23 +104,23 @@ class FriendListViewModel @Inject constructor(
                         friendshipRepo.isFriend(model.userId)
                     }
                 }.collectLatest {
-                    setState { copy(itemList = it.toImmutableList()) }
+                    setState { copy(friends = it.toImmutableList()) }
                 }
             }
             launch {
                 paginatorState.flatMapLatest { pager ->
                     pager.observePagingLoadState()
-                }.collectAndSetState { copy(loadState = it) }
+                }.collectAndSetState { copy(friendLoadState = it) }
             }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             friendshipRepo.observeInvitationChange()
-                .map { (_, isAccepted) ->
-                    isAccepted
+                .map { change ->
+                    change?.second == true
                 }.collectLatest { isAccepted ->
                     val (inviters, inviterCount) = fetchInviterInfo()
-                    setState { copy(invitationList = inviters, invitationCount = inviterCount) }
+                    setState { copy(friendInvites = inviters, friendInviteCount = inviterCount ?: 0) }
                     if (isAccepted) {
                         // short pause before reloading the friend list
                         delay(300)
@@ -134,7 +134,7 @@ class FriendListViewModel @Inject constructor(
 
     fun acceptInvitation(userId: String) {
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(processingInviter = userId) }
+            setState { copy(acceptingUserId = userId) }
             // failures are kept, cancellation other than a timeout is rethrown
             val statusCode = try {
                 Result.success(friendshipRepo.acceptFriendInvitation(userId))
@@ -148,7 +148,7 @@ class FriendListViewModel @Inject constructor(
             // The inviter list is reloaded before getOrThrow, so it updates even when accepting
             // failed. The failure then goes to defaultErrorHandler and no event is pushed.
             val (inviters, inviterCount) = fetchInviterInfo()
-            setState { copy(invitationList = inviters, invitationCount = inviterCount) }
+            setState { copy(friendInvites = inviters, friendInviteCount = inviterCount ?: 0) }
             val response = statusCode.getOrThrow()
             // Success needs all three checks. An ok response without a channelId falls into the
             // code switch below, and unless its code matches one of the limits it pushes
@@ -173,7 +173,7 @@ class FriendListViewModel @Inject constructor(
     fun rejectInvitation(userId: String) {
         Timber.d("rejectInvitation: $userId")
         viewModelScope.launch(defaultErrorHandler) {
-            setState { copy(processingInviter = userId) }
+            setState { copy(rejectingUserId = userId) }
             val statusCode = try {
                 friendshipRepo.rejectFriendInvitation(userId)
                 Result.success(Unit)
@@ -185,7 +185,7 @@ class FriendListViewModel @Inject constructor(
                 Result.failure(e)
             }
             val (inviters, inviterCount) = fetchInviterInfo()
-            setState { copy(invitationList = inviters, invitationCount = inviterCount) }
+            setState { copy(friendInvites = inviters, friendInviteCount = inviterCount ?: 0) }
             statusCode.getOrThrow()
             friendshipEvents.push(FriendshipEvent.InvitationDeleted)
         }
@@ -194,10 +194,10 @@ class FriendListViewModel @Inject constructor(
     fun refresh(manually: Boolean = false) {
         viewModelScope.launch(defaultErrorHandler) {
             if (manually) {
-                setState { copy(isRefreshing = true) }
+                setState { copy(isProgressing = true) }
             }
             val (inviters, inviterCount) = fetchInviterInfo()
-            setState { copy(invitationList = inviters, invitationCount = inviterCount) }
+            setState { copy(friendInvites = inviters, friendInviteCount = inviterCount ?: 0) }
             // Automatic refreshes skip reloading a paginator that has already refreshed. Manual
             // ones always reload.
             if (!manually && paginatorState.value.isRefreshed()) return@launch
@@ -210,7 +210,7 @@ class FriendListViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             // A missing channelId throws here, before the deleting flag is set.
             val channelId = requireNotNull(userItem.channelId)
-            setState { copy(isDeletingFriend = true) }
+            setState { copy(isProgressing = true) }
             val result = try {
                 Result.success(deleteFriendUseCase(userItem.userId, channelId))
             } catch (e: TimeoutCancellationException) {
@@ -222,7 +222,7 @@ class FriendListViewModel @Inject constructor(
             }
             // The flag is cleared before getOrThrow, so a failed delete does not leave the
             // deleting state on.
-            setState { copy(isDeletingFriend = false) }
+            setState { copy(isProgressing = false) }
             result.getOrThrow()
 
             friendshipEvents.push(FriendshipEvent.FriendDeleted(userItem.userId))
@@ -239,8 +239,8 @@ class FriendListViewModel @Inject constructor(
     private suspend fun fetchInviterInfo() = coroutineScope {
         // Both requests run concurrently. If one fails, coroutineScope cancels the other and
         // rethrows.
-        val inviters = async { invitationRepo.getInviters() }
-        val inviterCount = async { invitationRepo.getInviterCount() }
+        val inviters = async { invitationRepo.getInviters(2) }
+        val inviterCount = async { friendshipRepo.getInviterCount() }
         inviters.await().map { inviterModelMapper.map(it) }.toPersistentList() to inviterCount.await()
     }
 }

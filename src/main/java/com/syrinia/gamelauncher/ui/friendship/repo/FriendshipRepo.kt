@@ -35,7 +35,7 @@ interface FriendshipRepo {
      * Both the count and the limit may come back null, and callers must handle that.
      */
     suspend fun getInviterCount(): Long?
-    suspend fun getFriendLimit(): Int?
+    suspend fun getFriendLimit(): Int
     suspend fun fetchFriendshipList(
         type: FriendshipType,
         userId: String,
@@ -43,9 +43,9 @@ interface FriendshipRepo {
         cursor: String? = null,
         pageSize: Int
     ): List<FriendshipData>?
-    suspend fun createFriendInvitation(userId: String): StatusCodeResponse?
+    suspend fun createFriendInvitation(userId: String): StatusCodeResponse
     suspend fun rejectFriendInvitation(userId: String)
-    suspend fun acceptFriendInvitation(userId: String): StatusCodeResponse?
+    suspend fun acceptFriendInvitation(userId: String): StatusCodeResponse
     suspend fun notifyFriendIntroStateChange()
     /**
      * Returns 20 items per call when pageSize is omitted.

@@ -1,0 +1,72 @@
+package com.syrinia.gamelauncher.ui.notification
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.NotificationApi
+import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.request.NotificationCategory
+import com.syrinia.core_repo.db.AppDatabase
+import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.ui.reels.ReelDataToSimpleReelMapper
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/** Job 44 (notification centre): a follow lands in the followed user's notification list, and reading it marks it read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NotificationCenterJobTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    @Before fun start() { Backend.start() }
+    @After fun stop() {
+        db.close()
+        Backend.stop()
+    }
+
+    /** Answers the members these paths call with a plain value; any other call is a test fault. */
+    private inline fun <reified T> only(vararg answers: Pair<String, Any?>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answers.firstOrNull { it.first == method.name }?.let { return@newProxyInstance it.second }
+            throw UnsupportedOperationException(method.name)
+        } as T
+
+    @Test
+    fun followShowsInTheListAndReadingMarksIt() = runBlocking {
+        api<UserApi>("alice").followUser("bob")
+
+        val alice = UserProfile(uid = "alice", displayName = "Alice")
+        val mapper = NotificationMapper(
+            context, only("getUser" to alice), only(), only(), only(), only(), only(), only(), only(), only(),
+            only(), only(), ReelDataToSimpleReelMapper(only()),
+        )
+        val notificationApi = api<NotificationApi>("bob")
+        val paginator = NotificationPaginator(NotificationCategory.ALL, notificationApi, db, mapper)
+
+        val shown = async(Dispatchers.IO) { paginator.observeItemModels().first { it.isNotEmpty() } }
+        paginator.refresh()
+        val item = withTimeout(10_000) { shown.await() }.single() as NotificationListItem.Notification.UserFollowedNotification
+        assertEquals("alice", item.user.uid)
+        assertTrue(!item.haveRead)
+
+        val repo = NotificationRepoImpl(context, only(), notificationApi, db.playRecordDao(), only())
+        repo.readNotification(item.id)
+        paginator.refresh()
+        assertEquals(true, paginator.itemsSnapshot()!!.single().haveRead)
+    }
+}
