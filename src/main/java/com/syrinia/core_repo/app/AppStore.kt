@@ -2,6 +2,8 @@ package com.syrinia.core_repo.app
 
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.app.entity.AppCategory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,6 +11,13 @@ import kotlinx.coroutines.flow.Flow
  * than once.
  */
 interface AppStore {
+
+    /**
+     * True while none of the app's own screens is started, so the gaming service's foreground
+     * notification is what the user sees of the app.
+     */
+    val forgroundIsVisible: Boolean
+        get() = !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     suspend fun getRecentLaunchGameApps(limit: Int): List<App>
 

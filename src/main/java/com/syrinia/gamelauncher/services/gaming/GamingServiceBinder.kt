@@ -114,7 +114,7 @@ class GamingServiceBinder @Inject constructor(
         // every resume.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             Timber.d("GamingServiceBinder start connectService")
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<ServiceConnection> { continuation ->
                 val connection = object : ServiceConnection {
                     override fun onServiceConnected(className: ComponentName, binder: IBinder) {
                         continuation.resumeIfActive(this)

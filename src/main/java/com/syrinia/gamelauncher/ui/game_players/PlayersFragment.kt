@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syrinia.core.compose.ui.LocalBackPressedDispatcher
+import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.extension.slideIn
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,24 +50,10 @@ class PlayersFragment : Hilt_PlayersFragment() {
         CompositionLocalProvider(
           LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher
         ) {
-          val viewModel = hiltViewModel<PlayersViewModel>()
           // remember keeps one navigator across recompositions instead of building a new one each
           // time.
           val navigator = remember { PlayersNavigatorImpl(this@PlayersFragment) }
-          // Collection pauses while the lifecycle is below STARTED and resumes with the latest
-          // value.
-          val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-          PlayersContent(
-            players = uiState.players,
-            state = uiState.pagingLoadState,
-            navigator = navigator,
-            navigateUp = NavigateUpFunction(navigator),
-            openUserProfile = OpenUserProfileFunction(navigator),
-            refresh = RefreshFunction(viewModel),
-            loadMore = LoadMoreFunction(viewModel),
-            deleteFriend = DeleteFriendFunction(viewModel),
-            openPhotoPreview = OpenPhotoPreviewFunction(navigator)
-          )
+          OXOTheme { PlayersScreen(navigator = navigator) }
         }
       }
     }

@@ -54,7 +54,7 @@ fun PlayersScreen(
     navigator: PlayersNavigator
 ) {
     BackHandler {
-        navigator.back()
+        navigator.navigateUp()
     }
     val uiState = rememberStateWithLifecycle(model.state)
     // Starts as false, so no banner is shown until the flow emits.
@@ -73,14 +73,14 @@ fun PlayersScreen(
             PlayersContent(
                 modifier = Modifier.weight(1f),
                 state = uiState.value,
-                onNavigateUp = navigator::back,
-                onUserClick = navigator::userProfile,
-                onFollowClick = { user -> model.toggleFollow(user) },
+                onNavigateUp = navigator::navigateUp,
+                onUserClick = navigator::openUserProfile,
+                onFollowClick = { user -> model.onFollowClick(user) },
                 onDeleteFriend = model::deleteFriend,
                 onRefresh = model::onRefresh,
                 onLoadMore = model::onLoadMore,
-                onOpenGameResume = { resume, gameId -> navigator.gameResume(resume, gameId) },
-                onOpenPhotoPreview = navigator::photoPreview
+                onOpenGameResume = { resume, gameId -> navigator.openGameResume(resume, gameId) },
+                onOpenPhotoPreview = navigator::openPhotoPreview
             )
         }
         if (showBannerAd) {
@@ -114,7 +114,7 @@ private fun PlayersContent(
     // Runs the action for a logged-in user, otherwise shows the login sheet.
     val requireLogin: (() -> Unit) -> Unit = remember(userState) {
         { action ->
-            if (state.userState.isLoggedIn) {
+            if (state.userState.isCredentialUser) {
                 action()
             } else {
                 // expand() suspends, so it runs in the composition scope. The sheet it opens is
@@ -128,7 +128,7 @@ private fun PlayersContent(
         topBar = {
             CommonAppBar(
                 title = stringResource(R.string.player_list),
-                onBack = onNavigateUp
+                onNavigationClick = onNavigateUp
             )
         }
     ) { paddingValues ->
@@ -186,7 +186,7 @@ private fun PlayerList(
     val listState = rememberLazyListState()
     // Registered before the early returns, so the remembered list state survives while the loading
     // or error screen is shown. onLoadMore fires as the list nears its end, with a buffer of 10.
-    listState.OnApproachingEnd(buffer = 10) { onLoadMore() }
+    listState.OnApproachingEnd(threshold = 10) { onLoadMore() }
     // A null load state means nothing has loaded yet. A refresh also swaps the whole list for the
     // loading screen rather than showing the old items.
     if (pagingLoadState == null || pagingLoadState.isRefreshing) {
@@ -196,7 +196,7 @@ private fun PlayerList(
     // Checked only after the refresh case. The retry restarts from the first page through
     // onRefresh.
     if (pagingLoadState.isErrorState) {
-        ErrorStatusScreen(onRetry = onRefresh)
+        ErrorStatusScreen(onRefresh = onRefresh)
         return
     }
     LazyColumn(
@@ -206,13 +206,8 @@ private fun PlayerList(
         items(players) { player ->
             UserItem(
                 player,
-                true,
-                gameId,
                 onUserClick,
                 onFollowClick,
-                onDeleteFriend,
-                onOpenGameResume = onOpenGameResume,
-                onOpenPhotoPreview = onOpenPhotoPreview
             )
         }
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toImmutableList
 import javax.inject.Inject
 
 @HiltViewModel
@@ -30,7 +31,7 @@ class PlayersViewModel @Inject constructor(
     private val userSession: UserSession,
     private val deleteFriendUseCase: DeleteFriendUseCase,
 ) : ReduxViewModel<PlayersUiState>(
-    initState = PlayersUiState(
+    initialState = PlayersUiState(
         gameId = savedStateHandle[KEY_GAME_ID]!!
     )
 ), AdRequestDelegate {
@@ -54,7 +55,7 @@ class PlayersViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(userSession.userStateFlow(), UserStateReducer(0))
+            collectAndSetState(userSession.userStateFlow()) { UserStateReducer(0)(this, it) as PlayersUiState }
         }
         viewModelScope.launch(defaultErrorHandler) {
             // isFollowing is read again from the repo whenever the page list or the following
@@ -67,12 +68,12 @@ class PlayersViewModel @Inject constructor(
                 }
             }.collectLatest { list ->
                 setState {
-                    copy(items = list)
+                    copy(players = list.toImmutableList())
                 }
             }
         }
         viewModelScope.launch(defaultErrorHandler) {
-            collectAndSetState(paginator.observePagingLoadState(), LoadStateReducer(0))
+            collectAndSetState(paginator.observePagingLoadState()) { LoadStateReducer(0)(this, it) as PlayersUiState }
         }
         viewModelScope.launch(defaultErrorHandler) {
             paginator.refresh()
@@ -99,21 +100,21 @@ class PlayersViewModel @Inject constructor(
 
     fun deleteFriend(userItemUiModel: UserItemUiModel) =
         viewModelScope.launch(defaultErrorHandler) {
-            // A missing channelId throws before Loading is set, leaving removeFriend unchanged.
+            // A missing channelId throws before isProgressing is set, leaving it unchanged.
             val channelId = requireNotNull(userItemUiModel.channelId)
             setState {
-                copy(removeFriend = Loading)
+                copy(isProgressing = true)
             }
             // Timeouts are kept as failures; any other cancellation propagates.
             val result = try {
                 deleteFriendUseCase.invoke(
-                    requestedUserId = userItemUiModel.userId,
+                    userId = userItemUiModel.userId,
                     channelId = channelId,
                 )
                 // The row is removed only after the use case returns without throwing.
                 setState {
                     copy(
-                        items = items.minus(userItemUiModel)
+                        players = players.minus(userItemUiModel).toImmutableList()
                     )
                 }
                 Result.success(Unit)
@@ -124,10 +125,10 @@ class PlayersViewModel @Inject constructor(
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            // This runs on success and on failure, so Loading never sticks before the error is
+            // This runs on success and on failure, so isProgressing never sticks before the error is
             // rethrown.
             setState {
-                copy(removeFriend = Idle)
+                copy(isProgressing = false)
             }
             // A failure is rethrown here, after the reset, so defaultErrorHandler still sees it.
             result.getOrThrow()

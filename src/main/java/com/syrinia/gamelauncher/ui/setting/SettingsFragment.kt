@@ -21,6 +21,7 @@ import com.syrinia.gamelauncher.ui.setting.general.GeneralSettingsFragment
 import com.syrinia.gamelauncher.ui.setting.notification.NotificationSettingFragment
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionFragment
 import com.syrinia.gamelauncher.ui.web.WebActivity
+import com.syrinia.core.compose.theme.OXOTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -89,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 CompositionLocalProvider(
                     LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher
                 ) {
-                    SettingsTheme { SettingsScreen(navigator, viewModel) }
+                    OXOTheme { SettingsScreen(navigator, viewModel) }
                 }
             }
         }

@@ -48,12 +48,14 @@ import com.syrinia.core.compose.theme.themePurple
 import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.ui.rememberStateWithLifecycle
 import com.syrinia.core.compose.ui.widget.CommonAppBar
+import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.dialog.AdFreeDialog
 
 /**
- * Uses the EMPTY navigator and a no-op logout, so clicks do nothing in the preview. FIREBASE is
- * the user state passed here to the sign-out check.
+ * Uses the EMPTY navigator and a no-op logout, so clicks do nothing in the preview. A signed-in
+ * credential user is the state passed here to the sign-out check.
  */
 @Preview(showBackground = true)
 @Composable
@@ -61,7 +63,7 @@ fun PreviewSettingsScreen() {
     OXOTheme {
         SettingsScreen(
             navigator = SettingsScreenNavigator.EMPTY,
-            state = SettingsState(userState = UserState.FIREBASE),
+            state = SettingsState(userState = UserState.SignedIn(UserProfile(uid = "preview"))),
             onLogout = {},
         )
     }
@@ -145,11 +147,11 @@ fun SettingsScreen(
         // Nothing here hides the dialog. Both buttons call recordDisplayAdFreeHint, and the dialog
         // goes away only when adFreeHint stops being true.
         AdFreeDialog(
-            onAccept = {
+            onUpgradeClick = {
                 viewModel.recordDisplayAdFreeHint()
                 navigator.openSubscriptionEntry()
             },
-            onDismiss = {
+            onLaterClick = {
                 viewModel.recordDisplayAdFreeHint()
             },
         )
@@ -158,7 +160,7 @@ fun SettingsScreen(
     // The trailing lambda is the onLogout argument of the stateless overload.
     SettingsScreen(
         navigator = navigator,
-        state = viewModel.state.rememberStateWithLifecycle().value,
+        state = rememberStateWithLifecycle(viewModel.state).value,
     ) {
         // The cast yields null when the context's activity is not a FragmentActivity, and that
         // null is passed on to logout unchanged.
@@ -280,7 +282,7 @@ fun SettingsScreen(
                         )
                     },
                     title = stringResource(R.string.subscription_plan),
-                    onClick = navigator::openSubscription,
+                    onClick = navigator::openSubscriptionEntry,
                 )
 
                 // Premium users never see the ad-free entry.
@@ -309,7 +311,7 @@ fun SettingsScreen(
                         )
                     },
                     title = stringResource(R.string.string_privacy_policy),
-                    onClick = navigator::openPrivacyPolicy,
+                    onClick = navigator::openEULA,
                 )
 
                 SettingItem(
@@ -328,7 +330,7 @@ fun SettingsScreen(
 
                 // The sign-out row appears only for users whose userState reports credentials, so
                 // the logout dialog can only open for them.
-                if (state.userState.isCredentialUser()) {
+                if (state.userState.isCredentialUser) {
                     SettingItem(
                         icon = {
                             Icon(

@@ -21,7 +21,7 @@ internal object SettingsScreenPreview {
                     override fun navigateUp() = Unit
                 },
                 state = SettingsState(),
-                eventHandler = {},
+                onLogout = {},
             )
         }
 }

@@ -9,8 +9,8 @@ internal object SettingsScreenPreviewLambda {
 
     @Composable
     operator fun invoke() {
-        // Positional arguments: navigator, state, then event handler; the empty handler drops
-        // every event, and reordering SettingsScreen's parameters breaks this call.
+        // Positional arguments: navigator, state, then the logout handler; the empty handler does
+        // nothing, and reordering SettingsScreen's parameters breaks this call.
         SettingsScreen(
             object : SettingsScreenNavigator {
                 override fun navigateUp() {}
@@ -19,9 +19,13 @@ internal object SettingsScreenPreviewLambda {
 
                 override fun openAdFree() {}
 
+                override fun openContactUs() {}
+
                 override fun openEULA() {}
 
                 override fun openGeneralSettings() {}
+
+                override fun openNotificationSettings() {}
 
                 override fun openSubscriptionEntry() {}
             },

@@ -39,16 +39,16 @@ class SettingsViewModel @Inject constructor(
       userSession.userStateFlow()
           .collectAndSetState { state, user ->
             state.copy(
-                channelId = ChannelId(user?.uid?.value ?: "")
+                userState = user
             )
           }
     }
 
     viewModelScope.launch {
       subscriptionManager.observePremiumState()
-          .collectAndSetState { state, isPremium ->
+          .collectAndSetState { state, premiumState ->
             state.copy(
-                isPremium = isPremium
+                isPremium = premiumState.isActive
             )
           }
     }
@@ -62,22 +62,22 @@ class SettingsViewModel @Inject constructor(
     return viewModelScope.launch(
         CoroutineExceptionHandler { _, throwable ->
           Timber.w(throwable)
-          // Clear the logout flag again when logging out failed
-          viewModelScope.launchSetState { state ->
-            state.copy(
-                loggedOut = false
+          // Clear the loading flag again when logging out failed
+          viewModelScope.launchSetState {
+            copy(
+                isLoading = false
             )
           }
         }) {
-      // With no activity nothing happens: loggedOut stays unchanged and no success event is
+      // With no activity nothing happens: isLoading stays unchanged and no success event is
       // pushed.
       if (activity == null) return@launch
-      setState { state -> state.copy(loggedOut = true) }
+      setState { copy(isLoading = true) }
       // Channel listening stops before the session logout. If either throws, the handler resets
-      // loggedOut to false and the success event is never pushed.
+      // isLoading to false and the success event is never pushed.
       channelMonitor.stopListenForChannels()
       userSession.logout(activity)
-      setState { state -> state.copy(loggedOut = false) }
+      setState { copy(isLoading = false) }
       mutableEventQueue.push(SettingsEvent.OnLogoutSuccess)
     }
   }
