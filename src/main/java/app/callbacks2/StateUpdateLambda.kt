@@ -32,7 +32,7 @@ internal class StateUpdateLambda(private val kind: Int) : (Any?) -> Any? {
         }
 
         2 -> {
-            (p1 as FriendshipState).copy(isRefreshing = false)
+            (p1 as FriendshipState).copy(isProgressing = false)
         }
 
         3 -> {
@@ -60,7 +60,7 @@ internal class StateUpdateLambda(private val kind: Int) : (Any?) -> Any? {
         }
 
         8 -> {
-            (p1 as NotificationCenterUiState).copy(progressing = true)
+            (p1 as NotificationCenterUiState).copy(isProgressing = true)
         }
 
         9 -> {
@@ -94,7 +94,7 @@ internal class StateUpdateLambda(private val kind: Int) : (Any?) -> Any? {
 
         14 -> {
             (p1 as GameResumeDetailViewState).copy(
-                processing = true
+                isProcessing = true
             )
         }
 

@@ -1,16 +1,15 @@
 package app.callbacks3
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.syrinia.core_repo.game.GameTag
 import com.syrinia.gamelauncher.ui.forum.compose.ForumViewModel
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailUiState
-import com.syrinia.gamelauncher.ui.launcher.compose.LauncherGridOnDispose
-import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.`ComposableSingletons$AICutTutorialBottomSheetKt`
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.RemoveAdNotice
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.TutorialSteps
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.TutorialTitle
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.TutorialHeaderItem
 import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListState
 import com.syrinia.gamelauncher.ui.web.WebActivity
@@ -18,7 +17,8 @@ import android.content.Context
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.CancellationException
+import com.syrinia.gamelauncher.ui.forum.comment.Comment
 
 class MultiActionLambda(
     private val arg: Any?,
@@ -35,7 +35,8 @@ class MultiActionLambda(
                 return Unit
             }
             1 -> {
-                val comments = arg as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val comments = arg as List<Comment.PostComment>
                 val state = value as PostDetailUiState
                 // Only the comments are replaced, as an immutable copy; all other state fields are
                 // copied unchanged.
@@ -46,23 +47,19 @@ class MultiActionLambda(
                 val scope = value as DisposableEffectScope
                 // The returned object is the effect's dispose result, so the ad loader is handled
                 // when the effect leaves composition.
-                return LauncherGridOnDispose(adLoader)
+                return scope.onDispose { adLoader.destroy() }
             }
             3 -> {
                 val onBackClick = arg as () -> Unit
                 val scope = value as LazyListScope
-                val content = `ComposableSingletons$AICutTutorialBottomSheetKt`
-                // Items are added in a fixed order that becomes the list order: a singleton item,
-                // the header, then two more singleton items.
-                a_2.m(scope, null, null, content.`getLambda_1$app_productionRelease`(), 3, null)
-                // Only the header captures state, namely onBackClick; the other items reuse shared
-                // singleton content.
-                a_2.i(
-                    scope, null, null,
-                    composableLambdaInstance(-1653434201, true, TutorialHeaderItem(onBackClick)), 3, null
-                )
-                a_2.i(scope, null, null, content.`getLambda_2$app_productionRelease`(), 3, null)
-                a_2.i(scope, null, null, content.`getLambda_3$app_productionRelease`(), 3, null)
+                // Items are added in a fixed order that becomes the list order: the title, the
+                // header, then the notice and the steps.
+                scope.item { TutorialTitle() }
+                // Only the header captures state, namely onBackClick.
+                val header = TutorialHeaderItem(onBackClick)
+                scope.item { with(header) { invoke() } }
+                scope.item { RemoveAdNotice() }
+                scope.item { TutorialSteps() }
                 return Unit
             }
             4 -> {
@@ -86,7 +83,8 @@ class MultiActionLambda(
             else -> {
                 val channel = arg as ReceiveChannel<*>
                 // A null cause cancels the channel without an error cause.
-                channel.cancelConsumed(value as Throwable?)
+                val cause = value as Throwable?
+                channel.cancel(cause?.let { it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it) })
                 return Unit
             }
         }

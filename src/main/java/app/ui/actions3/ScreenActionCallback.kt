@@ -40,7 +40,7 @@ class ScreenActionCallback(val target: Any, val kind: Int) : () -> Any? {
             Unit
         }
         else -> {
-            (target as UserProfileViewModel).refreshPosts(force = true)
+            (target as UserProfileViewModel).refreshPosts(true)
             Unit
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.callbacks3
 
+import com.syrinia.core_repo.post.GamePost
+import com.syrinia.gamelauncher.ui.forum.comment.Comment
 import com.syrinia.gamelauncher.ui.forum.comment.PostCommentBottomSheetViewState
 import com.syrinia.gamelauncher.ui.user.UserProfileViewState
 import kotlinx.collections.immutable.toImmutableList
@@ -14,7 +16,7 @@ class ListStateMapper(
      * other kind updates the post list.
      */
     override fun invoke(prev: Any?): Any? = when (kind) {
-        0 -> (prev as PostCommentBottomSheetViewState).copy(comments = items.toImmutableList())
-        else -> (prev as UserProfileViewState).updatePostList(items.toImmutableList())
+        0 -> (prev as PostCommentBottomSheetViewState).copy(comments = items.map { it as Comment.PostComment }.toImmutableList())
+        else -> (prev as UserProfileViewState).updatePostList(items.map { it as GamePost }.toImmutableList())
     }
 }

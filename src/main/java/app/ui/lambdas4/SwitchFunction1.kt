@@ -32,7 +32,7 @@ class SwitchFunction1(
         6 -> { (p1 as Modifier).clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)) }
         7 -> { (p1 as HighlightEditorViewState).copy(hasError = false, isLoading = true) }
         8 -> { p1 as String; Unit }
-        9 -> { (p1 as LeaderboardUiState).copy(loading = true) }
+        9 -> { (p1 as LeaderboardUiState).copy(isLoading = true) }
         10 -> { p1 as String; Unit }
         11 -> { p1 as String; Unit }
         else -> { p1 as SimpleReelModel; Unit }

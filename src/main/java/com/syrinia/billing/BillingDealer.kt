@@ -45,6 +45,9 @@ interface BillingDealer {
     ): BillingError?
 
     companion object {
+        /** True only for a completed purchase; a pending or unspecified one is not paid yet. */
+        fun isPurchased(purchaseState: Int): Boolean = purchaseState == Purchase.PurchaseState.PURCHASED
+
         // Google Play's reserved static test IDs, which return fixed responses instead of charging
         // for a real purchase.
         val debugProductIds: List<String> = listOf(

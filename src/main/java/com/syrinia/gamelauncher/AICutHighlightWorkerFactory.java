@@ -21,7 +21,7 @@ public final class AICutHighlightWorkerFactory implements AICutHighlightWorker_A
   }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public AICutHighlightWorker create(Context context, WorkerParameters parameters) {
     DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The arguments are positional and must match AICutHighlightWorker's constructor order.
     return new AICutHighlightWorker(context, parameters, builder.singletonC.oXNotificationFactory(), builder.singletonC.userSessionProvider.get(), builder.singletonC.aICutManagerProvider.get(), builder.singletonC.notificationHelper(), builder.singletonC.appConfigProvider.get(), builder.singletonC.appStoreProvider.get(), builder.singletonC.videoDao(), builder.singletonC.moshiProvider.get(), builder.singletonC.highlightApiProvider.get());

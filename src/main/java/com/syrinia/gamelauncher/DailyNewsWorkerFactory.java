@@ -21,7 +21,7 @@ public final class DailyNewsWorkerFactory implements DailyNewsWorker_AssistedFac
   }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public DailyNewsWorker create(Context context, WorkerParameters parameters) {
     DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // Argument order must match DailyNewsWorker's constructor, since several parameters could be
     // swapped without a type error.

@@ -21,7 +21,7 @@ public final class NotificationWorkerFactory implements NotificationWorker_Assis
   }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public NotificationWorker create(Context context, WorkerParameters parameters) {
     DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The arguments mix provider get() calls and component methods, and their order must match
     // NotificationWorker's constructor.

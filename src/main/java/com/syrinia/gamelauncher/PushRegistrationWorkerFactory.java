@@ -21,7 +21,7 @@ public final class PushRegistrationWorkerFactory implements PushRegistrationWork
   }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public PushRegistrationWorker create(Context context, WorkerParameters parameters) {
     DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The session is read from its provider on each create call.
     return new PushRegistrationWorker(context, parameters, builder.singletonC.userSessionProvider.get());

@@ -24,10 +24,10 @@ public final class SyncPlayHistoryWorkerFactory implements SyncPlayHistoryWorker
   }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public SyncPlayHistoryWorker create(Context context, WorkerParameters parameters) {
     DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The AppHistoryToPlayHistoryMapper is built fresh here from the application context, not the
     // worker's context. The argument order must match the worker's constructor.
-    return new SyncPlayHistoryWorker(context, parameters, builder.singletonC.userSharedPreferencesProvider.get(), builder.singletonC.appConfigProvider.get(), builder.singletonC.playHistoryRepoProvider.get(), builder.singletonC.userSessionProvider.get(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(builder.singletonC.applicationContextModule)), builder.singletonC.workManagerProvider.get(), builder.singletonC.playHistoryApiProvider.get(), builder.singletonC.syncStateLoggerProvider.get(), builder.singletonC.gameRepoImpl());
+    return new SyncPlayHistoryWorker(context, parameters, builder.singletonC.userSharedPreferencesProvider.get(), builder.singletonC.appConfigProvider.get(), builder.singletonC.playHistoryRepoProvider.get(), builder.singletonC.userSessionProvider.get(), new AppHistoryToPlayHistoryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(builder.singletonC.applicationContextModule)), builder.singletonC.workManagerProvider.get(), DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.createAppsHistoryDataManager(builder.singletonC), builder.singletonC.syncStateLoggerProvider.get(), builder.singletonC.gameRepoImpl());
   }
 }

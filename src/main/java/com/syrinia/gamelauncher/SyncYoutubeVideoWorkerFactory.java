@@ -21,7 +21,7 @@ public final class SyncYoutubeVideoWorkerFactory implements SyncYoutubeVideoWork
   }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public SyncYoutubeVideoWorker create(Context context, WorkerParameters parameters) {
     DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl.SwitchingProvider builder = component;
     // The repo comes from a component call made at worker creation, so each worker is handed
     // whatever that call returns.

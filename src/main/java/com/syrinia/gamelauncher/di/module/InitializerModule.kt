@@ -12,6 +12,7 @@ import com.syrinia.gamelauncher.initializer.CoilInitializer
 import com.syrinia.gamelauncher.initializer.CrashlyticsInitializer
 import com.syrinia.gamelauncher.initializer.DailyNewsInitializer
 import com.syrinia.gamelauncher.initializer.FcmTokenInitializer
+import com.syrinia.gamelauncher.initializer.EpoxyInitializer
 import com.syrinia.gamelauncher.initializer.FrescoInitializer
 import com.syrinia.gamelauncher.initializer.GeoLocationInitializer
 import com.syrinia.gamelauncher.initializer.NotificationInitializer
@@ -115,6 +116,10 @@ abstract class InitializerModule {
     @Binds
     @IntoSet
     abstract fun bindsFlipperInitializer(impl: FlipperInitializer): AppInitializer
+
+    @Binds
+    @IntoSet
+    abstract fun bindEpoxyInitializer(impl: EpoxyInitializer): AppInitializer
 
     /** Fresco must be initialized before any SimpleDraweeView is inflated. */
     @Binds

@@ -8,12 +8,10 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.user.UserSession
-import com.syrinia.gamelauncher.BuildConfig
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.ad.ApplovinConst
 import com.syrinia.gamelauncher.ad.RewardedAdDelegate
 import com.syrinia.gamelauncher.databinding.ActivityAdFreeBinding
-import com.syrinia.gamelauncher.ui.signin.SignInActivity
+import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.utils.extension.animateValue
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,16 +29,7 @@ class AdFreeActivity : Hilt_AdFreeActivity() {
 
   private val viewModel: AdFreeViewModel by viewModels()
   lateinit var binding: ActivityAdFreeBinding
-  /**
-   * Debug builds use the debug ad unit.
-   */
-  private val adUnitId: String by lazy {
-    if (BuildConfig.DEBUG) {
-      ApplovinConst.AL_REWARDED_AD_DEBUG_ID
-    } else {
-      ApplovinConst.AL_REWARDED_AD_ID
-    }
-  }
+  private val adUnitId: String by lazy { getString(R.string.mopub_rewarded_ad_profile) }
 
   private lateinit var rewardedAd: MaxRewardedAd
 
@@ -59,7 +48,7 @@ class AdFreeActivity : Hilt_AdFreeActivity() {
     rewardedAd.loadAd()
 
     lifecycleScope.launchWhenCreated { viewModel.capEvent.collect { toast(R.string.string_reach_ad_free_cap) } }
-    viewModel.maxFreeHour.observe(this) { binding.maxAdFreeHint.text = "/$it" }
+    viewModel.maxFreeHour.observe(this) { binding.maxFreeHourHint.text = "/$it" }
     viewModel.remainHourLiveData.observe(this) { remain -> binding.remainingHour.text = "$remain" }
     binding.watchVideo.setOnClickListener {
       if (rewardedAd.isReady) {
@@ -74,9 +63,9 @@ class AdFreeActivity : Hilt_AdFreeActivity() {
       }
     }
     binding.subscribeAction.setOnClickListener {
-      if (!userSession.isSignedIn) {
+      if (!userSession.isUserLoggedIn()) {
         toast(R.string.string_login_required)
-        startActivity(SignInActivity.newIntent(this))
+        startActivity(LoginActivity.getStartIntent(this))
       } else {
         toast(R.string.string_coming_soon)
       }

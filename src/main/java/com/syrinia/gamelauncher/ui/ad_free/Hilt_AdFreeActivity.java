@@ -1,5 +1,8 @@
 package com.syrinia.gamelauncher.ui.ad_free;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,7 +11,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.ui.callbacks7.ContextAvailableListener;
 
 /**
  * Base for AdFreeActivity. It injects fields once a context is available and supplies a view-model
@@ -24,7 +26,12 @@ public abstract class Hilt_AdFreeActivity extends AppCompatActivity implements G
   public Hilt_AdFreeActivity() {
     // Registered in the constructor, so the listener is in place before the activity receives its
     // context.
-    addOnContextAvailableListener(new ContextAvailableListener(this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @Override

@@ -47,6 +47,12 @@ import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
 import com.syrinia.gamelauncher.ui.onboarding.OnboardingFragment
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
+import com.syrinia.gamelauncher.ui.profile.editor.EditorFragment
+import com.syrinia.gamelauncher.model.setting.SettingItemType
+import com.syrinia.gamelauncher.session.model.UserProfile
+import com.syrinia.gamelauncher.ui.about.AboutFragment
+import com.syrinia.gamelauncher.ui.web.WebActivity
+import com.syrinia.gamelauncher.ui.setting.SettingsFragment
 import com.syrinia.gamelauncher.ui.reels.ReelsFragment
 import com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.ScreenRecorderFragment
@@ -435,6 +441,19 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
 
     override fun switchToScreenRecorder() {
         binding!!.mainContent.navigation.selectedItemId = R.id.screenrecord
+    }
+
+    override fun onSettingClick(type: SettingItemType) {
+        when (type) {
+            SettingItemType.Setting -> SettingsFragment.launch(supportFragmentManager, R.id.fragment_container)
+            SettingItemType.Privacy -> WebActivity.openWeb(this, getString(R.string.string_privacy_policy_link))
+            SettingItemType.About -> AboutFragment.launch(supportFragmentManager, R.id.fragment_container)
+            else -> Timber.w("onSettingClick: $type has no screen")
+        }
+    }
+
+    override fun onProfileEdit(userProfile: UserProfile) {
+        EditorFragment.launch(supportFragmentManager, R.id.fragment_container, userProfile)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,5 +1,8 @@
 package com.syrinia.gamelauncher.ui.main
 
+import com.syrinia.gamelauncher.session.model.UserProfile
+import com.syrinia.gamelauncher.model.setting.SettingItemType
+
 /**
  * Each method switches the main view to one destination section.
  */
@@ -11,4 +14,8 @@ interface MainViewCallback {
     fun switchToProfile()
 
     fun switchToScreenRecorder()
+
+    fun onSettingClick(type: SettingItemType)
+
+    fun onProfileEdit(userProfile: UserProfile)
 }

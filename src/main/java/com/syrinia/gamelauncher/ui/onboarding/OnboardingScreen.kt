@@ -67,7 +67,7 @@ fun OnboardingScreen(navigator: OnboardingNavigator) {
     // Both the "get started" button and the login sheet's close call this, so either path closes
     // the screen and marks onboarding completed.
     OnboardingScreen {
-        navigator.onClose()
+        navigator.closeOnboarding()
         viewModel.setOnboardingCompleted()
     }
 }
@@ -191,5 +191,5 @@ fun OnboardingScreen(onClose: () -> Unit) {
         }
     }
     // The sheet sits outside the Surface so it can overlay the whole screen when expanded.
-    LoginBottomSheet(sheetState = bottomSheetState, onClose = onClose)
+    LoginBottomSheet(bottomSheetState, null, onClose)
 }

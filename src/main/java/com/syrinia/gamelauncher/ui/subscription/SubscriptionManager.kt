@@ -56,4 +56,15 @@ interface SubscriptionManager : SubscriptionDelegate {
      * Only forwards to the server; no local premium or subscription state changes.
      */
     suspend fun increaseHighlightCount()
+
+    /**
+     * purchases the store holds for this user (subscriptions and one-time products) that are not
+     * acknowledged yet
+     */
+    suspend fun getPendingPurchases(): List<Purchase>
+
+    /**
+     * the premium products the store offers; the list is kept after the first load unless forceRefresh
+     */
+    suspend fun getSubscriptionProducts(forceRefresh: Boolean = false): List<SubscriptionProduct>
 }

@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.ui.subscription
 
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.syrinia.billing.BillingDealer
 import com.syrinia.core.extension.retry
 import com.syrinia.core_repo.api.SubscriptionApi
 import com.syrinia.core_repo.api.request.CommitPurchaseRequest
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SubscriptionManagerImpl @Inject constructor(
     private val userSession: UserSession,
     private val subscriptionApi: SubscriptionApi,
+    private val billingDealer: BillingDealer,
 ) : SubscriptionManager {
     /**
      * Stays None until refreshPremiumState runs, so callers see no premium access before the first
@@ -25,6 +28,7 @@ class SubscriptionManagerImpl @Inject constructor(
     private val premiumState = MutableStateFlow<PremiumState>(PremiumState.None)
     private val submitState = MutableStateFlow(SubmissionState.NONE)
     private val subscriptionStateInfo = MutableStateFlow<SubscriptionStateInfo?>(null)
+    private var subscriptionProducts: List<SubscriptionProduct>? = null
 
     override suspend fun fetchSubscriptionData(): SubscriptionData? {
         return subscriptionApi.getSubscription()
@@ -123,5 +127,22 @@ class SubscriptionManagerImpl @Inject constructor(
 
     override suspend fun increaseHighlightCount() {
         subscriptionApi.increaseHighlightCount()
+    }
+
+    override suspend fun getPendingPurchases(): List<Purchase> =
+        listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP)
+            .flatMap { billingDealer.loadPurchases(it).orEmpty() }
+            .filter { !it.isAcknowledged }
+
+    override suspend fun getSubscriptionProducts(forceRefresh: Boolean): List<SubscriptionProduct> {
+        subscriptionProducts?.takeIf { !forceRefresh }?.let { return it }
+        // A premium product without a renewing offer is a one-time (lifetime) one.
+        return billingDealer.loadProductList(listOf(PREMIUM_PRODUCT_ID)).orEmpty()
+            .map { SubscriptionProduct(it.productId, it.subscriptionOfferDetails.isNullOrEmpty()) }
+            .also { subscriptionProducts = it }
+    }
+
+    private companion object {
+        const val PREMIUM_PRODUCT_ID = "premium_plan"
     }
 }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.subscription;
 
+import com.syrinia.billing.BillingDealer;
 import com.syrinia.core_repo.api.SubscriptionApi;
 import com.syrinia.core_repo.user.UserSession;
 
@@ -18,10 +19,13 @@ public final class SubscriptionManagerImpl_Factory implements Factory<Subscripti
 
   public final Provider<SubscriptionApi> subscriptionApiProvider;
 
+  public final Provider<BillingDealer> billingDealerProvider;
+
   public SubscriptionManagerImpl_Factory(Provider<UserSession> userSessionProvider,
-      Provider<SubscriptionApi> subscriptionApiProvider) {
+      Provider<SubscriptionApi> subscriptionApiProvider, Provider<BillingDealer> billingDealerProvider) {
     this.userSessionProvider = userSessionProvider;
     this.subscriptionApiProvider = subscriptionApiProvider;
+    this.billingDealerProvider = billingDealerProvider;
   }
 
   /**
@@ -30,19 +34,19 @@ public final class SubscriptionManagerImpl_Factory implements Factory<Subscripti
    */
   @Override
   public SubscriptionManagerImpl get() {
-    return newInstance(userSessionProvider.get(), subscriptionApiProvider.get());
+    return newInstance(userSessionProvider.get(), subscriptionApiProvider.get(), billingDealerProvider.get());
   }
 
   public static SubscriptionManagerImpl_Factory create(Provider<UserSession> userSessionProvider,
-      Provider<SubscriptionApi> subscriptionApiProvider) {
-    return new SubscriptionManagerImpl_Factory(userSessionProvider, subscriptionApiProvider);
+      Provider<SubscriptionApi> subscriptionApiProvider, Provider<BillingDealer> billingDealerProvider) {
+    return new SubscriptionManagerImpl_Factory(userSessionProvider, subscriptionApiProvider, billingDealerProvider);
   }
 
   /**
    * Arguments go to the SubscriptionManagerImpl constructor unchanged and in this order.
    */
   public static SubscriptionManagerImpl newInstance(UserSession userSession,
-      SubscriptionApi subscriptionApi) {
-    return new SubscriptionManagerImpl(userSession, subscriptionApi);
+      SubscriptionApi subscriptionApi, BillingDealer billingDealer) {
+    return new SubscriptionManagerImpl(userSession, subscriptionApi, billingDealer);
   }
 }

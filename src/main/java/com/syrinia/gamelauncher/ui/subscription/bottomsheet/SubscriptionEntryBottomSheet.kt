@@ -77,23 +77,9 @@ fun SubscriptionEntryBottomSheet(
 fun PreviewSubscriptionEntryBottomSheet() {
     // The monthly plan is trial-eligible and the annual one is not, so the preview shows both
     // trial states.
-    val monthlyPlan = PlanInfo(
-        planType = PlanType.MONTHLY,
-        price = 60_000_000,
-        currencyCode = "TWD",
-        isFreeTrailEligible = true,
-        localizedPrice = "",
-        localizedFreeTrailDuration = ""
-    )
+    val monthlyPlan = PlanInfo(PlanType.MONTHLY, 60_000_000, "TWD", true, "", "")
 
-    val annuallyPlan = PlanInfo(
-        planType = PlanType.ANNUALLY,
-        price = 600_000_000,
-        currencyCode = "TWD",
-        isFreeTrailEligible = false,
-        localizedPrice = "",
-        localizedFreeTrailDuration = ""
-    )
+    val annuallyPlan = PlanInfo(PlanType.ANNUALLY, 600_000_000, "TWD", false, "", "")
 
     OXOTheme {
         Box(

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import com.applovin.exoplayer2.a.g;
 import com.syrinia.gamelauncher.ui.subscription.PlanInfo;
 import com.syrinia.gamelauncher.ui.subscription.PlanType;
 import com.syrinia.gamelauncher.ui.subscription.entry.SubscriptionEntryScreenKt;
@@ -48,7 +47,7 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             MutableState<PlanType> $selectedPlanType$delegate = this.$selectedPlanType$delegate;
-            PlanType selectedPlanType = SubscriptionEntryBottomSheetKt._access$SubscriptionEntryBottomSheet$lambda$3($selectedPlanType$delegate);
+            PlanType selectedPlanType = $selectedPlanType$delegate.getValue();
             // Every remembered callback below sits inside this group. It must stay paired with
             // endReplaceGroup, or the slot table goes out of step.
             $composer.startReplaceGroup(2072563380);
@@ -63,7 +62,7 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
                 $composer.updateRememberedValue(it$iv$iv);
             }
             Function0 onPlanSelected = (Function0) it$iv$iv;
-            it$iv$iv = g.b($composer, 2072577074);
+            it$iv$iv = nextRememberGroup($composer, 2072577074);
             if (it$iv$iv == Composer.Companion.getEmpty()) {
                 // This value has no key and is built only once. It captures the state holder
                 // rather than its value, so it sees the current selection when it is called.
@@ -71,7 +70,7 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
                 $composer.updateRememberedValue(it$iv$iv);
             }
             Function1 onCtaClick = (Function1) it$iv$iv;
-            Object it$iv$iv2 = g.b($composer, 2072582589);
+            Object it$iv$iv2 = nextRememberGroup($composer, 2072582589);
             Context context = this.$context;
             // Context is not a key here. If a different context arrives later, the remembered
             // lambdas keep the one from the first composition.
@@ -80,13 +79,13 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
                 $composer.updateRememberedValue(it$iv$iv2);
             }
             Function1 onCtaClick2 = (Function1) it$iv$iv2;
-            it$iv$iv = g.b($composer, 2072585747);
+            it$iv$iv = nextRememberGroup($composer, 2072585747);
             if (it$iv$iv == Composer.Companion.getEmpty()) {
                 it$iv$iv = new MultiActionLambda(context, 5);
                 $composer.updateRememberedValue(it$iv$iv);
             }
             Function1 onCtaClick3 = (Function1) it$iv$iv;
-            it$iv$iv = g.b($composer, 2072599475);
+            it$iv$iv = nextRememberGroup($composer, 2072599475);
             if (it$iv$iv == Composer.Companion.getEmpty()) {
                 it$iv$iv = new HelpOrToastAction(context, 0);
                 $composer.updateRememberedValue(it$iv$iv);
@@ -95,12 +94,22 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
             $composer.endReplaceGroup();
             // The state is read again here. Any selected type other than the primary plan's type
             // falls back to secondaryPlan.
-            PlanInfo planInfo = (SubscriptionEntryBottomSheetKt._access$SubscriptionEntryBottomSheet$lambda$3($selectedPlanType$delegate) == primaryPlan.getPlanType() ? primaryPlan : secondaryPlan);
+            PlanInfo planInfo = ($selectedPlanType$delegate.getValue() == primaryPlan.getPlanType() ? primaryPlan : secondaryPlan);
             // The trailing ints are the Compose change and default masks, with per-parameter bits
             // by position. Reordering the arguments invalidates them.
             SubscriptionEntryScreenKt.SubscriptionEntryScreen(this.$primaryPlan, this.$secondaryPlan, this.$title, this.$description, this.$cause, onCtaClick3, onCtaClick2, onPlanSelected, planInfo, onCtaClick, onViewAllBenefitsClick, this.$onDismiss, true, $composer, 807075840, 390, 0);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Closes the replace group of the previous remembered value, opens the next one under key and reads the value
+     * remembered there.
+     */
+    private static Object nextRememberGroup(Composer composer, int key) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 
     public SubscriptionEntryBottomSheetContent(PlanInfo $primaryPlan, PlanInfo $secondaryPlan, String $title, String $description, SubscriptionCause $cause, Function0<Unit> $onDismiss, MutableState<PlanType> $selectedPlanType$delegate, Function1<? super PlanInfo, Unit> $onPlanSelected, Context $context) {

@@ -8,6 +8,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.syrinia.gamelauncher.ui.subscription.PlanInfo
@@ -33,16 +34,16 @@ internal fun SubscriptionEntryContent(
         // Overscroll effect is disabled for the sheet content
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             SubscriptionEntryBottomSheetContent(
-                currentPlan = currentPlan,
-                selectedPlan = selectedPlan,
-                title = title,
-                subtitle = subtitle,
-                cause = cause,
-                onDismiss = onDismiss,
-                planTypeState = planTypeState,
-                onPlanSelected = onPlanSelected,
-                context = context,
-            )
+                currentPlan,
+                selectedPlan,
+                title,
+                subtitle,
+                cause,
+                onDismiss,
+                planTypeState,
+                onPlanSelected,
+                context,
+            ).invoke(currentComposer, 0)
         }
 
         // While this is true the spinner overlays the content, which stays composed underneath so

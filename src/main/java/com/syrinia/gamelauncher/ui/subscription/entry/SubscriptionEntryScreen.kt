@@ -101,13 +101,14 @@ fun SubscriptionEntryRoute(
     LaunchedEffect(Unit) {
         Analytics.logScreenView("vip_buy")
     }
-    val state by rememberStateWithLifecycle(viewModel.state)
+    val stateHolder = rememberStateWithLifecycle(viewModel.state)
+    val state by stateHolder
 
     val isUserLoggedIn = state.isUserLoggedIn
 
     // Re-run whenever the login status changes
     LaunchedEffect(isUserLoggedIn) {
-        processPendingSubscribeAction(viewModel, state, navigator)
+        PendingSubscribeAction(viewModel, stateHolder, navigator)(this)
     }
 
     val coroutineScope = rememberCoroutineScope()
@@ -129,9 +130,10 @@ fun SubscriptionEntryRoute(
         onSubscribe = {
             if (state.isUserLoggedIn == true) {
                 // Only a value of exactly true subscribes directly. Any other login state opens
-                // the login sheet instead.
-                viewModel.performSubscribeAction()
+                // the login sheet instead, and the subscription waits for the login.
+                state.selectedPlan?.let { navigator.subscribe(it) }
             } else {
+                viewModel.setHasPendingActionForSubscription(true)
                 coroutineScope.launch { sheetState.expand() }
             }
         },
@@ -395,8 +397,8 @@ private fun SubscriptionCauseContent(subscriptionCause: SubscriptionCause) {
                     Text(
                         text = stringResource(
                             id = R.string.subscribe_to_upload_longer_video_hint_uni,
-                            formatAIVideoDurationInMinutes(subscriptionCause.currentDurationLimit, context),
-                            formatAIVideoDurationInMinutes(subscriptionCause.upgradeDuration, context)
+                            subscriptionCause.currentDurationLimit.formatAIVideoDurationInMinutes(context),
+                            subscriptionCause.upgradeDuration.formatAIVideoDurationInMinutes(context)
                         ),
                         color = Color.White,
                         style = OXOTheme.typography.body2
@@ -405,8 +407,8 @@ private fun SubscriptionCauseContent(subscriptionCause: SubscriptionCause) {
                     Text(
                         text = stringResource(
                             id = R.string.subscribe_to_upload_longer_video_hint_epic,
-                            formatAIVideoDurationInMinutes(subscriptionCause.currentDurationLimit, context),
-                            formatAIVideoDurationInMinutes(subscriptionCause.upgradeDuration, context)
+                            subscriptionCause.currentDurationLimit.formatAIVideoDurationInMinutes(context),
+                            subscriptionCause.upgradeDuration.formatAIVideoDurationInMinutes(context)
                         ),
                         color = Color.White,
                         style = OXOTheme.typography.body2
@@ -830,9 +832,9 @@ fun FeatureSections(
         verticalArrangement = Arrangement.Top
     ) {
         ExpandableSection(
-            contentPadding = contentPadding,
-            background = background,
-            title = {
+            values = contentPadding,
+            color = background,
+            titleContent = {
                 CheckedFeatureText(text = stringResource(id = R.string.new_premium_feature_1))
             }
         ) {
@@ -857,9 +859,9 @@ fun FeatureSections(
         Spacer(modifier = Modifier.height(16.dp))
 
         ExpandableSection(
-            contentPadding = contentPadding,
-            background = background,
-            title = {
+            values = contentPadding,
+            color = background,
+            titleContent = {
                 CheckedFeatureText(text = stringResource(id = R.string.new_premium_feature_2))
             }
         ) {
@@ -883,9 +885,9 @@ fun FeatureSections(
         Spacer(modifier = Modifier.height(16.dp))
 
         ExpandableSection(
-            contentPadding = contentPadding,
-            background = background,
-            title = {
+            values = contentPadding,
+            color = background,
+            titleContent = {
                 CheckedFeatureText(text = stringResource(id = R.string.new_premium_feature_3))
             }
         ) {
@@ -900,8 +902,8 @@ fun FeatureSections(
                 BulletText(
                     text = stringResource(
                         id = R.string.new_premium_feature_intro_3_1,
-                        formatAIVideoDurationInMinutes(state.videoDurationLimit.epicAiShort, context),
-                        formatAIVideoDurationInMinutes(state.videoDurationLimit.epicAi, context),
+                        state.videoDurationLimit.epicAiShort.formatAIVideoDurationInMinutes(context),
+                        state.videoDurationLimit.epicAi.formatAIVideoDurationInMinutes(context),
                     ),
                     style = OXOTheme.typography.body2
                 )
@@ -909,8 +911,8 @@ fun FeatureSections(
                 BulletText(
                     text = stringResource(
                         id = R.string.new_premium_feature_intro_3_2,
-                        formatAIVideoDurationInMinutes(state.videoDurationLimit.uniAiShort, context),
-                        formatAIVideoDurationInMinutes(state.videoDurationLimit.uniAi, context),
+                        state.videoDurationLimit.uniAiShort.formatAIVideoDurationInMinutes(context),
+                        state.videoDurationLimit.uniAi.formatAIVideoDurationInMinutes(context),
                     ),
                     style = OXOTheme.typography.body2
                 )
@@ -1042,7 +1044,7 @@ fun PreviewSubscriptionScreenWithCause(
                 SubscriptionViewState(
                     monthlyPlan = PlanInfo(PlanType.MONTHLY, 60000000L, "TWD", true, "", ""),
                     annuallyPlan = PlanInfo(PlanType.ANNUALLY, 600000000L, "TWD", false, "", ""),
-                    videoDurationLimit = VideoDurationLimitInMinutes(4, 3, 2, 1)
+                    videoDurationLimitBundle = VideoDurationLimitInMinutes(4, 3, 2, 1)
                 )
             )
         }
