@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ad
 
+import com.syrinia.gamelauncher.unused
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -118,7 +119,7 @@ class AdFreeHoursTest {
         val session = Proxy.newProxyInstance(UserSession::class.java.classLoader, arrayOf(UserSession::class.java)) { _, m, _ ->
             if (m.name == "isUserLoggedIn") true else null
         } as UserSession
-        val subscriptions = SubscriptionManagerImpl(session, retrofit().create(SubscriptionApi::class.java))
+        val subscriptions = SubscriptionManagerImpl(session, retrofit().create(SubscriptionApi::class.java), unused())
         AdSDKReadySignal.signal()
         assertTrue(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
 

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.subscription
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.syrinia.billing.BillingConst
 import com.syrinia.billing.BillingDealer
 import com.syrinia.core.extension.retry
 import com.syrinia.core_repo.api.SubscriptionApi
@@ -137,12 +138,8 @@ class SubscriptionManagerImpl @Inject constructor(
     override suspend fun getSubscriptionProducts(forceRefresh: Boolean): List<SubscriptionProduct> {
         subscriptionProducts?.takeIf { !forceRefresh }?.let { return it }
         // A premium product without a renewing offer is a one-time (lifetime) one.
-        return billingDealer.loadProductList(listOf(PREMIUM_PRODUCT_ID)).orEmpty()
+        return billingDealer.loadProductList(listOf(BillingConst.PRODUCT_ID)).orEmpty()
             .map { SubscriptionProduct(it.productId, it.subscriptionOfferDetails.isNullOrEmpty()) }
             .also { subscriptionProducts = it }
-    }
-
-    private companion object {
-        const val PREMIUM_PRODUCT_ID = "premium_plan"
     }
 }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.screen_recorder
 
+import com.syrinia.gamelauncher.unused
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -56,7 +57,7 @@ class ScreenRecorderViewModelTest {
             prefs, FirebaseRemoteConfig.getInstance(), Moshi.Builder().build(), "4.10.2", tipDao,
             context.resources, context, SharedPreferencesSettings(prefs)
         )
-        val subscriptions = SubscriptionManagerImpl(session, api<SubscriptionApi>(uid))
+        val subscriptions = SubscriptionManagerImpl(session, api<SubscriptionApi>(uid), unused())
         fun visit(): ScreenRecorderViewModel {
             val adHelper = AdHelperImpl(AdFreeEncryptorImpl(context, prefs, appConfig, api<ExternalApi>(uid)), subscriptions)
             return ScreenRecorderViewModel(adHelper, appConfig, session, subscriptions, FakeBillingDealer(), prefs)

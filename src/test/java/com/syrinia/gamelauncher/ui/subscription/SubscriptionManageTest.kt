@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.subscription
 
+import com.syrinia.gamelauncher.unused
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -51,7 +52,7 @@ class SubscriptionManageTest {
     @Before
     fun setUp() {
         Backend.start()
-        val manager = SubscriptionManagerImpl(session, api<SubscriptionApi>("subscriber-" + System.nanoTime()))
+        val manager = SubscriptionManagerImpl(session, api<SubscriptionApi>("subscriber-" + System.nanoTime()), unused())
         val appConfig = AppConfigImpl(
             prefs, FirebaseRemoteConfig.getInstance(), Moshi.Builder().build(), "4.10.2", tipDao, context.resources, context,
             SharedPreferencesSettings(prefs),

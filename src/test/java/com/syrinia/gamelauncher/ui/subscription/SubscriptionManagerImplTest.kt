@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.subscription
 
+import com.syrinia.gamelauncher.unused
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.Purchase
@@ -44,7 +45,7 @@ class SubscriptionManagerImplTest {
         val session = Proxy.newProxyInstance(UserSession::class.java.classLoader, arrayOf(UserSession::class.java)) { _, m, _ ->
             if (m.name == "isUserLoggedIn") loggedIn else null
         } as UserSession
-        manager = SubscriptionManagerImpl(session, api)
+        manager = SubscriptionManagerImpl(session, api, unused())
     }
 
     private fun purchase(signature: String) = Purchase(

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.screen_recorder.preview
 
+import com.syrinia.gamelauncher.unused
 import android.app.Application
 import android.content.ContentValues
 import android.os.Looper
@@ -72,7 +73,7 @@ class ScreenshotPagerViewModelTest {
         val appConfig = Proxy.newProxyInstance(AppConfig::class.java.classLoader, arrayOf(AppConfig::class.java)) { _, m, _ ->
             throw UnsupportedOperationException(m.name)
         } as AppConfig
-        val subscriptions = SubscriptionManagerImpl(session, api<SubscriptionApi>("viewer"))
+        val subscriptions = SubscriptionManagerImpl(session, api<SubscriptionApi>("viewer"), unused())
         val adHelper = AdHelperImpl(
             AdFreeEncryptorImpl(context, context.getSharedPreferences("app", 0), appConfig, api<ExternalApi>("viewer")),
             subscriptions
