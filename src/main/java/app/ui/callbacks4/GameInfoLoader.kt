@@ -7,7 +7,7 @@ class GameInfoLoader(
     private val gameId: String
 ) {
     /**
-     * Fetches with false for the second argument and the view model's current region.
+     * Fetches with false for the second argument and the view model's platform.
      */
-    suspend fun load() = viewModel.gameRepo.getGameInfo(gameId, false, viewModel.region)
+    suspend fun load() = viewModel.gameRepo.getGameInfo(gameId, false, viewModel.platform)
 }

@@ -16,7 +16,7 @@ class GameProfileLoader(private val viewModel: GameProfileViewModel) {
         val gameInfoDeferred = scope.async { GameInfoLoader(viewModel, gameId).load() }
         val playerData = viewModel.friendshipRepo.getGamePlayers(gameId, pageSize = 4)
         val players =
-            playerData.map { viewModel.userItemMapper.map(it) }
+            playerData.orEmpty().map { viewModel.userItemUiModelMapper.map(it) }
         // Without game info nothing is published: the player list and the total-player result go
         // unused, and the state keeps its previous values.
         val gameInfo = gameInfoDeferred.await() ?: return

@@ -1,21 +1,21 @@
 package app.ui.callbacks4
 
 import com.syrinia.core_repo.api.response.GameInfo
+import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileUiState
 import com.syrinia.gamelauncher.ui.oxo_play.InstallStatus
 import kotlinx.collections.immutable.toPersistentList
 
 class GameProfileStateUpdater(
-    val name: String,
-    val tags: List<String>,
-    val game: GameInfo,
+    val gameName: String,
+    val listPlayers: List<UserItemUiModel>,
+    val gameInfo: GameInfo,
     val installStatus: InstallStatus,
-    val sizeBytes: Long,
-    val favorite: Boolean,
+    val totalPlayers: Long,
+    val isAddedToOXOLauncher: Boolean,
 ) : Function1<GameProfileUiState, GameProfileUiState> {
     /**
-     * An empty name falls back to game.name; tags fill players and sizeBytes fills totalPlayers,
-     * and every other field of state is kept.
+     * An empty gameName falls back to gameInfo.name; every other field of state is kept.
      */
-    override fun invoke(state: GameProfileUiState): GameProfileUiState = state.copy(gameName = name.ifEmpty { game.name }, game = game, installStatus = installStatus, players = tags.toPersistentList(), totalPlayers = sizeBytes, favorite = favorite)
+    override fun invoke(state: GameProfileUiState): GameProfileUiState = state.copy(gameName = gameName.ifEmpty { gameInfo.name }, game = gameInfo, installStatus = installStatus, players = listPlayers.toPersistentList(), totalPlayers = totalPlayers, isGameInLauncher = isAddedToOXOLauncher)
 }

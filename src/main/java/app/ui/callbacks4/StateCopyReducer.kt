@@ -6,7 +6,9 @@ import com.syrinia.core.bus.Analytics
 import com.syrinia.core.pagination.Paginator
 import com.syrinia.core_repo.api.request.LinkInfo
 import com.syrinia.core_repo.api.response.GameInfo
+import com.syrinia.core_repo.game.GameTag
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileUiState
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.link_preview.LinkPreviewViewState
 import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorState
@@ -33,15 +35,15 @@ class StateCopyReducer(
         2 -> {
             val url = payload as String?
             val state = instance as PublishViewState
-            // Only the url is set on the link info. A null url is passed through.
-            val linkData = LinkInfo(url = url)
+            // Only the url is set on the link info. A null url becomes an empty one.
+            val linkData = LinkInfo(url = url.orEmpty())
             state.copy(linkPreviewViewState = LinkPreviewViewState(linkData, true))
         }
         // Replacing the tags also clears both loading flags. A null payload throws.
         3 -> (instance as ScreenshotState).copy(
             isRefreshing = false,
             isInitializing = false,
-            gameTags = (payload as Set<*>).toPersistentList()
+            gameTags = (payload as Set<GameTag>).toPersistentList()
         )
         4 -> {
             val navigator = payload as ProfileScreenNavigator
@@ -57,7 +59,7 @@ class StateCopyReducer(
             // Only the reel page's item list is replaced. The rest of activityState and the outer
             // state are kept.
             val newState = state.activityState.reelPageState.copy(
-                itemList = result.itemModels.toImmutableList()
+                itemList = result.itemModels.map { it as SimpleReelModel }.toImmutableList()
             )
             state.copy(activityState = state.activityState.copy(reelPageState = newState))
         }

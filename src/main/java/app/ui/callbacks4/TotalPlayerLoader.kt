@@ -10,5 +10,5 @@ class TotalPlayerLoader(
     /**
      * May yield null; GameProfileLoader treats that as zero players.
      */
-    suspend fun load() = viewModel.totalPlayerRepo.getTotalPlayer(gameId)
+    suspend fun load() = viewModel.gameTotalPlayerRepo.getTotalPlayer(gameId)
 }

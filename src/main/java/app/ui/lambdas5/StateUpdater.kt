@@ -2,7 +2,6 @@ package app.ui.lambdas5
 
 import androidx.compose.runtime.DisposableEffectScope
 import com.syrinia.core_repo.post.GamePost
-import com.syrinia.core_repo.leaderboard.entity.CombinedUserRankEntity
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.model.record.RecordItem
 import com.syrinia.gamelauncher.ui.announcement.AnnouncementDialogFragment
@@ -10,7 +9,6 @@ import com.syrinia.gamelauncher.ui.announcement.AnnouncementInfo
 import com.syrinia.gamelauncher.ui.forum.community.CommunityViewState
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewModel
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorViewState
-import com.syrinia.gamelauncher.ui.leaderboard.LeaderboardUiState
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.profile.editor.cover.ClearImageStateOnDispose
 import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerViewModel
@@ -18,14 +16,13 @@ import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingState
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.collections.immutable.toImmutableMap
 import timber.log.Timber
 
 // kotlin.jvm.functions.Function1
 public class StateUpdater(public val captured: Any?, public val _iKey: Int) : (Any) -> Any {
   @Suppress("UNCHECKED_CAST")
   public override fun invoke(p0: Any): Any {
-    // Tags 0–2 and 6 return a new state copy. Tags 3–5 run a side effect, and 3 and 5 return Unit.
+    // Tags 0, 1 and 6 return a new state copy. Tags 3–5 run a side effect, and 3 and 5 return Unit.
     return when (_iKey) {
       0 -> (p0 as CommunityViewState).copy(gamePosts = (captured as List<GamePost>).toImmutableList())
       1 -> {
@@ -33,8 +30,6 @@ public class StateUpdater(public val captured: Any?, public val _iKey: Int) : (A
         (p0 as HighlightEditorViewState).copy(
                 editorFreeTrialLimit = viewModel.appConfig.editorFreeTrialLimit)
       }
-      2 -> (p0 as LeaderboardUiState).copy(
-              userRankMap = (captured as Map<String, CombinedUserRankEntity>).toImmutableMap())
       3 -> {
         val activity = captured as MainActivity
         val annInfo = p0 as AnnouncementInfo

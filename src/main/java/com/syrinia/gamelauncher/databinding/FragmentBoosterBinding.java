@@ -15,9 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.syrinia.gamelauncher.R;
+import com.syrinia.gamelauncher.utils.widget.BoosterStateLayout;
 
 /**
- * Binding for the booster screen: the background video, the boosting icon, tip and skip texts and the ad view.
+ * Binding for the booster screen: the background video, the boosting icon, the status rows, tip and skip texts and the ad view.
  */
 public final class FragmentBoosterBinding implements ViewBinding {
   @NonNull
@@ -33,6 +34,9 @@ public final class FragmentBoosterBinding implements ViewBinding {
   public final ImageView boosterIcon;
 
   @NonNull
+  public final BoosterStateLayout stateList;
+
+  @NonNull
   public final TextView boosterTipView;
 
   @NonNull
@@ -45,6 +49,7 @@ public final class FragmentBoosterBinding implements ViewBinding {
       @NonNull VideoView galaxyView,
       @NonNull FrameLayout boosterContainer,
       @NonNull ImageView boosterIcon,
+      @NonNull BoosterStateLayout stateList,
       @NonNull TextView boosterTipView,
       @NonNull TextView skipView,
       @NonNull MaxAdView adView) {
@@ -52,6 +57,7 @@ public final class FragmentBoosterBinding implements ViewBinding {
     this.galaxyView = galaxyView;
     this.boosterContainer = boosterContainer;
     this.boosterIcon = boosterIcon;
+    this.stateList = stateList;
     this.boosterTipView = boosterTipView;
     this.skipView = skipView;
     this.adView = adView;
@@ -101,6 +107,12 @@ public final class FragmentBoosterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.stateList;
+      BoosterStateLayout stateList = ViewBindings.findChildViewById(rootView, id);
+      if (stateList == null) {
+        break missingId;
+      }
+
       id = R.id.boosterTipView;
       TextView boosterTipView = ViewBindings.findChildViewById(rootView, id);
       if (boosterTipView == null) {
@@ -119,7 +131,7 @@ public final class FragmentBoosterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBoosterBinding((FrameLayout) rootView, galaxyView, boosterContainer, boosterIcon, boosterTipView, skipView, adView);
+      return new FragmentBoosterBinding((FrameLayout) rootView, galaxyView, boosterContainer, boosterIcon, stateList, boosterTipView, skipView, adView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -214,12 +214,12 @@ class BoosterFragment : Hilt_BoosterFragment() {
                 // Shortcut launches are logged under the class name with a "_shortcut" suffix.
                 Analytics.logBoosterScreenView(
                     BoosterActivity::class.simpleName + "_shortcut",
-                    pkgName = viewModel.pkgName
+                    gameId = viewModel.pkgName
                 )
             } else {
                 Analytics.logBoosterScreenView(
                     BoosterActivity::class.simpleName.toString(),
-                    pkgName = viewModel.pkgName
+                    gameId = viewModel.pkgName
                 )
             }
         }
@@ -245,23 +245,7 @@ class BoosterFragment : Hilt_BoosterFragment() {
         }
 
         viewModel.boostState.observe(viewLifecycleOwner) {
-            binding!!.boosterTipView.apply {
-                when (it) {
-                    PopBoostState.BEFORE -> setText(R.string.booster_tip)
-                    PopBoostState.BOOSTER -> setText(R.string.booster_running)
-                    PopBoostState.BOOSTING -> {
-                        setText(R.string.booster_boosting)
-                    }
-
-                    PopBoostState.BOOSTED -> {
-                        setText(R.string.booster_booster_success)
-                    }
-
-                    PopBoostState.FAILED -> {
-                        setText(R.string.booster_booster_failed)
-                    }
-                }
-            }
+            binding!!.stateList.showBoosterItemList(it)
         }
 
         //广告请求
@@ -273,8 +257,8 @@ class BoosterFragment : Hilt_BoosterFragment() {
                     Timber.d("requestAd $requestAd")
                     if (requestAd) {
                         binding!!.adView.requestBannerAd(
-                            adDelegate = bannerAdDelegate.get(),
-                            onAdLoaded = {
+                            delegate = bannerAdDelegate.get(),
+                            onLoaded = {
                                 binding!!.adView.visibility = View.VISIBLE
                             })
                     } else {
@@ -326,14 +310,14 @@ class BoosterFragment : Hilt_BoosterFragment() {
         // Shortcut mode has no touch point, so the reveal starts from the screen centre. Otherwise
         // it uses the caller's position, which defaults to -1 when none was given.
         val x = if (viewModel.isShortcutMode) {
-            (windowScreenWidth(requireContext()) / 2).toFloat()
+            (requireContext().windowScreenWidth() / 2).toFloat()
         } else {
             arguments?.getFloat("params_position_x", 0F) ?: 0F
         }
 
 
         val y = if (viewModel.isShortcutMode) {
-            (windowScreenHeight(requireContext()) / 2).toFloat()
+            (requireContext().windowScreenHeight() / 2).toFloat()
         } else {
             arguments?.getFloat("params_position_y", 0F) ?: 0F
         }
@@ -399,7 +383,7 @@ class BoosterFragment : Hilt_BoosterFragment() {
         val animation = TranslateAnimation(0F, 0F, 0F, -1500F).apply {
             startOffset = 1000
             fillAfter = true
-            fillEnabled = true
+            isFillEnabled = true
             interpolator = AccelerateDecelerateInterpolator()
             duration = 600
         }

@@ -146,15 +146,15 @@ fun HistoryBody(
     // requests usage access.
     val isAccessGranted = usageAccessState.status == AccessStatus.Granted
     Column(modifier = Modifier.fillMaxSize()) {
-        CommonAppBar(title = stringResource(R.string.string_history_title), onClickBack = onClick)
+        CommonAppBar(title = stringResource(R.string.string_history_title), onNavigationClick = onClick)
         when {
             isAccessGranted -> HistoryTabsWithAd(sate, showAds, bannerAdDelegate, onTabSelect)
             else -> StatusScreen(
-                status = stringResource(R.string.string_history_not_permission_message),
-                textStyle = OXOTheme.typography.body2.copy(color = Color.White),
-                errorStatus = painterResource(R.drawable.ic_placeholder),
+                title = stringResource(R.string.string_history_not_permission_message),
+                titleStyle = OXOTheme.typography.body2.copy(color = Color.White),
+                artwork = painterResource(R.drawable.ic_placeholder),
                 actionText = stringResource(R.string.string_history_get_permission),
-                actionClick = usageAccessState::requestAccess
+                actionCallback = usageAccessState::openUsageAccessManagePage
             )
         }
     }
@@ -190,7 +190,7 @@ fun HistoryTabsWithAd(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                bannerAdDelegate = bannerAdDelegate
+                delegate = bannerAdDelegate
             )
         }
     }
@@ -213,16 +213,16 @@ fun HistorySheetContent(
     ) {
         // The lifetime tab is gated for users who are not credential users. Every other tab, and
         // credential users, see the history content directly.
-        if (sort == TimestampSort.LIFE_TIME && !userState.isCredentialUser()) {
+        if (sort == TimestampSort.LIFE_TIME && !userState.isCredentialUser) {
             // Users who are not signed in or not initialized get the generic sign-up status
             // screen. The rest get the lifetime prompt. Both open the same login sheet.
-            if (userState.isNotSignedInOrInitialized()) {
+            if (userState.isNotSignedInOrInitialized) {
                 StatusScreen(
-                    status = stringResource(R.string.string_sign_in_chat_hint),
-                    textStyle = OXOTheme.typography.body2.copy(color = Color.White),
-                    errorStatus = painterResource(R.drawable.ic_placeholder),
+                    title = stringResource(R.string.string_sign_in_chat_hint),
+                    titleStyle = OXOTheme.typography.body2.copy(color = Color.White),
+                    artwork = painterResource(R.drawable.ic_placeholder),
                     actionText = stringResource(R.string.string_sign_up),
-                    actionClick = { scope.launch { sheetState.expand() } }
+                    actionCallback = { scope.launch { sheetState.expand() } }
                 )
             } else {
                 LifetimeLoginPrompt { scope.launch { sheetState.expand() } }
@@ -245,7 +245,7 @@ fun HistoryTabRow(
     // recomposition.
     val tabProps = remember(timestampSorts) {
         timestampSorts
-            .map { sort -> TabProps(text = TimestampSort.getTimestampName(sort.sort)) }
+            .map { sort -> TabProps(stringRes = TimestampSort.getTimestampName(sort.sort)) }
             .toPersistentList()
     }
     CommonTabRow(tabs = tabProps, pagerState = state)

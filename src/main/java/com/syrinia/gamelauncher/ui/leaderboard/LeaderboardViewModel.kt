@@ -15,6 +15,7 @@ import com.syrinia.gamelauncher.ui.leaderboard.repo.LeaderboardRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -47,7 +48,7 @@ internal class LeaderboardViewModel @Inject constructor(
 ) : ReduxViewModel<LeaderboardUiState>(
     LeaderboardUiState(
         initialGameId = savedStateHandle.get<String?>(KEY_INITIAL_GAME),
-        goToNewestWeek = savedStateHandle.get<Boolean?>(KEY_INITIAL_TO_LAST_WEEK) ?: false
+        initialToLastWeek = savedStateHandle.get<Boolean?>(KEY_INITIAL_TO_LAST_WEEK) ?: false
     )
 ) {
 
@@ -58,7 +59,7 @@ internal class LeaderboardViewModel @Inject constructor(
     }
     private val events = mutableEventQueue<LeaderboardEvent>()
 
-    private val weeklyBoardCache = mutableMapOf<RowId, LoadableStateContainer<LeaderboardUiState.BoardState, Int>>()
+    internal val weeklyBoardCache = mutableMapOf<String, MutableList<Board.TimeBoardResult>>()
     internal val loadMutex = Mutex()
     private val refreshTrigger = MutableStateFlow(0L)
 
@@ -67,7 +68,7 @@ internal class LeaderboardViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(errorHandler) {
-            userSession.userState.collect { userState ->
+            userSession.userStateFlow().collect { userState ->
                 setState { copy(userState = userState) }
             }
         }
@@ -77,7 +78,7 @@ internal class LeaderboardViewModel @Inject constructor(
                 // Signed-out or uninitialized states are skipped, and an unchanged state does not
                 // refresh again.
                 selectObserve(LeaderboardUiState::userState)
-                    .filter { userState -> userState != null && !userState.isNotSignedInOrInitialized() }
+                    .filter { userState -> userState != null && !userState.isNotSignedInOrInitialized }
                     .distinctUntilChanged()
                     .collectLatest { gamePaginator.refresh() }
             }
@@ -85,8 +86,8 @@ internal class LeaderboardViewModel @Inject constructor(
             launch {
                 selectObserve(LeaderboardUiState::userState)
                     .scan(null as UserState?) { previousState, currentState ->
-                        if (previousState != null && previousState.isAnonymousUser()
-                            && currentState != null && currentState.isCredentialUser()
+                        if (previousState != null && previousState.isAnonymousUser
+                            && currentState != null && currentState.isCredentialUser
                         ) fullRefresh()
                         // The returned state becomes previousState for the next emission. Because
                         // the seed is null, the first state can never trigger a refresh.
@@ -123,7 +124,7 @@ internal class LeaderboardViewModel @Inject constructor(
 
     private fun fetchGameBoards(gameCard: GameCard, thisWeek: Boolean): Job =
         viewModelScope.launch(errorHandler) {
-            addGameBoard(gameCard.id, leaderboardRepo.getBoard(gameCard.id, thisWeek))
+            addGameBoard(gameCard.gameId, leaderboardRepo.getWeeklyTimeBoard(gameCard.gameId, thisWeek))
         }
 
     private suspend fun resetGameBoard(gameId: String) {
@@ -146,7 +147,9 @@ internal class LeaderboardViewModel @Inject constructor(
 
     fun onBoardExpand(gameId: String, index: Int): Job =
         viewModelScope.launch(defaultErrorHandler) {
-            addGameBoard(gameId, leaderboardRepo.getFullBoard(gameId, index))
+            // The board at index of this game is marked expanded; the others keep their state.
+            val gameExpandState = (state.value.boardExpandState[gameId] ?: persistentMapOf()) + (index to true)
+            setState { copy(boardExpandState = (boardExpandState + (gameId to gameExpandState.toImmutableMap())).toImmutableMap()) }
         }
 
     fun onWeekChange(gameId: String, isThisWeek: Boolean): Job =
@@ -154,15 +157,15 @@ internal class LeaderboardViewModel @Inject constructor(
             // Resetting to Loading first makes addGameBoard replace the list instead of appending
             // to the old boards.
             resetGameBoard(gameId)
-            addGameBoard(gameId, leaderboardRepo.getBoard(gameId, isThisWeek))
+            addGameBoard(gameId, leaderboardRepo.getWeeklyTimeBoard(gameId, isThisWeek))
         }
 
     fun refresh(gameCard: GameCard, fromScroll: Boolean = false): Job =
         viewModelScope.launch(errorHandler) {
             // A scroll-driven refresh skips games that already have an entry, including one still
             // loading.
-            if (fromScroll && state.value.boardMap.containsKey(gameCard.id)) return@launch
-            resetGameBoard(gameCard.id)
+            if (fromScroll && state.value.boardMap.containsKey(gameCard.gameId)) return@launch
+            resetGameBoard(gameCard.gameId)
             // The fetch runs as its own job, so the returned Job can finish before the board
             // arrives.
             fetchGameBoards(gameCard, true)
@@ -192,7 +195,7 @@ internal class LeaderboardViewModel @Inject constructor(
             } catch (e: Throwable) {
             }
 
-            setState { copy(highlightedGameId = null) }
+            setState { copy(initialGameId = null) }
 
             try {
                 gamePaginator.refresh()
@@ -208,7 +211,7 @@ internal class LeaderboardViewModel @Inject constructor(
 
             state.value.gameCardList.firstOrNull()?.let { firstCard ->
                 try {
-                    fetchGameBoards(firstCard, forceRefresh = true)
+                    fetchGameBoards(firstCard, thisWeek = true)
                 } catch (e: TimeoutCancellationException) {
                 } catch (e: CancellationException) {
                     throw e

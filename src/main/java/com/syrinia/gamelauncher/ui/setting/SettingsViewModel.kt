@@ -37,8 +37,8 @@ class SettingsViewModel @Inject constructor(
   init {
     viewModelScope.launch {
       userSession.userStateFlow()
-          .collectAndSetState { state, user ->
-            state.copy(
+          .collectAndSetState { user ->
+            copy(
                 userState = user
             )
           }
@@ -46,8 +46,8 @@ class SettingsViewModel @Inject constructor(
 
     viewModelScope.launch {
       subscriptionManager.observePremiumState()
-          .collectAndSetState { state, premiumState ->
-            state.copy(
+          .collectAndSetState { premiumState ->
+            copy(
                 isPremium = premiumState.isActive
             )
           }

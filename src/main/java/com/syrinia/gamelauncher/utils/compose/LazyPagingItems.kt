@@ -1,15 +1,16 @@
 package com.syrinia.gamelauncher.utils.compose
 
-import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.paging.CombinedLoadStates
-import androidx.paging.DifferCallback
 import androidx.paging.ItemSnapshotList
-import androidx.paging.LOGGER
-import androidx.paging.Logger
-import androidx.paging.NullPaddedList
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
-import androidx.paging.PagingDataDiffer
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -30,42 +31,10 @@ public class LazyPagingItems<T : Any> internal constructor(
    */
   private val itemSnapshotListState = mutableStateOf(ItemSnapshotList<T>(0, 0, listOf()))
 
-  private val pagingDataDiffer = object : PagingDataDiffer<T>(
-    differCallback = object : DifferCallback {
-      override fun onChanged(position: Int, count: Int) {
-        // Zero-count callbacks are skipped so they don't publish an identical snapshot and cause a
-        // needless recomposition.
-        if (count > 0) {
-          itemSnapshotListState.value = pagingDataDiffer.snapshot()
-        }
-      }
-
-      override fun onInserted(position: Int, count: Int) {
-        if (count > 0) {
-          itemSnapshotListState.value = pagingDataDiffer.snapshot()
-        }
-      }
-
-      override fun onRemoved(position: Int, count: Int) {
-        if (count > 0) {
-          itemSnapshotListState.value = pagingDataDiffer.snapshot()
-        }
-      }
-    },
-    mainDispatcher = Dispatchers.Main
-  ) {
-    override suspend fun presentNewList(
-      previousList: NullPaddedList<T>,
-      newList: NullPaddedList<T>,
-      lastAccessedIndex: Int,
-      onListPresentable: () -> Unit
-    ): Int? {
-      // onListPresentable must run before taking the snapshot, or the snapshot would still show
-      // the previous list.
-      onListPresentable()
-      itemSnapshotListState.value = pagingDataDiffer.snapshot()
-      // Null reports no mapped position for lastAccessedIndex in the new list.
-      return null
+  private val pagingDataDiffer = object : PagingDataPresenter<T>(mainContext = Dispatchers.Main) {
+    override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
+      // Every insert, drop or refresh publishes a new snapshot, so readers recompose with it.
+      itemSnapshotListState.value = snapshot()
     }
   }
 
@@ -99,7 +68,7 @@ public class LazyPagingItems<T : Any> internal constructor(
 
   internal suspend fun collectLoadState() {
     // Runs until cancelled; load state updates only while this is being collected.
-    pagingDataDiffer.loadStateFlow.collect { loadStateState.value = it }
+    pagingDataDiffer.loadStateFlow.collect { if (it != null) loadStateState.value = it }
   }
 
   /**
@@ -136,26 +105,26 @@ public class LazyPagingItems<T : Any> internal constructor(
    * Refresh the data presented by this [LazyPagingItems].
    */
   public fun refresh(): Unit = pagingDataDiffer.refresh()
+}
 
-  private companion object {
-    init {
-      // installs a default Logcat logger for Paging if none is set yet
-      LOGGER = LOGGER ?: object : Logger {
-        override fun isLoggable(level: Int): Boolean = Log.isLoggable("Paging", level)
+/**
+ * Before the first load state arrives the list counts as loading its first page, with nothing
+ * before or after it yet.
+ */
+private val defaultLoadStates = LoadStates(
+  refresh = LoadState.Loading,
+  prepend = LoadState.NotLoading(endOfPaginationReached = false),
+  append = LoadState.NotLoading(endOfPaginationReached = false)
+)
 
-        override fun log(level: Int, message: String, tr: Throwable?) {
-          when {
-            // Only DEBUG and VERBOSE are handled here; any other requested level throws.
-            tr != null && level == Log.DEBUG -> Log.d("Paging", message, tr)
-            tr != null && level == Log.VERBOSE -> Log.v("Paging", message, tr)
-            level == Log.DEBUG -> Log.d("Paging", message)
-            level == Log.VERBOSE -> Log.v("Paging", message)
-            else -> throw IllegalArgumentException(
-              "debug level $level is requested but Paging only supports default logging for level 2 (DEBUG) or level 3 (VERBOSE)"
-            )
-          }
-        }
-      }
-    }
-  }
+/**
+ * Collects this flow of [PagingData] into a [LazyPagingItems] kept for as long as the flow is the
+ * same; both collections stop when it leaves the composition.
+ */
+@Composable
+public fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T> {
+  val lazyPagingItems = remember(this) { LazyPagingItems(this) }
+  LaunchedEffect(lazyPagingItems) { lazyPagingItems.collectPagingData() }
+  LaunchedEffect(lazyPagingItems) { lazyPagingItems.collectLoadState() }
+  return lazyPagingItems
 }

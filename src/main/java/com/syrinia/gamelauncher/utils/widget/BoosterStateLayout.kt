@@ -54,9 +54,9 @@ class BoosterStateLayout @JvmOverloads constructor(
 
         for (state in list) {
             val boosterStateItemView = BoosterStateItemView(context)
-            boosterStateItemView.findViewById<ImageView>(R.id.stateIcon).setImageResource(state.icon)
-            boosterStateItemView.findViewById<TextView>(R.id.stateName).text = state.name
-            with(boosterStateItemView.findViewById<TextView>(R.id.state)) {
+            boosterStateItemView.findViewById<ImageView>(R.id.stateIcon)!!.setImageResource(state.icon)
+            boosterStateItemView.findViewById<TextView>(R.id.stateName)!!.text = state.name
+            with(boosterStateItemView.findViewById<TextView>(R.id.state)!!) {
                 text = state.state
                 // parseColor throws IllegalArgumentException if stateColor is not a colour string
                 // it accepts.
@@ -70,10 +70,10 @@ class BoosterStateLayout @JvmOverloads constructor(
         launch {
 
             val boosterStateItemView = BoosterStateItemView(context)
-            boosterStateItemView.findViewById<ImageView>(R.id.stateIcon).setImageResource(R.drawable.ic_game)
-            boosterStateItemView.findViewById<TextView>(R.id.stateName).text =
+            boosterStateItemView.findViewById<ImageView>(R.id.stateIcon)!!.setImageResource(R.drawable.ic_game)
+            boosterStateItemView.findViewById<TextView>(R.id.stateName)!!.text =
                 boosterStateItemView.context.getString(R.string.record_data_in_background_service)
-            with(boosterStateItemView.findViewById<View>(R.id.state)) {
+            with(boosterStateItemView.findViewById<View>(R.id.state)!!) {
                 visibility = View.GONE
             }
             addView(boosterStateItemView)

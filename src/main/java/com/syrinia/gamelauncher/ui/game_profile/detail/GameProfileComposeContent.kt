@@ -98,7 +98,7 @@ class GameProfileComposeContent(
             R.id.fragment_container,
             channelId = channelId,
             channelName = channelName,
-            botId = userId
+            userId = userId
         )
     }
 
@@ -149,11 +149,11 @@ class GameProfileComposeContent(
         // as the point the request came from.
         BoosterFragment.launch(
             fragment.parentFragmentManager, R.id.fragment_container,
-            packageName = game.gameId,
+            pkgName = game.gameId,
             isWebGame = game.gameType == GameType.WebGame,
-            webUrl = game.gameUrl,
-            requestX = composeView.x,
-            requestY = composeView.y
+            webGameUrl = game.gameUrl,
+            x = composeView.x,
+            y = composeView.y
         )
     }
 
@@ -167,13 +167,13 @@ class GameProfileComposeContent(
     }
 
     override fun openLink(linkInfo: LinkInfo) {
-        // Only a YouTube link with a video id opens the in-app player, which closes itself when
-        // done. Links without that id go to WebActivity.
-        linkInfo.takeIf { it.isYTVideo }?.ytVideoId?.let { videoId ->
+        // Only a YouTube link with a video id opens the in-app player, marked as opened from a
+        // link. Links without that id go to WebActivity.
+        linkInfo.takeIf { it.isYTVideo() }?.getYtVideoId()?.let { videoId ->
             YTPlayerFragment.launch(
                 fragment.parentFragmentManager, R.id.fragment_container, videoId,
-                channelId = "",
-                autoClose = true
+                videoTitle = linkInfo.title.orEmpty(),
+                fromLink = true
             )
         } ?: WebActivity.openWeb(fragment.requireContext(), linkInfo.url)
     }
@@ -186,7 +186,7 @@ class GameProfileComposeContent(
     override fun openPhotoPreview(photoUrl: String) {
         PhotoPreviewFragment.launch(
             fragment.parentFragmentManager, R.id.fragment_container,
-            mediaUrl = photoUrl
+            photoUrl = photoUrl
         )
     }
 

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.game_profile.detail
 
 import com.syrinia.core.model.TranslateState
 import java.util.Locale
+import kotlinx.collections.immutable.toImmutableList
 
 // 游戏详情的翻译
 suspend fun GameProfileViewModel.translateCoroutine(postId: String, languageCode: Locale) {
@@ -16,16 +17,16 @@ suspend fun GameProfileViewModel.translateCoroutine(postId: String, languageCode
     if (updatedPosts[index].translateResult.translateState == TranslateState.TRANSLATED) { // 指定索引处的翻译结果状态
         updatedPosts[index] =
             updatedPosts[index].updateTranslateState(TranslateState.ORIGINAL)
-        setState { copy(posts = updatedPosts) }
+        setState { copy(posts = updatedPosts.toImmutableList()) }
     } else if (updatedPosts[index].translateResult.translatedText != null) { // 指定索引处的翻译结果不为空
         updatedPosts[index] =
             updatedPosts[index].updateTranslateState(TranslateState.TRANSLATED)
-        setState { copy(posts = updatedPosts) }
+        setState { copy(posts = updatedPosts.toImmutableList()) }
     } else {
         updatedPosts[index] =
             updatedPosts[index].updateTranslateState(TranslateState.TRANSLATING) // 更新翻译状态
         // TRANSLATING is published before the suspending call.
-        setState { copy(posts = updatedPosts) } // 设置状态
+        setState { copy(posts = updatedPosts.toImmutableList()) } // 设置状态
         updatedPosts[index] = runCatching { // 进行翻译操作
             updatedPosts[index]
                 .setTranslateResult(
@@ -38,6 +39,6 @@ suspend fun GameProfileViewModel.translateCoroutine(postId: String, languageCode
             // Any exception reverts the post to ORIGINAL.
             updatedPosts[index].updateTranslateState(TranslateState.ORIGINAL) // 翻译失败后回退
         }
-        setState { copy(posts = updatedPosts) } // 设置状态
+        setState { copy(posts = updatedPosts.toImmutableList()) } // 设置状态
     }
 }

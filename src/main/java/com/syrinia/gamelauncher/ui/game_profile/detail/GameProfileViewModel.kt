@@ -36,6 +36,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toImmutableList
+import com.syrinia.gamelauncher.ui.oxo_play.InstallStatus
 import app.ui.callbacks4.GameProfileLoader
 import timber.log.Timber
 import java.util.Locale
@@ -46,19 +48,19 @@ class GameProfileViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   gamePostPaginatorFactory: GamePostPaginator.Factory,
   appConfig: AppConfig,
-  private val gameRepo: GameRepo,
-  private val friendshipRepo: FriendshipRepo,
-  private val postRepo: PostRepo,
-  private val appStore: AppStore,
-  private val userItemUiModelMapper: UserItemUiModelMapper,
-  private val userSession: UserSession,
+  internal val gameRepo: GameRepo,
+  internal val friendshipRepo: FriendshipRepo,
+  internal val postRepo: PostRepo,
+  internal val appStore: AppStore,
+  internal val userItemUiModelMapper: UserItemUiModelMapper,
+  internal val userSession: UserSession,
   private val oxoPlayGameRepo: OXOPlayGameRepo,
   private val gameInfoToAppMapper: GameInfoToAppMapper,
   private val translationRepo: TranslationRepo,
-  private val gameTotalPlayerRepo: GameTotalPlayerRepo,
+  internal val gameTotalPlayerRepo: GameTotalPlayerRepo,
   private val appSortingRepo: AppSortingRepo,
   private val reelUploader: ReelUploader,
-  private val reportApi: ReportApi,
+  internal val reportApi: ReportApi,
 ) : ReduxViewModel<GameProfileUiState>(
   GameProfileUiState(
     gameId = savedStateHandle[KEY_GAME_ID]!!,
@@ -69,7 +71,7 @@ class GameProfileViewModel @Inject constructor(
   /**
    * If no platform was passed, "android" is used.
    */
-  private val platform: String = savedStateHandle[KEY_PLATFORM] ?: "android"
+  internal val platform: String = savedStateHandle[KEY_PLATFORM] ?: "android"
 
   private val postRefreshJob = ConflatedJob()
   private val videoRefreshJob = ConflatedJob()
@@ -92,24 +94,15 @@ class GameProfileViewModel @Inject constructor(
     viewModelScope.launch(defaultErrorHandler) {
       reelUploader.observeProgress()
         .collectLatest {
-          // A progress of 100 removes the app id from installingPackages. Any other progress adds
-          // it.
-          setState {
-            copy(
-              installingPackages =
-              if (it?.progress == 100) installingPackages - it.appId
-              else installingPackages + it!!.appId
-            )
-          }
+          // Mirrors each emitted upload state into the screen state without changing it.
+          setState { copy(reelUploadState = it) }
         }
     }
 
     viewModelScope.launch(defaultErrorHandler) {
       userSession.userStateFlow()
         .collectLatest {
-          // This checks the session directly instead of the emitted state, so the guest flag
-          // follows isUserSignedIn().
-          setState { copy(isUserGuest = !userSession.isUserSignedIn()) }
+          setState { copy(userState = it) }
         }
     }
 
@@ -123,11 +116,9 @@ class GameProfileViewModel @Inject constructor(
 
     viewModelScope.launch(defaultErrorHandler) {
       val paginatorFlow = postPaginatorFlow.value
-      paginatorFlow.observePagingState()
+      paginatorFlow.observePagingLoadState()
         .collectLatest {
-          // This reads currentPagingState instead of the emitted value, so the flag shows the
-          // paginator's state at the moment of collection.
-          setState { copy(isPostsLoading = paginatorFlow.currentPagingState.isLoading) }
+          setState { copy(postPagingLoadState = it) }
         }
     }
 
@@ -140,42 +131,41 @@ class GameProfileViewModel @Inject constructor(
 
     viewModelScope.launch(defaultErrorHandler) {
       val paginatorFlow = videoPaginatorFlow.value
-      paginatorFlow.observePagingState()
+      paginatorFlow.observePagingLoadState()
         .collectLatest {
-          setState { copy(isVideosLoading = paginatorFlow.currentPagingState.isLoading) }
+          setState { copy(videoPagingLoadState = it) }
         }
     }
 
     viewModelScope.launch(defaultErrorHandler) {
       // The first load of posts and videos waits until a non-guest user is signed in. Guest
       // sessions never trigger it here.
-      userSession.awaitUserSignedIn(checkUserNotGuest = true)
+      userSession.awaitUserSignedIn()
       postPaginatorFlow.value.refresh()
       videoPaginatorFlow.value.refresh()
     }
 
   }
 
-  override fun onPageChange(index: Int) {
+  fun onPageChange(index: Int) {
 
   }
 
   /**
    * When translation is disabled, the text is returned unchanged and the repository is not called.
    */
-  private suspend fun translateText(text: String, locale: Locale) =
-    if (state.value.isTranslationEnabled) translationRepo.translate(text, locale) else text
+  internal suspend fun translateText(text: String, languageCode: Locale) =
+    if (state.value.isTranslationEnabled) translationRepo.translate(text, languageCode) else text
 
-  private suspend fun updateGameStatus() {
+  internal suspend fun updateGameStatus() {
     // The loading block runs in its own child scope
-    @Suppress("UNCHECKED_CAST")
-    coroutineScope(GameProfileLoader(this, null) as suspend CoroutineScope.() -> Unit)
+    coroutineScope { GameProfileLoader(this@GameProfileViewModel).load(this) }
   }
 
   fun addGameToOXOLauncher(gameInfo: GameInfo): Job = viewModelScope.launch(defaultErrorHandler) {
     appSortingRepo.resetAppSorting()
     appStore.addToLauncher(gameInfo.gameId)
-    setState { copy(isGameAdded = true) }
+    setState { copy(isGameInLauncher = true) }
   }
 
   fun hidePost(postId: String) {
@@ -188,8 +178,8 @@ class GameProfileViewModel @Inject constructor(
       val remainingVideos = state.value.youTubeVideos.toMutableList().filter { it.postEntity.id != postId }
       setState {
         copy(
-          posts = remainingPosts,
-          youTubeVideos = remainingVideos,
+          posts = remainingPosts.toImmutableList(),
+          youTubeVideos = remainingVideos.toImmutableList(),
         )
       }
     }
@@ -199,16 +189,16 @@ class GameProfileViewModel @Inject constructor(
     // A timeout counts as a failed install; any other cancellation is passed on
     val result = try {
       // This is set inside the try so that every failure path resets it.
-      setState { copy(isInstalling = true) }
+      setState { copy(installStatus = InstallStatus.Installing) }
       oxoPlayGameRepo.installGame(gameInfo.gameId, gameInfo.gameUrl)
       val app = gameInfoToAppMapper.map(
-        entity = gameInfo,
+        gameInfo = gameInfo,
         category = AppCategory.OXO_PLAY,
-        installedTimeInMs = System.currentTimeMillis(),
-        appSelectState = AppSelectState.SELECT,
+        updateTime = System.currentTimeMillis(),
+        selectState = AppSelectState.SELECT,
       )
       appStore.insertAppsToDb(listOf(app))
-      setState { copy(isGameAdded = true, isInstalling = false) }
+      setState { copy(isGameInLauncher = true, installStatus = InstallStatus.Installed) }
       Result.success(Unit)
     } catch (throwable: TimeoutCancellationException) {
       Result.failure(throwable)
@@ -221,12 +211,12 @@ class GameProfileViewModel @Inject constructor(
     // and clears the installing flag.
     result.onFailure {
       appStore.removeAppFromDb(gameInfo.gameId)
-      setState { copy(isInstalling = false) }
+      setState { copy(installStatus = InstallStatus.NotInstalled) }
     }
   }
 
   fun likePost(gamePost: GamePost): Job = viewModelScope.launch(defaultErrorHandler) {
-    postRepo.likePost(gamePost.postEntity.id)
+    PostLikeToggler(this@GameProfileViewModel, gamePost).toggle()
   }
 
   fun loadNextPostItems(): Job = viewModelScope.launch(defaultErrorHandler) {
@@ -268,18 +258,12 @@ class GameProfileViewModel @Inject constructor(
 
   fun reportPost(postId: String, reason: ReportReason) {
     viewModelScope.launch(defaultErrorHandler) {
-      reportApi.reportPost(postId, reason)
+      ReportSubmitter(this@GameProfileViewModel, postId, reason).submit()
     }
   }
 
   fun translateContent(postId: String, targetLocale: Locale = Locale.getDefault()): Job = viewModelScope.launch(defaultErrorHandler) {
-    // The post is looked up in both posts and videos. If the id is unknown, nothing changes.
-    val post = (state.value.posts + state.value.youTubeVideos)
-      .firstOrNull { it.postEntity.id == postId } ?: return@launch
-    val translatedContent = translateText(post.postEntity.content, targetLocale)
-    // Results are keyed by post id, so translating the same post again overwrites the earlier
-    // entry.
-    setState { copy(translatedContents = translatedContents + (postId to translatedContent)) }
+    translateCoroutine(postId, targetLocale)
   }
 
   companion object {
