@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -87,11 +89,11 @@ class ReelsPaginator @AssistedInject constructor(
     override val initialKey: String? get() = initialReelId
 
     /**
-     * The update value is ignored and only forces the same list to re-emit. combine waits until
-     * reelUpdates has emitted once before emitting anything.
+     * The update value is ignored and only forces the same list to re-emit. The start value lets
+     * the list through before any reel has been refreshed.
      */
     override fun itemsChangeFlow(): Flow<List<ReelPreviewData>> = itemsState.combine(
-        reelUpdates
+        reelUpdates.map { }.onStart { emit(Unit) }
     ) { items, _ ->
         items
     }
