@@ -68,7 +68,7 @@ class AICutHighlightWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
     private val nfFactory: OXNotificationFactory,
     private val userSession: UserSession,
-    private val aiCutManager: AICutManager,
+    internal val aiCutManager: AICutManager,
     private val notificationHelper: NotificationHelper,
     private val appConfig: AppConfig,
     private val appStore: AppStore,

@@ -22,7 +22,7 @@ internal class SegmentationBlock(
     suspend fun run(): Boolean = coroutineScope {
         // coroutineScope only returns once every child finishes, so the progress job must be
         // cancelled after segmentation or run() would wait on it.
-        worker.cutManager.resetProgress(id)
+        worker.aiCutManager.resetProgress(id)
         val progressJob = launch {
             ProgressObserver(worker, id, name, tag).run()
         }

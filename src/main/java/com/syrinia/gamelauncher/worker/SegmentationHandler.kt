@@ -14,7 +14,7 @@ private suspend fun SegmentationHandler(
         "ARGS_VERIFY_SEGMENTS", false
     )
     // A null cutId throws here and the generic catch turns it into false.
-    worker.cutManager.handleSegmentation(cutId!!, segmentResponse, isVerificationMode)
+    worker.aiCutManager.handleSegmentation(cutId!!, segmentResponse, isVerificationMode)
 } catch (timeoutException: TimeoutCancellationException) {
     // Must come before the CancellationException catch: a timeout is a subclass and would
     // otherwise be rethrown.

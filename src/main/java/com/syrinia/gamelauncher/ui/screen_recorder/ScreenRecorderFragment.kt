@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.compose.content
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.extension.slideIn
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
@@ -28,11 +30,14 @@ class ScreenRecorderFragment : Hilt_ScreenRecorderFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = content {
-        OXOTheme {
-            // The content receives the fragment itself so the navigator can use its context,
-            // parent fragment manager and viewCallback.
-            ScreenRecorderContent(this@ScreenRecorderFragment)
+    ): View = ComposeView(requireContext()).also { composeView ->
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent {
+            OXOTheme {
+                // The navigator gets the fragment itself so it can use its context, parent
+                // fragment manager and viewCallback.
+                ScreenRecorderRoute(navigator = remember { ScreenRecorderNavigatorImpl(this@ScreenRecorderFragment, composeView) })
+            }
         }
     }
 

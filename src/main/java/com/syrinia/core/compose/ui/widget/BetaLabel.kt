@@ -17,16 +17,16 @@ import com.syrinia.core.compose.theme.themePurple
  */
 @Composable
 fun BetaLabel(
-    containerColor: Color = themePurple,
-    contentColor: Color = Color.White,
+    background: Color = themePurple,
+    textColor: Color = Color.White,
 ) {
     Text(
         text = "Beta",
-        color = contentColor,
+        color = textColor,
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         modifier = Modifier
-            .background(containerColor, RoundedCornerShape(4.dp))
+            .background(background, RoundedCornerShape(4.dp))
             .padding(horizontal = 6.dp, vertical = 2.dp)
     )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -22,7 +23,7 @@ class ZendeNexFragment : Fragment() {
     // destroyed on the back stack.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent {
-      OXOTheme { ZendeNexContent(this@ZendeNexFragment) }
+      OXOTheme { ZendeNexRoute(navigator = remember { ZendeNexNavigatorImpl(this@ZendeNexFragment) }) }
     }
   }
 

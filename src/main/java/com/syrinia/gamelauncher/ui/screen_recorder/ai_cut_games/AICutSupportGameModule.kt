@@ -73,7 +73,7 @@ object AICutSupportGameModule {
             .create(fileSystem, pathResolver, 14.days)
 
         return StoreBuilder.from(
-            fetcher = Fetcher.of {
+            fetcher = Fetcher.of { _: Unit ->
                 retry(3) { highlightApi.getHighlightGames(20) }
             },
             sourceOfTruth = SourceOfTruth.of(

@@ -381,7 +381,7 @@ fun ExternalVideoScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(id = R.string.pick_video),
-                onBack = onNavigateBack
+                onNavigationClick = onNavigateBack
             )
         }
     ) { innerPadding ->
@@ -453,7 +453,7 @@ fun ExternalVideoListContent(
     val listState = rememberLazyListState()
     listState.OnApproachingEnd(threshold = 3, callback = onLoadMore)
     if (state == null) {
-        LoadingScreen(message = stringResource(id = R.string.string_loading))
+        LoadingScreen(text = stringResource(id = R.string.string_loading))
     } else {
         // A tap only marks the item as pending. It is handed to onSelect from the Next button. The
         // selection lives inside the non-null branch and is dropped if state goes back to null.

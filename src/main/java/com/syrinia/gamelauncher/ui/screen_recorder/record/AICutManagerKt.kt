@@ -15,7 +15,7 @@ import timber.log.Timber
 
 // Saved cuts whose final video is gone are restored from the original cut file, or dropped if that is gone too.
 internal fun List<AICutEntity>.recoverCutState(context: Context): List<AICutEntity> = mapNotNull {
-    when (it.isSaved) {
+    when (it.isSaved()) {
         false -> it
         true -> {
             // A finalVideoUri that fails to parse is treated like a missing one instead of
@@ -40,7 +40,7 @@ internal fun List<AICutEntity>.recoverCutState(context: Context): List<AICutEnti
 
                         // stateCause holds the original cut path here; it becomes videoUri and
                         // state returns to DONE.
-                        File(stateCause).exists() -> it.copy(state = AICutState.DONE, videoUri = stateCause)
+                        File(stateCause).exists() -> it.copy(state = AICutState.DONE, finalVideoUri = stateCause)
 
                         else -> null
                     }

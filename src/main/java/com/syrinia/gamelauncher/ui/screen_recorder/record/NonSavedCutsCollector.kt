@@ -12,8 +12,8 @@ internal class NonSavedCutsCollector(
         // After reversing, done cuts come first, and within each group unfinished cuts come before
         // finished ones.
         val list = value.sortedWith(
-            compareBy<AICutEntity> { it.isDone }
-                .thenBy { !it.isFinished }
+            compareBy<AICutEntity> { it.isDone() }
+                .thenBy { !it.isFinished() }
         ).reversed()
         collector.emit(list)
     }
