@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.syrinia.billing.BillingDealer
+import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.ui.LocalBackPressedDispatcher
 import com.syrinia.core.extension.slideIn
 import com.syrinia.core_repo.user.UserSession
@@ -51,7 +52,9 @@ class FriendshipFragment : Hilt_FriendshipFragment() {
                 CompositionLocalProvider(
                     LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher
                 ) {
-                    FriendshipThemedContent(this@FriendshipFragment)
+                    OXOTheme {
+                        FriendshipRoute(navigator = FriendshipFragmentNavigator(this@FriendshipFragment))
+                    }
                 }
             }
         }

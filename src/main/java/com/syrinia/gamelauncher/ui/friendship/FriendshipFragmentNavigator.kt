@@ -126,7 +126,7 @@ internal class FriendshipFragmentNavigator(
             fragment.parentFragmentManager,
             R.id.fragment_container,
             position,
-            reelList = reels,
+            reels = reels,
             gameId = gameId,
             sortType = sortType,
         )

@@ -57,6 +57,16 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.TextButton
+import com.dokar.sheets.BottomSheetState
+import com.syrinia.core.compose.theme.lightGrey
+import com.syrinia.core.compose.theme.themePurple
+import com.syrinia.core_repo.user.UserState
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 @Composable
@@ -146,7 +156,7 @@ fun FriendshipScreen(
     onRefresh: (type: FriendshipType) -> Unit,
     onLoadMore: (type: FriendshipType) -> Unit,
     onFriendInviteInfoClick: () -> Unit,
-    onChatClick: (ouid: String, userId: String, displayName: String) -> Unit,
+    onChatClick: (channelId: String, channelName: String, userId: String) -> Unit,
     onFriendDeleteClick: (item: UserItemUiModel) -> Unit,
     onAcceptInvitation: (userId: String) -> Unit,
     onDeleteInvitation: (userId: String) -> Unit,
@@ -344,4 +354,123 @@ private fun UserProfileAppBar(
         },
         onNavigationClick = onNavigateUp
     )
+}
+
+/**
+ * Runs an action only for a signed-in (non-guest) user; anyone else gets the login sheet instead.
+ */
+private fun UserState.toReportActionHandler(
+    scope: CoroutineScope,
+    loginSheetState: BottomSheetState,
+): (() -> Unit) -> Unit = { action ->
+    if (isCredentialUser) action() else scope.launch { loginSheetState.expand() }
+}
+
+/**
+ * One pager page: the friend page (invitations above the friends) or the following / fans list.
+ */
+@Composable
+private fun FriendshipScreenPage(
+    pageTypes: ImmutableList<FriendshipType>,
+    page: Int,
+    state: FriendshipState,
+    onFriendInviteInfoClick: () -> Unit,
+    onChatClick: (channelId: String, channelName: String, userId: String) -> Unit,
+    onFriendDeleteClick: (item: UserItemUiModel) -> Unit,
+    onRefresh: (type: FriendshipType) -> Unit,
+    onUserClick: (userId: String) -> Unit,
+    onAcceptInvitation: (userId: String) -> Unit,
+    onDeleteInvitation: (userId: String) -> Unit,
+    onGameClick: (info: GameInfo) -> Unit,
+    onMoreResumeClick: (userId: String) -> Unit,
+    onOpenGameResume: (resume: GameResumeUiModel, userId: String) -> Unit,
+    handleReportAction: (() -> Unit) -> Unit,
+    onFollowClick: (item: UserItemUiModel) -> Unit,
+    onGameTagClick: (tag: GameTag) -> Unit,
+    onAllTagClick: () -> Unit,
+    onLoadMore: (type: FriendshipType) -> Unit,
+    onPhotoClick: (url: String) -> Unit,
+    scope: CoroutineScope,
+    friendIntroSheetState: BottomSheetState,
+) {
+    val type = pageTypes[page]
+    if (type != FriendshipType.Friend) {
+        val following = type == FriendshipType.Following
+        UserList(
+            type = type,
+            users = if (following) state.followings else state.fans,
+            gameTags = state.gameTags,
+            loadState = if (following) state.followingLoadState else state.fansLoadState,
+            isSubscribed = (state.userState as? UserState.SignedIn)?.user?.isSubscribed == true,
+            showGameTags = state.isUserMe,
+            onUserClick = onUserClick,
+            onFollowClick = { user -> handleReportAction { onFollowClick(user) } },
+            onGameTagClick = onGameTagClick,
+            onAllTagClick = onAllTagClick,
+            onSubscribeActionClick = { scope.launch { friendIntroSheetState.expand() } },
+            onRetry = onRefresh,
+            onLoadMore = onLoadMore,
+        )
+        return
+    }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        if (state.friendInviteCount > 0) {
+            item {
+                Text(
+                    text = stringResource(R.string.inviter_count, state.friendInviteCount),
+                    color = themePurple,
+                    style = OXOTheme.typography.body2,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onFriendInviteInfoClick)
+                        .padding(horizontal = 20.dp, vertical = 10.dp),
+                )
+            }
+        }
+        items(state.friendInvites, key = { "invite-" + it.inviterData.userId }) { inviter ->
+            val data = inviter.inviterData
+            FriendPageRow(data.avatar, data.name, { onUserClick(data.userId) }) {
+                TextButton(onClick = { onAcceptInvitation(data.userId) }, enabled = state.acceptingUserId != data.userId) {
+                    Text(stringResource(R.string.accept), color = themePurple)
+                }
+                TextButton(onClick = { onDeleteInvitation(data.userId) }, enabled = state.rejectingUserId != data.userId) {
+                    Text(stringResource(R.string.delete), color = lightGrey)
+                }
+            }
+        }
+        items(state.friends, key = { it.userId }) { friend ->
+            FriendPageRow(friend.avatar, friend.name, { onUserClick(friend.userId) }) {
+                friend.channelId?.let { channelId ->
+                    TextButton(onClick = { onChatClick(channelId, friend.name, friend.userId) }) {
+                        Text(stringResource(R.string.chat), color = themePurple)
+                    }
+                }
+                TextButton(onClick = { onFriendDeleteClick(friend) }) {
+                    Text(stringResource(R.string.delete), color = lightGrey)
+                }
+            }
+        }
+        if (state.friends.isEmpty() && state.friendLoadState?.isRefreshing != true) {
+            item {
+                Text(
+                    text = stringResource(R.string.string_no_friend_yet), color = lightGrey,
+                    style = OXOTheme.typography.body2, modifier = Modifier.fillMaxWidth().padding(20.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun FriendPageRow(avatar: String?, name: String, onAvatarClick: () -> Unit, actions: @Composable () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        UserAvatar(userIcon = avatar ?: R.drawable.ic_default_avatar, size = 44.dp, onClick = onAvatarClick)
+        Spacer(modifier = Modifier.width(12.dp))
+        Text(
+            text = name, color = Color.White, style = OXOTheme.typography.body1, maxLines = 1,
+            overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
+        )
+        actions()
+    }
 }

@@ -198,6 +198,9 @@ class FriendshipViewModel @Inject constructor(
                 friendCacheChanges.collectLatest { friendPaginator.refresh() }
             }
             launch {
+                friendPaginator.observeItemModels().collect { setState { copy(friends = it) } }
+            }
+            launch {
                 friendPaginator.observePagingLoadState().collect {
                     setState { copy(friendLoadState = it) }
                 }
@@ -220,6 +223,14 @@ class FriendshipViewModel @Inject constructor(
                     .filterNotNull()
                     .flatMapLatest { it.observePagingLoadState() }
                     .collect { setState { copy(fansLoadState = it) } }
+            }
+            launch {
+                fansPaginatorState.filterNotNull().flatMapLatest { it.observeItemModels() }
+                    .collect { setState { copy(fans = it) } }
+            }
+            launch {
+                followingPaginatorState.filterNotNull().flatMapLatest { it.observeItemModels() }
+                    .collect { setState { copy(followings = it) } }
             }
             launch {
                 followingPaginatorState

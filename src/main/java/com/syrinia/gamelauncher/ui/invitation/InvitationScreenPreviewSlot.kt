@@ -21,8 +21,8 @@ object InvitationScreenPreviewSlot {
             viewState = InvitationViewState(
                 inviters = inviters.toImmutableList(),
                 loadState = Paginator.PagingState.LoadState.Refresh(
-                    isLoading = false,
-                    isRefresh = false
+                    loading = false,
+                    isInitial = false
                 ),
                 totalInviterCount = 10,
             )

@@ -48,7 +48,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
          * Each call adds a new instance into containerId on fm.
          */
         fun launch(fm: FragmentManager, containerId: Int) {
-            slideIn(fm, NotificationCenterFragment(), containerId)
+            fm.slideIn(NotificationCenterFragment(), containerId)
         }
     }
 }

@@ -24,7 +24,7 @@ interface NotificationCenterNavigator {
     fun openCutStateList()
     fun openChannel(channelId: String, channelName: String, userId: String)
     fun openOxoOnPlayStore()
-    fun openInvitation(userId: String)
+    fun openInvitation(userId: String?)
     fun openLeaderboard(gameId: String)
     fun openProfileEditor()
     fun openScreenRecorderPage()

@@ -41,19 +41,18 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
         val userId = fragment.userSession.getCurrentUserId() ?: return
         GameResumeDetailFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
-            gameResumeUiModel = gameResumeUiModel,
+            containerId = R.id.fragment_container,
+            gameResume = gameResumeUiModel,
             userId = userId,
-            showComment = true
         )
     }
 
     override fun openPost(postId: String, commentId: String?) {
         PostDetailFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             postId = postId,
-            commentId = commentId
+            commentCursor = commentId
         )
     }
 
@@ -63,8 +62,8 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
     override fun openReel(reelModel: SimpleReelModel, commentId: String?) {
         ReelsFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
-            initialReelId = reelModel.reelId,
+            containerId = R.id.fragment_container,
+            reelId = reelModel.reelId,
             commentId = commentId,
         )
     }
@@ -72,7 +71,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
     override fun openUserProfile(userId: String) {
         UserProfileFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             userId = userId
         )
     }
@@ -85,7 +84,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
                 currentUser.uid?.let { uid ->
                     UserProfileFragment.launchYouTubeTab(
                         fragment.parentFragmentManager,
-                        container = R.id.fragment_container,
+                        containerId = R.id.fragment_container,
                         userId = uid,
                     )
                 }
@@ -101,7 +100,7 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
         val userId = fragment.userSession.getCurrentUserId() ?: return
         UserProfileFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             userId = userId
         )
     }
@@ -112,9 +111,9 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
         Analytics.logClickFriendshipTypeFriend()
         FriendshipFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             userId = userId,
-            initialFriendshipType = FriendshipType.Friend
+            initialType = FriendshipType.Friend
         )
     }
 
@@ -122,23 +121,23 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
         val userId = fragment.userSession.getCurrentUserId() ?: return
         FriendshipFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             userId = userId,
-            initialFriendshipType = FriendshipType.Following
+            initialType = FriendshipType.Following
         )
     }
 
     override fun openSubscriptionMangeScreen() {
         SubscriptionFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
         )
     }
 
     override fun openCutStateList() {
         AICutOngoingFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
         )
     }
 
@@ -146,10 +145,10 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
         Timber.d("openChannel: $channelId")
         ChannelFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             channelId = channelId,
-            title = channelName,
-            friendUserId = userId
+            channelName = channelName,
+            userId = userId
         )
     }
 
@@ -158,18 +157,18 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
         AppUtils.openPlayStore(fragment.requireContext())
     }
 
-    override fun openInvitation(userId: String) {
+    override fun openInvitation(userId: String?) {
         InvitationFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
-            inviterId = userId
+            containerId = R.id.fragment_container,
+            highlightUserId = userId
         )
     }
 
     override fun openLeaderboard(gameId: String) {
         LeaderboardFragment.launchForLastWeekGame(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             gameId = gameId
         )
     }
@@ -177,14 +176,14 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
     override fun openProfileEditor() {
         ProfileEditorFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
         )
     }
 
     override fun openScreenRecorderPage() {
         ScreenRecorderFragment.launch(
             fragment.parentFragmentManager,
-            container = R.id.fragment_container,
+            containerId = R.id.fragment_container,
         )
     }
 }

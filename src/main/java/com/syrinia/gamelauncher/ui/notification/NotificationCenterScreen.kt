@@ -59,6 +59,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import com.syrinia.gamelauncher.ui.announcement.handleClickToAction
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
@@ -85,12 +86,12 @@ fun NotificationCenterRoute(
         val info = selectedAnnouncement
         requireNotNull(info)
         AnnouncementDialog(
-            announcement = info,
-            onDismissRequest = {
+            announcementInfo = info,
+            onDismiss = {
                 selectedAnnouncement = null
             },
-            onAnnouncementAction = {
-                context.openAnnouncementLink(info)
+            onConfirm = {
+                info.handleClickToAction(context)
                 selectedAnnouncement = null
             },
         )
@@ -139,7 +140,7 @@ fun NotificationCenterRoute(
         onRefresh = model::refresh,
         onLoadMore = model::loadNextItems,
         onPrimaryClick = { category ->
-            model.onTabChange(category)
+            model.onTabSelect(category)
         },
         onSecondaryClick = model::dismissAnnouncement,
         onTertiaryClick = { information ->
@@ -262,8 +263,8 @@ fun NotificationCenterRoute(
     selectedProfile?.let {
         FriendDeleteConfirmSheet(
             sheetState = deleteSheetState,
-            profile = it,
-            onClick = { action ->
+            user = it,
+            onConfirmClick = { action: UserProfile ->
                 coroutineScope.launch {
                     // The sheet collapse runs in its own coroutine, so deleteFriend is called
                     // right away rather than after the animation ends.
@@ -325,7 +326,7 @@ fun NotificationCenterScreen(
                     // listState are themselves remembered, so they are the same objects on every
                     // recomposition.
                     ScrollableToolbarNestedConnection(
-                        state = toolbarScaffoldState.toolbarState,
+                        toolbarState = toolbarScaffoldState.toolbarState,
                         listState = listState,
                         flingBehavior = flingBehavior,
                     )
@@ -382,10 +383,10 @@ fun NotificationCenterScreen(
                     ) { page ->
                         NotificationPagerContent(
                             state = state,
-                            coroutineScope = coroutineScope,
+                            scope = coroutineScope,
                             sheetState = sheetState,
-                            options = options,
-                            page = page,
+                            categories = options,
+                            index = page,
                             onRefresh = onRefresh,
                             onLoadMore = onLoadMore,
                             listener = listener,
@@ -421,8 +422,7 @@ private fun CollapsingToolbarScope.NotificationCenterHeader(
     CommonAppBar(
         modifier = Modifier.zIndex(1f),
         title = stringResource(id = R.string.notification_center_title),
-        topBarHeight = 60.dp,
-        onBack = onBack,
+        onNavigationClick = onBack,
     )
     // With no announcements only the app bar is in the toolbar, so the collapsed and expanded
     // heights match the bar alone.
@@ -441,7 +441,7 @@ private fun CollapsingToolbarScope.NotificationCenterHeader(
             AnnouncementCarousel(
                 modifier = Modifier.padding(top = 60.dp),
                 announcements = items,
-                onLinkClick = announcementClick,
+                onAnnouncementClick = announcementClick,
                 onDismiss = onDismiss,
             )
         }
@@ -458,12 +458,12 @@ private fun NotificationCenterTabRow(
     val tabs = remember(options) {
         options.map { option ->
             TabProps(
-                name = option.labelStringRes,
+                stringRes = option.labelStringRes,
             )
         }.toPersistentList()
     }
     CommonTabRow(
         tabs = tabs,
-        state = state,
+        pagerState = state,
     )
 }

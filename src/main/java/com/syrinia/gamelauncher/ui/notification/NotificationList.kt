@@ -192,7 +192,7 @@ fun LeaderboardTopRankItem(
                 shape = RoundedCornerShape(8.dp),
                 color = if (notification.haveRead) deepBlack else deepGray
             )
-            .clickable { onClick(notification.id, notification.entityId) }
+            .clickable { onClick(notification.id, notification.gameId) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -227,8 +227,7 @@ fun LeaderboardTopRankItem(
 }
 
 /**
- * Unlike the leaderboard item, this click callback gets the notification's entityId rather than
- * its id, even though the parameter is named id.
+ * Unlike the leaderboard item, this click callback gets only the notification's id.
  */
 @Composable
 fun PaymentErrorItem(
@@ -242,7 +241,7 @@ fun PaymentErrorItem(
                 shape = RoundedCornerShape(8.dp),
                 color = if (notification.haveRead) deepBlack else deepGray
             )
-            .clickable { onClick(notification.entityId) }
+            .clickable { onClick(notification.id) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -286,7 +285,7 @@ fun PaymentRecoverItem(
     onClick: (id: String) -> Unit
 ) {
     // This is the same card as PaymentErrorItem without the icon row, and its click also passes
-    // only entityId.
+    // only the id.
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -294,7 +293,7 @@ fun PaymentRecoverItem(
                 shape = RoundedCornerShape(8.dp),
                 color = if (notification.haveRead) deepBlack else deepGray
             )
-            .clickable { onClick(notification.entityId) }
+            .clickable { onClick(notification.id) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {

@@ -8,8 +8,7 @@ import kotlinx.collections.immutable.persistentListOf
 internal val channelListScreenContent: @Composable () -> Unit = {
     ChannelListScreen(
         viewState = ChannelListViewState(false, persistentListOf()),
-        localSheetEffect = {},
-        onEvent = {},
-        action = {}
+        onChannelClick = { _, _, _ -> },
+        onFriendListClick = {}
     )
 }

@@ -493,7 +493,7 @@ fun MessageRow(
             // 消息内容
             ChatMessageContent(
                 content = content,
-                cacheKey = entity.requestId,
+                cacheKey = entity.requestId ?: entity.messageId,
                 highlighted = isOwnMessage,
                 onSelect = onImageClick,
                 modifier = Modifier
