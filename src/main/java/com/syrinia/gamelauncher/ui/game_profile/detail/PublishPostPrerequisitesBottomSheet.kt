@@ -146,10 +146,8 @@ fun PublishPostPrerequisitesBottomSheetContent(
 
         // Keyed on both callbacks, so a new handler is built whenever either one changes.
         val onConfirmAndDismiss = remember(onConfirm, onDismiss) {
-            ProfileClickLambda(
-                onConfirm = onConfirm,
-                onDismiss = onDismiss
-            )
+            // Kind 0 runs onConfirm, then onDismiss.
+            ProfileClickLambda(0, onDismiss, onConfirm)
         }
 
         // The 80dp corner radius is clamped to half the button height, which gives a pill shape.
