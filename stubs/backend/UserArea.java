@@ -166,7 +166,8 @@ final class UserArea {
         Handler save = r -> {
             String key = r.me() + "|" + r.p("gameId");
             boolean exists = Store.resumes.containsKey(key);
-            if (r.method.equals("POST") == exists) throw new HttpError(409, exists ? "resume exists" : "no resume");
+            // The app saves every resume, new or not, through POST (GameResumeRepoImpl.updateResume); PATCH needs one.
+            if (r.method.equals("PATCH") && !exists) throw new HttpError(409, "no resume");
             JsonObject res = Store.resumes.computeIfAbsent(key, k -> obj("_t", System.currentTimeMillis()));
             for (var e : r.obj().entrySet()) res.add(e.getKey(), e.getValue());
             return null;
