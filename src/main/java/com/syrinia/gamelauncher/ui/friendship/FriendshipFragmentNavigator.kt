@@ -57,7 +57,7 @@ internal class FriendshipFragmentNavigator(
 
     override fun openFriendList() {
         // With no signed-in user, this returns without logging or navigating.
-        val currentUserId = fragment.userSession.currentUserId ?: return
+        val currentUserId = fragment.userSession.getCurrentUserId() ?: return
         Analytics.logClickFriendshipTypeFriend()
         FriendshipFragment.launch(
             fragment.parentFragmentManager,
@@ -126,7 +126,7 @@ internal class FriendshipFragmentNavigator(
             fragment.parentFragmentManager,
             R.id.fragment_container,
             position,
-            reelList = reels,
+            reels = reels,
             gameId = gameId,
             sortType = sortType,
         )

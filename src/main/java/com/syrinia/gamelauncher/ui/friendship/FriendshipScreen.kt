@@ -57,6 +57,16 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.TextButton
+import com.dokar.sheets.BottomSheetState
+import com.syrinia.core.compose.theme.lightGrey
+import com.syrinia.core.compose.theme.themePurple
+import com.syrinia.core_repo.user.UserState
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 @Composable
@@ -84,19 +94,19 @@ fun FriendshipRoute(
             onUserClick = navigator::openUserProfile,
             onFollowClick = model::onFollowClick,
             onPageChanged = model::onPageChanged,
-            onGameTagClick = model::onGameTagClick,
-            onAllTagClick = model::onAllTagClick,
-            onRefresh = model::onRefresh,
-            onLoadMore = model::onLoadMore,
+            onGameTagClick = model::onGameTagSelect,
+            onAllTagClick = { model.onGameTagSelect(null) },
+            onRefresh = model::refresh,
+            onLoadMore = model::loadMore,
             onFriendInviteInfoClick = navigator::openFriendInviteList,
             onChatClick = navigator::openChannel,
-            onFriendDeleteClick = model::onFriendDeleteClick,
-            onAcceptInvitation = model::onAcceptInvitation,
-            onDeleteInvitation = model::onDeleteInvitation,
-            onGameClick = navigator::openGame,
+            onFriendDeleteClick = model::deleteFriend,
+            onAcceptInvitation = model::acceptInvitation,
+            onDeleteInvitation = model::rejectInvitation,
+            onGameClick = navigator::openGameProfile,
             onMoreResumeClick = navigator::openGameResumeList,
             onOpenGameResume = navigator::openGameResume,
-            onPhotoClick = navigator::openPhotoPreviewPage
+            onPhotoClick = navigator::openPhotoPreview
         )
     }
 
@@ -116,14 +126,16 @@ fun FriendshipRoute(
                 Analytics.logViewFriendDeleted(event.userId)
                 context.toast(R.string.deleted)
             }
-            FriendshipEvent.UnknownError -> context.toast(R.string.hint_network_error)
+            FriendshipEvent.UnknownError,
+            FriendshipEvent.FollowFailed,
+            FriendshipEvent.UnfollowFailed -> context.toast(R.string.hint_network_error)
         }
     }
 
     // Declared after the screen so these sheets draw above it when expanded by the events above.
     SelfFriendFullBottomSheet(
         sheetState = selfSheetState,
-        onOpenFriendList = navigator::openFriendList
+        onClose = navigator::openFriendList
     )
 
     TargetUserFriendFullBottomSheet(
@@ -144,7 +156,7 @@ fun FriendshipScreen(
     onRefresh: (type: FriendshipType) -> Unit,
     onLoadMore: (type: FriendshipType) -> Unit,
     onFriendInviteInfoClick: () -> Unit,
-    onChatClick: (ouid: String, userId: String, displayName: String) -> Unit,
+    onChatClick: (channelId: String, channelName: String, userId: String) -> Unit,
     onFriendDeleteClick: (item: UserItemUiModel) -> Unit,
     onAcceptInvitation: (userId: String) -> Unit,
     onDeleteInvitation: (userId: String) -> Unit,
@@ -262,14 +274,14 @@ fun FriendshipScreen(
     // Expanded by handleReportAction when a report needs a signed-in user.
     LoginBottomSheet(
         sheetState = loginSheetState,
-        description = stringResource(id = R.string.login_hint_sheet_description)
+        subtitle = stringResource(id = R.string.login_hint_sheet_description)
     )
 
     // Opening the invite page only collapses this sheet; no navigation happens here.
     FriendIntroBottomSheet(
         sheetState = friendIntroSheetState,
-        friendLimit = state.friendLimit,
-        onOpenFriendInvitePage = {
+        mode = state.friendLimit,
+        onPrimaryClick = {
             scope.launch { friendIntroSheetState.collapse() }
         }
     )
@@ -293,13 +305,19 @@ private fun FriendshipTabs(
     // pager collector captured.
     val items = remember {
         types.map { t ->
-            TabProps(labelRes = t.stringRes)
+            TabProps(
+                stringRes = when (t) {
+                    FriendshipType.Friend -> R.string.friend
+                    FriendshipType.Following -> R.string.following
+                    FriendshipType.Fans -> R.string.fans
+                }
+            )
         }
             .toImmutableList()
     }
 
     CommonTabRow(
-        tabItems = items,
+        tabs = items,
         pagerState = pagerState
     )
 }
@@ -314,10 +332,10 @@ private fun UserProfileAppBar(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 UserAvatar(
                     modifier = Modifier.padding(vertical = 12.dp),
-                    photoUrl = profile?.photoUrl,
+                    userIcon = profile?.photoUrl,
                     size = 32.dp,
-                    isSubscribed = profile?.isSubscribed() == true,
-                    isOfficial = profile?.isOfficial() == true,
+                    isVip = profile?.isSubscribed == true,
+                    isOfficial = profile?.isOfficial == true,
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))
@@ -334,6 +352,125 @@ private fun UserProfileAppBar(
                 )
             }
         },
-        onBack = onNavigateUp
+        onNavigationClick = onNavigateUp
     )
+}
+
+/**
+ * Runs an action only for a signed-in (non-guest) user; anyone else gets the login sheet instead.
+ */
+private fun UserState.toReportActionHandler(
+    scope: CoroutineScope,
+    loginSheetState: BottomSheetState,
+): (() -> Unit) -> Unit = { action ->
+    if (isCredentialUser) action() else scope.launch { loginSheetState.expand() }
+}
+
+/**
+ * One pager page: the friend page (invitations above the friends) or the following / fans list.
+ */
+@Composable
+private fun FriendshipScreenPage(
+    pageTypes: ImmutableList<FriendshipType>,
+    page: Int,
+    state: FriendshipState,
+    onFriendInviteInfoClick: () -> Unit,
+    onChatClick: (channelId: String, channelName: String, userId: String) -> Unit,
+    onFriendDeleteClick: (item: UserItemUiModel) -> Unit,
+    onRefresh: (type: FriendshipType) -> Unit,
+    onUserClick: (userId: String) -> Unit,
+    onAcceptInvitation: (userId: String) -> Unit,
+    onDeleteInvitation: (userId: String) -> Unit,
+    onGameClick: (info: GameInfo) -> Unit,
+    onMoreResumeClick: (userId: String) -> Unit,
+    onOpenGameResume: (resume: GameResumeUiModel, userId: String) -> Unit,
+    handleReportAction: (() -> Unit) -> Unit,
+    onFollowClick: (item: UserItemUiModel) -> Unit,
+    onGameTagClick: (tag: GameTag) -> Unit,
+    onAllTagClick: () -> Unit,
+    onLoadMore: (type: FriendshipType) -> Unit,
+    onPhotoClick: (url: String) -> Unit,
+    scope: CoroutineScope,
+    friendIntroSheetState: BottomSheetState,
+) {
+    val type = pageTypes[page]
+    if (type != FriendshipType.Friend) {
+        val following = type == FriendshipType.Following
+        UserList(
+            type = type,
+            users = if (following) state.followings else state.fans,
+            gameTags = state.gameTags,
+            loadState = if (following) state.followingLoadState else state.fansLoadState,
+            isSubscribed = (state.userState as? UserState.SignedIn)?.user?.isSubscribed == true,
+            showGameTags = state.isUserMe,
+            onUserClick = onUserClick,
+            onFollowClick = { user -> handleReportAction { onFollowClick(user) } },
+            onGameTagClick = onGameTagClick,
+            onAllTagClick = onAllTagClick,
+            onSubscribeActionClick = { scope.launch { friendIntroSheetState.expand() } },
+            onRetry = onRefresh,
+            onLoadMore = onLoadMore,
+        )
+        return
+    }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        if (state.friendInviteCount > 0) {
+            item {
+                Text(
+                    text = stringResource(R.string.inviter_count, state.friendInviteCount),
+                    color = themePurple,
+                    style = OXOTheme.typography.body2,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onFriendInviteInfoClick)
+                        .padding(horizontal = 20.dp, vertical = 10.dp),
+                )
+            }
+        }
+        items(state.friendInvites, key = { "invite-" + it.inviterData.userId }) { inviter ->
+            val data = inviter.inviterData
+            FriendPageRow(data.avatar, data.name, { onUserClick(data.userId) }) {
+                TextButton(onClick = { onAcceptInvitation(data.userId) }, enabled = state.acceptingUserId != data.userId) {
+                    Text(stringResource(R.string.accept), color = themePurple)
+                }
+                TextButton(onClick = { onDeleteInvitation(data.userId) }, enabled = state.rejectingUserId != data.userId) {
+                    Text(stringResource(R.string.delete), color = lightGrey)
+                }
+            }
+        }
+        items(state.friends, key = { it.userId }) { friend ->
+            FriendPageRow(friend.avatar, friend.name, { onUserClick(friend.userId) }) {
+                friend.channelId?.let { channelId ->
+                    TextButton(onClick = { onChatClick(channelId, friend.name, friend.userId) }) {
+                        Text(stringResource(R.string.chat), color = themePurple)
+                    }
+                }
+                TextButton(onClick = { onFriendDeleteClick(friend) }) {
+                    Text(stringResource(R.string.delete), color = lightGrey)
+                }
+            }
+        }
+        if (state.friends.isEmpty() && state.friendLoadState?.isRefreshing != true) {
+            item {
+                Text(
+                    text = stringResource(R.string.string_no_friend_yet), color = lightGrey,
+                    style = OXOTheme.typography.body2, modifier = Modifier.fillMaxWidth().padding(20.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun FriendPageRow(avatar: String?, name: String, onAvatarClick: () -> Unit, actions: @Composable () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        UserAvatar(userIcon = avatar ?: R.drawable.ic_default_avatar, size = 44.dp, onClick = onAvatarClick)
+        Spacer(modifier = Modifier.width(12.dp))
+        Text(
+            text = name, color = Color.White, style = OXOTheme.typography.body1, maxLines = 1,
+            overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
+        )
+        actions()
+    }
 }
