@@ -1790,7 +1790,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public static AdFreeEncryptorImpl createAdFreeEncryptor(SingletonComponentImpl component) {
       // externalApiProvider is SingleCheck-wrapped. Under a first-call race, two encryptors built
       // at the same moment may receive different ExternalApi objects.
-      return new AdFreeEncryptorImpl(component.sharedPreferencesProvider.get(), component.appConfigProvider.get(), component.externalApiProvider.get());
+      return new AdFreeEncryptorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sharedPreferencesProvider.get(), component.appConfigProvider.get(), component.externalApiProvider.get());
     }
 
     /**
@@ -1802,7 +1802,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // The encryptor is built with the same three arguments as in createAdFreeEncryptor. If that
       // constructor's dependencies change, both sites must change together. The subscription
       // manager, by contrast, is DoubleCheck-wrapped and shared across every helper.
-      return new AdHelperImpl(new AdFreeEncryptorImpl(component.sharedPreferencesProvider.get(), component.appConfigProvider.get(), component.externalApiProvider.get()), component.subscriptionManagerProvider.get());
+      return new AdHelperImpl(new AdFreeEncryptorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sharedPreferencesProvider.get(), component.appConfigProvider.get(), component.externalApiProvider.get()), component.subscriptionManagerProvider.get());
     }
 
     public static Provider getBannerRepoProvider(SingletonComponentImpl component) {
@@ -1976,7 +1976,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final void injectApp(App app) {
       // Worker factories are keyed by the worker's class name.
       App_MembersInjector.injectWorkerFactory(app,
-          WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.builderWithExpectedSize(6)
+          WorkerFactoryModule_ProvideFactoryFactory.provideFactory((Map) ImmutableMap.builderWithExpectedSize(6)
           .put("com.syrinia.gamelauncher.worker.AICutHighlightWorker", aICutHighlightWorker_AssistedFactoryProvider)
           .put("com.syrinia.gamelauncher.worker.DailyNewsWorker", dailyNewsWorker_AssistedFactoryProvider)
           .put("com.syrinia.gamelauncher.notification.NotificationWorker", notificationWorker_AssistedFactoryProvider)
@@ -3577,7 +3577,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .build();
     }
 
-    @Override
     public final Map<String, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.<String, Object>of();
     }

@@ -84,7 +84,7 @@ public object HighlightExportingRouteDestination : BaseRoute(), TypedDestination
         val destinationsNavigator = this.destinationsNavigator
         // Only the navigator is handed to the screen here. The arguments are read through argsFrom
         // rather than passed in.
-        HighlightExportingRoute(destinationsNavigator = destinationsNavigator)
+        HighlightExportingRoute(navigator = destinationsNavigator)
     }
 
     public override operator fun invoke(navArgs: HighlightExportingScreenNavArgs): Direction =

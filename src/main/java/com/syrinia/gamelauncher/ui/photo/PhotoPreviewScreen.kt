@@ -279,7 +279,7 @@ private fun PhotoPreviewScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp),
-                    adDelegate = bannerAdDelegate,
+                    delegate = bannerAdDelegate,
                 )
             }
         }
@@ -287,9 +287,9 @@ private fun PhotoPreviewScreen(
         // Placed last so the sheet, when expanded, covers everything else on the screen.
         SubscriptionEntrySheetScreen(
             state = sheetState,
-            getBillingDealer = getBillingDealer,
-            onSubscribed = onReceivePurchase,
             viewState = state,
+            billingDealer = { getBillingDealer()!! },
+            onReceivePurchase = onReceivePurchase,
         )
     }
 }

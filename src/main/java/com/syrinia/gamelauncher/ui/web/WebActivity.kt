@@ -15,9 +15,14 @@ import com.syrinia.gamelauncher.databinding.ActivityWebBinding
 import saschpe.android.customtabs.CustomTabsHelper
 import timber.log.Timber
 import webfallback.TitleFallbackCallback
+import javax.inject.Inject
 
 class WebActivity : AppCompatActivity() {
     lateinit var binding: ActivityWebBinding
+
+    /** The page's JS bridge, as the generated WebActivity_MembersInjector fills it. */
+    @Inject
+    lateinit var jsInterface: JsInterface
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

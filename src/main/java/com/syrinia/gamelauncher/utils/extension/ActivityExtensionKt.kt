@@ -92,7 +92,7 @@ fun Activity.showSystemUi() {
 fun Activity.startAppOverlaySetting(reqCode: Int): Boolean {
     // Returns true only when the overlay permission is already granted. The grant result arrives
     // through onActivityResult with reqCode.
-    return if (isAppOverlaySettingEnabled(this)) {
+    return if (isAppOverlaySettingEnabled()) {
         true
     } else {
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {

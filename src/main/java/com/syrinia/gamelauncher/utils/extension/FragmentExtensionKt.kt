@@ -12,7 +12,7 @@ import com.syrinia.core.extension.isAppOverlaySettingEnabled
  */
 fun Fragment.startAppOverlaySetting(reqCode: Int): Boolean {
     if (!isStateSaved) {
-        if (isAppOverlaySettingEnabled(requireContext())) {
+        if (requireContext().isAppOverlaySettingEnabled()) {
             return true
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
 // Click without ripple: reports the item's tag to the handler.
-fun Modifier.faqItemClickable(onTagSelected: (String) -> Unit, faqItem: FaqItem): Modifier =
+fun Modifier.faqItemClickable(onTagSelected: (String?) -> Unit, faqItem: FaqItem): Modifier =
     composed {
         // Remembered so the same source survives recomposition; with a null indication, clicks
         // draw no ripple or press highlight.

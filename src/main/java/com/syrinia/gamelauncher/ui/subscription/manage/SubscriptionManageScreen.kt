@@ -68,6 +68,7 @@ import com.syrinia.gamelauncher.ui.subscription.SubscriptionInfo
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionNavigator
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionUiState
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionViewModel
+import com.syrinia.gamelauncher.ui.subscription.entry.FaqList
 import com.syrinia.gamelauncher.ui.subscription.entry.FeatureHeaderAnimation
 import com.syrinia.gamelauncher.ui.subscription.entry.FeatureSections
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -138,17 +139,17 @@ fun SubscriptionManageRoute(
     // refetch is the retry callback. Once the collected state holds info, recomposition takes the
     // normal path.
     if (subscriptionInfo == null) {
-        ErrorStatusScreen(fraction = 0.1f) {
-            model.checkPaymentState()
+        ErrorStatusScreen(paddingVertical = 0.1f) {
+            model.fetchSubscriptionInfo()
         }
         return
     }
 
-    // Calls checkPaymentState every time the lifecycle resumes, so changes made on the page opened
+    // Calls fetchSubscriptionInfo every time the lifecycle resumes, so changes made on the page opened
     // by onManageClick show up when the user comes back. It sits after the null check, so it only
     // runs while info is present.
     OnLifecycleResumed {
-        model.checkPaymentState()
+        model.fetchSubscriptionInfo()
     }
     SubscriptionManageScreen(
         subscriptionInfo = subscriptionInfo,
@@ -173,7 +174,7 @@ fun SubscriptionManageRoute(
 @Composable
 fun SubscriptionManageScreen(
     subscriptionInfo: SubscriptionInfo,
-    openFaq: (String) -> Unit = {},
+    openFaq: (String?) -> Unit = {},
     onDiscordClick: () -> Unit = {},
     onLinkClick: (String) -> Unit = {},
     onManageClick: () -> Unit = {},
@@ -196,7 +197,7 @@ fun SubscriptionManageScreen(
                 )
             }
             item { PlanDetailContent() }
-            item { FaqList(openFaq, onDiscordClick) }
+            item { FaqList(onOpenFaq = openFaq, onContact = onDiscordClick) }
         }
         // The opaque surface background and zIndex(1f) make the footer draw over any list content
         // that reaches it.
@@ -536,7 +537,7 @@ fun PreviewCurrentPlan() {
 fun PreviewFaqList() {
     OXOThemeWithBackground(modifier = Modifier.padding(16.dp)) {
         // Both callbacks are no-ops, so taps do nothing in the preview.
-        FaqList({}, {})
+        FaqList(onOpenFaq = {}, onContact = {})
     }
 }
 
