@@ -434,8 +434,8 @@ fun BoxScope.NewMessageScrollHandler(
 fun NewMessageNavigateButton(
     shouldShow: Boolean,
     title: String,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit
 ) {
     AnimatedVisibility(visible = shouldShow, modifier = modifier, enter = fadeIn(), exit = scaleOut()) {
         Button(
