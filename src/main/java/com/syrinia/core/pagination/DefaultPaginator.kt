@@ -27,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
     private val coroutineContext: CoroutineContext = EmptyCoroutineContext,
-    private val maxConcurrentMap: Int = 1
+    internal val maxConcurrentMap: Int = 1
 ) : Paginator<Key, Item, Model> {
 
     /**
@@ -68,27 +68,27 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
     /**
      * The current key for pagination data loading, either prev or the next page.
      */
-    private var currentKey: Key? = initialKey
+    internal var currentKey: Key? = initialKey
 
     /**
      * Next page key used for pagination data loading.
      */
-    private var nextKey: Key? = initialKey
+    internal var nextKey: Key? = initialKey
 
     /**
      * Signals whether this paginator can emit items.
      */
-    private var canEmitItems = false
+    internal var canEmitItems = false
 
     /**
      * Used for hiding the append loading indicator
      */
-    private val endOfAppendState = MutableStateFlow(false)
+    internal val endOfAppendState = MutableStateFlow(false)
 
     /**
      * Used for hiding the prepend loading indicator
      */
-    private val endOfPrependState = MutableStateFlow(false)
+    internal val endOfPrependState = MutableStateFlow(false)
 
     /**
      * Reports the state of paging operations to downstream operators.
@@ -98,12 +98,12 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
     /**
      * Informs whether the previous page loading is currently in progress.
      */
-    private var isLoadingPrevious = false
+    internal var isLoadingPrevious = false
 
     /**
      * Informs whether the next page loading is already in progress or not.
      */
-    private var isLoadingNext = false
+    internal var isLoadingNext = false
 
     /**
      * Used for flagging pagination status as initialization.
@@ -113,7 +113,7 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
     /**
      * Used for sharing data models to the UI.
      */
-    private val itemModels = MutableSharedFlow<ImmutableList<Model>>()
+    internal val itemModels = MutableSharedFlow<ImmutableList<Model>>()
 
     /**
      * Initial pagination key.
@@ -130,34 +130,11 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
      */
     override suspend fun loadNextItems(refreshing: Boolean) {
         // With the default EmptyCoroutineContext the load runs in the caller's own context.
+        // LoadNextItemsCoroutine holds the load: the loading, result and error states it reports
+        // through pagingState, and the models it maps.
+        @Suppress("UNCHECKED_CAST")
         withContext(coroutineContext) {
-            isLoadingNext = true
-            // A null result leaves nextKey unchanged, so the next call requests the same key
-            // again.
-            val resultList = onRequest(nextKey, refreshing, true)
-            if (resultList != null) {
-                nextKey = getNextKey(resultList, true)
-            }
-
-            // Set before the snapshot so that changes from itemsChangeFlow pass the filter in
-            // observeItemModels from the first forward load onward. loadPreviousItems never sets
-            // it.
-            canEmitItems = true
-            // An empty page counts as the end of appending without calling
-            // onSuccessAndCheckEnd. Otherwise only a true result ends it, while false or null
-            // leaves appending open.
-            val items = resultList?.items.orEmpty()
-
-            // Used for hiding append state
-            if (items.isEmpty() ||
-                onSuccessAndCheckEnd(items, refreshing, true, resultList?.tag) == true
-            ) {
-                // Only reset clears this flag, so once the end is reached it stays true across
-                // further loads.
-                endOfAppendState.value = true
-            }
-
-            isLoadingNext = false
+            loadNextItems(this@DefaultPaginator as DefaultPaginator<Any?, Any, Any>, refreshing)
         }
     }
 
@@ -165,25 +142,9 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
      * Loads previous items.
      */
     override suspend fun loadPreviousItems() {
+        @Suppress("UNCHECKED_CAST")
         withContext(coroutineContext) {
-            isLoadingPrevious = true
-            // Prepending uses currentKey, separate from nextKey, so the two directions advance
-            // independently. isRefresh is always false here.
-            val resultList = onRequest(currentKey, false, false)
-            if (resultList != null) {
-                currentKey = getNextKey(resultList, false)
-            }
-
-            val items = resultList?.items.orEmpty()
-
-            // Used for hiding prepend state
-            if (items.isEmpty() ||
-                onSuccessAndCheckEnd(items, false, false, resultList?.tag) == true
-            ) {
-                endOfPrependState.value = true
-            }
-
-            isLoadingPrevious = false
+            PreviousPageLoader(this@DefaultPaginator as DefaultPaginator<Any?, Any, Any>).load(this)
         }
     }
 

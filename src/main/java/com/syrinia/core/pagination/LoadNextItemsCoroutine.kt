@@ -12,7 +12,7 @@ import kotlinx.coroutines.yield
 import timber.log.Timber
 
 internal suspend fun CoroutineScope.loadNextItems(
-    paginator: DefaultPaginator<Any, Any, Any>,
+    paginator: DefaultPaginator<Any?, Any, Any>,
     isRefreshing: Boolean,
 ) {
     Timber.i("loadNextItems, refreshing = $isRefreshing, isLoadingNextItems ${paginator.isLoadingNext}")
@@ -33,14 +33,14 @@ internal suspend fun CoroutineScope.loadNextItems(
     when (isRefreshing) {
         true -> paginator.pagingState.emit(
             Paginator.PagingState.LoadState.Refresh(
-                isLoading = true,
-                shouldAnimateRefresh = !paginator.isRefreshed
+                loading = true,
+                isInitial = !paginator.isRefreshed()
             )
         )
 
         false -> paginator.pagingState.emit(
             Paginator.PagingState.LoadState.Append(
-                isLoading = true
+                loading = true
             )
         )
     }
@@ -67,18 +67,21 @@ internal suspend fun CoroutineScope.loadNextItems(
         paginator.pagingState.emit(Paginator.PagingState.LoadState.Error(true, e))
         return
     }
-    val itemBatch = itemBatchResult.getOrThrow()
+    // A null result is an empty page that leaves the keys as they are.
+    val itemBatch = itemBatchResult.getOrThrow() ?: ResultList(emptyList())
 
     // currentKey changes only on refresh, while nextKey advances on every success.
-    if (isRefreshing) paginator.currentKey = paginator.getNextKey(itemBatch, false)
-    paginator.nextKey = paginator.getNextKey(itemBatch, true)
+    if (itemBatchResult.getOrNull() != null) {
+        if (isRefreshing) paginator.currentKey = paginator.getNextKey(itemBatch, false)
+        paginator.nextKey = paginator.getNextKey(itemBatch, true)
+    }
 
     val isEndReached = paginator.onSuccessAndCheckEnd(
-        item = itemBatch.items,
-        refreshing = isRefreshing,
-        reachedEnd = true,
-        tag = itemBatch.tag
-    )
+        itemBatch.items,
+        isRefreshing,
+        true,
+        itemBatch.tag
+    ) == true
     // Once true, later calls return early until the flag is reset.
     paginator.endOfAppendState.value = isEndReached
 
@@ -86,10 +89,10 @@ internal suspend fun CoroutineScope.loadNextItems(
     val newModels = try {
         // maxConcurrentRequests must be at least 1, or Semaphore throws and an Error state is
         // emitted.
-        val semaphore = Semaphore(paginator.maxConcurrentRequests)
+        val semaphore = Semaphore(paginator.maxConcurrentMap)
         // The whole snapshot is mapped, not just the new batch, and each index is a position in
         // that snapshot.
-        val items = paginator.itemsSnapshot()
+        val items = paginator.itemsSnapshot().orEmpty()
         Result.success(
             items.mapIndexed { index, item ->
                 async { semaphore.withPermit { paginator.itemModelMapper(item, index) } }
@@ -118,14 +121,14 @@ internal suspend fun CoroutineScope.loadNextItems(
     when (isRefreshing) {
         true -> paginator.pagingState.emit(
             Paginator.PagingState.LoadState.Refresh(
-                isLoading = false,
-                shouldAnimateRefresh = !paginator.isRefreshed
+                loading = false,
+                isInitial = !paginator.isRefreshed()
             )
         )
 
         false -> paginator.pagingState.emit(
             Paginator.PagingState.LoadState.Append(
-                isLoading = false
+                loading = false
             )
         )
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import timber.log.Timber
 
 class PreviousPageLoader(
-    private val paginator: DefaultPaginator<*, *, *>
+    private val paginator: DefaultPaginator<Any?, Any, Any>
 ) {
     suspend fun load(scope: CoroutineScope) {
         Timber.i("loadPreviousItems, isLoadingPrevItems ${paginator.isLoadingPrevious}")
@@ -27,7 +27,7 @@ class PreviousPageLoader(
         // Set before the first suspension so an overlapping call returns at the check above; it is
         // cleared on both success and failure.
         paginator.isLoadingPrevious = true
-        paginator.pagingState.emit(Paginator.PagingState.LoadState.Prepend(isLoading = true))
+        paginator.pagingState.emit(Paginator.PagingState.LoadState.Prepend(loading = true))
         // Lets other coroutines run, such as collectors of the loading state, before the request
         // starts.
         yield()
@@ -48,24 +48,26 @@ class PreviousPageLoader(
                 Timber.e(e, "Failed to get result")
                 paginator.pagingState.emit(
                     Paginator.PagingState.LoadState.Error(
-                        isRefreshing = false,
+                        false,
                         e
                     )
                 )
                 // Returns from load itself, so the success branch and the final Prepend(isLoading
                 // = false) emit are skipped and Error stays the last state.
                 return
-            }.onSuccess { result ->
-                paginator.currentKey = paginator.getNextKey(result, false)
+            }.onSuccess { page ->
+                // A null result is an empty page that leaves the key as it is.
+                val result = page ?: ResultList(emptyList())
+                if (page != null) paginator.currentKey = paginator.getNextKey(result, false)
 
                 // Update end of pagination states
                 val endOfPaginationReached =
                     paginator.onSuccessAndCheckEnd(
                         result.items,
-                        isRefreshing = false,
-                        isForward = false,
-                        paginationTag = result.tag
-                    )
+                        false,
+                        false,
+                        result.tag
+                    ) == true
                 // Once true, later calls return at the first check without requesting.
                 paginator.endOfPrependState.value = endOfPaginationReached
 
@@ -73,11 +75,11 @@ class PreviousPageLoader(
                 val mappedResult = try {
                     // Caps concurrent itemModelMapper calls at maxConcurrentRequests while every
                     // item still gets its own async.
-                    val semaphore = Semaphore(permits = paginator.maxConcurrentRequests)
+                    val semaphore = Semaphore(permits = paginator.maxConcurrentMap)
                     // Maps every item in itemsSnapshot(), not just the new page; awaitAll keeps
                     // snapshot order, and items mapped to null are dropped.
                     Result.success(
-                        paginator.itemsSnapshot().mapIndexed { index, item ->
+                        paginator.itemsSnapshot().orEmpty().mapIndexed { index, item ->
                             scope.async {
                                 ItemMappingTask(semaphore, paginator, item, index).execute()
                             }
@@ -94,7 +96,7 @@ class PreviousPageLoader(
                     Timber.e(e, "Failed to map item")
                     paginator.pagingState.emit(
                         Paginator.PagingState.LoadState.Error(
-                            isRefreshing = false,
+                            false,
                             e
                         )
                     )
@@ -102,8 +104,8 @@ class PreviousPageLoader(
                 }.onSuccess { models ->
                     paginator.pagingState.emit(
                         Paginator.PagingState.Result(
-                            items = models,
-                            endOfPaginationReached = endOfPaginationReached
+                            models,
+                            endOfPaginationReached
                         )
                     )
 
@@ -112,7 +114,7 @@ class PreviousPageLoader(
                     paginator.canEmitItems = true
                 }
                 yield()
-                paginator.pagingState.emit(Paginator.PagingState.LoadState.Prepend(isLoading = false))
+                paginator.pagingState.emit(Paginator.PagingState.LoadState.Prepend(loading = false))
             }
     }
 
@@ -121,7 +123,7 @@ class PreviousPageLoader(
      */
     private class ItemMappingTask(
         private val semaphore: Semaphore,
-        private val paginator: DefaultPaginator<*, *, *>,
+        private val paginator: DefaultPaginator<Any?, Any, Any>,
         private val item: Any,
         private val index: Int
     ) {
