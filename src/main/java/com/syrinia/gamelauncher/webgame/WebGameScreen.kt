@@ -194,12 +194,12 @@ fun WebGameScreen(
         )
         state.gamePlayingStatus?.let { gamePlayingStatus ->
             BreakRecordNotification(
-                showBreakRecord = showBreakRecord,
+                visible = showBreakRecord,
                 boardType = gamePlayingStatus.boardType,
-                status = gamePlayingStatus,
+                playingStatus = gamePlayingStatus,
                 gameId = state.gameId,
                 onDismiss = onDismissBreakRecord,
-                onPublish = onPublish,
+                onPublishAchievementClick = onPublish,
             )
         }
     }
