@@ -10,6 +10,7 @@ import com.syrinia.gamelauncher.config.AppConfigImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,7 +36,11 @@ class LanguageFilterTest {
         val remote = FirebaseRemoteConfig.getInstance()
         remote.setDefaultsAsync(mapOf("community_languages" to """["en","es","pt"]"""))
         val appConfig = AppConfigImpl(prefs, remote, Moshi.Builder().build(), "4.10.2", tipDao, context.resources, context, SharedPreferencesSettings(prefs))
-        return LanguageRepoImpl(CoroutineScope(Dispatchers.Unconfined), prefs, appConfig)
+        val scope = CoroutineScope(Dispatchers.Unconfined + Job())
+        return LanguageRepoImpl(scope, prefs, appConfig).also {
+            // The saved filter loads in the background at construction; a later set must not race it here.
+            runBlocking { scope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        }
     }
 
     @Test
