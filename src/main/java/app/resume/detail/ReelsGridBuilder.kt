@@ -2,21 +2,22 @@ package app.resume.detail
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import com.syrinia.core.compose.DefaultImpressionState
-import com.syrinia.gamelauncher.ui.user.resume.detail.ReelsItemContent
-import com.syrinia.gamelauncher.ui.user.resume.detail.ReelsItemContentType
-import com.syrinia.gamelauncher.ui.user.resume.detail.ReelsItemKey
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import com.syrinia.gamelauncher.ui.user.resume.detail.ReelsItemContentLambda
+import com.syrinia.gamelauncher.ui.user.resume.detail.ReelsItemContentTypeLambda
+import com.syrinia.gamelauncher.ui.user.resume.detail.ReelsItemKeyLambda
 import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Builds the reels grid items.
  */
 class ReelsGridBuilder(
-    private val reels: ImmutableList<BaseReel>,
+    private val reels: ImmutableList<SimpleReelModel>,
     private val impressionState: DefaultImpressionState,
     private val hasMore: Boolean,
-    private val onItemClick: (BaseReel) -> Unit,
-    private val onReportClick: (BaseReel) -> Unit,
-    private val onHideClick: (BaseReel) -> Unit,
+    private val onItemClick: (SimpleReelModel) -> Unit,
+    private val onReportClick: (SimpleReelModel) -> Unit,
+    private val onHideClick: (SimpleReelModel) -> Unit,
 ) : (LazyStaggeredGridScope) -> Unit {
     /**
      * Adds items to the scope it is given; count follows reels.size, so an empty list adds none,
@@ -28,16 +29,16 @@ class ReelsGridBuilder(
         scope.items(
             count = reels.size,
             // Each item is keyed by its index and reel through the key selector
-            key = ReelsItemKey({ _: Int, reel: BaseReel -> reel.id }, reels),
-            contentType = ReelsItemContentType(reels),
-            itemContent = ReelsItemContent(
-                reels = reels,
+            key = ReelsItemKeyLambda({ _: Int, reel: SimpleReelModel -> reel.reelId }, reels),
+            contentType = ReelsItemContentTypeLambda(reels),
+            itemContent = ReelsItemContentLambda(
+                list = reels,
                 impressionState = impressionState,
-                hasMore = hasMore,
+                isPrimaryUser = hasMore,
                 onItemClick = onItemClick,
-                onReportClick = onReportClick,
-                onHideClick = onHideClick,
-            ),
+                onReport = onReportClick,
+                onForward = onHideClick,
+            ).let { content -> { index -> content(this, index) } },
         )
     }
 }

@@ -35,6 +35,8 @@ import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.api.response.GameResume
 import com.syrinia.core_repo.serializer.GameResumeLabel
 import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.core_repo.user.UserState
+import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
 import com.syrinia.gamelauncher.ui.friendship.FriendDeleteConfirmSheet
@@ -124,16 +126,16 @@ fun GameResumeBottomSheet(
     val pendingReportReel = remember { mutableStateOf<SimpleReelModel?>(null) }
     if (showReportDialog.value) {
         ReportDialog(
-            onReport = remember(pendingReportReel.value) {
+            onReasonSelected = remember(pendingReportReel.value) {
                 { reason ->
-                    pendingReportReel.value?.let { dpClient.reportReel(it, reason) }
+                    pendingReportReel.value?.let { dpClient.reportContent(it.reelId, reason) }
                     // Clear the reel and close the dialog together, so the next report must pick a
                     // reel again.
                     pendingReportReel.value = null
                     showReportDialog.value = false
                 }
             },
-            onDismiss = { showReportDialog.value = false },
+            onCancel = { showReportDialog.value = false },
         )
     }
 
@@ -155,7 +157,7 @@ fun GameResumeBottomSheet(
                 // after this sheet is out of the way.
                 coroutineScope.launch {
                     sheetState.collapse()
-                    navigator.onChatClick(recipient)
+                    navigator.openChannel(recipient.chatChannelId, recipient.displayName, recipient.uid)
                 }
             } else if (viewState.value.checkedFriendIntro) {
                 coroutineScope.launch { friendInviteSheetState.expand() }
@@ -171,14 +173,14 @@ fun GameResumeBottomSheet(
         onPhotoClick = onPhotoClick,
         onGameIconClick = onGameIconClick,
         onReelClick = remember(viewState.value.reels) {
-            { reel -> navigator.onReelClick(reel, viewState.value.reels) }
+            { reel -> navigator.openReel(reel, viewState.value.reels, viewState.value.gameResume.gameResume.gameId) }
         },
         onReelsLoadMore = dpClient::loadMoreReels,
         onPublishReel = remember {
             {
                 coroutineScope.launch {
                     sheetState.collapse()
-                    navigator.onPublishReelClick()
+                    navigator.openReelPublisher()
                 }
             }
         },
@@ -187,7 +189,7 @@ fun GameResumeBottomSheet(
             showReportDialog.value = true
         },
         onHideReel = remember {
-            { reel -> dpClient.hideReel(reel) }
+            { reel -> dpClient.hideContent(reel.reelId) }
         },
     )
 
@@ -213,7 +215,8 @@ fun GameResumeBottomSheet(
                     coroutineScope.launch {
                         friendInviteSheetState.collapse()
                         sheetState.collapse()
-                        navigator.onUserClick(viewState.value.userId)
+                        Analytics.logClickViewFriendRequestList()
+                        navigator.openInvitation(viewState.value.userId)
                     }
                 }
             },
@@ -247,7 +250,10 @@ fun GameResumeBottomSheet(
             {
                 coroutineScope.launch {
                     sheetState.collapse()
-                    navigator.onLimitedFriendsClick()
+                    // The friend list opens only for a signed-in user
+                    (viewState.value.userState as? UserState.SignedIn)?.user?.let {
+                        navigator.openFriendship(it, FriendshipType.Friend)
+                    }
                 }
             }
         },
@@ -299,8 +305,8 @@ fun GameResumeBottomSheetContent(
     viewState: GameResumeDetailViewState,
     sheetState: BottomSheetState,
     onSaveLabels: (
-        bodyType: GameResumeLabel,
-        playingStyle: GameResumeLabel,
+        bodyType: GameResumeLabel?,
+        playingStyle: GameResumeLabel?,
         games: ImmutableList<GameResumeLabel>,
     ) -> Unit,
     onSaveGameUserId: (gameUserId: String) -> Unit,
@@ -335,16 +341,16 @@ fun GameResumeBottomSheetContent(
             .heightIn(max = maxHeight)
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)),
         peekHeight = PeekHeight.fraction(0.7f),
-        sheetBackgroundColor = oxoBlack,
+        containerColor = oxoBlack,
     ) {
         GameResumeDetailScreen(
-            viewState = viewState,
-            isFromBottomSheet = true,
-            onSaveLabels = onSaveLabels,
-            onSaveGameUserId = onSaveGameUserId,
-            updateImageResult = updateImageResult,
-            onDeletePhoto = onDeletePhoto,
-            onPhotoClick = { photo ->
+            state = viewState,
+            fromBottomSheet = true,
+            onLabelsChange = onSaveLabels,
+            onTitleChange = onSaveGameUserId,
+            onImageSelected = updateImageResult,
+            onClose = onDeletePhoto,
+            onDescriptionChange = { photo ->
                 coroutineScope.launch {
                     // Collapse first so the next screen is not covered by the sheet.
                     sheetState.collapse()
@@ -358,16 +364,16 @@ fun GameResumeBottomSheetContent(
                 }
             },
             onFollowClick = onFollowClick,
-            onDeleteFriend = onDeleteFriend,
-            onShareClick = { _ ->
+            onDeleteClick = { viewState.userProfile?.let(onDeleteFriend) },
+            onReportClick = { _ ->
                 sharingUserId.value = viewState.userId
                 coroutineScope.launch { collapseSheet.expand() }
             },
-            onCloseClick = {
+            onBackClick = {
                 coroutineScope.launch { sheetState.collapse() }
             },
             onChatClick = onChatClick,
-            onGameIconClick = { game ->
+            onGameClick = { game ->
                 coroutineScope.launch {
                     sheetState.collapse()
                     onGameIconClick(game)
@@ -380,18 +386,19 @@ fun GameResumeBottomSheetContent(
                 }
             },
             onReportReel = onReportReel,
-            onHideReel = onHideReel,
-            onReelsLoadMore = onReelsLoadMore,
-            onPublishReel = onPublishReel,
+            onReelLike = onHideReel,
+            onEdit = onReelsLoadMore,
+            onGameUserIdChange = onPublishReel,
+            onAddReel = onPublishReel,
         )
     }
     // The copy action puts the shared user id on the clipboard as plain text with no label.
     sharingUserId.value?.let {
         SharingActionBottomSheet(
-            state = collapseSheet,
-            userId = it,
+            sheetState = collapseSheet,
+            data = it,
             mediaType = MediaType.Text,
-            onClick = {
+            onShare = { _ ->
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, it))
             },

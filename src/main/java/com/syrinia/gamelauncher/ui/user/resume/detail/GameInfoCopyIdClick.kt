@@ -15,6 +15,6 @@ class GameInfoCopyIdClick(
         Analytics.logClickCopyGameResumeId(model.gameResume.gameId)
         // The logged value is always the game id, while the copied value is the passed text, so
         // the two can differ.
-        copyTextToClipboard(context, text, context.getString(R.string.id_copied))
+        context.copyTextToClipboard(text, context.getString(R.string.id_copied))
     }
 }

@@ -97,8 +97,8 @@ fun GameInfoWithGameUserId(
             ),
             {},
             modifier = Modifier.size(80.dp).clip(RoundedCornerShape(16.dp)).clickable(onClick = onIconClick),
-            isOXOGame = model.gameInfo?.isOXOGame ?: false,
-            cornerRadius = 16.dp,
+            isOXOGame = model.gameInfo?.isOXOGame() ?: false,
+            roundCornerRadius = 16.dp,
             18.sp,
             24.dp,
         )
@@ -196,7 +196,7 @@ fun GameInfoWithGameUserId(
                             modifier = Modifier.size(16.dp).clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = { copyGameUserId(model, context, gameUserId) },
+                                onClick = GameInfoCopyIdClick(model, context, gameUserId),
                             ),
                             tint = Color.White,
                         )
@@ -341,7 +341,7 @@ fun GameResumeDetailContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        gameInfoWithGameUserId(model, enabled, onClickEditGameId, onSaveClick)
+        GameInfoWithGameUserId(model, enabled, onClickEditGameId, onSaveClick)
         Spacer(Modifier.height(24.dp))
         ResumeDetailStats(resume = model.gameResume)
 
@@ -372,17 +372,17 @@ internal fun GameResumeReelsGrid(
         }
 
         state.isErrorState -> {
-            ErrorStatusScreen(Modifier, 0.1f, onRetry = onRetry)
+            ErrorStatusScreen(Modifier, 0.1f, onRefresh = onRetry)
         }
 
 
         else -> if (list.isEmpty()) {
-            EmptyGameResumeReelsPlaceholder(hasMore = hasMore, onRefreshClick)
+            EmptyGameResumeReelsPlaceholder(visible = hasMore, onRefreshClick)
         } else {
             val gridState = rememberLazyStaggeredGridState()
             // Uses the same gridState that is passed to the grid below, so paging follows the
             // grid's real scroll position.
-            gridState.OnApproachingEnd(buffer = 2, loadMore = onLoadMore)
+            gridState.OnApproachingEnd(threshold = 2, callback = onLoadMore)
             val state = rememberDefaultImpressionState()
 
             // Inside this initializer, list still means the parameter, while state means the
@@ -390,7 +390,7 @@ internal fun GameResumeReelsGrid(
             // instances rebuild the grid content.
             val list = remember(list, state, hasMore, onItemClick, onHideClick, onReportClick) {
                 ReelsGridBuilder(
-                    data = list,
+                    reels = list,
                     impressionState = state,
                     hasMore = hasMore,
                     onItemClick = onItemClick,
@@ -427,7 +427,7 @@ internal fun GameResumeTabRow(pagerState: PagerState) {
     val drawContent = remember { StateCopyReducer(brush, 6) }
 
     // A transparent container lets the drawn gradient show through the tab row.
-    CommonTabRow(tabs, pagerState, Modifier.drawWithContent(drawContent), containerColor = Color.Transparent)
+    CommonTabRow(tabs, pagerState, Modifier.drawWithContent { drawContent.invoke(this) }, backgroundColor = Color.Transparent)
 }
 
 // Composables for the game resume detail screen:

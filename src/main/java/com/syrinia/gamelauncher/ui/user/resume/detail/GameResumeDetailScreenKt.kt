@@ -17,6 +17,7 @@ import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.extension.toast
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
+import com.syrinia.core_repo.api.request.ReportReason
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
 import com.syrinia.gamelauncher.ui.sharing.SharingActionBottomSheet
@@ -64,7 +65,6 @@ import com.syrinia.core.compose.theme.OXOTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.LaunchedEffect
-import com.applovin.impl.adview.a
 import com.syrinia.core_repo.api.response.GameResume
 import com.syrinia.gamelauncher.ui.publish.rememberClipperLauncher
 import com.syrinia.gamelauncher.ui.publish.rememberGalleryLauncher
@@ -128,8 +128,8 @@ fun GameResumeDetailRoute(
         // If no reel is selected or it has no id, nothing is reported, but the dialog still
         // closes.
         val onReport = remember(selectPostReel) {
-            { reason ->
-                selectPostReel?.id?.let { model.reportPost(it, reason) }
+            { reason: ReportReason ->
+                selectPostReel?.reelId?.let { model.reportContent(it, reason) }
                 showReportDialog = false
             }
         }
@@ -137,26 +137,25 @@ fun GameResumeDetailRoute(
     }
 
     GameResumeDetailScreen(
-        navigateUp = navigator::navigateUp,
+        onBackClick = navigator::navigateUp,
         state = viewState.value,
-        saveLabels = model::saveLabels,
-        saveUserId = model::saveGameUserId,
-        updateGameResume = model::updateImageResult,
-        deletePhoto = model::deletePhoto,
-        selectPhoto = navigator::openPhotoPreview,
-        selectReel = remember { { navigator.openReel(it) } },
+        onLabelsChange = model::saveLabels,
+        onTitleChange = model::saveGameUserId,
+        onImageSelected = model::updateImageResult,
+        onClose = model::deletePhoto,
+        onDescriptionChange = navigator::openPhotoPreview,
         // Remembers the reel and opens the report dialog for it
-        selectReelOption = remember {
+        onReportReel = remember {
             { reel ->
                 selectPostReel = reel
                 showReportDialog = true
             }
         },
-        handleState = remember { { model.deleteReel(it) } },
-        handleIntent = remember(viewState.value.reels) {
-            { reel -> navigator.openReelList(viewState.value.reels, reel) }
+        onReelLike = remember { { model.hideContent(it.reelId) } },
+        onReelClick = remember(viewState.value.reels) {
+            { reel -> navigator.openReel(reel, viewState.value.reels) }
         },
-        redirectUrl = remember(viewState, scope, sheetState) {
+        onReportClick = remember(viewState, scope, sheetState) {
             { url ->
                 shareUrl.value = url
                 // expand() suspends, so it runs in the composition's scope. The URL is set first
@@ -164,8 +163,10 @@ fun GameResumeDetailRoute(
                 scope.launch { sheetState.expand() }
             }
         },
-        loadMore = model::loadMoreReels,
-        selectPostPublisher = navigator::openReelPublisher,
+        onEdit = model::loadMoreReels,
+        onGameUserIdChange = navigator::openReelPublisher,
+        onAddReel = navigator::openReelPublisher,
+        onGameClick = navigator::openGameProfile,
     )
 
     // The sheet is composed only after a URL has been chosen. Until then the state is null and
@@ -173,13 +174,13 @@ fun GameResumeDetailRoute(
     shareUrl.value?.let {
         SharingActionBottomSheet(
             sheetState = sheetState,
-            url = it,
+            data = it,
             mediaType = MediaType.Text,
-            copyAction = remember(context, it) {
-                {
+            onShare = remember(context, it) {
+                { _ ->
                     // The copied text gets no clip label.
                     context.getSystemService(ClipboardManager::class.java)
-                        .setPrimaryClip(ClipData.newPlainText(null, it))
+                        ?.setPrimaryClip(ClipData.newPlainText(null, it))
                 }
             },
         )
@@ -192,7 +193,7 @@ fun GameResumeDetailScreen(
     modifier: Modifier = Modifier,
     fromBottomSheet: Boolean = false,
     onBackClick: () -> Unit = {},
-    onLabelsChange: (GameResumeLabel, GameResumeLabel, ImmutableList<GameResumeLabel>) -> Unit = { _, _, _ -> },
+    onLabelsChange: (GameResumeLabel?, GameResumeLabel?, ImmutableList<GameResumeLabel>) -> Unit = { _, _, _ -> },
     onTitleChange: (String) -> Unit = {},
     onImageSelected: (ImageResult) -> Unit = {},
     onClose: () -> Unit = {},
@@ -208,7 +209,8 @@ fun GameResumeDetailScreen(
     onReportReel: (SimpleReelModel) -> Unit,
     onReelLike: (SimpleReelModel) -> Unit = {},
     onEdit: () -> Unit = {},
-    onGameUserIdChange: () -> Unit = {}
+    onGameUserIdChange: () -> Unit = {},
+    onChatClick: (UserProfile) -> Unit = {},
 ) {
 
     val scope = rememberCoroutineScope()
@@ -238,7 +240,7 @@ fun GameResumeDetailScreen(
                 modifier = Modifier
                     .height(if (fromBottomSheet) 200.dp else 220.dp)
                     .fillMaxWidth(),
-                url = gameInfo?.icon
+                imageUrl = gameInfo?.icon.orEmpty()
             )
             Scaffold(
                 backgroundColor = Color.Transparent,
@@ -250,19 +252,17 @@ fun GameResumeDetailScreen(
                             userProfile = state.userProfile,
                             playingStatus = state.playingStatus,
                             isUserMe = state.isUserMe,
-                            userState = state.userState,
-                            onAddReel = onAddReel,
                             onFollowClick = onFollowClick,
-                            onShareClick = onShareClick,
-                            onReportClick = onReportClick,
+                            onShareClick = onReportClick,
                             onDeleteClick = onDeleteClick,
-                            onUserInfoClick = onUserInfoClick
+                            onUserInfoClick = onUserInfoClick,
+                            onChatClick = onChatClick
                         )
                     } else {
-                        GameResumeBottomSheetContent(
-                            userProfile = state.userProfile,
-                            onReportClick = onReportClick,
-                            onBackClick = onBackClick
+                        GameResumeAppBar(
+                            profile = state.userProfile,
+                            onNameChange = onReportClick,
+                            onBack = onBackClick
                         )
                     }
                 },
@@ -310,9 +310,9 @@ fun GameResumeDetailScreen(
                                 vertical = 16.dp
                             ),
                             model = state.gameResume,
-                            editable = state.editable,
-                            { scope.launch { sheetState.expand() } },
-                            { state.gameResume.gameInfo?.let(onGameClick) }
+                            enabled = state.editable,
+                            onClickEditGameId = { scope.launch { sheetState.expand() } },
+                            onSaveClick = { state.gameResume.gameInfo?.let(onGameClick) }
                         )
                     }
 
@@ -335,11 +335,11 @@ fun GameResumeDetailScreen(
                     // carry the game id and the install flag.
                     if (!state.editable) {
                         pagerState.OnPageChanged { page ->
-                            logResumeTabShown(page, fromBottomSheet, gameId, eventParams)
+                            LogResumeAboutEvent(page, fromBottomSheet, gameId, eventParams)
                         }
                     } else {
                         pagerState.OnPageChanged { page ->
-                            logResumeEditorTabShown(page, fromBottomSheet, gameId, eventParams)
+                            LogResumeEditAboutEvent(page, fromBottomSheet, gameId, eventParams)
                         }
                     }
 
@@ -375,18 +375,19 @@ fun GameResumeDetailScreen(
                         ) { index ->
 
                             ResumePagerContent(
-                                state = state,
-                                index = index,
+                                columnScope = this@Column,
+                                viewState = state,
+                                page = index,
                                 onImageSelected = onImageSelected,
-                                onClose = onClose,
-                                onDescriptionChange = onDescriptionChange,
-                                onLabelsChange = onLabelsChange,
+                                onRequestClose = onClose,
+                                onSaveGameResume = onDescriptionChange,
+                                onSaveGameBackgroundTags = onLabelsChange,
                                 onReelClick = onReelClick,
-                                onReportReel = onReportReel,
-                                onReelLike = onReelLike,
-                                onEdit = onEdit,
-                                onGameUserIdChange = onGameUserIdChange,
-                                isProcessing = isProcessing
+                                onReelDelete = onReportReel,
+                                onReelFavorite = onReelLike,
+                                onRequestReels = onEdit,
+                                editResume = onGameUserIdChange,
+                                isEdit = isProcessing
                             )
                         }
                     }
@@ -411,8 +412,8 @@ fun GameResumeDetailScreen(
         // loading has finished.
         GameIdEditorBottomSheet(
             sheetState = sheetState,
-            gameUserId = state.gameResume.gameResume.gameUserId,
-            onGameUserIdChange = onTitleChange,
+            gameId = state.gameResume.gameResume.gameUserId,
+            onConfirm = onTitleChange,
         )
     }
 }
@@ -458,26 +459,28 @@ fun RemoteImage(
  * clipper launchers, then lays out the labels, image and play history in a column.
  */
 @Composable
-fun ColumnScope.GameResumeDetailScreen(
+fun ColumnScope.GameResumeDetailScreen2(
     modifier: Modifier = Modifier,
     resume: GameResume,
-    imageResult: ImageResult,
+    imageResult: ImageResult?,
     editable: Boolean,
     onImageSelected: (ImageResult) -> Unit = {},
     onDeletePhoto: () -> Unit = {},
     onSaveGameUserId: (String) -> Unit = {},
-    onSaveLabels: (GameResumeLabel, GameResumeLabel, ImmutableList<GameResumeLabel>) -> Unit,
+    onSaveLabels: (GameResumeLabel?, GameResumeLabel?, ImmutableList<GameResumeLabel>) -> Unit,
 ) {
     // Separate states let the label sheet and the photo picker open independently.
     val bottomSheetState = rememberBottomSheetState()
     val pickerBottomSheetState = rememberBottomSheetState()
     val galleryLauncher = rememberGalleryLauncher(onImageSelected)
-    val clipLauncher = rememberClipperLauncher(onResult = onImageSelected)
+    val clipLauncher = rememberClipperLauncher(onImageResult = onImageSelected)
     // Keyed on imageResult, so the effect runs on first composition and again on every new value,
     // cancelling any run still in progress.
     LaunchedEffect(imageResult) {
-        // Sends a new image result through the clipper
-        clipLauncher.launch(imageResult, onImageSelected)
+        // Sends a newly selected file through the clipper, cropped to the photo's 16:9 frame
+        if (imageResult is ImageResult.FileSelected) {
+            clipLauncher.launch(imageResult.file, freeShape = false, aspectX = 16, aspectY = 9, onImageResult = onImageSelected)
+        }
     }
     // The edit callbacks are plain lambdas, so the sheets are shown from coroutines in this scope,
     // which is cancelled when the composable leaves composition.
@@ -491,29 +494,29 @@ fun ColumnScope.GameResumeDetailScreen(
         // An editable resume with no labels still shows this section, so the label editor stays
         // reachable.
         if (resume.labels.isNotEmpty() || editable) {
-            gameInfoWithGameUserId(
-                resume = resume, editable = editable,
+            GameResumeLabels(
+                resume = resume, isEditable = editable,
                 onEdit = {
                     coroutineScope.launch {
                         bottomSheetState.show()
                     }
                 }
             )
-            a(24, Modifier)
+            Spacer(Modifier.height(24.dp))
         }
 
         GameResumeAchievement(
-            imageUrl = resume.imageUrl,
-            editable = editable,
-            onEdit = {
+            photo = resume.imageUrl,
+            selected = editable,
+            onEditClick = {
                 coroutineScope.launch {
                     pickerBottomSheetState.show()
                 }
             },
-            onSave = onSaveGameUserId,
+            onPreview = onSaveGameUserId,
         )
 
-        a(24, Modifier)
+        Spacer(Modifier.height(24.dp))
         RecentPlayHistorySection(
             modifier = Modifier.padding(bottom = 20.dp),
             resume = resume,
@@ -523,22 +526,22 @@ fun ColumnScope.GameResumeDetailScreen(
         // non-null.
         GameResumePhotoPickerSheet(
             sheetState = pickerBottomSheetState,
-            hasPhoto = resume.imageUrl != null,
-            onGalleryClick = { galleryLauncher.launch() },
-            onDeleteClick = onDeletePhoto,
+            visible = resume.imageUrl != null,
+            onDismiss = { galleryLauncher.launch() },
+            onPick = onDeletePhoto,
         )
     }
 
     // Emitted after the Column rather than inside it.
     GameResumeLabelSelector(
         sheetState = bottomSheetState,
-        resume = resume,
-        onSave = onSaveLabels,
+        gameResume = resume,
+        saveLabels = onSaveLabels,
     )
 }
 
 @Composable
-fun ResumeStats(
+fun ResumeDetailStats(
     modifier: Modifier = Modifier,
     resume: GameResume,
 ) {
@@ -624,7 +627,7 @@ fun ResumeStatItem(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            range = FontSizeRange(6.sp, 12.sp),
+            fontSizeRange = FontSizeRange(6.sp, 12.sp),
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -641,17 +644,16 @@ fun GameResumeAppBar(
     onBack: () -> Unit = {},
 ) {
     CommonAppBar(
-        backgroundColor = Color.Transparent,
-        onBackClick = onBack,
+        onNavigationClick = onBack,
         actions = {
             Row(
                 modifier = modifier,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 UserAvatar(
-                    url = profile?.photoUrl,
+                    userIcon = profile?.photoUrl,
                     size = 32.dp,
-                    isSubscribed = profile?.isSubscribed ?: false,
+                    isVip = profile?.isSubscribed ?: false,
                     isOfficial = profile?.isOfficial ?: false,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -739,23 +741,23 @@ fun GameResumeLabels(
             // marks a category that has no value yet.
             if (isEditable) {
                 if (resume.frequency == null) {
-                    RoundedLabelPlaceholder(
+                    AddTagChip(
                         modifier = chipModifier,
-                        placeholder = stringResource(R.string.label_frequency),
+                        text = stringResource(R.string.label_frequency),
                     )
                 }
                 if (resume.level == null) {
-                    RoundedLabelPlaceholder(
+                    AddTagChip(
                         modifier = chipModifier,
-                        placeholder = stringResource(R.string.label_level),
+                        text = stringResource(R.string.label_level),
                     )
                 }
                 // Mode counts as missing when it is null or an empty list, while frequency and
                 // level are checked only for null.
                 if (resume.mode.isNullOrEmpty()) {
-                    RoundedLabelPlaceholder(
+                    AddTagChip(
                         modifier = chipModifier,
-                        placeholder = stringResource(R.string.label_mode),
+                        text = stringResource(R.string.label_mode),
                     )
                 }
             }

@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -57,8 +58,8 @@ fun GameResumeLabelSelector(
   sheetState: BottomSheetState,
   gameResume: GameResume,
   saveLabels: (
-    frequency: GameResumeLabel,
-    level: GameResumeLabel,
+    frequency: GameResumeLabel?,
+    level: GameResumeLabel?,
     mode: ImmutableList<GameResumeLabel>
   ) -> Unit = { _, _, _ -> }
 ) {
@@ -172,7 +173,7 @@ fun GameResumeLabelSelector(
             backgroundColor = themePurple
           ),
           contentPadding = PaddingValues(0.dp)
-        ) { }
+        ) { Text(text = stringResource(id = R.string.save), color = Color.White) }
       }
       // Closing here calls no saveLabels, so the edits are lost on the reset keyed on visible.
       Image(
@@ -240,7 +241,7 @@ private fun LabelChip(
 @Composable
 private fun SingleChoiceLabels(
   items: ImmutableList<GameResumeLabel>,
-  selected: GameResumeLabel,
+  selected: GameResumeLabel?,
   onChange: (GameResumeLabel) -> Unit = {}
 ) {
   Row(
@@ -308,3 +309,18 @@ private fun MultiChoiceLabels(
     }
   }
 }
+
+/** The label's display text. */
+fun GameResumeLabel.localize(context: Context): String = context.getString(
+  when (this) {
+    GameResumeLabel.EVERY_DAY -> R.string.game_resume_label_every_day
+    GameResumeLabel.WEEKDAY -> R.string.game_resume_label_weekday
+    GameResumeLabel.WEEKEND -> R.string.game_resume_label_weekend
+    GameResumeLabel.LOW -> R.string.game_resume_label_low
+    GameResumeLabel.MIDDLE -> R.string.game_resume_label_middle
+    GameResumeLabel.HIGH -> R.string.game_resume_label_high
+    GameResumeLabel.RELAX -> R.string.game_resume_label_relax
+    GameResumeLabel.SERIOUS -> R.string.game_resume_label_serious
+    GameResumeLabel.SOCIAL -> R.string.game_resume_label_social
+  }
+)

@@ -8,8 +8,8 @@ import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
  */
 internal class LogReelViewOnSelect(
     private val model: SimpleReelModel,
-) : (String) -> Unit {
-    override fun invoke(it: String) {
+) : () -> Unit {
+    override fun invoke() {
         Analytics.logReelView(model.reelId, model.gameInfo.gameId)
     }
 }

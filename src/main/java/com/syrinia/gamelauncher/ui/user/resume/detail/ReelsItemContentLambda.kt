@@ -43,8 +43,8 @@ class ReelsItemContentLambda(
             false,
             impressionModifier,
             clickAction,
-            onReport = reportAction,
-            onForward = forwardAction,
+            onReportClick = reportAction,
+            onHideClick = forwardAction,
         )
     }
 }

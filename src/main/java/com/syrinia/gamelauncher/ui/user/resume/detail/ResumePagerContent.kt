@@ -25,8 +25,8 @@ fun PagerScope.ResumePagerContent(
     viewState: GameResumeDetailViewState,
     onImageSelected: (ImageResult) -> Unit,
     onRequestClose: () -> Unit,
-    onSaveGameResume: (String?) -> Unit,
-    onSaveGameBackgroundTags: (GameResumeLabel, GameResumeLabel, ImmutableList<GameResumeLabel>) -> Unit,
+    onSaveGameResume: (String) -> Unit,
+    onSaveGameBackgroundTags: (GameResumeLabel?, GameResumeLabel?, ImmutableList<GameResumeLabel>) -> Unit,
     onReelClick: (SimpleReelModel) -> Unit,
     onReelDelete: (SimpleReelModel) -> Unit,
     onReelFavorite: (SimpleReelModel) -> Unit,
@@ -39,18 +39,17 @@ fun PagerScope.ResumePagerContent(
         0 -> {
             // Editing is allowed when viewState.editable is true, which is passed on as
             // isOwnProfile.
-            GameResumeDetailScreen2(
-                scope = columnScope,
+            columnScope.GameResumeDetailScreen2(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 20.dp, vertical = 16.dp),
-                gameResume = viewState.gameResume.gameResume,
+                resume = viewState.gameResume.gameResume,
                 imageResult = viewState.imageResult,
-                isOwnProfile = viewState.editable,
+                editable = viewState.editable,
                 onImageSelected = onImageSelected,
-                onRequestClose = onRequestClose,
-                onSaveGameResume = onSaveGameResume,
-                onSaveGameBackgroundsTags = onSaveGameBackgroundTags
+                onDeletePhoto = onRequestClose,
+                onSaveGameUserId = onSaveGameResume,
+                onSaveLabels = onSaveGameBackgroundTags
             )
         }
 
@@ -58,15 +57,15 @@ fun PagerScope.ResumePagerContent(
             // No user click handler is passed, so reels here offer no jump to a user.
             GameResumeReelsGrid(
                 modifier = Modifier.fillMaxSize(),
-                reelLoadState = viewState.reelLoadState,
-                reels = viewState.reels,
-                userMe = viewState.isUserMe,
-                onClick = onReelClick,
-                onLike = onReelFavorite,
-                onDelete = onReelDelete,
-                onRequestUserClick = null,
-                onRequestReels = onRequestReels,
-                addToLaunchSheet = remember { LaunchSheetAction(1, viewState, editResume, isEdit) }
+                state = viewState.reelLoadState,
+                list = viewState.reels,
+                hasMore = viewState.isUserMe,
+                onItemClick = onReelClick,
+                onHideClick = onReelFavorite,
+                onReportClick = onReelDelete,
+                onLoadMore = onRequestReels,
+                // Built on each click, so it checks the upload state current at that moment
+                onRefreshClick = { LaunchSheetAction(1, viewState, editResume, isEdit)() }
             )
         }
     }
