@@ -5,8 +5,8 @@ import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewState
 internal class FriendIntroVisibilityUpdate(private val shouldDisplayFriendIntro: Boolean) :
     (GameResumeDetailViewState) -> GameResumeDetailViewState {
     /**
-     * messageReceived is the inverse of the policy: true means the intro is not displayed.
+     * checkedFriendIntro is the inverse of the policy: true means the intro is not displayed.
      */
     override fun invoke(oldState: GameResumeDetailViewState) =
-        oldState.copy(messageReceived = !shouldDisplayFriendIntro)
+        oldState.copy(checkedFriendIntro = !shouldDisplayFriendIntro)
 }

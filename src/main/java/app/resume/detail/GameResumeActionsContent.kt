@@ -26,10 +26,10 @@ class GameResumeActionsContent(
     override fun invoke() {
         GameResumeDetailContent(
             modifier = modifier,
-            gameResume = gameResume,
+            model = gameResume,
             enabled = enabled,
             onClickEditGameId = onClickEditGameId,
-            onClickGameIcon = onClickGameIcon
+            onSaveClick = onClickGameIcon
         )
     }
 }

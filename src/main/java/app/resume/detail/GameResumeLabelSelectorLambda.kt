@@ -1,7 +1,7 @@
 package app.resume.detail
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.syrinia.core_repo.serializer.GameResumeLabel
 import com.syrinia.gamelauncher.ui.user.resume.detail.LabelChip
@@ -13,10 +13,15 @@ internal class GameResumeLabelSelectorLambda(
     val changed: Int,
     val defaults: Int
 ) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         // This recomposes one LabelChip. Forcing bit 0 makes it redraw even when label, modifier
         // and selected are equal.
-        LabelChip(label, modifier, selected, composer, updateChangedFlags(changed or 1), defaults)
+        val content: @Composable () -> Unit = {
+            LabelChip(label, modifier, selected)
+        }
+        // A composable lambda runs as (Composer, Int) -> Unit; recompose it in the given composer.
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
 }

@@ -23,7 +23,7 @@ class ScreenComposableDispatcher(
         // The casts run only when drawn, so argument types must match the kind; any kind other
         // than 0 or 1 needs a GameProfileViewModel and a GameProfileNavigator.
         when (kind) {
-            0 -> AddTagChip(arg1 as Modifier, arg2 as String)
+            0 -> AddTagChip(arg2 as String, arg1 as Modifier)
             1 -> RemoteImage(arg1 as Modifier, arg2 as String)
             else -> GameProfileRoute(arg2 as GameProfileViewModel, arg1 as GameProfileNavigator)
         }

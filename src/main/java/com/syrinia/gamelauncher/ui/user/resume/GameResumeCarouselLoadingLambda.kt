@@ -22,9 +22,7 @@ import com.syrinia.gamelauncher.R
  * Carousel loading tile. It keeps the 180 by 240 dp footprint of the end tile, so swapping one for
  * the other leaves the row height unchanged.
  */
-object GameResumeCarouselLoadingLambda : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+internal val GameResumeCarouselLoadingLambda: @Composable LazyItemScope.() -> Unit = {
     Box(
         modifier = Modifier
             .width(180.dp)
@@ -41,5 +39,4 @@ object GameResumeCarouselLoadingLambda : @Composable LazyItemScope.() -> Unit {
             iterations = LottieConstants.IterateForever,
         )
     }
-}
 }

@@ -17,9 +17,7 @@ import com.syrinia.gamelauncher.ui.forum.community.MoreItemPlaceholder
  * End-of-carousel tile. It is 180 by 240 dp with 16.dp corners, the same as the carousel loading
  * tile.
  */
-object GameResumeCarouselMorePlaceholderLambda : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+internal val GameResumeCarouselMorePlaceholderLambda: @Composable LazyItemScope.() -> Unit = {
     MoreItemPlaceholder(
         modifier = Modifier
             .width(180.dp)
@@ -28,5 +26,4 @@ object GameResumeCarouselMorePlaceholderLambda : @Composable LazyItemScope.() ->
         color = Color.Black.copy(alpha = 0.2F),
         text = stringResource(R.string.no_more_game_resume),
     )
-}
 }

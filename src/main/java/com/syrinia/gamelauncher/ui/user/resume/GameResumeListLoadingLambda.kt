@@ -20,9 +20,7 @@ import com.syrinia.gamelauncher.R
  * Full-width footer spinner for the list. A 30.dp animation plus 12.dp padding on each side gives
  * a row about 54.dp tall.
  */
-object GameResumeListLoadingLambda : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+internal val GameResumeListLoadingLambda: @Composable LazyItemScope.() -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -38,5 +36,4 @@ object GameResumeListLoadingLambda : @Composable LazyItemScope.() -> Unit {
             iterations = LottieConstants.IterateForever,
         )
     }
-}
 }

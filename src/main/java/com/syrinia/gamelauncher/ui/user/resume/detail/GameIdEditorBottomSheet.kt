@@ -105,8 +105,7 @@ fun GameIdEditorBottomSheet(
                     colors = ButtonDefaults.textButtonColors(backgroundColor = themePurple),
                     contentPadding = PaddingValues(0.dp)
                 ) {
-
-
+                    Text(text = stringResource(R.string.save), color = Color.White)
                 }
 
             }

@@ -17,7 +17,7 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GameResumeDetailFragment : Fragment() {
+class GameResumeDetailFragment : Hilt_GameResumeDetailFragment() {
     lateinit var viewCallback: MainViewCallback
 
     override fun onAttach(context: Context) {
@@ -36,7 +36,7 @@ class GameResumeDetailFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    GameResumeDetailComposable(this@GameResumeDetailFragment)
+                    GameResumeDetailRoute(GameResumeDetailNavigatorImpl(this@GameResumeDetailFragment))
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
  */
 internal val GameResumeDetailPlaceholderIcon: @Composable () -> Unit = {
     GameIconPlaceholder(
-        boxSize = 80.dp,
-        corneredRadius = 16.dp,
+        size = 80.dp,
+        iconCornerRadius = 16.dp,
     )
 }

@@ -8,10 +8,10 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
  */
 internal val GameResumeDetailPreview: @Composable () -> Unit =
     {
-        val gameResume = GameResumeUiModel.fake(gameName = "test", playTime = 998_877_654L)
+        val gameResume = GameResumeUiModel.fake(totalPlayTime = 998_877_654f)
         GameResumeDetailScreen(
-                state = GameResumeDetailViewState("0", gameResume, true, isEditing = false),
-                updateState = {},
-                modifier = {},
+                state = GameResumeDetailViewState("0", gameResume, editable = false),
+                onReelClick = {},
+                onReportReel = {},
         )
     }

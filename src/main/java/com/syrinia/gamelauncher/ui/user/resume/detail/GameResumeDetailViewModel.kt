@@ -403,11 +403,11 @@ class GameResumeDetailViewModel @Inject constructor(
 
     fun toggleFollowUser(user: UserProfile) = viewModelScope.launch(defaultErrorHandler) {
         setState { copy(isProcessing = true) }
-        // Failures are swallowed so isProcessing is always reset below.
+        // A failure is reported to the sheet, not thrown, so isProcessing is always reset below.
         runCatching {
             if (user.isFollowing) friendshipRepo.unfollowUser(user.uid) else friendshipRepo.followUser(user.uid)
             userRepo.fetchUser(user.uid)
-        }
+        }.onFailure { mutableSheetEvents.push(GameResumeBottomSheetEvent.OnFollowActionFailed) }
         setState { copy(isProcessing = false) }
     }
 

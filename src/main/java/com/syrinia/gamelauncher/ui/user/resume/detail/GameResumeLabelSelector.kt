@@ -212,7 +212,7 @@ fun PreviewResumeLabelSelectorBottomSheet() {
  * third argument by position.
  */
 @Composable
-private fun LabelChip(
+internal fun LabelChip(
   label: GameResumeLabel,
   modifier: Modifier = Modifier,
   selected: Boolean

@@ -16,6 +16,6 @@ internal val GameResumeLabelSelectorPreview: @Composable () -> Unit =
         LaunchedEffect(Unit) { bottomSheetState.expand() }
         GameResumeLabelSelector(
                 sheetState = bottomSheetState,
-                resume = GameResume.fake(false),
+                gameResume = GameResume.fake(false),
         )
     }

@@ -15,7 +15,7 @@ class LaunchImageClipperAction(
                 mImageClipperLauncher.launch(
                     it.file,
                     true,
-                    onResult = mOnImageClipperResult,
+                    onImageResult = mOnImageClipperResult,
                 )
             }
         }
