@@ -31,7 +31,7 @@ class WebGameFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    WebGameRouteContent(this@WebGameFragment)
+                    WebGameRoute(navigator = WebGameFragmentNavigator(this@WebGameFragment))
                 }
             }
         }

@@ -21,10 +21,10 @@ public final class WebGameRouteContent implements Function2 {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                WebGameScreenKt.WebGameRoute(null, new WebGameFragment$onCreateView$1$1$1$1(this.$fragment), composer, 0, 1);
+                WebGameScreenKt.WebGameRoute(null, new WebGameFragmentNavigator(this.$fragment), composer, 0, 1);
             }
         } else {
-            WebGameScreenKt.WebGameRoute(null, new WebGameFragment$onCreateView$1$1$1$1(this.$fragment), composer, 0, 1);
+            WebGameScreenKt.WebGameRoute(null, new WebGameFragmentNavigator(this.$fragment), composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -221,19 +221,20 @@ fun WebGameScreen(
     if (showGameReportDialog) {
         GameReportDialog(
             gameId = state.gameId,
-            user = state.user,
-            bestRecords = state.leaderboard,
-            gamePlayingStatus = state.gamePlayingStatus,
-            isLoadingBestRecords = state.isLoadingLeaderboard,
-            shouldRequestAd = shouldRequestAd,
+            userProfile = state.user,
+            miniLeaderboard = state.leaderboard,
+            playingStatus = state.gamePlayingStatus,
+            // The body shows its loading state for this flag and the banner ad for the other.
+            isPublished = state.isLoadingLeaderboard,
+            isOwner = shouldRequestAd,
             onDismiss = {
                 showGameReportDialog = false
                 onNavigateUp()
             },
-            onOpenUserProfile = onOpenUserProfile,
-            onPublish = onPublish,
-            onOpenLeaderboard = onOpenLeaderboard,
-            onFetchGameReportData = onFetchGameReportData,
+            onUserClick = onOpenUserProfile,
+            onPublishAchievementClick = onPublish,
+            onCheckLeaderboardClick = onOpenLeaderboard,
+            onLoadingRetry = onFetchGameReportData,
         )
     }
 

@@ -42,7 +42,7 @@ import com.syrinia.gamelauncher.ui.oxo_play.OXOLabelIcon
 import com.syrinia.gamelauncher.utils.AppUtils
 import com.syrinia.gamelauncher.utils.TimeUtils
 import com.syrinia.gamelauncher.utils.compose.LazyPagingItems
-import com.syrinia.gamelauncher.utils.compose.items
+import androidx.compose.foundation.lazy.items
 
 @Composable
 fun HistoryTabContent(items: LazyPagingItems<AppHistory>?, historySummary: GroupedPlayHistorySummary) {
@@ -69,13 +69,13 @@ fun HistoryTabContent(items: LazyPagingItems<AppHistory>?, historySummary: Group
             items.loadState.refresh is LoadState.Loading -> {
                 // 占位图
                 LoadingScreen(
-                    title = stringResource(id = R.string.prepare_history),
-                    titleTextStyle = OXOTheme.typography.h4.copy(fontSize = 12.sp)
+                    text = stringResource(id = R.string.prepare_history),
+                    style = OXOTheme.typography.h4.copy(fontSize = 12.sp)
                 )
             }
             items.loadState.refresh is LoadState.Error -> {
                 ErrorStatusScreen(
-                    verticalBias = 0.1f,
+                    paddingVertical = 0.1f,
                     onRefresh = {
                         items.retry()
                     }
@@ -91,7 +91,7 @@ fun HistoryTabContent(items: LazyPagingItems<AppHistory>?, historySummary: Group
                 StatusScreen(
                     title = stringResource(id = R.string.string_no_history_yet_today_tip),
                     titleStyle = OXOTheme.typography.body2.copy(Color.White),
-                    icon = painterResource(id = R.drawable.ic_placeholder)
+                    artwork = painterResource(id = R.drawable.ic_placeholder)
                 )
             }
 
@@ -151,12 +151,12 @@ fun HistoryList(
         // Lazy list keys must be unique, so this assumes one entry per package name. A repeated
         // package name would make the list throw.
         items(
-            histories,
-            key = {
-                it.pkgName
+            histories.itemCount,
+            key = { index ->
+                histories.peek(index)?.pkgName ?: index
             }
-        ) { it ->
-            val history = it ?: return@items
+        ) { index ->
+            val history = histories[index] ?: return@items
             HistoryItem(history)
         }
     }

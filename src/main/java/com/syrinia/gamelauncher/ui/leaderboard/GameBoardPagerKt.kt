@@ -82,7 +82,7 @@ fun GameBoardContent(
 
     // The tab row only shows when isLoading(boards) is false; the pager shows either way, so
     // Loading entries still draw the skeleton.
-    if (!isLoading(boards)) {
+    if (!boards.isLoading()) {
         BoardTabRow(tabState, boards)
     }
     // This pager's onRetry (time board item clicks) goes to onItemClick, and its onItemClick
@@ -272,17 +272,17 @@ fun GameBoardPager(
                         board = board,
                         userState = userState,
                         expanded = boardExpandState.compatGetOrDefault(page, false),
-                        onExpand = { onBoardExpand(page) },
+                        onBoardExpand = { onBoardExpand(page) },
                         onUserClick = onUserClick,
-                        onItemClick = onRetry,
+                        onWeekChange = onRetry,
                     )
 
                 is Board.ScoreBoardResult ->
                     ScoreLeaderboard(
                         board = board,
                         userState = userState,
-                        expanded = boardExpandState.compatGetOrDefault(page, false),
-                        onExpand = { onBoardExpand(page) },
+                        isExpanded = boardExpandState.compatGetOrDefault(page, false),
+                        onBoardExpand = { onBoardExpand(page) },
                         onUserClick = onUserClick,
                     )
 
@@ -293,15 +293,15 @@ fun GameBoardPager(
                     // the level board label.
                     LevelLeaderboard(
                         board = board,
-                        expanded = boardExpandState.compatGetOrDefault(page, false),
+                        isExpanded = boardExpandState.compatGetOrDefault(page, false),
                         onUserClick = onUserClick,
-                        onDispose = {
-                            boardHeader(board.boardId, board.gameId, context.getString(R.string.level_board))
+                        onMoreFriendsClick = {
+                            boardHeader(board.gameId, board.totalCompleteUsers, context.getString(R.string.level_board))
                         },
-                        onSeasonClick = {
-                            boardFooter(board.boardId, board.gameId, context.getString(R.string.level_board))
+                        onOtherGamersClick = {
+                            boardFooter(board.gameId, board.totalCompleteUsers, context.getString(R.string.level_board))
                         },
-                        onExpand = { onBoardExpand(page) },
+                        onBoardExpand = { onBoardExpand(page) },
                     )
                 }
 
@@ -374,7 +374,7 @@ fun BoardTabRow(
             tabList,
             state,
             modifier = Modifier.fillMaxWidth(0.7f),
-            indicatorWidth = 40.dp,
+            tabWidth = 40.dp,
         )
     }
 }

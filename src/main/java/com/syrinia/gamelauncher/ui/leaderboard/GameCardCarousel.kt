@@ -205,9 +205,9 @@ fun GameCardPager(
                 // getOrNull yields null past the end, so settling on the last page never triggers
                 // a prefetch.
                 val next = it.toInt() + 1
-                Timber.d("next $next isInfoReady ${cards.getOrNull(next)?.isInfoReady()}")
+                Timber.d("next $next isInfoReady ${cards.getOrNull(next)?.isInfoReady}")
                 cards.getOrNull(next).let { nextCard ->
-                    if (nextCard != null && !nextCard.isInfoReady()) {
+                    if (nextCard != null && !nextCard.isInfoReady) {
                         // onPrefetch carries no index. It fires on every settle whose next card is
                         // not yet ready, so repeated settles can call it again before the data
                         // arrives.

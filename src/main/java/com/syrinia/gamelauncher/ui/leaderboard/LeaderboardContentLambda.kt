@@ -44,7 +44,7 @@ class LeaderboardContentLambda(val uiState: LeaderboardUiState, val scope: Corou
         // mask drawn below.
         Column(
             modifier = with(boxScope) { Modifier.matchParentSize() }
-                .conditional(uiState.userState?.isCredentialUser()) { verticalScroll(state = scrollState) },
+                .conditional(uiState.userState?.isCredentialUser == true) { verticalScroll(state = scrollState) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -57,9 +57,9 @@ class LeaderboardContentLambda(val uiState: LeaderboardUiState, val scope: Corou
                 uiState.gameCardList.getOrNull(selectedIndex.intValue)?.let { onGameCardSelected.invoke(it, false) }
             }
             // The carousel only writes selectedIndex. The effect above reports the selected card.
-            GameCardCarousel(carouselItems = uiState.gameCardList, selectedId = selectedIndex.intValue, onItemSelected = { index ->
+            GameCardCarousel(gameCards = uiState.gameCardList, page = selectedIndex.intValue, onPageChange = { index ->
                 selectedIndex.intValue = index
-            }, onOpenGame = onGameClick, onRefresh = onRefresh)
+            }, onCardClick = onGameClick, onPrefetch = onRefresh)
             // The pager shares selectedIndex with the carousel, so paging boards moves the
             // carousel too. Arguments are positional and must follow the pager's parameter order.
             GameBoardGroupPager(
@@ -91,7 +91,7 @@ class LeaderboardContentLambda(val uiState: LeaderboardUiState, val scope: Corou
         // A null user gets the mask too. Drawing it after the Column puts it on top inside the
         // same box.
         val userState = uiState.userState
-        if (userState == null || !userState.isCredentialUser()) {
+        if (userState == null || !userState.isCredentialUser) {
             // 未登录用户排行榜遮罩提示
             val onOpenSignInSheet: () -> Unit = remember(scope, signInSheetState) {
                 { scope.launch { signInSheetState.expand() } }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.leaderboard
 
+import com.syrinia.core.compose.theme.OXOTheme
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -77,7 +78,7 @@ class LeaderboardFragment : Fragment() {
                 CompositionLocalProvider(
                     LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher
                 ) {
-                    LeaderboardThemedContent(this@LeaderboardFragment)
+                    OXOTheme { LeaderboardScreen(LeaderboardNavigatorImpl(this@LeaderboardFragment)) }
                 }
             }
         }

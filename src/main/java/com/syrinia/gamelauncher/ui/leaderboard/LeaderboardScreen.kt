@@ -23,6 +23,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import com.syrinia.core.compose.ui.widget.CommonAppBar
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -93,15 +94,9 @@ fun LeaderboardScreen(
       onRetry = model::fullRefresh,
       onUserClick = navigator::openUserProfile,
       onBoardExpand = model::onBoardExpand,
-      onGameClick = { gameInfo -> navigator.openGame(gameInfo) },
+      onGameClick = { gameInfo -> navigator.openGameProfile(gameInfo) },
       onWeekChange = model::onWeekChange,
       onInfoClick = navigator::openLeaderboardInfo,
-      onBoardMoreClick = { gameId, boardId, boardName ->
-        navigator.openBoardDetail(gameId, boardId, boardName)
-      },
-      onBoardHistoryClick = { gameId, boardId, boardName ->
-        navigator.openBoardHistory(gameId, boardId, boardName)
-      },
       onLoadMoreGames = model::loadMoreGames
     )
   }
@@ -253,8 +248,8 @@ fun LeaderboardScreen(
   val gameDetailSheetState = rememberBottomSheetState()
   // Null until the first score click. The index is the position in state.gameCardList whose gameId
   // goes to the resume sheet.
-  var gameDetailGameId by remember { mutableStateOf<String?>(null) }
-  var gameDetailIndex by remember { mutableIntStateOf(0) }
+  val gameDetailGameId = remember { mutableStateOf("") }
+  val gameDetailIndex = remember { mutableIntStateOf(0) }
   val loginSheetState = rememberBottomSheetState()
 
   // Keyed on weekPage, so this runs once per page change. The EMPTY reset on hide only restarts it
@@ -268,12 +263,13 @@ fun LeaderboardScreen(
   ModalBottomSheetLayout(
     sheetContent = {
       InformationDialogContent(
-        startDateTime = weekPage.startDateTime,
-        endDateTime = weekPage.endDateTime,
-        resetDateTime = weekPage.resetDateTime,
-        settleStartDateTime = weekPage.settleStartDateTime,
-        settleEndDateTime = weekPage.settleEndDateTime,
-        onDismiss = { coroutineScope.launch { bottomSheetState.hide() } }
+        seasonId = 0,
+        weekStartTime = weekPage.startDateTime,
+        weekEndTime = weekPage.endDateTime,
+        weekResetTime = weekPage.resetDateTime,
+        settleStartTime = weekPage.settleStartDateTime,
+        settleEndTime = weekPage.settleEndDateTime,
+        onClose = { coroutineScope.launch { bottomSheetState.hide() } }
       )
     },
     sheetState = bottomSheetState,
@@ -282,39 +278,38 @@ fun LeaderboardScreen(
     content = {
       Scaffold(
         topBar = {
-          LeaderboardAppBarContent(
-            onNavigateUp = onNavigateUp,
-            onInfoClick = onInfoClick
+          CommonAppBar(
+            title = stringResource(R.string.leaderboard),
+            actions = { InfoIconAppBarAction(onInfoClick) },
+            onNavigationClick = onNavigateUp
           )
         }
       ) { paddingValues ->
 
-        LeaderboardContent(
-          state = state,
-          paddingValues = paddingValues,
-          onRetry = onRetry,
-          onRefreshBoard = onRefreshBoard,
-          onBoardExpand = onBoardExpand,
-          onWeekChange = onWeekChange,
-          onBoardMoreClick = onBoardMoreClick,
-          onBoardHistoryClick = onBoardHistoryClick,
+        LeaderboardStateLambda(
+          uiState = state,
+          onBack = onRetry,
+          scope = coroutineScope,
+          signInSheetState = loginSheetState,
+          onGameCardSelected = onRefreshBoard,
+          selectedIndex = gameDetailIndex,
           onGameClick = onGameClick,
-          onLoadMoreGames = onLoadMoreGames,
-          onLoginClick = { coroutineScope.launch { loginSheetState.expand() } },
-          onScoreClick = { id, index ->
-            gameDetailGameId = id
-            gameDetailIndex = index
-            coroutineScope.launch { gameDetailSheetState.expand() }
-          }
-        )
+          onRefresh = onLoadMoreGames,
+          onBoardSelected = onBoardExpand,
+          detailSheetState = gameDetailSheetState,
+          onBoardExpandToggle = onWeekChange,
+          onBoardItemClick = onBoardMoreClick,
+          onBoardItemLongClick = onBoardHistoryClick,
+          selectedBoardId = gameDetailGameId
+        ).invoke(paddingValues)
       }
     }
   )
 
   // Nothing is composed here until a score click sets gameDetailGameId.
-  gameDetailGameId?.let { id ->
-    val gameId = remember(gameDetailIndex) {
-      state.gameCardList.getOrNull(gameDetailIndex)?.gameId
+  gameDetailGameId.value.takeIf { it.isNotEmpty() }?.let { id ->
+    val gameId = remember(gameDetailIndex.intValue) {
+      state.gameCardList.getOrNull(gameDetailIndex.intValue)?.gameId
     }
     // With no game at that index, the resume sheet is left out even though a score was tapped.
     if (gameId != null) {

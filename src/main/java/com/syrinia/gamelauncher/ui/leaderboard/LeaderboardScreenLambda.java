@@ -18,7 +18,7 @@ public final class LeaderboardScreenLambda implements Function2 {
 		} else {
 			// A new callback wrapping the fragment is built on each composition. Mask 2 makes the
 			// null second argument fall back to LeaderboardScreen's default.
-			LeaderboardScreenKt.LeaderboardScreen(new LeaderboardFragment$onCreateView$1$1$1$1$1(fragment), null, composer, 0, 2);
+			LeaderboardScreenKt.LeaderboardScreen(new LeaderboardNavigatorImpl(fragment), null, composer, 0, 2);
 		}
 
 		return Unit.INSTANCE;

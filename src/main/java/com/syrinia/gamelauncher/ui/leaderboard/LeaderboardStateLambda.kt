@@ -30,16 +30,16 @@ class LeaderboardStateLambda(val uiState: LeaderboardUiState, val onBack: () -> 
         when {
             uiState.isLoading -> LoadingScreen(stringResource(id = R.string.string_loading))
 
-            uiState.hasError -> ErrorStatusScreen(onBack = onBack)
-            uiState.userState?.isNotSignedInOrInitialized() == true -> {
+            uiState.hasError -> ErrorStatusScreen(onRefresh = onBack)
+            uiState.userState?.isNotSignedInOrInitialized == true -> {
                 // Keyed on Unit, so it logs once each time this branch enters composition, not on
                 // every recomposition.
                 LaunchedEffect(Unit) {
-                    LogLeaderboardScreenView(action = LeaderboardViewAction.NotLoginLeaderboard)
+                    LogLeaderboardScreenView()
                 }
                 // Remembered on scope and sheet state so the action lambda stays the same across
                 // recompositions.
-                StatusScreen(title = stringResource(id = R.string.sign_in_now), animationRes = LottieCompositionSpec.RawRes(R.raw.champion), description = stringResource(id = R.string.sign_in_hint_leaderboard), actionText = stringResource(id = R.string.string_sign_in), onAction = remember(scope, signInSheetState) {
+                StatusScreen(title = stringResource(id = R.string.sign_in_now), lottieSpec = LottieCompositionSpec.RawRes(R.raw.champion), message = stringResource(id = R.string.sign_in_hint_leaderboard), actionText = stringResource(id = R.string.string_sign_in), actionCallback = remember(scope, signInSheetState) {
                     // 登录弹出层
                     { scope.launch { signInSheetState.expand() } }
                 })

@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 @HiltViewModel
-internal class LeaderboardViewModel @Inject constructor(
+class LeaderboardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     launcherGamePaginatorFactory: LauncherGamePaginator.Factory,
 

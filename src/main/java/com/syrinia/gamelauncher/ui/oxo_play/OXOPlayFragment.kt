@@ -20,7 +20,7 @@ class OXOPlayFragment : Hilt_OXOPlayFragment() {
             // outlive the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { OXOTheme {
-                OXOPlayScreenContent(OXOPlayFragmentNavigator(this@OXOPlayFragment))
+                OXOPlayRoute(OXOPlayFragmentNavigator(this@OXOPlayFragment))
             } }
         }
     }

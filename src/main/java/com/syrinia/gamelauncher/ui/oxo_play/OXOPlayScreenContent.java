@@ -22,7 +22,7 @@ public final class OXOPlayScreenContent implements Function2 {
       if ((i & 3) != 2 || !it.getSkipping()) {
          // The final 0 and 2 pass no changed flags and mark the second argument, given as null, to
          // use its default.
-         OXOPlayScreenKt.OXOPlayRoute(new OXOPlayFragment$onCreateView$1$1$1$1(this.fragment), null, it, 0, 2);
+         OXOPlayScreenKt.OXOPlayRoute(new OXOPlayFragmentNavigator(this.fragment), null, it, 0, 2);
       } else {
          it.skipToGroupEnd();
       }

@@ -14,15 +14,15 @@ object OXOPlayScreenPreview {
             viewState = OXOPlayViewState(
                 games = persistentListOf(
                     OXOPlayGameUiModel(
-                        gameInfo = GameInfo.fake(id = 1),
+                        game = GameInfo.fake(index = 1),
                         installStatus = InstallStatus.Installed,
                     ),
                     OXOPlayGameUiModel(
-                        gameInfo = GameInfo.fake(id = 2),
+                        game = GameInfo.fake(index = 2),
                         installStatus = InstallStatus.NotInstalled,
                     ),
                 ),
-                loadState = Paginator.PagingState.LoadState.Refresh(refreshing = false, inError = false),
+                loadState = Paginator.PagingState.LoadState.Refresh(loading = false, isInitial = false),
             ),
         )
     }

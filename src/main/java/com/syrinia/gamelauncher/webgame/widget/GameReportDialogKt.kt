@@ -197,11 +197,11 @@ fun GameReportBannerAd() {
         mutableStateOf(BannerAdDelegate())
     }
     AdView(
-        placementId = stringResource(R.string.banner_game_report),
+        adUnitId = stringResource(R.string.banner_game_report),
         modifier = Modifier
             .fillMaxWidth()
             .height(44.dp),
-        adDelegate = banner.value,
+        delegate = banner.value,
     )
 }
 
@@ -991,9 +991,9 @@ fun RankList(
                 rank = rank,
                 onUserClick = onUserClick,
                 modifier = modifier,
-                currentUserRankNumber = currentUserRankNumber,
-                rankNumberOffset = offset,
-                isLast = isLast,
+                userId = currentUserRankNumber,
+                offsetX = offset,
+                isCurrentUser = isLast,
                 backgroundColor = deepGray,
             )
         }

@@ -23,7 +23,7 @@ import com.syrinia.gamelauncher.R
  * Renders a single carousel banner image; a click reports `index + offset`
  * to [onClick].
  */
-private class BannerItemContent(
+internal class BannerItemContent(
     private val items: List<String>,
     private val cornerRadius: Dp,
     private val onClick: (Int) -> Unit,
@@ -43,7 +43,7 @@ private class BannerItemContent(
                 .build(),
             contentDescription = null,
             // modifier from the lazy item scope
-            modifier = d0.b_2.i(scope, Modifier, 0f, 1, null)
+            modifier = with(scope) { Modifier.fillParentMaxSize() }
                 .then(
                     Modifier.composed {
                         // Inside composed so each modifier instance remembers its own interaction

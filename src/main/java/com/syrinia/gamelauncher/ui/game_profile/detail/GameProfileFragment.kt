@@ -46,9 +46,11 @@ class GameProfileFragment : Fragment() {
 
             setContent {
                 OXOTheme {
-                    GameProfileComposeContent(
-                        fragment = this@GameProfileFragment,
-                        composeView = this
+                    GameProfileRoute(
+                        navigator = GameProfileComposeContent(
+                            fragment = this@GameProfileFragment,
+                            composeView = this
+                        )
                     )
                 }
             }

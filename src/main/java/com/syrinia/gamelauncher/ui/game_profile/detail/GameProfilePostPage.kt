@@ -64,8 +64,8 @@ fun GameProfilePostPage(
     // end. Guests only ever see the first page.
     if (isCredentialUser) {
         listState.OnApproachingEnd(
-            buffer = 3,
-            onApproachingEndOfScrolling = { onLoadMore() }
+            threshold = 3,
+            callback = { onLoadMore() }
         )
     }
     // listState comes from rememberLazyListState and keeps its identity across recompositions, so
@@ -131,12 +131,12 @@ fun EmptyPostState(
     StatusScreen(
         title = stringResource(id = R.string.no_content),
         modifier = modifier,
-        topSpacingPercentageOfHeight = 0.06f,
-        iconSize = 8.dp,
-        titleTextStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-        iconPainter = painterResource(id = R.drawable.ic_chat),
-        actionButtonTitle = stringResource(id = R.string.publish_post),
-        onActionButtonClick = onPublish
+        paddingVertical = 0.06f,
+        logoPaddingBottom = 8.dp,
+        titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
+        artwork = painterResource(id = R.drawable.ic_chat),
+        actionText = stringResource(id = R.string.publish_post),
+        actionCallback = onPublish
     )
 }
 
@@ -172,23 +172,20 @@ fun LazyListScope.newestPostList(
         // duplicate keys. With fewer than five posts, no sign-in suggestion appears.
         itemsIndexed(
             items = newestPosts,
-            key = { _, post -> post.postId }
+            key = { _, post -> post.postEntity.id }
         ) { index, post ->
             // Guests see a sign-in suggestion on the fifth post
             val showCredentialSuggestion = !isCredentialUser && index == 4
             val linkInfo = post.postEntity.linkInfo
             PostItem(
-                post = post,
-                onPostLiked = onPostLiked,
-                onPostClicked = onPostClicked,
+                gamePost = post,
+                onLikeClick = onPostLiked,
+                onPostClick = onPostClicked,
                 onReportPost = onReportPost,
                 onHidePost = onHidePost,
-                onPostPhotoClicked = onPostPhotoClicked,
-                onUserClicked = onUserClicked,
-                showCredentialSuggestion = showCredentialSuggestion,
-                showAvatar = showAvatar,
+                onImageClick = onPostPhotoClicked,
+                onUserClick = onUserClicked,
                 linkInfo = linkInfo,
-                onTranslateClick = onTranslateClick,
                 onMoreResumeClick = onMoreResumeClick,
                 onOpenGameResume = onOpenGameResume,
                 onLinkClick = onLinkClick

@@ -86,7 +86,7 @@ fun GameProfileReelsContent(
     listState: LazyStaggeredGridState,
     loadState: Paginator.PagingState.LoadState?,
     reels: ImmutableList<SimpleReelModel>,
-    userMeId: String,
+    userMeId: String?,
     onReelClick: (SimpleReelModel) -> Unit,
     onDeleteReel: (SimpleReelModel) -> Unit,
     onRefresh: () -> Unit,
@@ -108,7 +108,7 @@ fun GameProfileReelsContent(
         )
     } else if (loadState.isErrorState) {
         ErrorStatusScreen(
-            verticalBias = 0.1f,
+            paddingVertical = 0.1f,
             onRefresh = onRefresh
         )
     } else if (reels.isEmpty()) {
@@ -117,22 +117,22 @@ fun GameProfileReelsContent(
             count = 1,
         ) {
             EmptyUserReelsPlaceholder(
-                isCurrentUser = true,
-                contentAlignment = Alignment.TopCenter,
-                onPublishReel = onPublishReel
+                enabled = true,
+                alignment = Alignment.TopCenter,
+                onClick = onPublishReel
             )
         }
     } else {
         // This sits only in the non-empty branch, so more pages are never requested while loading,
         // after an error, or with no reels.
-        listState.OnApproachingEnd(buffer = 2) {
+        listState.OnApproachingEnd(threshold = 2) {
             onLoadMore()
         }
 
         ReelsGrid(
             listState = listState,
             reels = reels,
-            userMeId = userMeId,
+            currentUserId = userMeId,
             onReportClick = onReportClick,
             onHideClick = onHideClick,
             onReelClick = {

@@ -7,13 +7,18 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import android.provider.Settings
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -75,8 +80,6 @@ import com.syrinia.core.compose.ui.widget.FontSizeRange
 import com.syrinia.core.compose.widget.LoadingButton
 import com.syrinia.gamelauncher.ui.oxo_play.InstallStatus
 
-private val ToolbarHeight = 60.dp
-
 @Composable
 fun GameBannerCarousel(
     video: GameInfo.YouTubeVideo?,
@@ -109,12 +112,9 @@ fun GameBannerCarousel(
             }
 
             // URLs are the item keys, so each URL may appear only once in the list.
-            items(imageUrls, key = { it }) { url ->
-                Box(
-                    modifier = Modifier
-                        .fillParentMaxSize()
-                        .animateItem()
-                ) {}
+            // A click reports the page index, counting the video page when there is one.
+            items(imageUrls.size, key = { imageUrls[it] }) { index ->
+                BannerItemContent(imageUrls, 0.dp, onVideoClick, if (video != null) 1 else 0).invoke(this, index)
             }
         }
 
@@ -124,16 +124,30 @@ fun GameBannerCarousel(
 
         if (showIndicator) {
             LazyPagerIndicator(
-                lazyListState = pagerState,
+                state = pagerState,
                 modifier = Modifier
                     .padding(8.dp)
                     .align(Alignment.BottomCenter),
                 inactiveColor = softGray,
                 activeColor = darkGray,
-                indicatorWidth = 4.dp
+                dotWidth = 4.dp
             )
         }
     }
+}
+
+/** The trailer's thumbnail as the carousel's first page; a tap reports page 0. */
+@Composable
+private fun LazyItemScope.GameTrailerScreen(video: GameInfo.YouTubeVideo, onVideoClick: (Int) -> Unit, height: Dp) {
+    AsyncImage(
+        model = video.thumbnailUrl,
+        contentDescription = null,
+        contentScale = ContentScale.Crop,
+        modifier = Modifier
+            .fillParentMaxSize()
+            .then(if (height > 0.dp) Modifier.height(height) else Modifier)
+            .clickable { onVideoClick(0) },
+    )
 }
 
 @Composable
@@ -190,9 +204,9 @@ fun BoxScope.GameProfileFAB(
                 modifier = Modifier
                     .align(alignment = Alignment.BottomEnd)
                     .padding(24.dp),
-                state = listState,
-                onClick = onClickHandler,
-                onScrolledToTop = onScrolledToTop
+                listState = listState,
+                onCreatePost = onClickHandler,
+                onScrollToTop = onScrolledToTop
             )
         }
     }
@@ -201,8 +215,8 @@ fun BoxScope.GameProfileFAB(
     // expanded here.
     val installAction = remember(game) { { installGame(game) } }
     GameNotInstalledBottomSheet(
-        state = installSheetState,
-        onInstallClicked = installAction
+        sheetState = installSheetState,
+        installGame = installAction
     )
 
     val addToLauncherAction = remember(game) {
@@ -214,8 +228,8 @@ fun BoxScope.GameProfileFAB(
         }
     }
     PublishPostPrerequisitesBottomSheet(
-        state = launcherSheetState,
-        onConfirmAddToLauncher = addToLauncherAction
+        sheetState = launcherSheetState,
+        onConfirm = addToLauncherAction
     )
 }
 
@@ -223,7 +237,7 @@ fun BoxScope.GameProfileFAB(
 // that switches between highlights, posts and videos, and the toolbar with the game header.
 
 @Composable
-private fun GameProfileTabRow(
+internal fun GameProfileTabRow(
     selectedTabs: PagerState,
     tabs: ImmutableList<GameProfileTab>
 ) {
@@ -248,7 +262,7 @@ private fun GameProfileTabRow(
                 }
             }
         }.toPersistentList(),
-        selectedTabIndex = selectedTabs,
+        pagerState = selectedTabs,
     )
 }
 
@@ -268,8 +282,8 @@ fun GameProfileToolbar(
 
     // zIndex 1 draws the bar above siblings left at the default 0.
     CommonAppBar(
-        modifier = Modifier.zIndex(1f),
-        leading = {
+        modifier = Modifier.zIndex(1f).height(ToolbarHeight),
+        title = {
             Row (
                 Modifier
                     .padding(end = 20.dp),
@@ -281,9 +295,9 @@ fun GameProfileToolbar(
                 // directly. Both scale with alpha.
                 if(gameType==GameType.WebGame){
                     OXOLabelIcon(
-                        imageUrl =  gameUrl,
+                        data =  gameUrl,
                         size = 40.dp*alpha,
-                        elevation = (-0.2).dp,
+                        sizeRatio = (-0.2).dp,
                     )
                 }else{
                     // At alpha 0 this image has zero size, so together with the scaled spacer the
@@ -325,8 +339,7 @@ fun GameProfileToolbar(
 
             }
         },
-        navigateUp = navigateUp,
-        height = ToolbarHeight
+        onNavigationClick = navigateUp
     )
 }
 
@@ -336,7 +349,7 @@ fun GameProfileToolbar(
 fun GameProfilePreview() {
     // Installed is true and installing false, so the preview renders the Installed state.
     GameProfileScreen(
-        GameInfo.emptyGameInfo(),
+        GameInfo.fake(),
         true,
         false,
         true,
@@ -375,7 +388,7 @@ fun GameInfoRow(
         // Web games use the shared label icon; all others load the icon URL through Coil and clip
         // it to rounded corners.
         if (info.gameType == GameType.WebGame) {
-            OXOLabelIcon(icon = info.icon, size = 44.dp, cornerRadius = 0.2.dp)
+            OXOLabelIcon(data = info.icon, size = 44.dp, sizeRatio = 0.2.dp)
         } else {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
@@ -429,7 +442,7 @@ fun GameInfoRow(
                     context,
                     overlayPermissionLauncher
                 ) {
-                    { overlayPermissionLauncher.launch(context) { openGame(info) } }
+                    { if (Settings.canDrawOverlays(context)) openGame(info) else overlayPermissionLauncher.launch() }
                 }
             }
 

@@ -88,13 +88,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.darkenBlack
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.ui.res.painterResource
 import com.syrinia.core.extension.format
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlinx.collections.immutable.PersistentList
+import com.syrinia.gamelauncher.ui.media.CarouselMedia
 import com.syrinia.gamelauncher.ui.friendship.HighlightUsers
 
 val ToolbarHeight = 60.dp
@@ -118,7 +122,7 @@ fun GameProfileRoute(
     val mockNavArg = bundleOf("game_id" to gameIdState.value)
 
     // The reels view model is scoped to the current game id
-    val forumReelModel = hiltViewModelScoped<ForumReelsViewModel>(key = mocGameId, defaultArguments = mockNavArg)
+    val forumReelModel = hiltViewModelScoped<ForumReelsViewModel>(key = mocGameId)
     val reelsState = forumReelModel.state.collectAsStateWithLifecycle()
 
 
@@ -126,16 +130,16 @@ fun GameProfileRoute(
     val currentReelModel = remember { mutableStateOf<SimpleReelModel?>(null) }
     if (showDeleteReelDialog.value) {
         ReportDialog(
-            reportBlock = remember {
+            onCancel = remember {
                 {
-                    // Closing the dialog this way deletes nothing and leaves the stored reel in
+                    // Closing the dialog this way reports nothing and leaves the stored reel in
                     // place.
                     showDeleteReelDialog.value = false
                 }
             },
-            reportReel = remember(currentReelModel.value) {
-                {
-                    forumReelModel.deleteReel(currentReelModel.value, it)
+            onReasonSelected = remember(currentReelModel.value) {
+                { reason ->
+                    currentReelModel.value?.let { forumReelModel.reportContent(it.reelId, reason) }
                     showDeleteReelDialog.value = false
                 }
             },
@@ -146,15 +150,15 @@ fun GameProfileRoute(
     val reportSelectedUser = remember { mutableStateOf<String?>(null) }
     if (reportUserDialogState.value) {
         ReportDialog(
-            reportBlock = remember {
+            onCancel = remember {
                 {
                     reportUserDialogState.value = false
 
                 }
             },
-            reportReel = remember(reportSelectedUser.value) {
-                {
-                    viewModel.reportUser(reportSelectedUser.value, it)
+            onReasonSelected = remember(reportSelectedUser.value) {
+                { reason ->
+                    reportSelectedUser.value?.let { viewModel.reportPost(it, reason) }
                     reportUserDialogState.value = false
                 }
             },
@@ -165,197 +169,68 @@ fun GameProfileRoute(
     // passed down by hand.
     CompositionLocalProvider(LocalUserActionNavigator provides navigator) {
         GameProfileScreen(
-            state = state.stateOfGameProfile(),
-            reelState = reelsState.stateOfForumReels(),
-            onNavigateUp = remember(navigator) {
-                {
-                    navigator.onNavigateUp()
+            uiState = state.stateOfGameProfile(),
+            reelsState = reelsState.stateOfForumReels(),
+            navigateUp = navigator::navigateUp,
+            openGame = navigator::openGame,
+            openGameWithBoost = navigator::openGameWithBoost,
+            installGame = navigator::installGame,
+            showPlayers = navigator::showPlayers,
+            onPostLiked = { viewModel.likePost(it) },
+            onPostClicked = navigator::openPost,
+            onPostPhotoClicked = navigator::openPhotoPreview,
+            onPostVideoClicked = navigator::openYTPlayer,
+            onUserClicked = navigator::openUserProfile,
+            onMediaBannerClick = { index ->
+                state.stateOfGameProfile().game?.let { navigator.openMediaBanner(CarouselMedia.mediaListFromGameInfo(it), index) }
+            },
+            onLoadMorePost = { viewModel.loadNextPostItems() },
+            onLoadMoreVideo = { viewModel.loadNextVideoItems() },
+            onOpenPostPublishPage = navigator::navigateToPublishPage,
+            navigateToUserYTTab = {
+                // A reel still uploading shows the warning dialog instead of a second publish.
+                if (state.stateOfGameProfile().isReelUploading()) {
+                    showWarningDialog.value = true
+                } else {
+                    navigator.openReelPublisher()
                 }
             },
-            openLink = remember {
-                {
-                    navigator.openLink(it)
-                }
+            addGameInOXO = navigator::navigateToUserYTTab,
+            onPageChanged = viewModel::onPageChange,
+            onRefreshAll = {
+                viewModel.refreshAll()
+                // Pull-to-refresh reloads both the profile and the scoped reels view model.
+                forumReelModel.refresh()
             },
-            openUser = remember {
-                {
-                    navigator.openUser(it)
-                }
+            onPostRefresh = viewModel::refreshPost,
+            onVideoRefresh = viewModel::refreshVideos,
+            onTranslateClick = { viewModel.addGameToOXOLauncher(it) },
+            onMoreResumeClick = navigator::openGameResumeList,
+            onOpenGameResume = { viewModel.translateContent(it) },
+            onResumeClick = navigator::openGameResume,
+            onLinkClick = { navigator.openLeaderboard(state.stateOfGameProfile().gameId) },
+            onReelClick = navigator::openLink,
+            onDeleteReel = { reel, reels ->
+                navigator.openReel(reel, reels, filter = null, gameId = state.stateOfGameProfile().gameId)
             },
-            modify = remember {
-                {
-                    viewModel.modify(navigator = navigator)
-                }
+            onReportReel = {
+                // The reel is stored before the dialog flag is set, so the dialog's report
+                // callback receives the reel chosen here.
+                currentReelModel.value = it
+                showDeleteReelDialog.value = true
             },
-            showPlayers = remember(navigator) {
-                {
-                    navigator.showPlayers(it)
-                }
+            onHideReel = { forumReelModel.hideContent(it.reelId) },
+            onReportPost = { forumReelModel.deleteReel(it) },
+            onHidePost = viewModel::hidePost,
+            onRefreshReels = {
+                // The flag and the post are both written before the next recomposition, so the
+                // dialog opens with the selected post already set.
+                reportUserDialogState.value = true
+                reportSelectedUser.value = it
             },
-            likePost = remember(viewModel) {
-                {
-                    viewModel.likePost(it)
-                }
-            },
-            openPost = remember(navigator) {
-                {
-                    navigator.openPost(it)
-                }
-            },
-            openPhotoPreview = remember(navigator) {
-                {
-                    navigator.openPhotoPreview(it)
-                }
-            },
-            openVideo = remember(navigator) {
-                {
-                    navigator.openYTPlayer(it)
-                }
-            },
-            openChannel = remember(navigator) {
-                {
-                    navigator.openUserProfile(it)
-                }
-            },
-            loadMore = remember(viewModel) {
-                {
-                    viewModel.loadNextPostItems()
-                }
-            },
-            loadNextYoutubeVideo = remember(viewModel) {
-                {
-                    viewModel.loadNextVideoItems()
-                }
-            },
-            goToPublishing = remember(navigator) {
-                {
-                    navigator.navigateToPublishPage(it)
-                }
-            },
-            openPublishVideo = remember {
-                {
-                    // This lambda is remembered with no keys but reads the state when it is
-                    // called, so it always checks the current game. A null game fails the check
-                    // and shows the warning dialog.
-                    if (state.stateOfGameProfile().game?.uploadPostEnable == 1) {
-                        navigator.onContinue {
-                            navigator.navigateToPublishVideo()
-                        }
-                    } else {
-                        showWarningDialog.value = true
-                    }
-                }
-
-
-            },
-            openYoutubeChannel = remember(navigator) {
-                {
-                    navigator.navigateToUserYtTab()
-                }
-            },
-            onPageSelectedAnalytics = remember(viewModel) {
-                {
-                    viewModel.onPageChange(it)
-                }
-            },
-            onRefresh = remember {
-                {
-                    viewModel.refresh()
-                    // Pull-to-refresh reloads both the profile and the scoped reels view model.
-                    forumReelModel.refresh()
-                }
-            },
-            refreshPost = remember(viewModel) {
-                {
-                    viewModel.refreshPost()
-                }
-            },
-            refreshVideo = remember(viewModel) {
-                {
-                    viewModel.refreshVideos()
-                }
-            },
-            loadPublisherGame = remember(viewModel) {
-                {
-                    viewModel.addGameToOXOLauncher(it)
-                }
-            },
-            onTranslatePost = remember(viewModel) {
-                {
-                    viewModel.translateContent(it)
-                }
-            },
-            openWeekRank = remember(navigator) { {
-                navigator.openGameResumeList(it)
-            } },
-            onItemClick = remember {
-                { item, position ->
-                    navigator.onGameInfoClick(item, position)
-                }
-            },
-            openInstall = remember(state.stateOfGameProfile().game) {
-                {
-                    // Both the remember key and the call read the current game, so a changed game
-                    // rebuilds the lambda and the install always targets the latest value.
-                    navigator.installGame(state.stateOfGameProfile().game)
-                }
-            },
-            openGameLink = remember(state.stateOfGameProfile().game) {
-                // Games without free launch but with a download config ask for confirmation first
-                {
-                    // When game is null, hasDownloadConfig == true is false, so the link opens
-                    // directly.
-                    if ((state.stateOfGameProfile().game?.freeLaunchEnable != 1) && (state.stateOfGameProfile().game?.hasDownloadConfig == true)) {
-                        navigator.onContinue {
-                            navigator.openLink(it)
-                        }
-                    } else {
-                        navigator.openLink(it)
-                    }
-
-                }
-            },
-            openOXOLauncherWiki = remember(navigator) { { navigator.openLinkPage(it) } },
-            showPlayInfo = remember(state.stateOfGameProfile().game) {
-                { first, second ->
-                    navigator.showPlayInfo(state.stateOfGameProfile().game, first, second)
-                }
-            },
-            loadFeaturedReel = remember(forumReelModel) {
-                { forumReelModel.loadFeaturedReel(it) }
-            },
-            hideDeleteDialog = remember(forumReelModel) {
-                { forumReelModel.hideDeleteDialog() }
-            },
-            deleteFeaturedPost = remember(forumReelModel) {
-                { forumReelModel.deleteFeaturedPost() }
-            },
-            reportReel = remember {
-                {
-                    // The reel is stored before the dialog flag is set, so the dialog's delete
-                    // callback receives the reel chosen here.
-                    currentReelModel.value = it
-                    showDeleteReelDialog.value = true
-                }
-            },
-            shareReel = remember(forumReelModel) {
-                {
-                    forumReelModel.shareReel(it)
-                }
-            },
-            reportUser = remember {
-                {
-                    // The flag and the user are both written before the next recomposition, so the
-                    // dialog opens with the selected user already set.
-                    reportUserDialogState.value = true
-                    reportSelectedUser.value = it
-                }
-            },
-            onInGameModChanged = remember {
-                { viewModel.changeInGameModState(it) }
-            },
-
-            )
+            onLoadMoreReels = forumReelModel::loadMore,
+            onScrollToTop = forumReelModel::refresh,
+        )
     }
 
     if (showWarningDialog.value) {
@@ -366,14 +241,14 @@ fun GameProfileRoute(
         })
         ConfirmDialog(
             title = stringResource(R.string.please_try_later),
-            message = stringResource(R.string.reel_uploading_warning),
-            confirmLabel = stringResource(R.string.string_got_it),
-            onDismissRequest = remember {
+            content = stringResource(R.string.reel_uploading_warning),
+            confirmText = stringResource(R.string.string_got_it),
+            onCancel = remember {
                 {
                     showWarningDialog.value = false
                 }
             },
-            onConfirm = remember {
+            onPrimaryClick = remember {
                 {
                     showWarningDialog.value = false
                 }
@@ -566,11 +441,11 @@ fun CollapsingProfileHeader(
     // ✅ Toolbar
     GameProfileToolbar(
         gameName = gameInfo.name,
-        gameIcon = gameInfo.icon,
-        gameType = gameInfo.gameType,
-        toolbarContentAlpha = 1f - progress,
-        onBackClick = onBackClick,
-        onMoreClick = onMoreClick
+        gameUrl = gameInfo.icon,
+        gameType = gameInfo.gameType ?: GameType.Android,
+        fraction = 1f - progress,
+        navigateUp = onBackClick,
+        onLeaderboardClick = onMoreClick
     )
 
     // Re-created only when the toolbar progress changes
@@ -579,15 +454,15 @@ fun CollapsingProfileHeader(
     // ✅ Content
     GameProfileContent(
         gameInfo = gameInfo,
-        users = users,
-        timestamp = timestamp,
+        players = users,
+        lastPlayedTime = timestamp,
         installStatus = installStatus,
-        onDownloadClick = onDownloadClick,
         onPlayClick = onPlayClick,
-        onSubscribeClick = onSubscribeClick,
-        onVideoClick = onPageSelected,
-        onShareClick = onShareClick,
-        onFractionChanged = fractionProvider
+        onFollowClick = onDownloadClick,
+        onListClick = onSubscribeClick,
+        onMediaBannerClick = onPageSelected,
+        onDescriptionClick = onShareClick,
+        collapseProgress = fractionProvider
     )
 }
 
@@ -659,7 +534,7 @@ fun GameProfileScreen(
             GameProfileToolbar(
                 gameName = uiState.gameName,
                 navigateUp = navigateUp,
-                openGame = onLinkClick
+                onLeaderboardClick = onLinkClick
             )
 
             LoadingScreen(
@@ -759,8 +634,8 @@ fun GameProfileScreen(
             // drives the toolbar against the visible list.
             val connection = remember(scrollableState.value) {
                 ScrollableToolbarNestedConnection(
-                    state = toolbarState.toolbarState,
-                    scrollableState = scrollableState.value,
+                    toolbarState = toolbarState.toolbarState,
+                    listState = scrollableState.value,
                     flingBehavior = flingBehavior
                 )
             }
@@ -777,27 +652,29 @@ fun GameProfileScreen(
                 scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
                 toolbarScrollable = false,
                 toolbar = {
-                    GameProfileHeader(
-                        uiState = uiState,
-                        toolbarState = toolbarState,
-                        requireLogin = requireLogin,
-                        installGame = installGame,
-                        showPlayers = showPlayers,
-                        navigateUp = navigateUp,
-                        onMediaBannerClick = onMediaBannerClick,
-                        onLinkClick = onLinkClick,
-                        openGameWithBoost = openGameWithBoost,
-                        hasDescription = hasDescription,
-                        openPrerequisitesSheet = {
-                            scope.launch {
-                                bottomSheetState.expand()
+                    CollapsingProfileHeader(
+                        gameInfo = uiState.game,
+                        users = uiState.players,
+                        timestamp = uiState.totalPlayers,
+                        installStatus = uiState.installStatus,
+                        scaffoldState = toolbarState,
+                        onDownloadClick = installGame,
+                        onPlayClick = { game ->
+                            // Web games need a signed-in user; a game already in the launcher
+                            // opens at once; any other goes through the prerequisites sheet.
+                            when {
+                                uiState.game.gameType == GameType.WebGame -> requireLogin { openGameWithBoost(game) }
+                                uiState.isGameInLauncher == true -> openGameWithBoost(game)
+                                else -> scope.launch { bottomSheetState.expand() }
                             }
                         },
-                        openDescriptionSheet = {
-                            scope.launch {
-                                descriptionBottomSheetState.expand()
-                            }
-                        }
+                        onSubscribeClick = showPlayers,
+                        onBackClick = navigateUp,
+                        onPageSelected = onMediaBannerClick,
+                        onShareClick = {
+                            if (hasDescription) scope.launch { descriptionBottomSheetState.expand() }
+                        },
+                        onMoreClick = onLinkClick
                     )
                 },
                 body = {
@@ -863,7 +740,7 @@ fun GameProfileScreen(
                 tabList[pagerState.currentPage],
                 currentScrollableState,
                 uiState.game,
-                uiState.isGameInstalled,
+                uiState.isGameInstalled(),
                 uiState.isGameInLauncher,
                 uiState.userState,
                 navigateToUserYTTab,
@@ -880,8 +757,8 @@ fun GameProfileScreen(
         if (hasDescription) {
             GameDescriptionBottomSheet(
                 sheetState = descriptionBottomSheetState,
-                name = uiState.game.name,
-                description = uiState.game.description!!
+                gameName = uiState.game.name,
+                gameDescription = uiState.game.description!!
             )
         }
 
@@ -904,8 +781,8 @@ fun GameProfileScreen(
         // Always composed. It is opened through openPrerequisitesSheet from the header.
         OpenGamePrerequisitesBottomSheet(
             sheetState = bottomSheetState,
-            onOpenGameAction = onOpenGameAction,
-            onInstallGameAction = onInstallGameAction
+            onConfirm = onOpenGameAction,
+            onIgnore = onInstallGameAction
         )
 
         // Opened by requireLogin or by the FAB's showLoginSheet. Web games get their own hint
@@ -921,6 +798,56 @@ fun GameProfileScreen(
     }
 }
 
+
+/** The tab row over the pager of the highlight, post and video pages. */
+@Composable
+private fun GameProfileBody(
+    modifier: Modifier,
+    uiState: GameProfileUiState,
+    reelsState: ForumReelsViewState,
+    pageScrollState: SnapshotStateMap<Int, ScrollableState>,
+    tabList: PersistentList<GameProfileTab>,
+    pagerState: PagerState,
+    requireLogin: (() -> Unit) -> Unit,
+    onPostLiked: (GamePost) -> Unit,
+    onPostClicked: (GamePost) -> Unit,
+    onPostPhotoClicked: (String) -> Unit,
+    onPostVideoClicked: (String) -> Unit,
+    onUserClicked: (String) -> Unit,
+    onLoadMorePost: () -> Unit,
+    onLoadMoreVideo: () -> Unit,
+    onPostRefresh: () -> Unit,
+    onVideoRefresh: () -> Unit,
+    onGameInWeb: () -> Unit,
+    onOpenPostPublishPage: () -> Unit,
+    navigateToUserYTTab: () -> Unit,
+    onMoreResumeClick: (String) -> Unit,
+    onOpenGameResume: (String) -> Unit,
+    onResumeClick: (GameResumeUiModel, String) -> Unit,
+    onReelClick: (LinkInfo) -> Unit,
+    onDeleteReel: (SimpleReelModel, List<SimpleReelModel>) -> Unit,
+    onReportReel: (SimpleReelModel) -> Unit,
+    onHideReel: (SimpleReelModel) -> Unit,
+    onReportPost: (SimpleReelModel) -> Unit,
+    onHidePost: (String) -> Unit,
+    onRefreshReels: (String) -> Unit,
+    onLoadMoreReels: () -> Unit,
+    onScrollToTop: () -> Unit,
+) {
+    val pageContent = GameProfileTabContent(
+        tabList, reelsState, onScrollToTop, onLoadMoreReels, onDeleteReel, onReportPost, onReportReel, onHideReel,
+        navigateToUserYTTab, uiState, requireLogin, onPostClicked, onPostLiked, onPostPhotoClicked, onUserClicked,
+        onLoadMorePost, onOpenPostPublishPage, onPostRefresh, onOpenGameResume, onMoreResumeClick, onResumeClick,
+        onReelClick, onPostVideoClicked, onRefreshReels, onHidePost, onLoadMoreVideo, onGameInWeb, onVideoRefresh,
+        pageScrollState,
+    )
+    Column(modifier = modifier) {
+        GameProfileTabRow(pagerState, tabList)
+        HorizontalPager(state = pagerState, beyondViewportPageCount = 1, verticalAlignment = Alignment.Top) { page ->
+            with(pageContent) { invoke(page) }
+        }
+    }
+}
 
 @Composable
 fun GameProfileContent(
@@ -970,7 +897,7 @@ fun GameProfileContent(
                 GameBannerCarousel(
                     video = gameInfo.video,
                     imageUrls = gameInfo.imageUrls.toPersistentList(),
-                    onActiveBanner = onMediaBannerClickLambda
+                    onVideoClick = onMediaBannerClickLambda
                 )
             }
         }
@@ -986,8 +913,8 @@ fun GameProfileContent(
             GameInfoRow(
                 info = gameInfo,
                 status = installStatus,
-                onPlayClick = onPlayClick,
-                onFollowClick = onFollowClick
+                openGame = onPlayClick,
+                installGame = onFollowClick
             )
 
             // The developer line needs both a web game and a non-null developer. Otherwise neither
@@ -995,7 +922,7 @@ fun GameProfileContent(
             if (gameInfo.gameType == GameType.WebGame) {
                 val developer = gameInfo.developer
                 if (developer != null) {
-                    h0_2.a(12, Modifier)
+                    Spacer(modifier = Modifier.height(12.dp))
                     Text(
                         stringResource(R.string.format_game_developer, developer),
                         style = OXOTheme.typography.body3,
@@ -1008,10 +935,10 @@ fun GameProfileContent(
 
             // An empty player list drops the row together with its gap.
             if (players.isNotEmpty()) {
-                h0_2.a(12, Modifier)
+                Spacer(modifier = Modifier.height(12.dp))
                 PlayerCountRow(
                     list = players,
-                    lastPlayedTime = lastPlayedTime,
+                    playerCount = lastPlayedTime,
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .background(darkenBlack)
@@ -1021,10 +948,10 @@ fun GameProfileContent(
 
             // The description block is shown only while the game is not installed.
             if (installStatus == InstallStatus.NotInstalled) {
-                h0_2.a(12, Modifier)
+                Spacer(modifier = Modifier.height(12.dp))
                 GameInfoBlock(
                     gameInfo,
-                    onDescriptionClick = onDescriptionClick
+                    onClick = onDescriptionClick
                 )
             }
 

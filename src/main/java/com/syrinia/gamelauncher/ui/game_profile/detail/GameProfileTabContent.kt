@@ -59,69 +59,68 @@ class GameProfileTabContent(
             // 2), not by page index. The keys stay the same even if tabs is reordered or
             // shortened.
             GameProfileTab.HIGHLIGHT -> GameProfileReelsPage(
-                reelsState = reelsState,
+                state = reelsState,
                 onRefresh = onReelsRefresh,
                 onLoadMore = onReelsLoadMore,
-                onOpenReel = onReelOpen,
-                onLikeReel = onReelLike,
-                onShareReel = onReelShare,
-                onCommentReel = onReelComment,
-                onScrollStateChange = { s -> scrollStates[0] = s },
-                onReelsAction = onReelsAction,
+                onReelClick = onReelOpen,
+                onDeleteReel = onReelLike,
+                onReportClick = onReelShare,
+                onHideClick = onReelComment,
+                onListStateInitial = { s -> scrollStates[0] = s },
+                onPublishReel = onReelsAction,
             )
 
             GameProfileTab.POST -> {
-                val gameInstalled = uiState.isGameInstalled
+                val gameInstalled = uiState.isGameInstalled()
                 // A null userState counts the same as a user who is not a credential user.
                 val isCredential = uiState.userState?.isCredentialUser == true
                 // Opening a post goes through onAuthRequired, which gets the open action as a
                 // deferred lambda. Likes, links and the other callbacks are passed through without
                 // that gate.
                 GameProfilePostPage(
-                    posts = uiState.posts,
-                    postPagingLoadState = uiState.postPagingLoadState,
-                    isGameInstalled = gameInstalled,
+                    newestPosts = uiState.posts,
+                    loadState = uiState.postPagingLoadState,
+                    showPinned = gameInstalled,
                     isCredentialUser = isCredential,
-                    isTranslationEnabled = uiState.isTranslationEnabled,
-                    onScrollStateChange = { s -> scrollStates[1] = s },
-                    onPostClick = { post -> onAuthRequired { onPostClick(post) } },
-                    onLikeClick = onPostLike,
-                    onUrlClick = onPostUrlClick,
-                    onUserClick = onPostUserClick,
+                    showAvatar = uiState.isTranslationEnabled,
+                    onListStateInitial = { s -> scrollStates[1] = s },
+                    onPostLiked = onPostLike,
+                    onPostClicked = { post -> onAuthRequired { onPostClick(post) } },
+                    onPostPhotoClicked = onPostUrlClick,
+                    onUserClicked = onPostUserClick,
                     onLoadMore = onPostLoadMore,
-                    onRetry = onPostRetry,
+                    navigateToPublishPage = onPostRetry,
                     onRefresh = onPostRefresh,
-                    onTagClick = onPostTagClick,
-                    onGameClick = onGameClick,
-                    onDownloadResume = onResumeClick,
+                    onTranslateClick = onPostTagClick,
+                    onMoreResumeClick = onGameClick,
+                    onOpenGameResume = onResumeClick,
                     onLinkClick = onLinkClick,
-                    onVideoClick = onVideoClick,
-                    onVideoShare = onVideoShare,
+                    onReportPost = onVideoShare,
+                    onHidePost = onVideoLinkClick,
                 )
             }
 
             GameProfileTab.VIDEO -> {
-                val gameInstalled = uiState.isGameInstalled
+                val gameInstalled = uiState.isGameInstalled()
                 val isCred = uiState.userState?.isCredentialUser == true
                 // A video item tap takes the same auth-gated onPostClick path as the post tab.
-                // Share goes to onVideoLinkClick, while onVideoShare is passed separately.
                 GameProfileYouTubePage(
-                    youTubeVideos = uiState.youTubeVideos,
-                    videoPagingLoadState = uiState.videoPagingLoadState,
-                    isGameInstalled = gameInstalled,
-                    isCredentialUser = isCred,
-                    onScrollStateChange = { s -> scrollStates[2] = s },
-                    onVideoItemClick = { post -> onAuthRequired { onPostClick(post) } },
-                    onLikeClick = onPostLike,
-                    onShareClick = onVideoLinkClick,
-                    onUserClick = onPostUserClick,
+                    hottestVideos = uiState.youTubeVideos,
+                    loadState = uiState.videoPagingLoadState,
+                    showHeader = gameInstalled,
+                    hasMore = isCred,
+                    onListStateInitial = { s -> scrollStates[2] = s },
+                    onPostLiked = onPostLike,
+                    onPostClicked = { post -> onAuthRequired { onPostClick(post) } },
+                    onPostVideoClicked = onVideoClick,
+                    onUserClicked = onPostUserClick,
                     onLoadMore = onVideoLoadMore,
-                    onRetry = onVideoRetry,
+                    navigateToUserYTTab = onVideoRetry,
                     onRefresh = onVideoRefresh,
-                    onGameClick = onGameClick,
-                    onDownloadResume = onResumeClick,
-                    onVideoClick = onVideoClick,
-                    onVideoShare = onVideoShare,
+                    onMoreResumeClick = onGameClick,
+                    onOpenGameResume = onResumeClick,
+                    onLinkClick = onVideoShare,
+                    onReelClick = onVideoLinkClick,
                 )
             }
         }

@@ -60,7 +60,7 @@ fun GameProfileYouTubePage(
     if (hasMore) {
         // onLoadMore is driven by this list's scroll position, with a buffer of 3 items before the
         // end.
-        listState.OnApproachingEnd(buffer = 3) {
+        listState.OnApproachingEnd(threshold = 3) {
             onLoadMore.invoke()
         }
     }
@@ -119,13 +119,13 @@ fun EmptyVideoPlaceholder(
 ) {
     StatusScreen(
         modifier = modifier,
-        titleText = stringResource(id = R.string.no_content),
-        topOffset = .06f,
-        vSpace = 8.dp,
+        title = stringResource(id = R.string.no_content),
+        paddingVertical = .06f,
+        logoPaddingBottom = 8.dp,
         titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-        painter = painterResource(id = R.drawable.ic_youtube_bw),
-        actions = stringResource(id = R.string.game_profile_video_empty_placeholder_action),
-        onAction = onClick,
+        artwork = painterResource(id = R.drawable.ic_youtube_bw),
+        actionText = stringResource(id = R.string.game_profile_video_empty_placeholder_action),
+        actionCallback = onClick,
     )
 }
 
@@ -166,14 +166,14 @@ fun LazyListScope.hottestVideoList(
             key = { index, item -> index + item.hashCode() },
         ) { index, item ->
             PostItem(
-                post = item,
-                onLikeClicked = onPostLiked,
-                onPostClicked = onPostClicked,
-                onPostReport = onReportPost,
-                onPostHide = onHidePost,
-                onVideoClick = onPostVideoClicked,
+                gamePost = item,
+                onLikeClick = onPostLiked,
+                onPostClick = onPostClicked,
+                onReportPost = onReportPost,
+                onHidePost = onHidePost,
+                // A video post reports its ytVideoId through onGameClick.
+                onGameClick = onPostVideoClicked,
                 onUserClick = onUserClick,
-                showLargeThumbnail = !isCredentialUser && index == 4,
                 onMoreResumeClick = onMoreResumeClick,
                 onOpenGameResume = onOpenGameResume,
             )

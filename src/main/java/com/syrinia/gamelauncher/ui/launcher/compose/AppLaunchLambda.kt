@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Launch gates run in order: usage access, overlay permission, install check, then login for OXO
  * play games. Any failed gate returns without launching.
  */
-private suspend fun AppLaunchLambda(
+internal suspend fun AppLaunchLambda(
     owner: LifecycleOwner,
     context: Context,
     activity: FragmentActivity,
@@ -37,21 +37,21 @@ private suspend fun AppLaunchLambda(
     loginCause: MutableState<LauncherLoginCause?>,
     sheetState: BottomSheetState
 ) {
-    if (usageAccessState.value.isGranted().not()) {
+    if (usageAccessState.value.isGranted.not()) {
         usageAccessState.value.openUsageAccessManagePage()
         // Suspends until the owner resumes after the settings page, so the grant is checked again
         // afterwards.
         owner.awaitResumeBack()
-        if (usageAccessState.value.isGranted().not()) {
+        if (usageAccessState.value.isGranted.not()) {
             context.toast(R.string.string_permission_usage_access_des)
             return
         }
     }
 
-    if (overlayPermissionState.value.isGranted().not()) {
+    if (overlayPermissionState.value.isGranted.not()) {
         overlayPermissionState.value.openAccessManagePage()
         owner.awaitResumeBack()
-        if (overlayPermissionState.value.isGranted().not()) {
+        if (overlayPermissionState.value.isGranted.not()) {
             context.toast(R.string.string_need_floating_permission)
             return
         }

@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import launcheractions.LauncherAction;
-import launchercallbacks.LauncherCallback;
+import app.ui.lambdas5.ActionRunner;
 
 /**
  * Composable content for the launcher route, bound to one fragment.
@@ -33,7 +32,7 @@ public final class AppLauncherRouteContent implements Function2 {
          // Callbacks are built once per slot and reused on recomposition, so they keep whichever
          // fragment was captured on first composition.
          if (remembered == empty) {
-            remembered = new LauncherAction(fragment, 1);
+            remembered = (Function0<Object>) () -> fragment.billingDealer;
             composer.updateRememberedValue(remembered);
          }
 
@@ -41,14 +40,14 @@ public final class AppLauncherRouteContent implements Function2 {
          composer.startReplaceGroup(905976718);
          remembered = composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new LauncherCallback(fragment, 2);
+            remembered = new ActionRunner(fragment, 2);
             composer.updateRememberedValue(remembered);
          }
 
          Function0 secondCallback = (Function0) remembered;
          composer.endReplaceGroup();
          // The first argument is not remembered, so it is rebuilt on every recomposition.
-         LauncherScreenKt.AppLauncherRoute(new LauncherFragment$onCreateView$1$1$3(fragment), firstCallback, secondCallback, (Function0) null, composer, 432, 8);
+         LauncherScreenKt.AppLauncherRoute(new LauncherFragmentNavigator(fragment), firstCallback, secondCallback, (LauncherViewModel) null, composer, 432, 8);
       } else {
          composer.skipToGroupEnd();
       }

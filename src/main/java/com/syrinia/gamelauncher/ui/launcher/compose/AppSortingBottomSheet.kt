@@ -112,7 +112,7 @@ fun AppSortingBottomSheet(
                     .clickable {
                         // The choice is reported before the sheet is asked to close, so the caller
                         // gets the sorting even when dismissing changes the state.
-                        onSortingSelected(AppSorting.ALPHABETICAL)
+                        onSortingSelected(AppSorting.ByName)
                         onDismiss()
                     }
                     .padding(
@@ -140,7 +140,7 @@ fun AppSortingBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        onSortingSelected(AppSorting.BY_INSTALL_DATE)
+                        onSortingSelected(AppSorting.ByInstallTime)
                         onDismiss()
                     }
                     .padding(

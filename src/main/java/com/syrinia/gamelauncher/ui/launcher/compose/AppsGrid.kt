@@ -18,10 +18,9 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +47,15 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.launcher.LauncherItem
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
+import com.syrinia.core.compose.extension.onClickNoConsume
+import com.syrinia.core.compose.extension.onLongPressed
+import org.burnoutcrew.reorderable.ReorderableLazyGridState
+import org.burnoutcrew.reorderable.detectReorderAfterLongPress
 import kotlinx.collections.immutable.toImmutableList
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.reorderable
@@ -110,9 +118,9 @@ fun AppsGrid(
     if (apps.isEmpty()) {
         StatusScreen(
             title = stringResource(R.string.no_games_found),
-            painter = painterResource(R.drawable.ic_common_error),
+            artwork = painterResource(R.drawable.ic_common_error),
             titleStyle = OXOTheme.typography.body2.copy(color = lightGrey),
-            spacing = 16.dp,
+            logoPaddingBottom = 16.dp,
         )
         return
     }
@@ -161,7 +169,7 @@ fun AppsGrid(
         PopupMenu(
             anchor = requireNotNull(popupAnchor.value?.second),
             modifier = Modifier.width(IntrinsicSize.Max),
-            onDismissRequest = { popupAnchor.value = null },
+            onDismiss = { popupAnchor.value = null },
         ) {
             PopupActionMenu(
                 onRemove = {
@@ -213,6 +221,34 @@ fun AppsGrid(
 /**
  * Four fixed rows, each 32dp tall and centred. Each row calls only its own callback when tapped.
  */
+/**
+ * One draggable cell: a long press anchors the action menu on it, and a tap, while no menu is
+ * open, reports the app with the centre of the cell in window coordinates.
+ */
+@Composable
+private fun AppItemContent(
+    appItem: LauncherItem.AppItem,
+    gridState: ReorderableLazyGridState,
+    popupAnchor: MutableState<Pair<LauncherItem.AppItem, PopupMenuAnchor>?>,
+    onClick: (LauncherItem.AppItem, Float, Float) -> Unit,
+) {
+    val coordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
+    AppItem(
+        appItem,
+        Modifier
+            .fillMaxWidth()
+            .detectReorderAfterLongPress(gridState)
+            .onGloballyPositioned { coordinates.value = it }
+            .onLongPressed { coordinates.value?.let { popupAnchor.value = appItem to PopupMenuAnchor(it) } }
+            .onClickNoConsume {
+                val center = coordinates.value?.let {
+                    it.positionInWindow() + Offset(it.size.width / 2f, it.size.height / 2f)
+                } ?: Offset.Zero
+                if (popupAnchor.value == null) onClick(appItem, center.x, center.y)
+            }
+    )
+}
+
 @Composable
 private fun PopupActionMenu(
     modifier: Modifier = Modifier,
@@ -234,7 +270,7 @@ private fun PopupActionMenu(
                 .height(32.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Black),
+                    indication = ripple(color = Color.Black),
                     onClick = onRemove
                 )
                 .padding(horizontal = 16.dp)
@@ -250,7 +286,7 @@ private fun PopupActionMenu(
                 .height(32.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Black),
+                    indication = ripple(color = Color.Black),
                     onClick = onUninstall
                 )
                 .padding(horizontal = 16.dp)
@@ -266,7 +302,7 @@ private fun PopupActionMenu(
                 .height(32.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Black),
+                    indication = ripple(color = Color.Black),
                     onClick = onAppInfo
                 )
                 .padding(horizontal = 16.dp)
@@ -282,7 +318,7 @@ private fun PopupActionMenu(
                 .height(32.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Black),
+                    indication = ripple(color = Color.Black),
                     onClick = onAddShortcut
                 )
                 .padding(horizontal = 16.dp)

@@ -36,7 +36,7 @@ class LauncherFragment : Fragment() {
         // fragment, not the composable receiver.
         return content {
             OXOTheme {
-                AppLauncherRouteContent(this@LauncherFragment)
+                AppLauncherRoute(LauncherFragmentNavigator(this@LauncherFragment), { billingDealer }, { shortcutInstaller })
             }
         }
     }

@@ -29,7 +29,7 @@ class LauncherFragmentNavigator(private val fragment: LauncherFragment) : Launch
     }
 
     override fun openApp(app: App, x: Float, y: Float) {
-        BoosterFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, app.pkgName, app.isOXOPlayGame, app.gameUrl, x, y)
+        BoosterFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, app.pkgName, app.isOXOPlayGame(), app.gameUrl, x, y)
     }
 
     override fun openGameProfile(gameId: String, gameName: String) {

@@ -123,6 +123,7 @@ import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
 import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
 import com.syrinia.gamelauncher.ui.subscription.SubmissionState
 import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetScreen
+import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.utils.PermissionHelper
 import com.syrinia.gamelauncher.utils.ShortcutInstaller
 import kotlinx.collections.immutable.ImmutableList
@@ -154,9 +155,12 @@ fun AppLauncherRoute(
     val activity = context.findActivity() as FragmentActivity
     val mainModel = hiltViewModel<MainViewModel>(activity)
     val mainState by mainModel.state.collectAsStateWithLifecycle()
-    // Null until the LiveData delivers its first value.
-    val shouldRequestAd by viewModel.shouldRequestAd.observeAsState()
-    val launcherState by viewModel.state.collectAsStateWithLifecycle()
+    // Null until the flow delivers its first value.
+    val shouldRequestAd by viewModel.shouldRequestAd.collectAsStateWithLifecycle<Boolean?>(initialValue = null)
+    val launcherStateValue = viewModel.state.collectAsStateWithLifecycle()
+    val launcherState by launcherStateValue
+    val loginCause = remember { mutableStateOf<LauncherLoginCause?>(null) }
+    val loginSheetState = rememberBottomSheetState()
     val scope = rememberCoroutineScope()
     val sheetState = rememberBottomSheetState()
     val sortingSheetState = rememberBottomSheetState()
@@ -177,7 +181,7 @@ fun AppLauncherRoute(
         }
 
         // Records the current permission state each time the effect runs while resumed.
-        Analytics.setUsagePermissionProperty(usagePermission.value.isGranted())
+        Analytics.setUsagePermissionProperty(usagePermission.value.isGranted)
 
         if (mainState.initialScanned && usagePermission.value.status == AccessStatus.Denied) {
             showUsageAccessDialog.value = true
@@ -187,20 +191,12 @@ fun AppLauncherRoute(
         when (event) {
             is LauncherEvent.OnScanFinished -> mainModel.setInitialScanned()
             is LauncherEvent.OnScanFailed -> context.toast(R.string.hint_network_error)
-            is LauncherEvent.ShowRankUpdatedHint -> {
-                showHint.value = true
-                // The leaderboard hint hides itself after a while
-                scope.launch {
-                    // 5,000 ms, counted from this event. The timer is cancelled if the screen
-                    // leaves composition.
-                    delay(5_000)
-                    showHint.value = false
-                }
+            // The view model sends this once a tapped app has passed its checks.
+            is LauncherEvent.LaunchApp -> {
+                navigator.startGamingService()
+                navigator.openApp(event.appItem.app, event.x, event.y)
             }
-            is LauncherEvent.NewAppAdded -> {
-                Analytics.logGameAdded(event.pkgName)
-                context.toast(R.string.new_app_added)
-            }
+            is LauncherEvent.OnOXOPlayGameDisabled -> context.toast(R.string.oxo_game_disabled)
             is LauncherEvent.NewGameInstalled -> {
                 context.toast(context.getString(R.string.new_games_added, event.count))
             }
@@ -215,7 +211,7 @@ fun AppLauncherRoute(
             is LauncherEvent.ShowBackgroundDetectHint -> {
                 // The dialog is offered only when both overlay and usage access are already
                 // granted. Otherwise the event is dropped.
-                if (overlayPermission.value.isGranted() && usagePermission.value.isGranted()) {
+                if (overlayPermission.value.isGranted && usagePermission.value.isGranted) {
                     showBackgroundDetectDialog.value = true
                 }
             }
@@ -226,9 +222,8 @@ fun AppLauncherRoute(
     // decide whether to offer background detection.
     OnLifecycleResumed {
         viewModel.runAppScanner()
-        viewModel.refreshPlayStatus()
         viewModel.refreshNotificationStatus()
-        viewModel.checkBackgroundDetectHint()
+        viewModel.checkResumeDialogs()
     }
     val subscriptionSheetState = rememberBottomSheetState()
     // Children draw in order. The loading overlay comes last, so it covers the list and the
@@ -250,30 +245,26 @@ fun AppLauncherRoute(
                 viewModel.clearNewNotification()
                 navigator.openNotificationCenter()
             },
-            onLeaderboardClick = { hasRankUpdated ->
+            onLeaderboardClick = {
                 Analytics.logClickLeaderboard()
-                viewModel.clearLeaderboardIndicator()
-                navigator.openLeaderboard(hasRankUpdated)
+                navigator.openLeaderboard()
             },
             onAddAppClick = {
                 Analytics.logClickAddApp()
-                scope.launch {
-                    sheetState.expand()
-                }
+                navigator.openAppSelectPage()
             },
             onAppClick = { item, x, y ->
                 scope.launch {
-                    viewModel.onAppLaunch(item)
-                    if (usagePermission.value.isGranted() && overlayPermission.value.isGranted()) {
-                        navigator.startGamingService()
-                    }
-                    navigator.launchApp(lifecycleOwner, context, item, x, y)
+                    AppLaunchLambda(
+                        lifecycleOwner, context, activity, item, viewModel, scope, x, y, usagePermission,
+                        overlayPermission, launcherStateValue, loginCause, loginSheetState,
+                    )
                 }
             },
             onDragEnd = viewModel::onDragEnd,
             onAppRemove = {
                 Analytics.logAppRemove(it.app.pkgName)
-                viewModel.onAppRemove(it)
+                viewModel.onAppRemove(it.app.pkgName)
             },
             onAppUninstall = {
                 Analytics.logAppUninstall(it.app.pkgName)
@@ -295,11 +286,11 @@ fun AppLauncherRoute(
                 scope.launch {
                     // The installer comes from a provider lambda, called on each request rather
                     // than held by this screen.
-                    shortcutInstaller().install(lifecycleOwner, context, it)
+                    shortcutInstaller().installShortcut(context, it.app)
                 }
             },
             onRemoveAdClick = {
-                Analytics.logClickRemoveAd()
+                Analytics.logClickVipLauncher()
                 scope.launch {
                     subscriptionSheetState.expand()
                 }
@@ -310,18 +301,6 @@ fun AppLauncherRoute(
                 }
             },
         )
-        // The effect lives only while the hint is composed, so the snackbar view is logged once
-        // each time the hint appears.
-        if (showHint.value) {
-            LaunchedEffect(Unit) {
-                Analytics.logViewLeaderboardSnackbar()
-            }
-            RankSnackbar(
-                onClick = {
-                    navigator.openLeaderboard(true)
-                },
-            )
-        }
         // Appears at once with no enter animation and fades out when the first scan completes.
         AnimatedVisibility(
             visible = !mainState.initialScanned,
@@ -350,39 +329,17 @@ fun AppLauncherRoute(
             }
         }
     }
-    // The add-app sheet is composed only after the first scan, so it cannot open over the loading
-    // overlay.
-    if (mainState.initialScanned) {
-        // Content is sized to the full screen height; the 60 dp top padding keeps the sheet below
-        // the top edge.
-        val screenHeight = LocalConfiguration.current.screenHeightDp.dp
-        BottomSheet(
-            state = sheetState,
-            modifier = Modifier.padding(top = 60.dp),
-            skipPeeked = true,
-            backgroundColor = secondLayerBlack,
-            behaviors = BottomSheetDefaults.dialogSheetBehaviors(extendsIntoNavigationBar = false),
-            dragHandle = {},
-        ) {
-            // Providing null removes the overscroll effect for the list inside the sheet.
-            CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-                LocalAppListSheet(
-                    modifier = Modifier.height(screenHeight),
-                    apps = launcherState.localApps,
-                    onSearch = { viewModel.searchLocalApps(it) },
-                    onAppSelect = { viewModel.addLocalApp(it) },
-                    onClose = {
-                        scope.launch {
-                            sheetState.collapse()
-                        }
-                    }
-                )
-            }
+    // Shown when a guest taps an OXO Play game; the hint says why a login is needed.
+    LoginBottomSheet(
+        loginSheetState,
+        when (loginCause.value) {
+            LauncherLoginCause.PlayOXOGame -> stringResource(R.string.login_to_play_oxo_games)
+            null -> null
         }
-    }
+    )
     if (showUsageAccessDialog.value) {
         UsageAccessDialog(
-            onConfirm = {
+            onSettingsClick = {
                 PermissionHelper.requestUsageAccessPermission(context)
                 showUsageAccessDialog.value = false
             },
@@ -398,7 +355,7 @@ fun AppLauncherRoute(
                 navigator.startGamingService()
                 showBackgroundDetectDialog.value = false
             },
-            onDismiss = {
+            onSkip = {
                 viewModel.disableBackgroundDetectHint()
                 showBackgroundDetectDialog.value = false
             }
@@ -426,13 +383,13 @@ fun AppLauncherRoute(
         }
     }
     SubscriptionEntrySheetScreen(
-        subscriptionSheetState,
-        launcherState.isUserLoggedIn,
-        subscriptionAction,
+        sheetState = subscriptionSheetState,
+        userLoggedIn = launcherState.isUserLoggedIn == true,
+        submissionState = subscriptionAction,
         billingDealer = billingDealer,
-        onPurchase = { purchase ->
+        onReceivePurchase = { purchase ->
             scope.launch {
-                viewModel.onPurchased(purchase)
+                viewModel.onReceivePurchase(purchase)
             }
         }
     )
@@ -489,7 +446,7 @@ fun AppLauncherScreen(
                 {
                     Icon(
                         painter = painterResource(
-                            id = if (state.isMuted) R.drawable.ic_volume_off else R.drawable.ic_volume_on
+                            id = if (!state.audioOn) R.drawable.ic_volume_off else R.drawable.ic_volume_on
                         ),
                         contentDescription = null,
                         modifier = Modifier
@@ -530,10 +487,12 @@ fun AppLauncherScreen(
                 .fillMaxWidth()
                 .padding(paddingValues)
         ) {
+            // The view state carries no rank update or play status, so only the leaderboard tile
+            // shows.
             HistoryInfo(
-                state.hasRankUpdated,
-                state.playStatus,
-                state.playDurationInSeconds,
+                false,
+                null,
+                0,
                 onLeaderboardClick = onLeaderboardClick,
                 onHistoryClick = onHistoryClick
             )
@@ -567,7 +526,7 @@ fun AppLauncherScreen(
             }
             val appItems = state.appItems
             // Show the cached items until the first scan delivers any apps
-            val apps = if (appItems.isEmpty()) prevApps.toImmutableList() else appItems
+            val apps = if (appItems.isNullOrEmpty()) prevApps.toImmutableList() else appItems
             // The grid takes all remaining height, so the banner and hint stay pinned below it.
             AppsGrid(
                 apps,
@@ -640,8 +599,8 @@ fun LocalAppListSheet(
                 // Picking an app adds it and closes the sheet in the same click.
                 items(apps) { item ->
                     SelectionAppItem(
-                        name = item.app.name,
-                        icon = item.app.icon,
+                        name = item.app.appName,
+                        icon = item.iconFile,
                         onClick = {
                             onAppSelect(item)
                             onClose()

@@ -7,8 +7,8 @@ import kotlinx.collections.immutable.persistentListOf
 @Preview
 @Composable
 fun LauncherScreenPreview() {
-    // Previews the new-notification state with an empty app list and loading off.
+    // Previews the new-notification state with an empty app list.
     AppLauncherScreen(LauncherViewState(
         hasNewNotification = true
-    ), persistentListOf(), isLoading = false)
+    ), persistentListOf())
 }

@@ -47,9 +47,9 @@ fun ScoreLeaderboard(
             val isUserFallToTop = userRankNumber == -1L || userRankNumber > 10L
             val userFallToTop = isUserFallToTop && !isExpanded
             TopTenRanks(
-                topTen = topRanks,
-                userRankNumber = userRankNumber,
-                onClick = {
+                topRanks = topRanks,
+                highlightColor = userRankNumber,
+                onExpandClick = {
                     onBoardExpand.invoke()
                 },
                 onUserClick = onUserClick,
@@ -73,15 +73,15 @@ fun ScoreLeaderboard(
                         }
                     }
                     .clipToBounds(),
-                isUserFallToTop = userFallToTop,
-                hideBackground = !board.shouldDisplayBottomHint,
+                expanded = userFallToTop,
+                enabled = !board.shouldDisplayBottomHint,
             )
             // The won-percentage stat is tied to the nearby ranks and is shown only alongside
             // them.
             if (userNearbyRanks!=null && userNearbyRanks.isNotEmpty()) {
                 UserNearbyRanks(
-                    nearbyRanks = userNearbyRanks,
-                    userRankNumber = userRankNumber,
+                    userNearbyRanks = userNearbyRanks,
+                    userId = userRankNumber,
                     onUserClick = onUserClick,
                     modifier = Modifier.constrainAs(userNearbyRanksRef) {
                         centerHorizontallyTo(parent)
@@ -105,7 +105,7 @@ fun ScoreLeaderboard(
                     wonOverPercentage = board.wonOverPercentage
                 )
             }
-            if (userState?.isCredentialUser() == true) {
+            if (userState?.isCredentialUser == true) {
                 // Throws IllegalArgumentException if a credential user's state is not SignedIn.
                 val startUser = requireNotNull((userState as? UserState.SignedIn)?.user)
                 val modifier = Modifier
@@ -120,10 +120,10 @@ fun ScoreLeaderboard(
                 if(board.userRankNumber == -1L) {
                     BoardBottomHint(
                         modifier = modifier,
-                        user = startUser,
-                        userCanStart = true,
-                        hintText = stringResource(R.string.no_record_this_week),
-                        onClick = if (!isExpanded) {
+                        userProfile = startUser,
+                        highlighted = true,
+                        text = stringResource(R.string.no_record_this_week),
+                        onHintClick = if (!isExpanded) {
                             {
                                 onBoardExpand.invoke()
                             }

@@ -197,7 +197,7 @@ fun PreviewExpandedLeaderboard() {
     val ranks = fakeRanks().toPersistentList()
     OXOTheme {
         Surface(Modifier.fillMaxWidth()) {
-            TopTenRanksContent(ranks)
+            TopTenRanks(ranks, 2L, onExpandClick = {}, onUserClick = {}, expanded = true, enabled = false)
         }
     }
 }
@@ -282,7 +282,7 @@ fun TimeLeaderboard(
             )
         }
 
-        val isOnlineUser = userState?.isCredentialUser() == true
+        val isOnlineUser = userState?.isCredentialUser == true
         val userProfile = (userState as? UserState.SignedIn)?.user
 
         // Bottom hint for signed-in users, chosen by the state of the board

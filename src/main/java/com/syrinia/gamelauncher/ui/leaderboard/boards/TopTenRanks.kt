@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -121,6 +122,20 @@ fun AnimatedExpandButton(
             enabled = enabled,
             onClick = onClick
         )
+    }
+}
+
+/** A strip with a down arrow under the collapsed board; a tap expands it. */
+@Composable
+fun ExpandButton(enabled: Boolean = true, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(36.dp)
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(painter = painterResource(R.drawable.ic_arrow_down), contentDescription = null, tint = Color.White)
     }
 }
 
@@ -240,10 +255,10 @@ fun RankRowContent(
             contentAlignment = Alignment.TopStart
         ) {
             UserAvatar(
-                avatarUrl = rank.avatar,
+                userIcon = rank.avatar,
                 size = 32.dp,
-                subscribed = rank.isUserSubscribed,
-                hasOfficialShield = rank.isUserOfficial,
+                isVip = rank.isUserSubscribed,
+                isOfficial = rank.isUserOfficial,
                 onClick = { onUserClick(rank.userId) },
             )
         }
@@ -351,10 +366,10 @@ fun TopRankInfo(rank: Rank?, highlighted: Boolean, onUserClick: (String) -> Unit
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         UserAvatar(
-            avatarUrl = rank?.avatar,
+            userIcon = rank?.avatar,
             size = 40.dp,
-            subscribed = rank?.isUserSubscribed ?: false,
-            hasOfficialShield = rank?.isUserOfficial ?: false,
+            isVip = rank?.isUserSubscribed ?: false,
+            isOfficial = rank?.isUserOfficial ?: false,
             onClick = { rank?.let { onUserClick(it.userId) } },
         )
         Spacer(

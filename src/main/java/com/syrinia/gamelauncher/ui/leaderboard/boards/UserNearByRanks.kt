@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.leaderboard.boards
 
+import com.syrinia.core.compose.theme.purpleGradient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -54,7 +55,7 @@ fun NearbyUserRankItem(
     val currentRankModifier = modifier
         .fillMaxWidth()
         .conditional(condition = isCurrentRank) {
-            currentUserHighlight()
+            background(brush = purpleGradient)
         }
         .conditional(condition = !isCurrentRank) {
             background(backgroundColor)
@@ -66,9 +67,9 @@ fun NearbyUserRankItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            modifier = Modifier.conditional(condition = isCurrentUser, ifTrue = {
+            modifier = Modifier.conditional(condition = isCurrentUser) {
                 offset(x = offsetX)
-            }),
+            },
             text = "${rank.rankNumber}",
             style = OXOTheme.typography.body4,
             color = Color.White,
@@ -78,10 +79,10 @@ fun NearbyUserRankItem(
         )
         Spacer(modifier = Modifier.width(10.dp))
         UserAvatar(
-            avatarUrl = rank.avatar,
+            userIcon = rank.avatar,
             size = 32.dp,
-            isSubscribed = rank.isUserSubscribed,
-            isUserOfficial = rank.isUserOfficial,
+            isVip = rank.isUserSubscribed,
+            isOfficial = rank.isUserOfficial,
             onClick = {
                 onUserClick(rank.userId)
             }
@@ -131,7 +132,7 @@ fun PreviewUserNearbyRanks() {
 
     OXOTheme {
         Surface {
-            UserNearbyRanksContent(userNearbyRanks = ranks)
+            UserNearbyRanks(userNearbyRanks = ranks, userId = 100L, onUserClick = {})
         }
     }
 }

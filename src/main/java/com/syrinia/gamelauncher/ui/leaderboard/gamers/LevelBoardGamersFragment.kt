@@ -26,7 +26,7 @@ class LevelBoardGamersFragment : Hilt_LevelBoardGamersFragment() {
     setContent {
       OXOTheme {
         // The fragment is passed in so the route content can reach it.
-        LevelBoardGamersRouteContent(this@LevelBoardGamersFragment)
+        LevelBoardGamersRoute(GamersNavigatorImpl(this@LevelBoardGamersFragment))
       }
     }
   }

@@ -25,7 +25,7 @@ public final class LevelBoardGamersRouteContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // A new callback object is created each time this branch runs.
-            LevelBoardGamersScreenKt.LevelBoardGamersRoute(new LevelBoardGamersFragment$onCreateView$1$1$1$1(this.fragment), null, composer, 0, 2);
+            LevelBoardGamersScreenKt.LevelBoardGamersRoute(new GamersNavigatorImpl(this.fragment), null, composer, 0, 2);
         }
 
         return Unit.INSTANCE;

@@ -103,11 +103,11 @@ fun LevelBoardGamersContent(
     val loadState = state.loadState
     // A null loadState counts as loading. These early returns skip the remembered list state
     // below, so leaving loading or error starts the list from the top.
-    if (loadState == null || loadState.isInitialLoading()) {
-        LoadingScreen(message = stringResource(R.string.string_loading))
+    if (loadState == null || loadState.isInitialLoading) {
+        LoadingScreen(text = stringResource(R.string.string_loading))
         return
     }
-    if (loadState.isErrorState()) {
+    if (loadState.isErrorState) {
         ErrorStatusScreen(onRefresh = onRefresh)
         return
     }
@@ -115,13 +115,13 @@ fun LevelBoardGamersContent(
     val userProfile = state.userProfile
     val listState = rememberLazyListState()
     // Calls onLoadMore as the visible items near the end of the list, with a buffer of 10.
-    listState.OnApproachingEnd(buffer = 10, onLoadMore = { onLoadMore() })
+    listState.OnApproachingEnd(threshold = 10, callback = { onLoadMore() })
     // The scroll-to-top button is shown while the list is not scrolling up
     val showScrollToTop = !listState.isScrollingUp()
     // Leaves room for the "not complete" hint when the user has no completion date
     val bottmPadding = if (userCompleteDate == null) 92.dp else 40.dp
     SwipeRefreshLayout(
-        refreshing = loadState.isRefreshing(),
+        refreshing = loadState.isRefreshing,
         onRefresh = { onRefresh() },
         modifier = modifier.fillMaxSize(),
         dragMultiplier = 1.5f,
@@ -137,7 +137,7 @@ fun LevelBoardGamersContent(
                     state = listState,
                     contentPadding = PaddingValues(bottom = bottmPadding),
                 ) {
-                    items(state.users) { user ->
+                    items(state.userList) { user ->
                         LevelBoardUserItem(
                             user = user,
                             onUserClick = onUserClick

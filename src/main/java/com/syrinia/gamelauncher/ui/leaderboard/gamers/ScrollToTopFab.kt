@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import app.ui.lambdas2.ChannelClickFunction0
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +27,8 @@ fun AnimatedVisibilityScope.ScrollToTopFab(
     // The handler is remembered on scope and listState, so recompositions keep one click instance
     // until either changes.
     FloatingActionButton(
-        onClick = remember(scope, listState) { ChannelClickFunction0(2, scope, listState) },
+        // Scrolls to the first item without blocking; the animation ends if the scope is cancelled.
+        onClick = remember(scope, listState) { { scope.launch { listState.animateScrollToItem(0) } } },
         modifier = Modifier.size(60.dp),
         backgroundColor = Color.Black.copy(0.9f),
         content = {

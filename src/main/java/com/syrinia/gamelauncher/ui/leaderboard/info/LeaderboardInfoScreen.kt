@@ -62,7 +62,7 @@ fun LeaderboardInfoScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(R.string.leaderboard_info_title),
-                onBackClick = onBack,
+                onNavigationClick = onBack,
             )
         }
     ) { padding ->

@@ -27,7 +27,7 @@ public final class GeneralSettingRouteContent implements Function2 {
       } else {
          // Passes 0 as changed flags and 2 as the default mask, so the second argument (null) is
          // replaced by its default.
-         GeneralSettingRouteKt.GeneralSettingRoute(new GeneralSettingsFragment$onCreateView$1$1$1$1(this.fragment), null, composer, 0, 2);
+         GeneralSettingRouteKt.GeneralSettingRoute(new GeneralSettingNavigatorImpl(this.fragment), null, composer, 0, 2);
       }
       return Unit.INSTANCE;
    }

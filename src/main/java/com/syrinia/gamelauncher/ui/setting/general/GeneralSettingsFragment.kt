@@ -32,7 +32,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment() {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 			setContent {
 				OXOTheme {
-					GeneralSettingRouteContent(this@GeneralSettingsFragment)
+					GeneralSettingRoute(GeneralSettingNavigatorImpl(this@GeneralSettingsFragment))
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public final class NotificationSettingContent implements Function2 {
     if (((((Number)p1).intValue()) & 3) == 2 && composer.getSkipping())
       composer.skipToGroupEnd();
     else {
-      NotificationSettingKt.NotificationSettingRoute(new NotificationSettingFragment$onCreateView$1$1$1$1(fragment), null, composer, 0, 2);
+      NotificationSettingKt.NotificationSettingRoute(new NotificationSettingFragmentNavigator(fragment), null, composer, 0, 2);
     }
     unit = Unit.INSTANCE;
     return unit;

@@ -37,7 +37,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
             )
             setContent {
                 OXOTheme {
-                    NotificationSettingContent(this@NotificationSettingFragment)
+                    NotificationSettingRoute(NotificationSettingFragmentNavigator(this@NotificationSettingFragment))
                 }
             }
         }

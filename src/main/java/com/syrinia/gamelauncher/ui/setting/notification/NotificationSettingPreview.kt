@@ -9,14 +9,14 @@ import com.syrinia.core.compose.theme.OXOTheme
 fun NotificationSettingPreview() {
     OXOTheme {
         // Four no-op lambdas fill the callbacks; the state turns every toggle on except
-        // quickSetting.
+        // playingNotificationEnabled.
         NotificationSettingScreen(
             NotificationSettingViewState(
-                notificationNotify = true,
-                quickSetting = false,
-                isWalletExist = true,
-                isFCMEnable = true,
-                gameNotificationPermissionGranted = true
+                newsNotificationEnabled = true,
+                playingNotificationEnabled = false,
+                notifyPlayingEnabled = true,
+                appNotificationEnabled = true,
+                isUserLoggedIn = true
             ),
             {},
             {},
