@@ -9,6 +9,8 @@ import com.syrinia.gamelauncher.ui.user.profile.GameResumeItem
 import com.syrinia.gamelauncher.ui.user.profile.PlayStatusItem
 import com.syrinia.gamelauncher.ui.user.profile.PlayedGamesItem
 import com.syrinia.gamelauncher.ui.user.profile.ProfileContentViewState
+import com.syrinia.core_repo.api.response.GameInfo
+import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,18 +20,18 @@ class ProfileListContent(
     val showHeader: Boolean,
     val isEmpty: Boolean,
     val viewState: ProfileContentViewState,
-    val onEditClick: (() -> Unit)?,
+    val onEditClick: () -> Unit,
     val onGoLauncher: () -> Unit,
     val onGoLeaderboard: () -> Unit,
     val isCompact: Boolean,
     val onGameResumeLoadMore: () -> Unit,
     val title: String?,
     val onMoreResumeClick: (userId: String) -> Unit,
-    val onLoadMore: (() -> Unit)?,
-    val onOpenGameResume: (listingId: String, packageName: String) -> Unit,
+    val onLoadMore: () -> Unit,
+    val onOpenGameResume: (GameResumeUiModel, label: String) -> Unit,
     val scope: CoroutineScope,
     val activityInfoSheetState: BottomSheetState,
-    val onGameClick: (gameId: String) -> Unit,
+    val onGameClick: (GameInfo) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     /**
      * Adds three to six items in a fixed order. For example, showHeader false with isEmpty true
@@ -41,64 +43,44 @@ class ProfileListContent(
         val viewState = viewState
         if (showHeader) {
             factory.item {
-                PlayStatusItem(
-                    viewState = viewState,
-                    onEditClick = onEditClick
-                )
+                with(PlayStatusItem(viewState, onEditClick)) { invoke() }
             }
         }
         val viewState6 = viewState
         // Profile and played games are both left out when isEmpty is true.
         if (!isEmpty) {
             factory.item {
-                GameProfileItem(viewState = viewState6)
+                with(GameProfileItem(viewState6)) { invoke() }
             }
         }
         val showHeader2 = showHeader
         val viewState2 = viewState
         // Added even when isEmpty is true. It also receives showHeader.
         factory.item {
-            GameAchievementItem(
-                showHeader = showHeader2,
-                viewState = viewState2,
-                onGoLauncher = onGoLauncher,
-                onGoLeaderboard = onGoLeaderboard
-            )
+            with(GameAchievementItem(showHeader2, viewState2, onGoLauncher, onGoLeaderboard)) { invoke() }
         }
         val viewState3 = viewState
         factory.item {
-            // onLoadMore may be null. It is passed as onFetchMore, apart from
-            // onGameResumeLoadMore.
-            GameResumeItem(
-                viewState = viewState3,
-                isCompact = isCompact,
-                onLoadMore = onGameResumeLoadMore,
-                title = title,
-                onMoreClick = onMoreResumeClick,
-                onFetchMore = onLoadMore,
-                onItemClick = onOpenGameResume
-            )
+            // onLoadMore is the retry, apart from onGameResumeLoadMore.
+            with(
+                GameResumeItem(
+                    viewState3, isCompact, onGameResumeLoadMore, title.orEmpty(), onMoreResumeClick, onLoadMore,
+                    onOpenGameResume
+                )
+            ) { invoke() }
         }
         val viewState4 = viewState
         val scope = scope
         val activityInfoSheetState = activityInfoSheetState
         val onGameClick = onGameClick
         factory.item {
-            ActivitiesItem(
-                viewState = viewState4,
-                scope = scope,
-                activityInfoSheetState = activityInfoSheetState,
-                onGameClick = onGameClick
-            )
+            with(ActivitiesItem(viewState4, scope, activityInfoSheetState, onGameClick)) { invoke() }
         }
         val viewState5 = viewState
         val onGameClick2 = onGameClick
         if (!isEmpty) {
             factory.item {
-                PlayedGamesItem(
-                    viewState = viewState5,
-                    onGameClick = onGameClick2
-                )
+                with(PlayedGamesItem(viewState5, onGameClick2)) { invoke() }
             }
         }
     }

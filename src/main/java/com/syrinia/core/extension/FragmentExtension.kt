@@ -1,7 +1,9 @@
 package com.syrinia.core.extension
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -171,3 +173,9 @@ fun Fragment.startAppSetting() {
         startActivity(intent)
     }
 }
+
+/**
+ * A dialog listing items; onClick gets the index of the item tapped. Call show() on the result.
+ */
+fun Fragment.selector(items: Array<String>, onClick: (DialogInterface, Int) -> Unit): AlertDialog.Builder =
+    AlertDialog.Builder(requireContext()).setItems(items) { dialog, which -> onClick(dialog, which) }

@@ -91,7 +91,7 @@ internal fun ImageCropScreen(
         // Built once per composition, so a later change to aspectRatio has no effect here.
         val option = remember {
             CropifyOption(
-                aspectRatio = aspectRatio?.let { AspectRatio(aspectRatio) }
+                frameAspectRatio = aspectRatio?.let { AspectRatio(aspectRatio) }
             )
         }
 

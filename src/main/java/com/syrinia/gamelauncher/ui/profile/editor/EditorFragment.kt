@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.syrinia.core.extension.FrescoUtils
 import com.syrinia.core.extension.launch
 import com.syrinia.core.extension.selector
@@ -17,6 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import android.os.Bundle
 import android.view.View
@@ -68,14 +70,14 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
 
 
 
-        requireView().findViewById<ImageView>(R.id.editorClose).setOnClickListener {
+        requireView().requireViewById<ImageView>(R.id.editorClose).setOnClickListener {
             onCloseClicked(it)
         }
-        requireView().findViewById<EditText>(R.id.usernameEdit).setText(userProfile.displayName)
-        requireView().findViewById<ImageView>(R.id.imageEditPhoto).setOnClickListener {
+        requireView().requireViewById<EditText>(R.id.usernameEdit).setText(userProfile.displayName)
+        requireView().requireViewById<ImageView>(R.id.imageEditPhoto).setOnClickListener {
             onPhotoEditClicked(it)
         }
-        requireView().findViewById<MaterialButton>(R.id.saveButton).setOnClickListener {
+        requireView().requireViewById<MaterialButton>(R.id.saveButton).setOnClickListener {
             onSaveClicked(it)
         }
 
@@ -85,12 +87,12 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
         }
 
         viewModel.inProgress.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(R.id.progressBar).isVisible = it
+            requireView().requireViewById<View>(R.id.progressBar).isVisible = it
         }
 
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
             Timber.d("avatarUrl = $it")
-            FrescoUtils.loadImgUrl(requireView().findViewById<SimpleDraweeView>(R.id.userAvatar), it, 2006)
+            FrescoUtils.loadImgUrl(requireView().requireViewById<SimpleDraweeView>(R.id.userAvatar), it, 2006)
         }
         viewModel.imageResult.observe(viewLifecycleOwner) {
             it.handleImageResult()
@@ -110,11 +112,11 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
         when (this) {
             is ImageResult.FileSelected -> imageClipper.launch(file)
             is ImageResult.FileClipped -> viewModel.compressPhoto(file)
-            is ImageResult.FileReadyToUpload-> FrescoUtils.loadImgFile(requireView().findViewById<SimpleDraweeView>(R.id.userAvatar), file.absolutePath, 2006)
+            is ImageResult.FileReadyToUpload-> FrescoUtils.loadImgFile(requireView().requireViewById<SimpleDraweeView>(R.id.userAvatar), file.absolutePath, 2006)
             else -> {
                 // Any other result ends the chain, so the progress bar is hidden here.
                 Timber.d("imageResult $this")
-                requireView().findViewById<View>(R.id.progressBar).isVisible = false
+                requireView().requireViewById<View>(R.id.progressBar).isVisible = false
             }
         }
     }
@@ -124,7 +126,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
     }
 
     private fun onSaveClicked(view: View) {
-        val newName = requireView().findViewById<EditText>(R.id.usernameEdit).text.toString()
+        val newName = requireView().requireViewById<EditText>(R.id.usernameEdit).text.toString()
         viewModel.updateUserProfile(newName)
     }
 
@@ -134,8 +136,8 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
             when (which) {
                 // Indexes follow the order of edit_photo_dialog_items; any other index does
                 // nothing.
-                0 -> pictureTaker.launch()
-                1 -> imagePicker.launch()
+                0 -> viewLifecycleOwner.lifecycleScope.launch { pictureTaker.launch() }
+                1 -> viewLifecycleOwner.lifecycleScope.launch { imagePicker.launch() }
             }
         }.show()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.extension.asLiveData
 import com.syrinia.core.livedata.SingleLiveEvent
+import com.syrinia.core_repo.storage.StorageCategory
 import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.model.UserProfile
 import com.syrinia.gamelauncher.storage.PhotoStorage
@@ -95,7 +96,7 @@ class EditorViewModel @AssistedInject constructor(@Assisted val userProfile: Use
 
             // With no new photo, the update finishes right after the name.
             uploadFile?.let { file ->
-                val uploadPhotoUrl:String = photoStorage.upload(file)
+                val uploadPhotoUrl:String = photoStorage.upload(file, StorageCategory.AVATARS.value, userProfile.uid)
                 userManager.updateUserAvatar(uploadPhotoUrl)
             } ?: run {
                 _inProgress.value = false

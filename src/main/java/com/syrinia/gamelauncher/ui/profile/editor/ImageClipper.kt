@@ -4,9 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import java.io.File
 import timber.log.Timber
 
-interface ImageClipper {
+interface ImageClipper : DefaultLifecycleObserver {
+    fun attach(activity: FragmentActivity, lifecycle: Lifecycle, imageResult: (ImageResult) -> Unit)
+    fun launch(file: File, freeShape: Boolean = false)
+
     companion object {
         /**
          * The crop app runs in another package and cannot open photoUri without an explicit grant.

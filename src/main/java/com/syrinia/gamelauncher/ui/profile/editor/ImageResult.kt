@@ -18,6 +18,8 @@ sealed class ImageResult {
         val url: String?,
     ) : ImageResult()
     object PermissionDenied : ImageResult()
+    // A compressed photo, shown at once and uploaded when the profile is saved (EditorViewModel).
+    data class FileReadyToUpload(val file: File) : ImageResult()
     // The gallery's pick, and its cancellation (GalleryImagePicker).
     data class Complete(val uri: Uri) : ImageResult()
     object Cancel : ImageResult()

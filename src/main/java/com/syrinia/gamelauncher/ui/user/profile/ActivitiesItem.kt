@@ -34,9 +34,9 @@ internal class ActivitiesItem(
             }
         }
         Activities(
-            activities = viewState.gameProfileState.gameActivities,
-            onExpandSheet = onExpandSheet,
-            onGameClick = onGameClick,
+            gameActivities = viewState.gameProfileState.gameActivities,
+            onInfoClick = onExpandSheet,
+            onItemClick = onGameClick,
         )
     }
 }

@@ -21,9 +21,9 @@ internal class GameAchievementItem(
         if (showSettledDate) {
             GameAchievement(
                 topRankHistory = viewState.gameProfileState.topRankHistory,
-                leaderboardSettledDate = viewState.leaderboardSettledDate,
-                onPrimaryClick = onPrimaryClick,
-                onSecondaryClick = onSecondaryClick,
+                updatedAt = viewState.leaderboardSettledDate,
+                onStartPlay = onPrimaryClick,
+                onClick = onSecondaryClick,
             )
         } else {
             GameAchievement(topRankHistory = viewState.gameProfileState.topRankHistory)

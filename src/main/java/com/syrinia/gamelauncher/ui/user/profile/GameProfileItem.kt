@@ -16,6 +16,6 @@ internal class GameProfileItem(
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        GameProfile(gameProfile = viewState.gameProfileState.gameProfile)
+        GameProfile(profile = viewState.gameProfileState.gameProfile)
     }
 }

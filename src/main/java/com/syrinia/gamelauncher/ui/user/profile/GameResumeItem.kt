@@ -37,13 +37,13 @@ internal class GameResumeItem(
         // The block only gets callbacks with the id already bound; each resume action is forwarded
         // with the id selected at composition.
         ProfileGameResumeBlock(
-            gameResumes = gameResumeList,
-            isAppending = gameResumeListAppending,
-            hasMore = hasMore,
-            onLoadMore = onLoadMore,
-            onGameIdSelected = onGameIdSelectedAction,
-            onRetry = onRetry,
-            onResumeAction = onResumeActionWithId,
+            resumes = gameResumeList,
+            showTitle = gameResumeListAppending,
+            gameResumeHintEnabled = hasMore,
+            onCreate = onLoadMore,
+            onRefresh = onGameIdSelectedAction,
+            onDismiss = onRetry,
+            onOpenGameResume = onResumeActionWithId,
         )
     }
 }

@@ -12,7 +12,7 @@ object GameResumePlaceholderItem {
         // Stands in for the game resume block, with text asking the user to log in.
         ProfileBlockPlaceholder(
             title = stringResource(id = R.string.game_resume),
-            text = stringResource(id = R.string.login_to_show_data)
+            hint = stringResource(id = R.string.login_to_show_data)
         )
     }
 }

@@ -19,7 +19,7 @@ internal class PlayedGamesItem(
         // does.
         PlayedGames(
             playedGames = viewState.gameProfileState.playedGames,
-            onGameClick = onGameClick,
+            onItemClick = onGameClick,
         )
     }
 }

@@ -12,7 +12,7 @@ object PlayedGamesPlaceholderItem {
         // Stands in for the played games block, with text asking the user to log in.
         ProfileBlockPlaceholder(
             title = stringResource(id = R.string.played_games),
-            text = stringResource(id = R.string.login_to_show_data)
+            hint = stringResource(id = R.string.login_to_show_data)
         )
     }
 }

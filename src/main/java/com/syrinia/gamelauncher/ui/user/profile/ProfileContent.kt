@@ -47,6 +47,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dokar.sheets.rememberBottomSheetState
+import app.profile.ProfileListContent
 import com.syrinia.core.compose.extension.OnLifecycleResumed
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.darkenBlack
@@ -95,10 +96,9 @@ fun ProfileContent(
     when {
         viewState.hasError -> {
             ErrorStatusScreen(
-                weight = 0.1f,
+                paddingVertical = 0.1f,
                 message = stringResource(id = R.string.loading_failure_try_again),
-                msTextStyle = OXOTheme.typography.body2.copy(color = lightGrey, fontSize = 16.sp),
-                onRetry = onRetry,
+                onRefresh = onRetry,
             )
             return
         }
@@ -158,21 +158,21 @@ fun ProfileContent(
             onGameClick,
         ) {
             ProfileListContent(
-                showResume = showBadge,
-                hasError = hasError,
-                viewState = viewState,
-                onFilterClick = onFilterClick,
-                onGoLauncher = onGoLauncher,
-                onGoLeaderboard = onGoLeaderboard,
-                isRefreshing = isRefreshing,
-                onGameResumeLoadMore = onGameResumeLoadMore,
-                onOpenProfile = text,
-                onMoreResumeClick = onMoreResumeClick,
-                onEditProfile = onEditProfile,
-                onOpenGameResume = onOpenGameResume,
-                scope = scope,
-                sheetState = sheetState,
-                onGameClick = onGameClick,
+                showBadge,
+                hasError,
+                viewState,
+                onFilterClick,
+                onGoLauncher,
+                onGoLeaderboard,
+                isRefreshing,
+                onGameResumeLoadMore,
+                text,
+                onMoreResumeClick,
+                onEditProfile,
+                onOpenGameResume,
+                scope,
+                sheetState,
+                onGameClick,
             )
         }
 
@@ -189,8 +189,8 @@ fun ProfileContent(
     // This sits outside the LazyColumn but uses the same sheetState handed to the list content, so
     // list items can open it without the sheet being a list item itself.
     ActivityInfoBottomSheet(
-        bottomSheetState = sheetState,
-        syncTime = viewState.syncInterval
+        activityInfoSheetState = sheetState,
+        count = viewState.syncInterval
     )
 
 }
@@ -207,16 +207,15 @@ fun PreviewHistoryInfo() {
 fun ProfileContentNotSignedIn(
 
 ) {
-    // ActivitiesItem supplies the list content, and its callbacks are no-ops, so taps in this
-    // signed-out list do nothing.
+    // The signed-out list shows only the placeholders that ask the user to log in.
     LazyColumn(
         contentPadding = PaddingValues(top = 16.dp, bottom = 36.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = ActivitiesItem(
-            goLauncher = {},
-            goLeaderboard = {},
-            onOpenGameResume = { _, _ -> }
-        ),
+        content = {
+            item { with(GameResumePlaceholderItem) { invoke() } }
+            item { with(RecentActivitiesPlaceholderItem) { invoke() } }
+            item { with(PlayedGamesPlaceholderItem) { invoke() } }
+        },
     )
 }
 
@@ -319,7 +318,7 @@ fun PlayStatusDetails(
                     }
 
                     Text(
-                        text = formatDurationInSeconds(animatedDuration),
+                        text = animatedDuration.formatDurationInSeconds(),
                         color = lightYellow,
                         style = OXOTheme.typography.tag
                     )
@@ -344,7 +343,7 @@ fun PlayStatusDetails(
                 val description = if (status is PlayStatus.DisplayDuration) {
                     stringResource(
                         R.string.format_play_duration_this_time,
-                        formatDurationInSeconds(status.durationInSeconds)
+                        status.durationInSeconds.formatDurationInSeconds()
                     )
                 } else {
                     stringResource(status.textResource)

@@ -12,7 +12,7 @@ object RecentActivitiesPlaceholderItem {
         // Stands in for the recent activities block, with text asking the user to log in.
         ProfileBlockPlaceholder(
             title = stringResource(id = R.string.recent_activities),
-            text = stringResource(id = R.string.login_to_show_data)
+            hint = stringResource(id = R.string.login_to_show_data)
         )
     }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import app.ui.compose.OxoLabelBorderModifier
+import com.syrinia.gamelauncher.ui.oxo_play.withOXOLabelBorder
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -217,12 +217,7 @@ fun GameIcon(
                 .conditional(isOXOGame) {
                     // The label border is added only for OXO games. Other games keep the caller's
                     // modifier unchanged.
-                    then(
-                        OxoLabelBorderModifier(
-                            roundRadius = roundCornerRadius,
-                            outerRadius = outerRadius
-                        )
-                    )
+                    withOXOLabelBorder(roundCornerRadius)
                 }
         ) {
             // Only the painter's request is taken from it. AsyncImage does its own loading and

@@ -89,7 +89,7 @@ fun ProfileCover(
 
     val currentModifier = modifier.conditional(
         condition = isCoverVisible,
-        ifTrue = coverVisibleModifier
+        modifier = coverVisibleModifier
     )
 
     Box(
@@ -114,10 +114,10 @@ fun ProfileCover(
                 .fillMaxWidth()
                 .height(coverHeight + extraHeight)
                 .withCoverMask(
-                    backgroundColor = dominantColor.value,
-                    isCoverVisible = isCoverLoaded.value || isMemoryInCache,
-                    isToolbarVisible = true,
-                    progressProvider = toolbarProgress
+                    paletteColor = dominantColor.value,
+                    isImageLoaded = isCoverLoaded.value || isMemoryInCache,
+                    withGrayMask = true,
+                    toolbarProgress = toolbarProgress
                 ),
             onState = remember(isCoverLoaded) {
                 { state: AsyncImagePainter.State ->
