@@ -3,7 +3,6 @@ package app.ui.mappers
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.syrinia.core.compose.theme.darkenBlack
 import com.syrinia.gamelauncher.ui.invitation.repo.InviterModel
 import com.syrinia.gamelauncher.ui.oxo_play.withOXOLabelBorder
@@ -37,7 +36,7 @@ class SwitchActionFunction(
             5 -> Unit
             6 -> (p1 as Modifier).background(darkenBlack)
             7 -> (p1 as InviterModel).inviterData.userId
-            8 -> (p1 as Modifier).withOXOLabelBorder(6.dp, 16.dp, 16.sp)
+            8 -> (p1 as Modifier).withOXOLabelBorder(6.dp, 16.dp)
             9 -> Unit
             // copy returns a new state, and p1 itself is left unchanged.
             10 -> (p1 as CoverPickerState).copy(isLoading = true)
@@ -45,10 +44,10 @@ class SwitchActionFunction(
             12 -> Unit
             13 -> Unit
             14 -> Unit
-            15 -> (p1 as UserProfileViewState).copy(showShareSheet = true, showMoreSheet = true)
+            15 -> (p1 as UserProfileViewState).copy(isBioExpand = true, isBioExpanding = true)
             16 -> Unit
             17 -> Unit
-            else -> (p1 as WebGameViewState).copy(isLoading = false)
+            else -> (p1 as WebGameViewState).copy(isLoadingLeaderboard = false)
         }
     }
 }

@@ -62,6 +62,7 @@ import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailEvent
+import com.syrinia.gamelauncher.ui.forum.content.compose.CommentItem
 import com.syrinia.gamelauncher.ui.forum.content.compose.InputActionBar
 import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.ui.publish.rememberClipperLauncher
@@ -91,7 +92,8 @@ fun PostCommentBottomSheet(
         key = postId,
         defaultArguments = bundleOf("ARG_POST_ID" to postId)
     )
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val gameId = state.post?.gameInfo?.gameId
     // Keyed on the game id, so the window view is logged once the post has loaded with a game and
     // again only if that id changes; a null id logs nothing.
@@ -145,20 +147,18 @@ fun PostCommentBottomSheet(
         // The `!!` holds because the dialog is only composed while an id is set; dismissing clears
         // it.
         ReportDialog(
-            onConfirm = { viewModel.reportComment(commentId = commentIdToReport!!) },
-            onDismiss = { commentIdToReport = null }
+            onReasonSelected = { viewModel.reportComment(commentId = commentIdToReport!!, reason = it) },
+            onCancel = { commentIdToReport = null }
         )
     }
 
     val scope = rememberCoroutineScope()
     // Both launchers feed the same view model method, so an image from either path ends up in
     // state.imageResult.
-    val galleryLauncher = rememberGalleryLauncher(onImage = viewModel::updateImageResult)
-    val clipperLauncher = rememberClipperLauncher(onImage = viewModel::updateImageResult)
+    val galleryLauncher = rememberGalleryLauncher(onImageResult = viewModel::updateImageResult)
+    val clipperLauncher = rememberClipperLauncher(onImageResult = viewModel::updateImageResult)
     // Runs again each time a new image result arrives from the gallery or the clipper.
-    LaunchedEffect(key1 = state.imageResult, block = {
-        ImagePickEffect(clipperLauncher = clipperLauncher, viewModel, state)
-    })
+    ImagePickEffect(clipperLauncher, viewModel, stateHolder)
 
     var commentIdToDelete by remember { mutableStateOf<String?>(null) }
     // Confirming deletes the comment and then clears the id, which removes the dialog on the next
@@ -180,17 +180,16 @@ fun PostCommentBottomSheet(
     // Callbacks that leave this screen collapse the sheet first; the collapse is launched and not
     // awaited, so the caller's callback runs immediately.
     OxoBottomSheet(
-        state = sheetState,
+        sheetState = sheetState,
         modifier = Modifier.clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)),
-        backgroundColor = oxoBlack,
-        windowInsetsSides = WindowInsetsSides.Vertical,
-        dragHandle = {},
+        containerColor = oxoBlack,
+        header = {},
         content = {
             PostCommentSheetContent(
                 state = state,
                 listState = listState,
-                onLoadMore = viewModel::loadMoreComments,
-                onLoadBefore = viewModel::loadPreviousComments,
+                onLoadMore = viewModel::loadMoreComment,
+                onLoadBefore = viewModel::loadPreviousComment,
                 onReportCommentClick = { commentId ->
                     commentIdToReport = commentId
                 },
@@ -323,18 +322,18 @@ fun PostCommentSheetContent(
 
             InputActionBar(
                 modifier = Modifier.onFocusChanged { isInputFocused = it.isFocused },
-                imageResult = state.imageResult,
-                onSend = { content, link ->
+                attachResult = state.imageResult,
+                onSendClick = { content, link ->
                     focusManager.clearFocus()
                     requireLogin { onSend(content, link) }
                 },
-                onGalleryClick = { requireLogin { onGallery() } },
-                onRemoveImage = { requireLogin { onRemove() } },
+                onAttachImageClick = { requireLogin { onGallery() } },
+                onRemoveImageClick = { requireLogin { onRemove() } },
                 focusRequester = commentFocusRequester,
-                isAnonymousUser = state.userState.isAnonymousUser,
+                isEditable = true,
                 replyUser = state.replyUser,
-                linkPreviewViewState = state.linkPreviewViewState,
-                onInputFocusChange = remember(state.userState) {
+                linkPreviewState = state.linkPreviewViewState,
+                onFocusChange = remember(state.userState) {
                     { focused: Boolean ->
                         if (focused && state.userState.isAnonymousUser) {
                             focusManager.clearFocus()
@@ -342,10 +341,9 @@ fun PostCommentSheetContent(
                         }
                     }
                 },
-                onLinkInvalid = { context.toast(R.string.inappropriate_link) },
-                onRemoveReplyUser = { requireLogin { onDismiss() } },
-                onLinkSubmit = { link -> requireLogin { onLinkSubmit(link) } },
-                onRemoveLink = onClear
+                onCancelReply = { requireLogin { onDismiss() } },
+                onLinkAddClicked = { link -> requireLogin { onLinkSubmit(link) } },
+                onLinkPreviewClose = onClear
             )
         }
         // Drawn in the same Box as the column, so the spinner sits over the list and the input.
@@ -355,8 +353,8 @@ fun PostCommentSheetContent(
     }
     // Placed outside the Box so it is not limited by the 70% height of the comment column.
     LoginBottomSheet(
-        bottomSheetState = sheetState,
-        description = stringResource(R.string.login_hint_sheet_description)
+        sheetState = sheetState,
+        subtitle = stringResource(R.string.login_hint_sheet_description)
     )
 }
 
@@ -382,7 +380,7 @@ fun PostCommentList(
     isExpanded: Boolean = false
 ) {
     // Asks for the next page when the list nears its end, with a buffer of 3 items.
-    listState.OnApproachingEnd(buffer = 3) { onLoadMore() }
+    listState.OnApproachingEnd(threshold = 3) { onLoadMore() }
     val scope = rememberCoroutineScope()
     val keyboardState by keyboardAsState()
     // Runs whenever the keyboard state changes, so opening or closing it jumps to the newest
@@ -401,24 +399,24 @@ fun PostCommentList(
         // Items have no stable keys, so rows are matched by position when comments are inserted
         // above.
         items(state.comments) {
-            ChildCommentLayout(
-                state = state,
+            CommentItem(
                 comment = it,
-                onReport = onReportCommentClick,
-                onHide = onHideCommentClick,
-                onDelete = onDeleteCommentClick,
-                onPhotoClick = onPhotoClick,
-                onUserClick = onUserClick,
-                onReply = {
+                showTranslate = state.isTranslationEnabled,
+                hideReply = false,
+                commentFocusRequester = commentFocusRequester,
+                onReportClick = onReportCommentClick,
+                onHideComment = onHideCommentClick,
+                onDeleteClick = onDeleteCommentClick,
+                onImageClick = onPhotoClick,
+                openUserProfile = onUserClick,
+                onReplyClick = {
                     // focusing comment input, and show keyboard
                     commentFocusRequester.requestFocus()
                     onCommentReplyClick(it)
                 },
                 onTranslateClick = onCommentTranslateClick,
-                onSeeAllReply = {
-                    onMoreResumeClick(it)
-                },
-                onOpenGameResume = onOpenGameResume,
+                onMoreResumeClick = onMoreResumeClick,
+                onOpenGameResume = { resume, gameId -> onOpenGameResume(resume, gameId.orEmpty()) },
                 onGameClick = onGameClick,
                 onLinkClick = onLinkClick
             )

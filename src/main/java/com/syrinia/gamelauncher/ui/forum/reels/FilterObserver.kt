@@ -23,9 +23,9 @@ class FilterObserver(
                 val newPaginator =
                     model.paginatorFactory
                         .create(
-                            userId = gameTag?.pkgName,
+                            gameId = gameTag?.pkgName,
                             pageSize = 10,
-                            reelSortType = sortType,
+                            sortType = sortType,
                         )
                 // The paginator is published before refresh, so observers already hold it when its
                 // first page loads.

@@ -71,6 +71,7 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_intro.AICutIntroBottom
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.AICutTutorialBottomSheet
 import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaThumbnail
 import com.zj.refreshlayout.SwipeRefreshLayout
+import ui.callbacks2.ScopeActionFunction
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
@@ -176,10 +177,10 @@ fun HighlightVideoList(
     onCreate: () -> Unit = {},
     onShowIntro: () -> Unit = {},
 ) {
-    // Pulling to refresh calls onRetry. The indicator follows loadState.isRefreshing(), not local
+    // Pulling to refresh calls onRetry. The indicator follows loadState.isRefreshing, not local
     // state.
     SwipeRefreshLayout(
-        loadState.isRefreshing(),
+        loadState.isRefreshing,
         onRetry,
         modifier,
         dragMultiplier = 1.5f,
@@ -220,7 +221,7 @@ fun HighlightVideoList(
             val currentOnLoadMore = remember(onLoadMore) { { onLoadMore() } }
             gridState.OnApproachingEnd(
                 threshold = 4,
-                onApproach = currentOnLoadMore,
+                callback = currentOnLoadMore,
             )
 
             // Adaptive(120.dp) fits as many columns of at least 120dp as the width allows. The
@@ -284,9 +285,8 @@ fun HighlightVideoList(
                     }
                 }
 
-                // The spinner footer stays in place for every load state except Finished, so it is
-                // removed only once paging is done.
-                if (loadState !is Paginator.PagingState.LoadState.Finished) {
+                // The spinner footer shows while a page is loading.
+                if (loadState.loading) {
                     item(
                         key = "load:footer",
                         span = { GridItemSpan(maxLineSpan) },
@@ -328,7 +328,7 @@ fun ReelPublishSelectorRoute(
         state = state,
         onNavigateUp = navigator::onNavigateUp,
         onSelectItem = viewModel::selectEntity,
-        onPlayItem = { entity -> navigator.playVideo(context, entity) },
+        onPlayItem = { entity -> ScopeActionFunction(2, context, navigator)(entity) },
         onRefresh = viewModel::refresh,
         onLoadMore = viewModel::loadMore,
         onPublish = viewModel::publish,
@@ -342,10 +342,10 @@ fun ReelPublishSelectorRoute(
         LaunchedEffect(Unit) { Analytics.logReelPublishRepeated() }
         ConfirmDialog(
             title = stringResource(R.string.reel_duplicated),
-            message = stringResource(R.string.reel_duplicated_hint),
-            confirm = stringResource(R.string.string_got_it),
-            onConfirm = { repeated = false },
-            onDismiss = { repeated = false },
+            content = stringResource(R.string.reel_duplicated_hint),
+            confirmText = stringResource(R.string.string_got_it),
+            onPrimaryClick = { repeated = false },
+            onCancel = { repeated = false },
         )
     }
 
@@ -354,10 +354,10 @@ fun ReelPublishSelectorRoute(
         LaunchedEffect(Unit) { Analytics.logReelPostLimit() }
         ConfirmDialog(
             title = stringResource(R.string.reel_duration_limit),
-            message = stringResource(R.string.reel_duration_limit_hint),
-            confirm = stringResource(R.string.string_got_it),
-            onConfirm = { durationTooLong = false },
-            onDismiss = { durationTooLong = false },
+            content = stringResource(R.string.reel_duration_limit_hint),
+            confirmText = stringResource(R.string.string_got_it),
+            onPrimaryClick = { durationTooLong = false },
+            onCancel = { durationTooLong = false },
         )
     }
 }
@@ -396,7 +396,7 @@ fun ReelPublishSelectorScreen(
         topBar = {
             CommonAppBar(
                 title = stringResource(R.string.publish_highlight),
-                onBack = onNavigateUp,
+                onNavigationClick = onNavigateUp,
             )
         },
     ) { paddingValues ->
