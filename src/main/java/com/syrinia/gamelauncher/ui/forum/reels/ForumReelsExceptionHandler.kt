@@ -22,7 +22,7 @@ class ForumReelsExceptionHandler(
         // The error state is set in viewModelScope because the failed coroutine cannot continue.
         model.launchSetState(
             model.viewModelScope,
-            ForumReelsViewModel.LoadErrorState
+            LoadErrorState
         )
     }
 }

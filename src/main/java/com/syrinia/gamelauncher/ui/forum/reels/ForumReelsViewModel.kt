@@ -11,13 +11,11 @@ import com.syrinia.core.network.NetworkMonitor
 import com.syrinia.core.pagination.Paginator
 import com.syrinia.core_repo.ai_cut.AICutDao
 import com.syrinia.core_repo.api.ReportApi
-import com.syrinia.core_repo.api.request.FlagContentRequest
 import com.syrinia.core_repo.api.request.ReportReason
 import com.syrinia.core_repo.api.response.ReelPreviewData
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.banner.BannerRepo
 import com.syrinia.core_repo.config.AppConfig
-import com.syrinia.core_repo.forum.ContentState
 import com.syrinia.core_repo.forum.UserContentRepo
 import com.syrinia.core_repo.game.GameRepo
 import com.syrinia.core_repo.game.GameTag
@@ -37,8 +35,6 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingMa
 import com.syrinia.gamelauncher.ui.screen_recorder.record.AICutManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlin.uuid.ExperimentalUuidApi
-import kotlin.uuid.Uuid
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -48,11 +44,12 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 @HiltViewModel
 class ForumReelsViewModel @Inject constructor(
@@ -79,7 +76,7 @@ class ForumReelsViewModel @Inject constructor(
 ) : ReduxViewModel<ForumReelsViewState>(
     initialState = ForumReelsViewState(
         targetGameId = savedStateHandle[ARG_GAME_ID],
-        showTooltip = appConfig.doesHomeHighlightHintDisplayDaysAgo()
+        shouldShowHighlightHint = appConfig.doesHomeHighlightHintDisplayDaysAgo()
     ),
 ), AdRequestDelegate {
     private val reelsStateJob = ConflatedJob()
@@ -110,108 +107,64 @@ class ForumReelsViewModel @Inject constructor(
             val scope = this
             aiCutManager
                 .observeNonSavedCuts()
-                .map { cuts -> cuts.sortedByDescending { it.createdAt } }
+                .map { cuts -> cuts.sortedByDescending { it.timestamp } }
                 .map { cuts -> cuts.map { cut -> scope.async { mapper.map(cut) } }.awaitAll() }
                 .collectLatest { aiCutInfos ->
-                    setState { copy(aiCutInfos = aiCutInfos) }
+                    setState { copy(ongoingItems = aiCutInfos.toImmutableList()) }
                 }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
-            userSession.awaitUserSignedIn(signedIn = true)
+            userSession.awaitUserSignedIn(true)
 
-            val banners = bannerRepo.getBanners()
+            // A null answer counts as no banners.
+            val banners = bannerRepo.getBanners().orEmpty()
             val bannerModels = banners.map(bannerMapper::map)
 
-            // Only the first banner is shown, and only if it has not appeared yet; an empty list
-            // gives null.
-            setState { copy(bannerModel = bannerModels.firstOrNull()?.takeIf { !it.hasAppeared }) }
+            setState { copy(banners = bannerModels.toImmutableList()) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             userSession
                 .userStateFlow()
-                .collectAndSetState { previousState, newUserState ->
-                    previousState.copy(userLoggingIn = newUserState == UserState.LOGGING_IN)
-                }
+                .collectAndSetState { newUserState -> copy(userState = newUserState) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             userSession.awaitUserSignedIn()
             userSession
                 .observeUserMe()
-                .collectAndSetState { previousState, userProfile ->
-                    previousState.copy(userData = userProfile)
-                }
+                .collectAndSetState { userProfile -> copy(followingCount = userProfile?.followingCount ?: 0L) }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
-            launch {
-                appStore.observeSelectedApp().collect { app ->
-                    setState {
-                        copy(selectedAppPackageName = app?.packageName, appDisplayName = app?.displayName)
-                    }
-                }
-            }
-            launch {
-                reelUploader.observeUploadProgress().collect { progress ->
-                    setState { copy(publishProgress = progress) }
-                }
+            reelUploader.observeProgress().collect { progress ->
+                setState { copy(reelUploadState = progress) }
             }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
+            // A published reel goes first in the list; a later copy with the same id is dropped.
             reelUploader.observeUploadResult()
-                .mapNotNull { reelData -> reelDataToPreviewMapper.map(reelData) }
-                .collect { reelPreview ->
-                    paginatorState.value = paginatorFactory.create(
-                        initialReel = reelPreview,
-                        targetGameId = state.value.targetGameId,
-                        pageSize = 10,
-                        sortType = state.value.reelSortType
-                    )
+                .mapNotNull { reelData -> previewToSimpleReelMapper.map(reelDataToPreviewMapper.map(reelData), true) }
+                .collect { reel ->
+                    setState { copy(reels = (listOf(reel) + reels).distinctBy { it.reelId }.toImmutableList()) }
                 }
         }
 
         viewModelScope.launch(defaultErrorHandler) {
             networkMonitor.awaitNetworkAvailable()
-            userSession.awaitUserSignedIn(signedIn = true)
+            userSession.awaitUserSignedIn(true)
 
-            // Without a target game the list follows the user's game filter and header reels are
-            // loaded; with one, a single paginator for that game is built.
+            // Without a target game the list follows the sort type and the selected tag, and header
+            // reels are loaded; with one, a single paginator for that game is built.
             if (state.value.targetGameId == null) {
-                launch {
-                    combine(
-                        userSession.userGameFilterFlow(),
-                        state.map { it.selectedAppPackageName },
-                        state.map { it.appDisplayName },
-                    ) { a, b, c -> Triple(a, b, c) }.collect { (userGameFilterPair, selectedPackageName, appDisplayName) ->
-                        val nextGameId = userGameFilterPair?.first
-                        // Holds the game id already applied to state, compared with the filter's
-                        // id below.
-                        val currentState = state.value.selectedAppGameId
-
-                        val target = selectedPackageName ?: appDisplayName
-                        // If an app is selected but the filter has no game id yet, the update is
-                        // ignored rather than treated as "no game".
-                        val shouldDisallowLoad =
-                            target != null && userGameFilterPair?.first.isNullOrBlank()
-
-                        if (userGameFilterPair == null || shouldDisallowLoad) return@collect
-
-                        // combine emits when any of its three inputs changes; the list is
-                        // refreshed only when the game id itself differs.
-                        if (currentState != nextGameId) {
-                            setState { copy(selectedAppGameId = nextGameId) }
-                            paginatorState.value.refresh()
-                        }
-                    }
-                }
+                launch { FilterObserver(this@ForumReelsViewModel)() }
 
                 fetchHeaderReels()
             } else {
                 paginatorState.value = paginatorFactory.create(
-                    targetGameId = state.value.targetGameId,
+                    gameId = state.value.targetGameId,
                     pageSize = 10,
                     sortType = state.value.reelSortType
                 )
@@ -223,11 +176,12 @@ class ForumReelsViewModel @Inject constructor(
 
     private fun launchReelsStateObservers() {
         reelsStateJob += viewModelScope.launch(exceptionHandler) {
-            // collectLatest drops the previous paginator's items flow whenever a new paginator is
-            // set, so forumReels always mirror the current one.
+            // collectLatest drops the previous paginator's flows whenever a new paginator is set, so
+            // reels and loadState always mirror the current one.
             paginatorState.collectLatest { paginator ->
-                paginator.items.collect { items ->
-                    setState { copy(forumReels = items) }
+                launch { paginator.observePagingLoadState().collect { setState { copy(loadState = it) } } }
+                paginator.observeItemModels().collect { items ->
+                    setState { copy(reels = items) }
                 }
             }
         }
@@ -249,7 +203,7 @@ class ForumReelsViewModel @Inject constructor(
             try {
                 reelRepo.deleteReel(reelModel.reelId)
                 // The reel leaves the local list only after the server delete returns.
-                setState { copy(forumReels = forumReels?.filterNot { it.reelId == reelModel.reelId }) }
+                setState { copy(reels = reels.filterNot { it.reelId == reelModel.reelId }.toImmutableList()) }
                 mutableEvents.push(ForumReelsEvent.OnReelDeleted)
             } catch (timeoutException: TimeoutCancellationException) {
                 mutableEvents.push(ForumReelsEvent.OnReelDeleteFailed)
@@ -264,34 +218,25 @@ class ForumReelsViewModel @Inject constructor(
     fun fetchHeaderReels() {
         headerReelsJob += viewModelScope.launch(defaultErrorHandler) {
             networkMonitor.awaitNetworkAvailable()
-            userSession.awaitUserSignedIn(signedIn = true)
+            userSession.awaitUserSignedIn(true)
 
             userSession
                 .userLoggedInFlow()
                 .collectLatest { isUserLoggedIn ->
                     if (!isUserLoggedIn) {
-                        setState { copy(headerReels = emptyList()) }
+                        setState { copy(headerReels = persistentListOf()) }
                         return@collectLatest
                     }
 
-                    val reels = reelRepo.getLandingPageHeaderReels(
-                        gameId = state.value.selectedAppGameId ?: state.value.selectedAppGameTag?.id
-                    ).data
+                    val reels = reelRepo.getLauncherReels()
 
-                    setState {
-                        copy(
-                            headerReels = reels
-                                .orEmpty()
-                                .map(previewToSimpleReelMapper::map)
-                                .distinctBy { it.reelId }
-                        )
-                    }
+                    setState { copy(headerReels = reels.orEmpty().distinctBy { it.reelId }.toImmutableList()) }
                 }
         }
     }
 
     fun hideContent(reelId: String) {
-        (paginatorState.value as? PreviewReelsPaginator)?.hide(id = reelId)
+        (paginatorState.value as? PreviewReelsPaginator)?.hide(reelId = reelId)
     }
 
     fun loadMore() {
@@ -318,45 +263,9 @@ class ForumReelsViewModel @Inject constructor(
         }
     }
 
-    @OptIn(ExperimentalUuidApi::class)
     fun reportContent(reelId: String, reason: ReportReason) {
         viewModelScope.launch(defaultErrorHandler) {
-            val reportId = Uuid.random().toString()
-            // One key per reel and reason pair, so the same reel can be flagged separately for
-            // each reason.
-            val cacheKey = "flag-$reelId-${reason.name.lowercase()}"
-
-            val localReportApi = reportApi
-            val localUserContentRepo = userContentRepo
-
-            val states = localUserContentRepo.insertUserContentState(
-                contentKey = cacheKey,
-                newState = ContentState.FLAG_PROCESSING,
-            )
-
-            // The insert returns the key's resulting state; anything other than FLAG_PROCESSING
-            // means this reel and reason is already being flagged or was flagged, so no second
-            // request is sent.
-            if (states != ContentState.FLAG_PROCESSING) return@launch
-
-            try {
-                val flagContentRequest = FlagContentRequest(
-                    contentId = reelId,
-                    type = FlagContentRequest.FLAG_CONTENT_TYPE_REEL,
-                    reason = reason.reason,
-                    idempotencyKey = "flagged-${reason.name.lowercase()}-${reelId}",
-                    messageId = reportId,
-                )
-                localReportApi.flagContent(flagContentRequest)
-                localUserContentRepo.insertUserContentState(
-                    contentKey = cacheKey,
-                    newState = ContentState.FLAGGED,
-                )
-            } catch (error: Throwable) {
-                // Any failure clears the key's state, so a later report of the same reel and
-                // reason passes the check above again.
-                localUserContentRepo.resetUserContentState(contentKey = cacheKey)
-            }
+            ReportReelCoroutine(this@ForumReelsViewModel, reelId, reason).run()
         }
     }
 
@@ -368,11 +277,10 @@ class ForumReelsViewModel @Inject constructor(
 
     fun selectGameTag(gameTag: GameTag?) {
         launchSetState(viewModelScope) {
+            // At most one tag is selected; null clears the selection.
             copy(
-                selectedAppGameTag = gameTag,
-                selectedAppPackageName = gameTag?.appName,
-                selectedAppGameId = gameTag?.id,
-                forumReels = emptyList()
+                gameTags = gameTags.map { it.copy(selected = it.pkgName == gameTag?.pkgName) }.toImmutableList(),
+                reels = persistentListOf()
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withPermit
 /**
  * The permit is held for the whole fetch, so the semaphore's permit count caps concurrent calls.
  */
-internal suspend fun Semaphore.loadGameInfo(tag: GameTag, viewModel: ForumReelsViewModel): GameInfo =
+internal suspend fun Semaphore.loadGameInfo(tag: GameTag, viewModel: ForumReelsViewModel): GameInfo? =
     withPermit {
         viewModel.gameRepo.getGameInfo(tag.pkgName, true)
     }

@@ -20,7 +20,7 @@ class HiddenContentObserver(
          * Every emitted value becomes one state update; repeated values are not filtered.
          */
         override suspend fun emit(value: String) {
-            model.setState(ReelsMultiAction(0, model, value))
+            model.setState { ReelsMultiAction(0, model, value)(this) as ForumReelsViewState }
         }
     }
 }

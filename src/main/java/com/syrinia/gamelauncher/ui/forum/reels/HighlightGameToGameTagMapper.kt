@@ -25,7 +25,7 @@ class HighlightGameToGameTagMapper @Inject constructor(
         val installedApp = appRepo.getInstalledApp(oxoGameId ?: data.gameId)
         val name = installedApp?.appName ?: data.name
 
-        return GameTag(name = name, gameId = data.gameId)
+        return GameTag(name = name, pkgName = data.gameId)
     }
 
 }

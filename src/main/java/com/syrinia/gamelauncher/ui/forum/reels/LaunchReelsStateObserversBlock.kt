@@ -11,14 +11,14 @@ internal suspend fun ForumReelsViewModel.launchReelsStateObserversBlock(scope: C
 
     // Maps each highlight game to its position, e.g. [a, b] gives a→0, b→1; a repeated game keeps
     // its later index.
-    val order = aiCutDao.getSuccessHighlightGames()
+    val order = aiCutDao.getSuccessHighlightGames().orEmpty()
         .withIndex()
         .associate { it.value to it.index }
 
-    val tags = scope.async { loadHomeTags() }
+    val tags = scope.async { loadHomeTags().orEmpty() }
 
     val currentTags = MappedAppTagFlow(
-        appStore.observeLauncherGames(includeHidden = false).distinctUntilChanged(),
+        appStore.observeLauncherGames().distinctUntilChanged(),
         this@launchReelsStateObserversBlock,
     )
 

@@ -10,6 +10,6 @@ private suspend fun ForumReelsViewModel.ObserveItemModels(){
     paginatorState
         .flatMapLatest { paginator -> paginator.observeItemModels() }
         .collectLatest { itemModels->
-            setState { copy(items = itemModels) }
+            setState { copy(reels = itemModels) }
         }
 }

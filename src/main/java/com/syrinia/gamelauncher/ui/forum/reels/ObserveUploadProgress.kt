@@ -16,6 +16,6 @@ class ObserveUploadProgress(
             .observeProgress()
             .filter { it is ReelUploadState.Error }
             .distinctUntilChanged()
-            .collectLatest(ReelDuplicateHandler(model = model))
+            .collectLatest { model.handleReelDuplicate(it) }
     }
 }

@@ -10,5 +10,5 @@ private suspend fun ForumReelsViewModel.observeUploadState() =
     reelUploader.observeProgress()
         .filterNot { it is ReelUploadState.Error && it.errorCode == 409 }
         .collectAndSetState {
-            copy(uploadState = it)
+            copy(reelUploadState = it)
         }

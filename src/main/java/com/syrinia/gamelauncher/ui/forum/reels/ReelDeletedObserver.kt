@@ -20,7 +20,7 @@ class ReelDeletedObserver(
          * Every emitted reel id becomes one state update; repeated ids are not filtered.
          */
         override suspend fun emit(value: String) {
-            model.setState(DispatchLambda(1, model, value))
+            model.setState { DispatchLambda(1, model, value)(this) as ForumReelsViewState }
         }
     }
 }

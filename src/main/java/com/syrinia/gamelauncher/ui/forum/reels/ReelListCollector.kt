@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.forum.reels
 
+import kotlinx.collections.immutable.toImmutableList
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +18,7 @@ internal class ReelListCollector(
                 }
             model.setState {
                 copy(
-                    reels = reels,
+                    reels = reels.toImmutableList(),
                 )
             }
         } else {
@@ -26,7 +27,7 @@ internal class ReelListCollector(
             if (model.state.value.targetGameId != null) return
             model.setState {
                 copy(
-                    currentSelectedTag = null,
+                    gameTags = gameTags.map { it.copy(selected = false) }.toImmutableList(),
                 )
             }
         }

@@ -14,6 +14,6 @@ class ReelUploadProgressObserver(
     suspend fun run() {
         val flow: Flow<ReelUploadState> = model.reelUploader.observeProgress()
         val u = MultiCaseFunction2(0)
-        model.collectAndSetState(flow, u)
+        model.collectAndSetState(flow) { u(this, it) as ForumReelsViewState }
     }
 }

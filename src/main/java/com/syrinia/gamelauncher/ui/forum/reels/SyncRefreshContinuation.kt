@@ -5,10 +5,10 @@ import com.king.ultraswiperefresh.UltraSwipeRefreshState
 
 internal suspend fun syncRefresh(refreshState: UltraSwipeRefreshState, state: ForumReelsViewState, refreshingState: MutableState<Boolean>) {
     // The spinner shows only while the load is refreshing and refreshingState is true.
-    refreshState.isRefreshing = state.loadState.isRefreshing && refreshingState.value
+    refreshState.isRefreshing = state.loadState?.isRefreshing == true && refreshingState.value
     // Cleared once loading ends, so the next load shows the spinner only if refreshingState is set
     // again.
-    if (!state.loadState.isRefreshing) {
+    if (state.loadState?.isRefreshing != true) {
         refreshingState.value = false
     }
 }

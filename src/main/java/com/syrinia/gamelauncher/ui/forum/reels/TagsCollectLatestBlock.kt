@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.forum.reels
 
+import kotlinx.collections.immutable.toImmutableList
 import com.syrinia.core_repo.game.GameTag
 
 internal suspend fun ForumReelsViewModel.tagsCollectLatestBlock(
@@ -8,7 +9,7 @@ internal suspend fun ForumReelsViewModel.tagsCollectLatestBlock(
     currentTags: List<GameTag>,
 ) {
     // On a duplicate pkgName the home tag is kept, since distinctBy keeps the first. Only a tag
-    // matching the selected one gets isHomeSelect.
+    // matching the selected one is selected.
     val predefined = state.value.currentSelectedTag
     // Tags of highlighted games come first, in highlight order; the rest keep their order.
     val merged = (homeTagsDeferred.await() + currentTags)
@@ -16,8 +17,8 @@ internal suspend fun ForumReelsViewModel.tagsCollectLatestBlock(
         .sortedWith(
             compareBy<GameTag, Int?>(nullsLast(naturalOrder<Int>())) { highlightOrder[it.pkgName] },
         ).map { tag ->
-            tag.copy(isHomeSelect = predefined?.pkgName == tag.pkgName)
+            tag.copy(selected = predefined?.pkgName == tag.pkgName)
         }
-    setState { copy(tags = merged) }
+    setState { copy(gameTags = merged.toImmutableList()) }
     gameIdReady.complete(Unit)
 }

@@ -40,7 +40,7 @@ class ReelPublishSelectorNavigatorImpl(
             R.id.fragment_container,
             fileName,
             uri,
-            showControls = false,
+            actionable = false,
         )
     }
 
