@@ -2,16 +2,22 @@ package ui.callbacks
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
-import com.syrinia.gamelauncher.ui.forum.content.compose.CommentLoadingItem
-import com.syrinia.gamelauncher.ui.forum.content.compose.CommentSkeletonGroup
-import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailCommentItem
+import com.syrinia.core.compose.extension.conditional
+import com.syrinia.core_repo.api.request.LinkInfo
+import com.syrinia.core_repo.api.response.GameInfo
+import com.syrinia.gamelauncher.ui.forum.content.compose.AppendingIndicatorItem
+import com.syrinia.gamelauncher.ui.forum.content.compose.CommentItem
+import com.syrinia.gamelauncher.ui.forum.content.compose.CommentListLoadingEffect
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailHeaderItem
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailUiState
+import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 
 /**
  * LazyColumn content builder:
@@ -19,25 +25,25 @@ import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailUiState
  */
 class PostDetailLazyContent(
     private val state: PostDetailUiState,
-    private val onBack: () -> Unit,
-    private val onRefresh: () -> Unit,
-    private val onAuthorClick: (String) -> Unit,
-    private val onLikeClick: (String) -> Unit,
-    private val onShareClick: () -> Unit,
-    private val onReplyClick: (String) -> Unit,
-    private val onReportClick: () -> Unit,
-    private val onMoreClick: (String) -> Unit,
     private val isHeaderFocused: MutableState<Boolean>,
     private val animatableColor: Animatable<Color, AnimationVector4D>,
     private val commentFocusRequester: FocusRequester,
+    private val onCommentClick: () -> Unit,
+    private val onLikeClick: () -> Unit,
     private val onImageClick: (String) -> Unit,
-    private val onGameClick: (String) -> Unit,
-    private val onTagClick: (String) -> Unit,
     private val onVideoClick: (String) -> Unit,
-    private val onCommentLike: (String) -> Unit,
-    private val onCommentReply: (String) -> Unit,
-    private val onCommentMore: (String) -> Unit,
-    private val onOpenGameResume: (Any?, Any?) -> Unit
+    private val onLoadBefore: () -> Unit,
+    private val onGameClick: (GameInfo) -> Unit,
+    private val onTranslateClick: () -> Unit,
+    private val onLinkClick: (LinkInfo) -> Unit,
+    private val onDeleteComment: (String) -> Unit,
+    private val onReportComment: (String) -> Unit,
+    private val onHideComment: (String) -> Unit,
+    private val onUserClick: (String) -> Unit,
+    private val onTranslateComment: (String) -> Unit,
+    private val onMoreResumeClick: (String) -> Unit,
+    private val onReplyClick: (String) -> Unit,
+    private val onOpenGameResume: (GameResumeUiModel, String?) -> Unit
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -50,18 +56,18 @@ class PostDetailLazyContent(
         scope.item(key = "header") {
             // The fixed key keeps the header's remembered state and scroll position when the
             // comment rows around it change.
-            PostDetailHeaderItem(
-                state = state,
-                onBack = onBack,
-                onRefresh = onRefresh,
-                onAuthorClick = onAuthorClick,
+            with(PostDetailHeaderItem(
+                uiState = state,
+                onCommentClick = onCommentClick,
                 onLikeClick = onLikeClick,
-                onShareClick = onShareClick,
-                onReplyClick = onReplyClick,
-                onReportClick = onReportClick,
-                onMoreClick = onMoreClick,
-                isHeaderFocused = isHeaderFocused
-            )
+                onImageClick = onImageClick,
+                onVideoClick = onVideoClick,
+                onLoadBefore = onLoadBefore,
+                onGameClick = onGameClick,
+                onTranslateClick = onTranslateClick,
+                onLinkClick = onLinkClick,
+                focusState = isHeaderFocused
+            )) { invoke() }
         }
 
         // Comment content (conditional rendering)
@@ -71,7 +77,7 @@ class PostDetailLazyContent(
                 // While refreshing, the old comments are not shown at all. This unkeyed item is
                 // the only content between the header and the spinner.
                 scope.item {
-                    CommentSkeletonGroup()
+                    CommentListLoadingEffect()
                 }
             }
 
@@ -80,27 +86,28 @@ class PostDetailLazyContent(
                 // The list is read once, so the list given to itemsIndexed is the same one each
                 // row receives.
                 val comments = state.comments
-                // Keys come from ItemKeyLambda(0). LazyColumn throws if two comments produce the
-                // same key.
-                scope.itemsIndexed(comments, key = ItemKeyLambda(0)) { index, comment ->
-                    PostDetailCommentItem(
-                        index = index,
+                // Keys are the comment ids. LazyColumn throws if two comments produce the same key.
+                scope.itemsIndexed(comments, key = { _, comment -> comment.id }) { _, comment ->
+                    // The comment the screen was opened at is drawn on the animated highlight colour.
+                    CommentItem(
                         comment = comment,
-                        comments = comments,
-                        state = state,
-                        animatableColor = animatableColor,
+                        showTranslate = state.isTranslationEnabled,
+                        hideReply = false,
                         commentFocusRequester = commentFocusRequester,
-                        onImageClick = onImageClick,
+                        onDeleteClick = onDeleteComment,
+                        onReportClick = onReportComment,
+                        onHideComment = onHideComment,
+                        openUserProfile = onUserClick,
+                        onTranslateClick = onTranslateComment,
                         onGameClick = onGameClick,
-                        onTagClick = onTagClick,
-                        onVideoClick = onVideoClick,
-                        onCommentLike = onCommentLike,
+                        modifier = Modifier.conditional(comment.id == state.initialCommentId) {
+                            background(animatableColor.value)
+                        },
+                        onMoreResumeClick = onMoreResumeClick,
                         onReplyClick = onReplyClick,
-                        onCommentReply = onCommentReply,
-                        onCommentMore = onCommentMore,
                         onOpenGameResume = onOpenGameResume,
-                        onAuthorClick = onAuthorClick,
-                        onMoreClick = onMoreClick
+                        onImageClick = onImageClick,
+                        onLinkClick = onLinkClick,
                     )
                 }
             }
@@ -111,7 +118,7 @@ class PostDetailLazyContent(
         if (state.commentLoadState?.isAppending == true)
             // This shows whenever appending is true, even during a refresh.
             scope.item {
-                CommentLoadingItem()
+                AppendingIndicatorItem()
             }
     }
 }

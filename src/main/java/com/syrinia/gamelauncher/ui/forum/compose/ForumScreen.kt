@@ -48,8 +48,8 @@ import com.syrinia.core.compose.theme.ThemePurple
 import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.ui.widget.CommonAppBar
 import com.syrinia.core.compose.ui.widget.TabProps
-import com.syrinia.core.compose.widget.ScrollableTabRow
-import com.syrinia.core.compose.widget.pagerTabIndicatorOffset
+import androidx.compose.material.ScrollableTabRow
+import com.syrinia.core.compose.ui.widget.pagerTabIndicatorOffset
 import com.syrinia.core.extension.toast
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.launcher.compose.VipBanner
@@ -90,7 +90,7 @@ fun ForumRoute(
     }
     // The count of 2 matches the two tabs in ForumTabRow and the 0 and 1 branches below.
     val pagerState = rememberPagerState(initialPage = state.currentPage, pageCount = { 2 })
-    autoFixNestedDragState(pagerState, scope, dragEnabled)
+    pagerState.autoFixNestedDragState(scope, dragEnabled)
     EventHandler(model.eventQueue) { event ->
         when (event) {
             ForumEvent.SwitchToReels -> {
@@ -135,13 +135,13 @@ fun ForumRoute(
             .collect(PageChangeCollector(model))
     }
     OnLifecycleResumed {
-        model.resumeDialogs()
+        model.checkResumeDialogs()
     }
     // On page 0, or while a fragment is on top, no handler is registered here and back goes to the
     // next handler in the dispatcher.
     if (pagerState.currentPage != 0 && fragmentTop == null) {
         BackHandler {
-            navigator.back()
+            navigator.navigateUp()
         }
     }
     ForumContent(navigator, state, pagerState, { model.dismissVipBanner() },
@@ -173,10 +173,10 @@ fun ForumRoute(
     }
     if (showAICutSupportedGames) {
         AICutSupportedGamesDialog(
-            onDismiss = {
+            onDismissRequest = {
                 showAICutSupportedGames = false
             },
-            onClickYes = { gameId, gameName ->
+            onAction = { gameId, gameName ->
                 scope.launch {
                     // The sheet is collapsed and awaited before navigating, so it is gone before
                     // the game profile opens.
@@ -190,15 +190,15 @@ fun ForumRoute(
         )
     }
     AICutTutorialBottomSheet(
-        sheetState = sheetState,
-        onCollapseSheet = {
+        state = sheetState,
+        onClose = {
             scope.launch {
                 // The collapse waits until the tutorial banner composition has loaded.
                 LottieCompositionFactory.fromRawRes(context, R.raw.ai_cut_tutorial_banner).await()
                 sheetState.collapse()
             }
         },
-        onClickGotIt = {
+        onAction = {
             showAICutSupportedGames = true
         }
     )
@@ -224,10 +224,10 @@ fun ForumRoute(
     state.isUserLoggedIn?.let { isUserLoggedIn ->
         SubscriptionEntrySheetScreen(
             sheetState = homeSubscriptionSheet,
-            isUserLoggedIn = isUserLoggedIn,
-            currentState = submitState,
+            userLoggedIn = isUserLoggedIn,
+            submissionState = submitState,
             billingDealer = billingDealer,
-            onChangeGoogleAccount = { purchase ->
+            onReceivePurchase = { purchase ->
                 scope.launch {
                     model.onReceivePurchase(purchase)
                 }
@@ -248,13 +248,13 @@ fun ForumContent(
     Scaffold(
         topBar = {
             CommonAppBar(
-                tabRow = {
+                title = {
                     ForumTabRow(pagerState = pagerState)
                 },
                 actions = {
-                    ForumTopBarActions(navigator, state)
+                    ForumTopBarActions(navigator, state)(this)
                 },
-                actionPadding = PaddingValues(end = 24.dp)
+                contentPadding = PaddingValues(end = 24.dp)
             )
         }
     ) { values ->
@@ -330,7 +330,7 @@ fun ForumTabRow(
                 onClick = onClick,
                 text = {
                     Text(
-                        text = stringResource(id = tab.title),
+                        text = stringResource(id = tab.stringRes),
                         fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
                     )
                 }

@@ -1,11 +1,17 @@
 package com.syrinia.gamelauncher.ui.forum.compose
 
-import app.recording.DispatchFunction0
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.DpOffset
+import com.syrinia.core.compose.extension.conditional
+import com.syrinia.core.compose.ui.widget.withRedDot
+import com.syrinia.gamelauncher.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,7 +31,7 @@ class ForumTopBarActions(
             modifier = Modifier.size(22.dp),
             onClick = remember(navigator) { OpenLauncherAction(navigator) },
             content = {
-                ComposableSingletonsForumScreen.lambda1()
+                GamePadIconLambda()
             }
         )
 
@@ -36,9 +42,17 @@ class ForumTopBarActions(
         // instance and a new one is built only when navigator changes.
         IconButton(
             modifier = Modifier.size(22.dp),
-            onClick = remember(navigator) { DispatchFunction0(navigator, 1) },
+            onClick = remember(navigator) { { navigator.openNotificationCenter() } },
             content = {
-                NotificationIconComposable(state)
+                // A new notification adds a red dot to the bell.
+                Icon(
+                    painterResource(R.drawable.ic_notification),
+                    contentDescription = null,
+                    modifier = Modifier.conditional(state.hasNewNotification) {
+                        withRedDot(4.dp, DpOffset(x = 2.dp, y = 0.dp))
+                    },
+                    tint = Color.White
+                )
             }
         )
     }

@@ -14,5 +14,6 @@ sealed class PostDetailEvent {
     data object EmptyComment : PostDetailEvent()
     data object CommentCursorNotFound : PostDetailEvent()
     data object InappropriateLink : PostDetailEvent()
+    data object InappropriateContent : PostDetailEvent()
     data object ConfirmDeletePost : PostDetailEvent()
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -64,9 +65,9 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    // Passes the fragment itself so the composable can reach its navigation and
-                    // view model.
-                    PostDetailComposable(this@PostDetailFragment)
+                    // The fragment's view model drives the page; navigation goes through the
+                    // fragment's own manager.
+                    PostDetailRoute(viewModel, remember { PostDetailFragmentNavigator(this@PostDetailFragment) })
                 }
             }
         }

@@ -39,8 +39,8 @@ class PostDetailFragmentNavigator(
             YTPlayerFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                ytVideoId = ytVideoId,
-                cursor = ""
+                videoId = ytVideoId,
+                videoTitle = ""
             )
         }
     }
@@ -82,22 +82,22 @@ class PostDetailFragmentNavigator(
             GameProfileFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                pkgName = pkgName,
+                gameId = pkgName,
                 gameName = gameName
             )
         }
     }
 
     /**
-     * The caller's userId becomes the destination's mergedUserId.
+     * The caller's userId is the user whose resume is shown.
      */
     override fun openGameResume(gameResumeUiModel: GameResumeUiModel, userId: String) {
         fragment.run {
             GameResumeDetailFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                initParam = gameResumeUiModel,
-                mergedUserId = userId
+                gameResume = gameResumeUiModel,
+                userId = userId
             )
         }
     }
@@ -107,7 +107,7 @@ class PostDetailFragmentNavigator(
             GameResumeListFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                mergedUserId = userId
+                userId = userId
             )
         }
     }
@@ -117,7 +117,7 @@ class PostDetailFragmentNavigator(
             InvitationFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                mergedUserId = userId
+                highlightUserId = userId
             )
         }
     }
@@ -125,13 +125,14 @@ class PostDetailFragmentNavigator(
     override fun openLink(linkInfo: LinkInfo) {
         fragment.run {
             // A YouTube link with no video id falls back to the web page instead of the player.
-            if (linkInfo.isYTVideo() && linkInfo.ytVideoId != null)
+            val ytVideoId = linkInfo.getYtVideoId()
+            if (linkInfo.isYTVideo() && ytVideoId != null)
                 YTPlayerFragment.launch(
                     fm = parentFragmentManager,
                     containerId = R.id.fragment_container,
-                    ytVideoId = linkInfo.ytVideoId!!,
-                    cursor = "",
-                    isVideoPlayer = true
+                    videoId = ytVideoId,
+                    videoTitle = "",
+                    fromLink = true
                 )
             else
                 WebActivity.openWeb(requireContext(), linkInfo.url)
@@ -143,7 +144,7 @@ class PostDetailFragmentNavigator(
             PhotoPreviewFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                imgUrl = photoUrl
+                photoUrl = photoUrl
             )
         }
     }
@@ -157,8 +158,8 @@ class PostDetailFragmentNavigator(
             ReelsFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                initialIndex = reels.indexOf(reel).coerceAtLeast(0), // the reel may be missing from the list
-                data = reels,
+                position = reels.indexOf(reel).coerceAtLeast(0), // the reel may be missing from the list
+                reels = reels,
                 gameId = gameId,
                 sortType = sortType
             )
@@ -181,7 +182,7 @@ class PostDetailFragmentNavigator(
             UserProfileFragment.launch(
                 fm = parentFragmentManager,
                 containerId = R.id.fragment_container,
-                uid = userId
+                userId = userId
             )
         }
     }

@@ -15,13 +15,13 @@ import ui.callbacks.FocusStateSetter
  */
 class PostDetailHeaderItem(
     private val uiState: PostDetailUiState,
-    private val onBackClick: () -> Unit,
-    private val onRefreshClick: () -> Unit,
+    private val onCommentClick: () -> Unit,
+    private val onLikeClick: () -> Unit,
     private val onImageClick: (String) -> Unit,
     private val onVideoClick: (String) -> Unit,
-    private val onFollowClick: () -> Unit,
+    private val onLoadBefore: () -> Unit,
     private val onGameClick: (GameInfo) -> Unit,
-    private val onRetryClick: () -> Unit,
+    private val onTranslateClick: () -> Unit,
     private val onLinkClick: (LinkInfo) -> Unit,
     private val focusState: MutableState<Boolean>,
 ) {
@@ -32,19 +32,19 @@ class PostDetailHeaderItem(
         // Header focus changes are written back to focusState through the setter.
         PostDetailHeader(
             post = uiState.post,
-            hasMoreUp = uiState.hasMorePreviousComment,
-            isRefreshing = uiState.commentLoadState,
-            translationOn = uiState.isTranslationEnabled,
-            linkInfo = uiState.post?.postEntity?.linkInfo,
-            onBackClick = onBackClick,
-            onRefreshClick = onRefreshClick,
-            onImageClick = onImageClick,
+            showLoadBefore = uiState.hasMorePreviousComment,
+            state = uiState.commentLoadState,
+            showTranslate = uiState.isTranslationEnabled,
+            info = uiState.post?.postEntity?.linkInfo,
+            onCommentClick = onCommentClick,
+            onLikeClick = onLikeClick,
+            onPhotoClick = onImageClick,
             onVideoClick = onVideoClick,
-            onFollowClick = onFollowClick,
+            onLoadBefore = onLoadBefore,
             onGameClick = onGameClick,
-            onLoadMoreClick = onRetryClick,
+            onTranslateClick = onTranslateClick,
             onLinkClick = onLinkClick,
-            modifier = Modifier.onFocusChanged(focusModifier)
+            modifier = Modifier.onFocusChanged { focusModifier(it) }
         )
     }
 }

@@ -33,33 +33,33 @@ fun PostDetailScreenContent(
     listState: LazyListState,
     focusRequester: FocusRequester,
     keyboardController: SoftwareKeyboardController?,
-    onRequestAction: (action: () -> Unit) -> Unit,
-    onBack: () -> Unit,
-    onRefresh: () -> Unit,
-    onLoadMore: () -> Unit,
-    onLikeClick: (postId: String) -> Unit,
-    onReplyClick: (postId: String) -> Unit,
-    onShareClick: (postId: String) -> Unit,
-    onReportClick: (postId: String) -> Unit,
-    onUserClick: (userId: String) -> Unit,
-    onGameClick: (gameId: GameInfo) -> Unit,
-    onEditClick: () -> Unit,
-    onImageClick: (url: String) -> Unit,
-    onMentionClick: (userId: String) -> Unit,
-    onTagClick: (tag: String) -> Unit,
-    onLinkClick: (url: String) -> Unit,
-    onResumeClick: (gameInfo: GameResumeUiModel, screenshotUrl: String) -> Unit,
-    onLinkPreviewClick: (linkInfo: LinkInfo) -> Unit,
-    focusManager: FocusManager,
-    onSubmitReply: (content: String, replyId: String) -> Unit,
-    onSendClick: () -> Unit,
-    onAttachClick: () -> Unit,
+    requireLogin: (action: () -> Unit) -> Unit,
     context: Context,
-    onEmojiClick: () -> Unit,
-    onMentionInput: (text: String) -> Unit,
-    onCloseSheet: () -> Unit,
-    scope: CoroutineScope,
+    focusManager: FocusManager,
     sheetState: BottomSheetState,
+    scope: CoroutineScope,
+    onLike: () -> Unit,
+    onTranslatePost: () -> Unit,
+    onImageClick: (url: String) -> Unit,
+    onUserClick: (userId: String) -> Unit,
+    onVideoClick: (String) -> Unit,
+    onRetry: (reason: String) -> Unit,
+    onLoadMore: (reason: String) -> Unit,
+    onGameSelect: (GameInfo) -> Unit,
+    onDeleteComment: (commentId: String) -> Unit,
+    onReportComment: (commentId: String) -> Unit,
+    onHideComment: (commentId: String) -> Unit,
+    onTranslateComment: (commentId: String) -> Unit,
+    onReplyComment: (commentId: String) -> Unit,
+    onMoreResumeClick: (userId: String) -> Unit,
+    onCommentSubmit: (String) -> Unit,
+    onCancelReply: () -> Unit,
+    onAttachImage: () -> Unit,
+    onRemoveImage: () -> Unit,
+    onLinkClick: (url: String) -> Unit,
+    onResumeClick: (gameInfo: GameResumeUiModel, userId: String) -> Unit,
+    onCloseSheet: () -> Unit,
+    onLinkPreviewClick: (linkInfo: LinkInfo) -> Unit,
 ) {
     // Children stack in order: the list first, the input bar over its bottom edge, and the
     // progress indicator on top of both.
@@ -79,56 +79,54 @@ fun PostDetailScreenContent(
             listState,
             isBottomBarFocused,
             focusRequester,
-            focusFirstReplyCard = remember(uiState, keyboardController) {
+            onCommentClick = remember(uiState, keyboardController) {
                 {
                     // Rebuilt whenever uiState or the keyboard controller changes, so it always
                     // acts on the current state.
                     focusFirstReplyCard(uiState, focusRequester, keyboardController)
                 }
             },
-            onBackClick = remember(onRequestAction, onBack) {
+            onLoadMore = remember(onLoadMore) { { onLoadMore("") } },
+            onLoadBefore = remember(onRetry) { { onRetry("") } },
+            onLikeClick = remember(requireLogin, onLike) {
                 {
-                    // Back, like, mention, link, send, attach, emoji, mention input and reply
-                    // submission go through onRequestAction, which receives the action and decides
-                    // when it runs; the other callbacks pass straight through.
-                    onRequestAction(onBack)
+                    // Like, comment reply, send, attach and link go through requireLogin, which
+                    // receives the action and decides whether it runs; the other callbacks pass
+                    // straight through.
+                    requireLogin(onLike)
                 }
             },
-            onRefresh = onRefresh,
-            onLoadMore = onLoadMore,
-            onLikeClick = remember(onRequestAction, onLikeClick) {
-                { postId: String ->
-                    onRequestAction { onLikeClick(postId) }
-                }
-            },
-            onReplyClick = onReplyClick,
-            onShareClick = onShareClick,
-            onReportClick = onReportClick,
-            onUserClick = onUserClick,
-            onGameClick = onGameClick,
-            onEditClick = onEditClick,
+            onTranslateClick = onTranslatePost,
             onImageClick = onImageClick,
-            onMentionClick = remember(onRequestAction, onMentionClick) {
-                { userId: String ->
-                    onRequestAction { onMentionClick(userId) }
+            onUserClick = onUserClick,
+            onGameClick = onGameSelect,
+            onDeleteComment = onDeleteComment,
+            onReportComment = remember(requireLogin, onReportComment) {
+                { commentId: String ->
+                    requireLogin { onReportComment(commentId) }
                 }
             },
-            onTagClick = onTagClick,
-            onLinkClick = remember(onRequestAction, onLinkClick) {
-                { url: String ->
-                    onRequestAction { onLinkClick(url) }
+            onHideComment = onHideComment,
+            onTranslateComment = onTranslateComment,
+            onReplyClick = remember(requireLogin, onReplyComment) {
+                { commentId: String ->
+                    requireLogin { onReplyComment(commentId) }
                 }
             },
-            onResumeClick = onResumeClick,
-            onLinkPreviewClick = onLinkPreviewClick
+            onMoreResumeClick = onMoreResumeClick,
+            onVideoClick = onVideoClick,
+            onOpenGameResume = onResumeClick,
+            onLinkClick = onLinkPreviewClick
         )
         // The focus listener is remembered without keys, so the same lambda is kept across
         // recompositions; it only writes isBottomBarFocused.
         InputActionBar(
-            imageResult = uiState.imageResult,
-            anonymousUser = uiState.userState.isAnonymousUser(),
+            attachResult = uiState.imageResult,
+            // A signed-in user types into the bar; anyone else gets a button that opens the login
+            // sheet.
+            isEditable = uiState.userState.isCredentialUser,
             replyUser = uiState.replyUser,
-            linkPreviewViewState = uiState.linkPreviewViewState,
+            linkPreviewState = uiState.linkPreviewViewState,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onFocusChanged(remember {
@@ -136,50 +134,36 @@ fun PostDetailScreenContent(
                         isBottomBarFocused = focusState.isFocused
                     }
                 }),
-            onOpenSheet = remember(uiState.post, uiState.userState) {
-                { _: Any? ->
+            onInputBoxClicked = remember(uiState.post, uiState.userState) {
+                {
                     focusManager.clearFocus()
                     // expand suspends, so it is launched in the passed scope; focus is cleared
                     // first so the input bar lets go before the sheet opens.
                     scope.launch { sheetState.expand() }
                 }
             },
-            onSubmitReply = remember(focusManager, onRequestAction, onSubmitReply) {
-                { content: String, replyId: String ->
+            onSendClick = remember(focusManager, requireLogin, onCommentSubmit) {
+                { content: String, _: String ->
                     focusManager.clearFocus()
-                    // Focus is cleared before onRequestAction is called, so it drops even if the
+                    // Focus is cleared before requireLogin is called, so it drops even if the
                     // reply action does not run.
-                    onRequestAction { onSubmitReply(content, replyId) }
+                    requireLogin { onCommentSubmit(content) }
                 }
             },
-            onSendClick = remember(onRequestAction, onSendClick) {
+            onAttachImageClick = remember(requireLogin, onAttachImage) {
                 {
-                    onRequestAction(onSendClick)
+                    requireLogin(onAttachImage)
                 }
             },
-            onAttachClick = remember(onRequestAction, onAttachClick) {
-                {
-                    onRequestAction(onAttachClick)
-                }
-            },
+            onRemoveImageClick = onRemoveImage,
             focusRequester = focusRequester,
-            onLoginClick = remember(context) {
-                {
-                    // Login navigation bypasses onRequestAction and depends only on context.
-                    navigateToLogin(context)
+            onCancelReply = onCancelReply,
+            onLinkAddClicked = remember(requireLogin, onLinkClick) {
+                { url: String ->
+                    requireLogin { onLinkClick(url) }
                 }
             },
-            onEmojiClick = remember(onRequestAction, onEmojiClick) {
-                {
-                    onRequestAction(onEmojiClick)
-                }
-            },
-            onMentionInput = remember(onRequestAction, onMentionInput) {
-                { text: String ->
-                    onRequestAction { onMentionInput(text) }
-                }
-            },
-            onCloseSheet = onCloseSheet,
+            onLinkPreviewClose = onCloseSheet,
         )
 
         val isProgressing = uiState.isProgressing
@@ -191,4 +175,14 @@ fun PostDetailScreenContent(
             )
         }
     }
+}
+
+/** Moves focus to the comment input and opens the keyboard, so the user can write a comment. */
+private fun focusFirstReplyCard(
+    uiState: PostDetailUiState,
+    focusRequester: FocusRequester,
+    keyboardController: SoftwareKeyboardController?,
+) {
+    focusRequester.requestFocus()
+    keyboardController?.show()
 }

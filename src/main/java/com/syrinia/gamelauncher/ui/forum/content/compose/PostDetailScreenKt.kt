@@ -137,8 +137,16 @@ import androidx.compose.ui.unit.IntOffset
 import java.io.File
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.DpOffset
-import com.syrinia.core.compose.ui.widget.FollowButton
+import com.syrinia.gamelauncher.ui.user.FollowButton
+import com.syrinia.gamelauncher.ui.leaderboard.RefreshingHeader
 import com.syrinia.gamelauncher.ui.user.resume.bottomsheet.GameResumeBottomSheet
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.collectAsState
+import com.syrinia.core.compose.ui.EventHandler
+import com.syrinia.core.compose.widget.ConfirmDialog
+import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
+import com.syrinia.gamelauncher.ui.publish.rememberClipperLauncher
+import com.syrinia.gamelauncher.ui.publish.rememberGalleryLauncher
 
 private suspend fun collapseSheetThenCallback(
     sheetState: BottomSheetState,
@@ -221,6 +229,7 @@ private suspend fun postDetailEventHandler(
         PostDetailEvent.CommentCursorNotFound -> context.toast(R.string.comment_cursor_not_found)
         PostDetailEvent.OnFollowActionFailed  -> context.toast(R.string.hint_network_error)
         PostDetailEvent.InappropriateLink     -> context.toast(R.string.inappropriate_link)
+        PostDetailEvent.InappropriateContent  -> { context.toast(R.string.inappropriate_content); navigator.navigateUp() }
         PostDetailEvent.PostCommentFailed     -> context.toast(R.string.hint_network_error)
         PostDetailEvent.OnPostHidden          -> { context.toast(R.string.post_hidden); navigator.navigateUp() }
     }
@@ -289,8 +298,8 @@ fun CommentItem(
             } else {
                 UserAvatar(
                     comment.userAvatarUrl,
-                    avatarSize = 32.dp,
-                    isPremium = comment.isUserPremium,
+                    size = 32.dp,
+                    isVip = comment.isUserPremium,
                     isOfficial = comment.isUserOfficial,
                     onClick = { onAvatarClick(comment.userId) },
                 )
@@ -313,7 +322,7 @@ fun CommentItem(
                 )
                 Spacer(Modifier.height(6.dp))
                 Text(
-                    text = toReadableString(createdAt = comment.createdAt, LocalContext.current),
+                    text = comment.createdAt.toReadableString(LocalContext.current),
                     style = OXOTheme.typography.body4.copy(color = lightGrey),
                 )
             }
@@ -427,7 +436,7 @@ fun CommentItem(
                 SelectionContainer {
                     // The annotations in this string carry the user ids that the click handler
                     // reads back.
-                    val userTagText = buildUserTagAnnotatedString(comment)
+                    val userTagText = comment.buildUserTagAnnotatedString()
                     ClickableText(
                         text = userTagText,
                         style = OXOTheme.typography.body2.copy(
@@ -444,7 +453,7 @@ fun CommentItem(
                     )
                 }
             }
-            if (comment.photoUrl != null) {
+            comment.photoUrl?.let { photoUrl ->
                 Spacer(Modifier.height(16.dp))
                 val request = ImageRequest.Builder(context = LocalContext.current)
                     .data(comment.photoUrl)
@@ -460,14 +469,14 @@ fun CommentItem(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                        ) { onImageClick(comment.photoUrl) },
+                        ) { onImageClick(photoUrl) },
                     contentScale = ContentScale.Fit,
                 )
             }
             // A link preview is drawn only when the comment carries link info.
             comment.linkInfo?.let { linkInfo ->
                 Spacer(Modifier.height(16.dp))
-                CompactLinkView(linkInfo = linkInfo, onClick = onLinkClick)
+                CompactLinkView(linkInfo = linkInfo, onLinkClick = onLinkClick)
             }
             Spacer(Modifier.height(8.dp))
             Row(
@@ -510,8 +519,8 @@ fun CommentItem(
             it,
             sheetState = userBottomSheetState,
             onGameClick = onGameClick,
-            openUserProfile = openUserProfile,
-            openAllResume = onMoreResumeClick,
+            onUserInfoClick = openUserProfile,
+            onMoreResumeClick = onMoreResumeClick,
             onOpenGameResume = onOpenGameResume,
         )
     }
@@ -595,7 +604,7 @@ fun InputActionBar(
     }
     LaunchedEffect(attachResult) {
         // 取消选择时保留之前的结果
-        if (attachResult != ImageResult.Cancelled) {
+        if (attachResult != ImageResult.Cancel) {
             // A null attachResult also lands here and clears the preview; only Cancelled keeps the
             // earlier image.
             attachResultState = attachResult
@@ -664,12 +673,12 @@ fun InputActionBar(
                 // Hiding the attach actions also removes their spacer, so the text field starts at
                 // the row's padding.
                 if (!hideAttachActions) {
-                    InputActionButtons(
-                        hasImageAttached = showImagePreview,
-                        hasLinkAttached = alreadyHasLinkPreview,
-                        permissionsState = requestMediaPermission,
-                        linkEnabled = onLinkAddClicked != null,
-                        onImageClick = {
+                    ImageActionButtons(
+                        hasImage = showImagePreview,
+                        linkEnabled = alreadyHasLinkPreview,
+                        imagePermissionState = requestMediaPermission,
+                        showLinkIcon = onLinkAddClicked != null,
+                        onPickImage = {
                             // 图片与链接不能同时添加
                             if (alreadyHasLinkPreview) {
                                 // An image and a link cannot both be attached. Each button checks
@@ -679,7 +688,7 @@ fun InputActionBar(
                                 onAttachImageClick()
                             }
                         },
-                        onLinkClick = {
+                        onInsertLink = {
                             if (showImagePreview) {
                                 Toast.makeText(context, R.string.only_one_attachment_allowed, Toast.LENGTH_SHORT).show()
                             } else {
@@ -700,6 +709,7 @@ fun InputActionBar(
                     onValueChange = { inputText = it },
                     modifier = Modifier
                         .weight(1f)
+                        .clickable(onClick = onInputBoxClicked)
                         .onKeyEvent {
                             // Backspace on an empty box drops the reply target. The "@name "
                             // prefix is only drawn by the visual transformation and is never part
@@ -717,7 +727,7 @@ fun InputActionBar(
                             }
                         },
                     placeholder = stringResource(id = R.string.string_post_hint),
-                    isSingleLine = false,
+                    singleLine = false,
                     enabled = isEditable,
                     textStyle = OXOTheme.typography.body2.copy(
                         color = Color.White,
@@ -731,8 +741,7 @@ fun InputActionBar(
                         )
                     else VisualTransformation.None,
                     maxLines = 6,
-                    showPlaceholder = replyUser == null,
-                    onClick = onInputBoxClicked
+                    showLabel = replyUser == null
                 )
 
                 Spacer(modifier = Modifier.width(14.dp))
@@ -802,20 +811,20 @@ fun PostDetailContent(
     listState: LazyListState,
     forceFullHeight: Boolean,
     commentFocusRequester: FocusRequester,
-    onBack: () -> Unit = {},
-    onRefresh: () -> Unit = {},
+    onCommentClick: () -> Unit = {},
     onLoadMore: () -> Unit = {},
-    onShareClick: () -> Unit = {},
-    onAuthorClick: (String) -> Unit = {},
-    onLikeClick: (String) -> Unit = {},
-    onTagClick: (String) -> Unit = {},
+    onLoadBefore: () -> Unit = {},
+    onLikeClick: () -> Unit = {},
+    onTranslateClick: () -> Unit = {},
     onImageClick: (String) -> Unit = {},
     onUserClick: (String) -> Unit = {},
     onGameClick: (GameInfo) -> Unit = {},
-    onReportClick: () -> Unit = {},
-    onCommentLike: (String) -> Unit = {},
-    onCommentReply: (String) -> Unit = {},
-    onCommentMore: (String) -> Unit = {},
+    onDeleteComment: (String) -> Unit = {},
+    onReportComment: (String) -> Unit = {},
+    onHideComment: (String) -> Unit = {},
+    onTranslateComment: (String) -> Unit = {},
+    onReplyClick: (String) -> Unit = {},
+    onMoreResumeClick: (String) -> Unit = {},
     onVideoClick: (String) -> Unit = {},
     onOpenGameResume: (GameResumeUiModel, String) -> Unit,
     onLinkClick: (LinkInfo) -> Unit = {},
@@ -899,7 +908,7 @@ fun PostDetailContent(
     // Wrapped and remembered per onLoadMore, so OnApproachingEnd gets the same lambda across
     // recompositions.
     val onLoadMoreStable = remember(onLoadMore) { { onLoadMore() } }
-    listState.OnApproachingEnd(buffer = 3, onLast = onLoadMoreStable)
+    listState.OnApproachingEnd(threshold = 3, callback = onLoadMoreStable)
 
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
         val isCommentFocused = remember { mutableStateOf(false) }
@@ -907,10 +916,7 @@ fun PostDetailContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .conditional(
-                    condition = forceFullHeight || isCommentFocused.value,
-                    ifTrue = { fillMaxSize() },
-                )
+                .conditional(forceFullHeight || isCommentFocused.value) { fillMaxSize() }
                 .padding(bottom = 64.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -920,25 +926,25 @@ fun PostDetailContent(
                 reverseLayout = false,
                 content = PostDetailLazyContent(
                     state,
-                    onBack,
-                    onRefresh,
-                    onTagClick,
-                    onImageClick,
-                    onShareClick,
-                    onGameClick,
-                    onReportClick,
-                    onLinkClick,
                     isCommentFocused,
                     alphaAnim,
                     commentFocusRequester,
-                    onLikeClick,
-                    onAuthorClick,
-                    onCommentReply,
-                    onUserClick,
-                    onCommentLike,
-                    onCommentMore,
-                    onVideoClick,
-                    onOpenGameResume
+                    onCommentClick = onCommentClick,
+                    onLikeClick = onLikeClick,
+                    onImageClick = onImageClick,
+                    onVideoClick = onVideoClick,
+                    onLoadBefore = onLoadBefore,
+                    onGameClick = onGameClick,
+                    onTranslateClick = onTranslateClick,
+                    onLinkClick = onLinkClick,
+                    onDeleteComment = onDeleteComment,
+                    onReportComment = onReportComment,
+                    onHideComment = onHideComment,
+                    onUserClick = onUserClick,
+                    onTranslateComment = onTranslateComment,
+                    onMoreResumeClick = onMoreResumeClick,
+                    onReplyClick = onReplyClick,
+                    onOpenGameResume = { model, userId -> onOpenGameResume(model, userId.orEmpty()) }
                 )
             )
 
@@ -993,7 +999,18 @@ fun PostDetailScreen(
     onEmojiClick: () -> Unit = {},
     onMentionInput: (triggerChar: String) -> Unit = {},
     onCloseSheet: () -> Unit = {},
-    onLinkPreviewClick: (LinkInfo) -> Unit = {}
+    onLinkPreviewClick: (LinkInfo) -> Unit = {},
+    onDeletePost: () -> Unit = {},
+    onHidePost: () -> Unit = {},
+    onTranslatePost: () -> Unit = {},
+    onReportComment: (commentId: String) -> Unit = {},
+    onHideComment: (commentId: String) -> Unit = {},
+    onTranslateComment: (commentId: String) -> Unit = {},
+    onReplyComment: (commentId: String) -> Unit = {},
+    onMoreResumeClick: (userId: String) -> Unit = {},
+    onCancelReply: () -> Unit = {},
+    onAttachImage: () -> Unit = {},
+    onRemoveImage: () -> Unit = {},
 ) {
     val context = LocalContext.current
     // Remembered so the same requester survives recomposition and focus requests reach the
@@ -1011,7 +1028,7 @@ fun PostDetailScreen(
     // 需要登录的操作：未登录时弹出登录弹窗
     val requireLogin: (() -> Unit) -> Unit = remember(userState) {
         { action ->
-            if (state.userState.isLoggedIn) {
+            if (state.userState.isCredentialUser) {
                 // The lambda is rebuilt only when userState changes, so the login state it checks
                 // always matches the current composition's user.
                 action()
@@ -1032,15 +1049,15 @@ fun PostDetailScreen(
                 state.post?.gameInfo?.gameId,
                 state.isPostOwner,
                 Modifier.clearFocusOnTap(),
-                onBack,
-                { requireLogin(onLike) },
-                onLoadMore,
-                { requireLogin(onShare) },
-                { requireLogin(onReport) },
-                { commentId -> requireLogin { onDeleteComment(commentId) } },
-                { requireLogin { coroutineScope.launch { friendDeleteSheetState.expand() } } },
-                onGameSelect,
-                onVideoClick
+                onBackClick = onBack,
+                onEditPost = { requireLogin(onDeletePost) },
+                onDeletePost = onUserClick,
+                onReportPost = { requireLogin(onReport) },
+                onSharePost = { requireLogin(onHidePost) },
+                onFollowUser = { requireLogin(onFollow) },
+                onProfileClick = { requireLogin { coroutineScope.launch { friendDeleteSheetState.expand() } } },
+                onGameClick = onGameSelect,
+                onDeletePostToolbar = onImageClick
             )
         }
     ) { ctx ->
@@ -1048,13 +1065,13 @@ fun PostDetailScreen(
             state.isRefreshing,
             onRefresh,
             dragMultiplier = 1.5f,
-            indicator = { refreshState -> PostDetailRefreshHeader(refreshState) }
+            indicator = { refreshState -> RefreshingHeader(isRefreshing = refreshState.isRefreshing) }
         ) {
             // The content gets the same login sheet state and requireLogin gate, so its actions
             // open the same login sheet as the toolbar.
             PostDetailScreenContent(
-                paddingValues = ctx,
-                state = state,
+                contentPadding = ctx,
+                uiState = state,
                 listState = listState,
                 focusRequester = focusRequester,
                 keyboardController = keyboardController,
@@ -1062,27 +1079,27 @@ fun PostDetailScreen(
                 context = context,
                 focusManager = focusManager,
                 sheetState = sheetState,
-                coroutineScope = coroutineScope,
-                onFollow = onFollow,
-                onMentionSubmit = onMentionSubmit,
-                onReply = onReply,
-                onEdit = onEdit,
+                scope = coroutineScope,
+                onLike = onLike,
+                onTranslatePost = onTranslatePost,
                 onImageClick = onImageClick,
                 onUserClick = onUserClick,
                 onVideoClick = onVideoClick,
                 onRetry = onRetry,
                 onLoadMore = onLoadMore,
-                onVoteChange = onVoteChange,
-                onSortChange = onSortChange,
                 onGameSelect = onGameSelect,
-                onDismiss = onDismiss,
+                onDeleteComment = onDeleteComment,
+                onReportComment = onReportComment,
+                onHideComment = onHideComment,
+                onTranslateComment = onTranslateComment,
+                onReplyComment = onReplyComment,
+                onMoreResumeClick = onMoreResumeClick,
                 onCommentSubmit = onCommentSubmit,
-                onTextChange = onTextChange,
-                onTagClick = onTagClick,
+                onCancelReply = onCancelReply,
+                onAttachImage = onAttachImage,
+                onRemoveImage = onRemoveImage,
                 onLinkClick = onLinkClick,
                 onResumeClick = onResumeClick,
-                onEmojiClick = onEmojiClick,
-                onMentionInput = onMentionInput,
                 onCloseSheet = onCloseSheet,
                 onLinkPreviewClick = onLinkPreviewClick
             )
@@ -1110,6 +1127,98 @@ fun PostDetailScreen(
     }
 }
 
+/**
+ * The post detail page as the fragment shows it: the view model's state and events drive
+ * PostDetailScreen, its actions go to the view model, and navigation goes to [navigator].
+ */
+@Composable
+fun PostDetailRoute(viewModel: PostDetailViewModel, navigator: PostDetailNavigator) {
+    val uiStateWrapper = viewModel.state.collectAsState()
+    val state = uiStateWrapper.value
+    val listState = rememberLazyListState()
+    val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    // The comment id being reported, or null for the post itself, while the reason dialog shows.
+    var reportedCommentId by remember { mutableStateOf<String?>(null) }
+    var isReportShown by remember { mutableStateOf(false) }
+    EventHandler(viewModel.eventQueue) { event ->
+        postDetailEventHandler(showDeleteDialog, context, navigator, keyboardController, listState, uiStateWrapper, event)
+    }
+    // A picked image goes to the clipper first; only the clipped file is sent with a comment.
+    val imageClipperLauncher = rememberClipperLauncher(onImageResult = viewModel::updateImageResult)
+    val imageGalleryLauncher = rememberGalleryLauncher(onImageResult = viewModel::updateImageResult)
+    LaunchedEffect(state.imageResult) {
+        launchImageClipper(imageClipperLauncher, viewModel, uiStateWrapper)
+    }
+
+    PostDetailScreen(
+        state = state,
+        listState = listState,
+        onBack = NavigateUpFunction(navigator),
+        onRefresh = { viewModel.refreshPost() },
+        onReport = {
+            reportedCommentId = null
+            isReportShown = true
+        },
+        onLike = LikePostReference(viewModel),
+        onFollow = { uiStateWrapper.value.post?.userProfile?.uid?.let(viewModel::toggleFollowUser) },
+        onImageClick = OpenPhotoPreviewFunction(navigator),
+        onUserClick = OpenUserProfileFunction(navigator),
+        onVideoClick = OpenYtPlayerFunction(navigator),
+        onRetry = { LoadPreviousCommentReference(viewModel)() },
+        onLoadMore = { LoadMoreCommentReference(viewModel)() },
+        onGameSelect = { game -> navigator.openGameProfile(game.gameId, game.name, game.platform) },
+        onDeleteComment = { commentId -> viewModel.deleteComment(commentId) },
+        onUserProfileClick = DeleteFriendFunction(viewModel),
+        onCommentSubmit = { text -> PostCommentReference(viewModel)(text, uiStateWrapper.value.replyUser?.id) },
+        onLinkClick = { link -> viewModel.updateLink(link) },
+        onResumeClick = navigator::openGameResume,
+        onCloseSheet = { viewModel.removeLink() },
+        onLinkPreviewClick = OpenLinkReference(navigator),
+        onDeletePost = { showDeleteDialog.value = true },
+        onHidePost = { viewModel.hidePost() },
+        onTranslatePost = { viewModel.translatePostContent() },
+        onReportComment = { commentId ->
+            reportedCommentId = commentId
+            isReportShown = true
+        },
+        onHideComment = HideCommentFunction(viewModel),
+        onTranslateComment = { commentId -> viewModel.translateCommentContent(commentId) },
+        onReplyComment = { commentId ->
+            // A reply goes to the comment's author.
+            uiStateWrapper.value.comments.firstOrNull { it.id == commentId }
+                ?.let { viewModel.replyToComment(it.userId) }
+        },
+        onMoreResumeClick = OpenGameResumeListFunction(navigator),
+        onCancelReply = { viewModel.removeReplyUser() },
+        onAttachImage = LaunchImageGalleryFunction(imageGalleryLauncher),
+        onRemoveImage = { viewModel.removeImageSelection() },
+    )
+
+    if (showDeleteDialog.value) {
+        ConfirmDialog(
+            content = stringResource(R.string.string_delete_post_check),
+            confirmText = stringResource(R.string.string_cancel),
+            cancelText = stringResource(R.string.string_delete),
+            onCancel = { showDeleteDialog.value = false },
+            onPrimaryClick = {
+                showDeleteDialog.value = false
+                viewModel.deletePost()
+            }
+        )
+    }
+    if (isReportShown) {
+        ReportDialog(
+            onReasonSelected = { reason ->
+                isReportShown = false
+                reportedCommentId?.let { viewModel.reportComment(it, reason) } ?: viewModel.reportPost(reason)
+            },
+            onCancel = { isReportShown = false }
+        )
+    }
+}
+
 @Composable
 internal fun BoxScope.BackToTopButton(onClick: () -> Unit) {
     // Modifier order matters here. The outer bottom padding leaves a 10dp gap below the pill. The
@@ -1133,7 +1242,7 @@ fun BannedContent(
 ) {
     Scaffold(
         topBar = {
-            CommonAppBar(onBackClick = onBackClick)
+            CommonAppBar(onNavigationClick = onBackClick)
         }
     ) {
         // The 60dp bottom padding is added on top of the Scaffold's content padding. It shortens
@@ -1204,7 +1313,7 @@ fun PostDeletedScreen(onBack: () -> Unit) {
     // The extra 60.dp bottom padding adds to the Scaffold insets, so the centred message sits
     // higher than the true centre.
     Scaffold(
-        topBar = { CommonAppBar(onBack = onBack) },
+        topBar = { CommonAppBar(onNavigationClick = onBack) },
     ) { paddings ->
         Box(
             modifier = Modifier
@@ -1333,7 +1442,7 @@ fun PostDetailToolbar(
 
     CommonAppBar(
         modifier = modifier,
-        titleContent = {
+        title = {
             Row(
                 // Clicking the author row opens the game resume sheet, without a ripple
                 modifier = Modifier.then(
@@ -1352,9 +1461,9 @@ fun PostDetailToolbar(
                 // With no profile there is no photo and both badges are off, because null == true
                 // is false.
                 UserAvatar(
-                    avatarUrl = userProfile?.photoUrl,
-                    avatarSize = 32.dp,
-                    isVerified = userProfile?.isSubscribed == true,
+                    userIcon = userProfile?.photoUrl,
+                    size = 32.dp,
+                    isVip = userProfile?.isSubscribed == true,
                     isOfficial = userProfile?.isOfficial == true
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -1372,17 +1481,18 @@ fun PostDetailToolbar(
                 // null. This check also lets userProfile be used without ?. inside.
                 if (!isOwnPost && userProfile != null) {
                     Spacer(modifier = Modifier.width(4.dp))
+                    // A friend's button offers removing the friend; anyone else's toggles following.
                     FollowButton(
                         modifier = Modifier.width(80.dp),
-                        isFollowing = userProfile.isFollowing,
-                        isFriend = userProfile.isFriend,
-                        onFollowClick = { onFollowUser(userProfile.uid) },
-                        onProfileClick = { onProfileClick(userProfile) }
+                        outlined = userProfile.isFollowing || userProfile.isFriend,
+                        onFollowClick = {
+                            if (userProfile.isFriend) onProfileClick(userProfile) else onFollowUser(userProfile.uid)
+                        }
                     )
                 }
             }
         },
-        actionContent = {
+        actions = {
             val expandedState = remember { mutableStateOf(false) }
             var isExpanded by expandedState
             Column(
@@ -1416,11 +1526,11 @@ fun PostDetailToolbar(
                 ) {
                     // The same state holder is passed in so the menu items can close the menu
                     // themselves after a choice.
-                    PostOptionsMenuContent(isOwnPost, onEditPost, onReportPost, onSharePost, expandedState)
+                    with(PostOptionsMenuContent(isOwnPost, onEditPost, onReportPost, onSharePost, expandedState)) { invoke() }
                 }
             }
         },
-        onHomeClicked = onBackClick
+        onNavigationClick = onBackClick
     )
 
     // The sheet is composed only when both the author profile and the current uid are non-null. It

@@ -10,6 +10,7 @@ import com.syrinia.core.model.TranslateState
 import com.syrinia.core_repo.api.ReportApi
 import com.syrinia.core_repo.api.request.ReportReason
 import com.syrinia.core_repo.api.request.ReportRequest
+import com.syrinia.core_repo.api.serialize.PostType
 import com.syrinia.core_repo.api.serialize.StatusCode
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.forum.PostRepo
@@ -19,7 +20,10 @@ import com.syrinia.core_repo.translation.TranslationRepo
 import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.core_repo.user.UserRepo
 import com.syrinia.core_repo.user.UserSession
-import com.syrinia.core_repo.user.UserSessionState
+import com.syrinia.core.pagination.Paginator
+import com.syrinia.core_repo.api.request.LinkInfo
+import com.syrinia.core_repo.post.comment.ReplyUser
+import com.syrinia.gamelauncher.ui.link_preview.LinkPreviewViewState
 import com.syrinia.gamelauncher.ui.forum.content.comment.CommentRepository
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipRepo
 import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
@@ -88,17 +92,7 @@ class PostDetailViewModel @Inject constructor(
             // collectLatest drops an unfinished update when the session changes again, so only the
             // newest login state is applied.
             userSession.userStateFlow().collectLatest { state ->
-                setState {
-                    if (state is UserSessionState.Login) {
-                        PostDetailUiState.UserUpdate.Login(
-                            id = state.user.id,
-                            username = state.user.username,
-                            profileImageUrl = state.user.profileImageUrl
-                        )
-                    } else {
-                        PostDetailUiState.UserUpdate.Logout
-                    }
-                }
+                setState { copy(userState = state) }
             }
         }
 
@@ -112,27 +106,23 @@ class PostDetailViewModel @Inject constructor(
 
         viewModelScope.launch(getDefaultErrorHandler()) {
             commentPaginator.observePagingState().collect { paginationState ->
-                setState {
-                    PostDetailUiState.PaginationUpdate(paginationState)
+                if (paginationState is Paginator.PagingState.LoadState) {
+                    setState { copy(commentLoadState = paginationState) }
                 }
             }
         }
 
         viewModelScope.launch(getDefaultErrorHandler()) {
             commentPaginator.observeItemModels().collectLatest { commentItems ->
-                setState {
-                    PostDetailUiState.CommentsUpdate(commentItems)
-                }
+                setState { copy(comments = commentItems) }
             }
         }
 
         viewModelScope.launch(getDefaultErrorHandler()) {
             postRepo.observePost(postId).collectLatest { post ->
-                setState {
-                    // The post from the stream is passed through as is; PostCommentCountUpdater
-                    // decides what it changes.
-                    PostDetailUiState.PostCommentCountUpdater { post }
-                }
+                // The post from the stream is passed through as is; PostCommentCountUpdater
+                // decides what it changes.
+                PostCommentCountUpdater(this@PostDetailViewModel)(post)
             }
         }
 
@@ -146,10 +136,10 @@ class PostDetailViewModel @Inject constructor(
             // leave the state unchanged.
             val loadPostByIdJob = async {
                 runCatching {
-                    postRepo.loadPostDetail(postId, isLocalized = true)
+                    postRepo.getFeed(postId)
                 }.onSuccess { post ->
-                    setState {
-                        PostDetailUiState.PostUpdate(post)
+                    if (post != null) setState {
+                        copy(post = post, isPostOwner = userSession.isMe(post.userProfile.uid))
                     }
                 }.onFailure { exception ->
                     if (exception is HttpException && exception.getHttpErrorCode(moshi) == StatusCode.INAPPROPRIATE_CONTENT) {
@@ -170,11 +160,11 @@ class PostDetailViewModel @Inject constructor(
             if (!isFollowing) {
                 // The state is flipped before the network call so the button responds at once. On
                 // failure it is restored from the isFollowing value captured above.
-                setState { PostDetailUiState.OnFollowUserRequested(userProfile) }
-                friendshipRepo.followUser(userId = userId)
+                setState { copy(post = post?.copy(userProfile = userProfile.copy(isFollowing = true))) }
+                friendshipRepo.followUser(id = userId)
             } else {
-                setState { PostDetailUiState.OnUnfollowUserRequested(userProfile) }
-                friendshipRepo.unfollowUser(userId = userId)
+                setState { copy(post = post?.copy(userProfile = userProfile.copy(isFollowing = false))) }
+                friendshipRepo.unfollowUser(id = userId)
             }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
@@ -188,7 +178,7 @@ class PostDetailViewModel @Inject constructor(
             mutableEventQueue.push(PostDetailEvent.OnFollowActionFailed)
             // Passes the pre-request isFollowing so the profile goes back to exactly what it
             // showed before the tap.
-            setState { PostDetailUiState.OnFollowFailed(userProfile, isFollowing) }
+            setState { copy(post = post?.copy(userProfile = userProfile.copy(isFollowing = isFollowing))) }
         }
     }
 
@@ -200,31 +190,23 @@ class PostDetailViewModel @Inject constructor(
             // visible.
             val comments = state.value.comments.filter { it.id != commentId }
                 .toImmutableList()
-            setState {
-                PostDetailUiState.CommentsUpdate(
-                    comments = comments
-                )
-            }
+            setState { copy(comments = comments) }
         }
     }
 
     fun deleteFriend(
         userProfile: UserProfile
     ) = viewModelScope.launch(getDefaultErrorHandler()) {
-        setState {
-            PostDetailUiState.OnDeleteFriendRequested()
-        }
+        // Without a chat channel there is no friendship to delete.
+        val chatChannelId = userProfile.chatChannelId ?: return@launch
+        setState { copy(isProgressing = true) }
         runCatching {
-            deleteFriendUseCase.deleteFriend(userProfile.id)
-            userRepo.notifyUserRelationshipChange(userProfile.id)
+            deleteFriendUseCase(userProfile.uid, chatChannelId)
+            userRepo.fetchUser(userProfile.uid)
         }.onSuccess {
-            setState {
-                PostDetailUiState.OnDeleteFriendSuccess()
-            }
+            setState { deleteFriend().copy(isProgressing = false) }
         }.onFailure {
-            setState {
-                PostDetailUiState.OnDeleteFriendFailure()
-            }
+            setState { copy(isProgressing = false) }
         }
     }
 
@@ -247,58 +229,33 @@ class PostDetailViewModel @Inject constructor(
     ) = viewModelScope.launch(getDefaultErrorHandler()) {
         // The previous failure flag is cleared before loading starts, so a retry does not keep
         // showing the old error.
-        setState {
-            PostDetailUiState.PostCommentFailUpdate { false }
-        }
-        setState {
-            PostDetailUiState.PostCommentLoadingUpdate { true }
-        }
+        setState { copy(isProgressing = true) }
 
         runCatching {
-            // We support only 1 level of reply, setting it to the root if there is already replyToId
-            val finalReplyToId = if (userId != null) {
-                // The id is looked up as a comment. If that comment is already a reply, the new
-                // comment attaches to its root instead. For example, answering C2 (replyToId = C1)
-                // posts with replyTo = C1, while answering C1 (no replyToId) posts with replyTo =
-                // C1.
-                val parentComment = commentRepository.getComment(userId)
-                parentComment?.replyToId ?: userId
-            } else {
-                null
-            }
-            commentRepository.postComment(
-                message = comment,
-                replyTo = finalReplyToId,
-                postId = postId
+            // Only a clipped image file and the previewed link go with the comment.
+            commentRepository.createPostComment(
+                content = comment,
+                postId = postId,
+                postType = state.value.post?.postEntity?.type ?: PostType.GamePost,
+                photoFile = (state.value.imageResult as? ImageResult.FileClipped)?.file,
+                replyUserId = userId,
+                linkInfo = state.value.linkPreviewViewState?.linkInfo
             )
-        }.onSuccess { postedComment ->
-            setState {
-                PostDetailUiState.PostCommentSuccessUpdate { postedComment }
-            }
-            setState {
-                PostDetailUiState.PostCommentLoadingUpdate { false }
-            }
+        }.onSuccess {
+            setState { copy(isProgressing = false, imageResult = null, replyUser = null, linkPreviewViewState = null) }
+            mutableEventQueue.push(PostDetailEvent.OnUserCommented)
         }.onFailure { error ->
-            setState {
-                PostDetailUiState.PostCommentFailUpdate { true }
-            }
-            setState {
-                PostDetailUiState.PostCommentLoadingUpdate { false }
-            }
+            setState { copy(isProgressing = false) }
             handleSubmitPostError(error)
         }
     }
 
     fun removeLink() = viewModelScope.launch(getDefaultErrorHandler()) {
-        setState {
-            PostDetailUiState.RemoveLink
-        }
+        setState { copy(linkPreviewViewState = null) }
     }
 
     fun removeImageSelection() = viewModelScope.launch(getDefaultErrorHandler()) {
-        setState {
-            PostDetailUiState.RemoveImageSelection
-        }
+        setState { copy(imageResult = null) }
     }
 
     fun translatePostContent(targetLocale: Locale = Locale.getDefault()) = viewModelScope.launch(getDefaultErrorHandler()) {
@@ -306,53 +263,46 @@ class PostDetailViewModel @Inject constructor(
         // The order of these checks matters. A TRANSLATED post also has non-null text, so this
         // check must run first; the tap then switches back to the original.
         if (state.value.post?.translateResult?.translateState == TranslateState.TRANSLATED) {
-            setState {
-                PostDetailUiState.ShowOriginalPost
-            }
+            setState { copy(post = post?.updateTranslateState(TranslateState.ORIGINAL)) }
             return@launch
         }
 
         // Text from an earlier translation is shown again without another translation request.
         if (state.value.post?.translateResult?.translatedText != null) {
-            setState {
-                PostDetailUiState.ShowTranslatedPost
-            }
+            setState { copy(post = post?.updateTranslateState(TranslateState.TRANSLATED)) }
             return@launch
         }
 
         val originalPost = state.value.post ?: return@launch
         // An empty TRANSLATING placeholder lets the UI show progress while the request runs.
         setState {
-            PostDetailUiState.PostTextTranslated(
-                originalPost,
+            copy(post = originalPost.copy(
                 translateResult = TranslateResult(
                     "",
                     translateState = TranslateState.TRANSLATING
                 )
-            )
+            ))
         }
         runCatching {
             val content = originalPost.postEntity.content
             val translatedText = translateText(content, targetLocale)
             setState {
-                PostDetailUiState.PostTextTranslated(
-                    originalPost,
+                copy(post = originalPost.copy(
                     translateResult = TranslateResult(
                         translatedText,
                         translateState = TranslateState.TRANSLATED
                     )
-                )
+                ))
             }
         }.onFailure {
-            // On failure the state drops back to NONE with empty text.
+            // On failure the state drops back to ORIGINAL with empty text.
             setState {
-                PostDetailUiState.PostTextTranslated(
-                    originalPost,
+                copy(post = originalPost.copy(
                     translateResult = TranslateResult(
                         "",
-                        translateState = TranslateState.NONE
+                        translateState = TranslateState.ORIGINAL
                     )
-                )
+                ))
             }
         }
     }
@@ -373,41 +323,39 @@ class PostDetailViewModel @Inject constructor(
         setState {
             // The map is keyed by comment id, so each new entry replaces that comment's earlier
             // translation state.
-            PostDetailUiState.TranslationUpdater {
-                it + Pair(
-                    commentId, TranslateCommentContent(
-                        commentContent = "",
+            withCommentTranslation(
+                    commentId, TranslateResult(
+                        "",
                         translateState = TranslateState.TRANSLATING
                     )
                 )
-            }
         }
         runCatching {
             val translatedText = translateText(commentContent, targetLocale)
             setState {
-                PostDetailUiState.TranslationUpdater {
-                    it + Pair(
-                        commentId, TranslateCommentContent(
-                            commentContent = translatedText,
+                withCommentTranslation(
+                        commentId, TranslateResult(
+                            translatedText,
                             translateState = TranslateState.TRANSLATED
                         )
                     )
-                }
             }
         }.onFailure {
             // On failure the original content is kept, so the comment still shows readable text.
             setState {
-                PostDetailUiState.TranslationUpdater {
-                    it + Pair(
-                        commentId, TranslateCommentContent(
-                            commentContent = commentContent,
-                            translateState = TranslateState.NONE
+                withCommentTranslation(
+                        commentId, TranslateResult(
+                            commentContent,
+                            translateState = TranslateState.ORIGINAL
                         )
                     )
-                }
             }
         }
     }
+
+    /** The comment with [commentId] gets [result]; the other comments stay as they are. */
+    private fun PostDetailUiState.withCommentTranslation(commentId: String, result: TranslateResult) =
+        copy(comments = comments.map { if (it.id == commentId) it.copy(translateResult = result) else it }.toImmutableList())
 
     suspend fun translateText(content: String, targetLocale: Locale): String {
         // The post path does not check the feature flag itself. When translation is off, the
@@ -421,15 +369,11 @@ class PostDetailViewModel @Inject constructor(
 
     fun replyToComment(userId: String) = viewModelScope.launch(getDefaultErrorHandler()) {
         val replyToProfile = userRepo.getUser(userId) ?: return@launch
-        setState {
-            PostDetailUiState.UpdateReplyTo(userId, replyToProfile)
-        }
+        setState { copy(replyUser = ReplyUser(userId, replyToProfile.displayName)) }
     }
 
     fun removeReplyUser() = viewModelScope.launch(getDefaultErrorHandler()) {
-        setState {
-            PostDetailUiState.RemoveReplyTo
-        }
+        setState { copy(replyUser = null) }
     }
 
     fun reportComment(
@@ -439,7 +383,7 @@ class PostDetailViewModel @Inject constructor(
         viewModelScope.launch(getDefaultErrorHandler()) {
             // Report failures are swallowed, and the user gets no feedback either way.
             runCatching {
-                commentRepository.reportComment(commentId, reason = reason)
+                reportApi.report(ReportRequest(commentId, "COMMENT", reason))
             }
         }
     }
@@ -473,16 +417,14 @@ class PostDetailViewModel @Inject constructor(
     }
 
     fun updateImageResult(imageResult: ImageResult) = viewModelScope.launch(getDefaultErrorHandler()) {
-        setState {
-            PostDetailUiState.UpdateImageResult(imageResult)
-        }
+        setState { copy(imageResult = imageResult) }
     }
 
     fun updateLink(link: String) = viewModelScope.launch(getDefaultErrorHandler()) {
         viewModelScope.launch(getDefaultErrorHandler()) {
             val (title, description, imageUrl) = openGraphParser.parse(link)
             setState {
-                PostDetailUiState.UpdateLinkPreviewUrl(title, description, imageUrl)
+                copy(linkPreviewViewState = LinkPreviewViewState(LinkInfo(title, imageUrl, link, description)))
             }
         }
     }
@@ -494,11 +436,7 @@ class PostDetailViewModel @Inject constructor(
         // becomes 11 and liked. The same count is sent to the repo so both sides agree.
         val likeCount = post.postEntity.likeCount + (if (likeState) 1 else -1)
         setState {
-            PostDetailUiState.PostStateUpdate(
-                post = post,
-                likeCount = likeCount,
-                likeState = likeState
-            )
+            copy(post = post.copy(postEntity = post.postEntity.copy(likeCount = likeCount, likeState = likeState)))
         }
         // The UI is already updated before this call. If it throws, the error goes to the default
         // handler and the optimistic state is left as is.
@@ -509,7 +447,7 @@ class PostDetailViewModel @Inject constructor(
         val response = postRepo.deleteFeed(postId)
         // Only a non-2xx response maps to DeletePostFailed. Thrown errors go to the default
         // handler.
-        if (response.isSuccessful) {
+        if (response?.isSuccessful == true) {
             mutableEventQueue.push(PostDetailEvent.DeletePostSuccess)
         } else {
             mutableEventQueue.push(PostDetailEvent.DeletePostFailed)
