@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.fragment.compose.content
 import com.syrinia.billing.BillingDealer
 import com.syrinia.core.compose.theme.OXOTheme
@@ -33,8 +34,8 @@ class ForumFragment : Hilt_ForumFragment() {
         savedInstanceState: Bundle?,
     ) = content {
         OXOTheme {
-            // The fragment itself is passed so the route can build its navigator.
-            ForumRouteComposable(this@ForumFragment)
+            // The route reads the billing dealer through the fragment and navigates through it.
+            ForumRoute({ billingDealer }, remember { ForumFragmentNavigator(this@ForumFragment) })
         }
     }
 }

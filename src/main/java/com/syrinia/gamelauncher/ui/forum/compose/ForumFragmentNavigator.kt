@@ -171,11 +171,11 @@ internal class ForumFragmentNavigator(private val fragment: ForumFragment) : For
 
     override fun openLink(linkInfo: LinkInfo) {
         // A YouTube link whose id is null falls through to the web view.
-        if (linkInfo.isYTVideo() && linkInfo.ytVideoId != null) {
+        if (linkInfo.isYTVideo() && linkInfo.getYtVideoId() != null) {
             YTPlayerFragment.launch(
                 fragment.parentFragmentManager,
                 R.id.fragment_container,
-                linkInfo.ytVideoId!!,
+                linkInfo.getYtVideoId()!!,
                 "",
                 true
             )

@@ -16,12 +16,7 @@ class ForumPagerContent(
         // Only pages 0 and 1 have content; any other index renders nothing.
         when (page) {
             0 -> ForumReelsRoute(navigator)
-            // Reading flagState.value here makes this page recompose whenever the flag changes.
-            1 -> CommunityRoute(
-                navigator = navigator,
-                onSwipeChanged = onSwipeChanged,
-                reset = flagState.value
-            )
+            1 -> CommunityRoute(navigator = navigator)
             else -> { /* no-op for out of range pages */ }
         }
     }

@@ -281,7 +281,7 @@ fun ForumContent(
             }
             // With two pages and beyondViewportPageCount = 1, the page off screen stays composed.
             HorizontalPager(state = pagerState, beyondViewportPageCount = 1) {
-                ForumPagerContent(navigator = navigator, onSwipeChanged, flagState)
+                ForumPagerContent(navigator = navigator, onSwipeChanged, flagState)(this, it)
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.persistentListOf
 @Composable
 fun PostDetailPreviewContent() {
 	PostDetailScreen(
-		uiState = PostDetailUiState(
+		state = PostDetailUiState(
 			post = GamePost.fake(),
 			comments = persistentListOf(Comment.PostComment.fake()),
 		),

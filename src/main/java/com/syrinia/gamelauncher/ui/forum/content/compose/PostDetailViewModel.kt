@@ -148,6 +148,9 @@ class PostDetailViewModel @Inject constructor(
                 }
             }
 
+            // The comments are reloaded alongside the post.
+            launch { refreshPaginatorCoroutine(this@PostDetailViewModel) }
+
             loadPostByIdJob.await()
         }
     }

@@ -1,0 +1,116 @@
+package com.syrinia.gamelauncher.ui.forum.content.compose
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.CommentApi
+import com.syrinia.core_repo.api.PostApi
+import com.syrinia.core_repo.api.PublishApi
+import com.syrinia.core_repo.api.request.PublishRequest
+import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.core_repo.forum.PostEntityToGamePost
+import com.syrinia.core_repo.forum.PostRepoImpl
+import com.syrinia.core_repo.forum.UserContent
+import com.syrinia.core_repo.forum.UserContentRepo
+import com.syrinia.core_repo.game.GameRepo
+import com.syrinia.core_repo.post.PartialGamePostEntityMapper
+import com.syrinia.core_repo.serializer.SerializeModule
+import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.core_repo.user.UserRepo
+import com.syrinia.core_repo.user.UserSession
+import com.syrinia.core_repo.user.UserState
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.di.module.AppModule
+import com.syrinia.gamelauncher.ui.forum.content.comment.CommentEntityToPostCommentMapper
+import com.syrinia.gamelauncher.ui.forum.content.comment.CommentRepositoryImpl
+import com.syrinia.gamelauncher.unused
+import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
+import com.syrinia.gamelauncher.utils.extension.OpenGraphParser
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * Job 37 (post detail and comments): bob opens alice's post, comments on it and deletes his comment; alice deletes
+ * her post. PostDetailViewModel works through PostRepoImpl, CommentRepositoryImpl and PostCommentPaginator against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PostDetailJobTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = DatabaseModule().provideDatabase(context)
+
+    @Before fun start() { Backend.start() }
+    @After fun stop() { Backend.stop(); db.close() }
+
+    /** The post page as PostDetailFragment's view model gets it, signed in as [me]; users and games are not cached. */
+    private fun openPost(me: String, postId: String): PostDetailViewModel {
+        val session = object : UserSession by unused<UserSession>() {
+            override fun userStateFlow() = MutableStateFlow<UserState>(UserState.SignedIn(UserProfile(uid = me)))
+            override fun isMe(userId: String) = userId == me
+            override suspend fun getCurrentUser(cacheFirst: Boolean) = UserProfile(uid = me)
+        }
+        val users = object : UserRepo by unused<UserRepo>() {
+            override suspend fun getUser(id: String) = UserProfile(uid = id, displayName = id)
+        }
+        val games = object : GameRepo by unused<GameRepo>() {
+            override suspend fun getGameInfo(pkgName: String, cached: Boolean, platform: String) = null
+        }
+        val nothingHidden = object : UserContentRepo by unused<UserContentRepo>() {
+            override fun isHidden(userContent: UserContent) = false
+            override fun observeHiddenContent() = emptyFlow<String>()
+        }
+        val posts = PostRepoImpl(api(me), api<PostApi>(me), db, PostEntityToGamePost(games, users, session), PartialGamePostEntityMapper())
+        val comments = CommentRepositoryImpl(api<CommentApi>(me), db, unused(), unused(), session, PartialGamePostEntityMapper(), unused())
+        val paginators = object : PostCommentPaginator.Factory {
+            override fun create(forumItemId: String, initialCommentId: String?) = PostCommentPaginator(
+                forumItemId, initialCommentId, api(me), db, CommentEntityToPostCommentMapper(users, session, posts), nothingHidden,
+            )
+        }
+        val config = object : AppConfig by unused<AppConfig>() {
+            override fun isTranslationEnabled() = false
+        }
+        return PostDetailViewModel(
+            SavedStateHandle(mapOf(PostDetailViewModel.KEY_FORUM_ITEM_ID to postId)), comments, session, posts, users, api(me),
+            unused(), DeleteFriendUseCase(unused(), unused(), unused(), AppModule().provideCoroutineDispatchers()), unused(),
+            OpenGraphParser(context), SerializeModule.provideMoshi(), nothingHidden, config, paginators,
+        )
+    }
+
+    @Test
+    fun aCommentIsPostedAndDeletedAndTheOwnerDeletesThePost() = runBlocking {
+        val postId = api<PublishApi>("alice").publish(PublishRequest("com.some.game", "first clear!", null)).id
+
+        val bob = openPost("bob", postId)
+        awaitMain { bob.state.value.post != null }
+        assertEquals("first clear!", bob.state.value.post?.postEntity?.content)
+        assertTrue(bob.state.value.userState is UserState.SignedIn)
+
+        bob.postComment("well played", null)
+        awaitMain { bob.state.value.comments.isNotEmpty() }
+        assertEquals(listOf("well played"), bob.state.value.comments.map { it.content })
+        assertTrue(bob.state.value.comments.single().isCommentOwner)
+        awaitMain { bob.eventQueue.next().value?.value == PostDetailEvent.OnUserCommented }
+
+        bob.deleteComment(bob.state.value.comments.single().id)
+        awaitMain { bob.state.value.comments.isEmpty() }
+
+        val alice = openPost("alice", postId)
+        awaitMain { alice.state.value.isPostOwner }
+        alice.deletePost()
+        awaitMain { alice.eventQueue.next().value?.value == PostDetailEvent.DeletePostSuccess }
+    }
+}
