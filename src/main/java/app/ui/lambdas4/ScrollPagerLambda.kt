@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import com.syrinia.core.compose.ui.widget.canScrollTowardsEnd
 import com.syrinia.core.compose.ui.widget.closeTo
-import com.syrinia.core.compose.ui.widget.getCurrentItem
-import com.syrinia.core.compose.ui.widget.getItemCount
+import com.syrinia.core.compose.ui.widget.currentItem
+import com.syrinia.core.compose.ui.widget.itemCount
 import com.syrinia.gamelauncher.screen_record.ScreenRecordManagerImpl
 import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelEvent
 import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelViewModel
@@ -20,11 +20,11 @@ class ScrollPagerLambda(val target: Any, val kind: Int) : () -> Any {
             val lazyListState = target as LazyListState
             // With no current item the result is 0. A list that can no longer scroll toward the
             // end reports its last index.
-            val firstVisibleItem = lazyListState.getCurrentItem()
+            val firstVisibleItem = lazyListState.currentItem
             if (firstVisibleItem == null) {
                 0
-            } else if (!lazyListState.canScrollTowardsEnd()) {
-                lazyListState.getItemCount() - 1
+            } else if (!lazyListState.canScrollTowardsEnd) {
+                lazyListState.itemCount - 1
             } else {
                 // With offset -30 and size 100 the progress is -0.3, so index 4 becomes 4.3 before
                 // closeTo bounds it to 4..5.

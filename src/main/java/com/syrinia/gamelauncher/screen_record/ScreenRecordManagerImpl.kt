@@ -74,7 +74,7 @@ class ScreenRecordManagerImpl @Inject constructor(
      * Using the standard key makes this replace any other exception handler in a combined context.
      */
     private val recordExceptionHandler = RecordExceptionHandler(CoroutineExceptionHandler.Key)
-    private var restartListener: RestartListener? = null
+    internal var restartListener: RestartListener? = null
 
     /**
      * The name is "oxo_record_" plus a six-digit time, an underscore and an eight-digit date, so

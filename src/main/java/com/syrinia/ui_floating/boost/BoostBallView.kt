@@ -29,7 +29,7 @@ class BoostBallView @JvmOverloads constructor(
     var lastMemory: Int = DEFAULT_VALUE
     var boosting: Boolean = false
 
-    private var listener: Listener?=null
+    internal var listener: Listener? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -37,9 +37,9 @@ class BoostBallView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.overlay_floating_booster, this).apply {
-            memory = findViewById(R.id.ramInfo)
-            progress = findViewById(R.id.ramProgress)
-            boostAnim = findViewById(R.id.boostAnim)
+            memory = findViewById<TextView>(R.id.ramInfo)!!
+            progress = findViewById<CircularProgressView>(R.id.ramProgress)!!
+            boostAnim = findViewById<LottieAnimationView>(R.id.boostAnim)!!
         }
 
         // Clickable from construction, before setBoostVisible is ever called.

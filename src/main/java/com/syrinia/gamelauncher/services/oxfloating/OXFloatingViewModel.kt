@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.services.oxfloating
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,7 @@ class OXFloatingViewModel @Inject constructor(
 
     // Launcher apps, filtered to those that are still installed
     val appsDataList: LiveData<List<App>> =
-        appStore.getLauncherApps().switchMap { apps ->
+        appStore.observeLauncherApps().asLiveData().switchMap { apps ->
             liveData(Dispatchers.Default) {
                 emit(apps.filter { appStore.isInstalled(it.pkgName) }.toMutableList())
             }
@@ -91,7 +92,7 @@ class OXFloatingViewModel @Inject constructor(
                     // postValue is used because this loop runs on the io dispatcher.
                     memoryMonitorEvent.postValue(memoryRate)
                     // A baseline of 0 means none is configured, so the 75 percent default applies.
-                    val memoryGoal = if (appConfig.getDeviceMemoryBaseLine() == 0) BASELINE_OF_MEMORY_PERCENT else appConfig.getDeviceMemoryBaseLine()
+                    val memoryGoal = if (appConfig.deviceMemoryBaseLine == 0) BASELINE_OF_MEMORY_PERCENT else appConfig.deviceMemoryBaseLine
                     Timber.d("oxwatcher memory is $memoryRate, baseline is : $memoryGoal")
 
                     // Within 5 minutes (300000 ms) of the last boost, Show is never posted; memory

@@ -12,7 +12,7 @@ class OXFloatingViewModelFactory @Inject constructor(
      * modelClass is ignored and this always returns an OXFloatingViewModel; any provider failure
      * is rethrown as a RuntimeException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             @Suppress("UNCHECKED_CAST")
             return provider.get() as T

@@ -106,10 +106,10 @@ fun AnnouncementCarousel(
         // drawn.
         if (announcements.size > 1) {
             LazyPagerIndicator(
-                lazyListState = lazyListState,
-                selectedColor = darkGray,
-                unselectedColor = heavyGray,
-                indicatorSize = 6.dp,
+                state = lazyListState,
+                activeColor = darkGray,
+                inactiveColor = heavyGray,
+                dotWidth = 6.dp,
             )
         }
     }

@@ -21,7 +21,7 @@ fun RowScope.NotificationAcceptButtonLabel() {
   AutoSizeText(
     text = stringResource(R.string.accept),
     color = Color.White,
-    fontSizeRanges = FontSizeRange(min = 8.sp, max = 14.sp),
+    fontSizeRange = FontSizeRange(min = 8.sp, max = 14.sp),
     style = OXOTheme.typography.cta.copy(fontSize = 14.sp),
     lineHeight = 1.em,
     maxLines = 1,

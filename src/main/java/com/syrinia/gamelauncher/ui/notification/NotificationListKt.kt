@@ -45,6 +45,7 @@ import com.syrinia.gamelauncher.ui.leaderboard.placeholders.ErrorStatusScreen
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
 import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -107,7 +108,7 @@ fun NotificationList(
                     )
             )
         }
-        loadState?.isErrorState == true -> ErrorStatusScreen(topWeight = 0.1f, onRetryClick = onRefresh)
+        loadState?.isErrorState == true -> ErrorStatusScreen(paddingVertical = 0.1f, onRefresh = onRefresh)
         // An empty list that is not refreshing still shows the loading animation here, because
         // more pages are requested instead of showing the empty-state screen.
         loadState?.isRefreshing == false && refreshing.not() && notifications.isEmpty() -> {
@@ -129,12 +130,12 @@ fun NotificationList(
         // handles an empty list with refreshing false.
         loadState?.isRefreshing == false && notifications.isEmpty() -> {
             StatusScreen(
-                heading = stringResource(R.string.no_notifications_hint),
-                spacing = 12.dp,
-                headingStyle = OXOTheme.typography.body3.copy(
+                title = stringResource(R.string.no_notifications_hint),
+                logoPaddingBottom = 12.dp,
+                titleStyle = OXOTheme.typography.body3.copy(
                     color = lightGrey
                 ),
-                icon = {
+                artwork = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_info),
                         contentDescription = null,
@@ -148,7 +149,7 @@ fun NotificationList(
             // In this branch paging is driven by scrolling near the end with a buffer of 3, unlike
             // the empty branch, which requests pages through LaunchedEffect.
             val lazyListState = rememberLazyListState()
-            lazyListState.OnApproachingEnd(buffer = 3) {
+            lazyListState.OnApproachingEnd(threshold = 3) {
                 onLoadMore()
             }
             // Providing null removes the overscroll effect for this list.
@@ -164,73 +165,39 @@ fun NotificationList(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     // LazyColumn keys must be unique. The index prefix keeps two items with the
-                    // same identifier apart, for example "0:a" and "5:a". Keys change whenever
-                    // items shift position.
+                    // same id apart, for example "0:a" and "5:a". Keys change whenever items shift
+                    // position.
                     itemsIndexed(
                         notifications,
-                        key = { index, notification ->
-                            "$index:${notification.identifier}"
-                        },
-                        contentType = { _, notification ->
-                            when (notification) {
-                                is NotificationListItem.Title -> 0
-                                is NotificationListItem.Notification.AchievementUnlockedNotification -> 1
-                                is NotificationListItem.Notification.FollowingUserNewMatchNotification -> 2
-                                is NotificationListItem.Notification.GrantBadgeToFollowerNotification -> 3
-                                is NotificationListItem.Notification.ConnectFriendNotification -> 4
-                                is NotificationListItem.Notification.AchievementViolationNotification -> 5
-                            }
-                        }
-                    ) { index, notification ->
+                        key = { index, notification -> "$index:${notification.id}" },
+                    ) { _, notification ->
+                        val listener = onClickListener
+                        // Chat messages and finished highlights have no row of their own.
                         when (notification) {
-                            is NotificationListItem.Title -> {
-                                NotificationSectionTitle(
-                                    modifier = Modifier
-                                        .fillMaxWidth(),
-                                    title = notification.title
-                                )
-                            }
-
-                            is NotificationListItem.Notification.AchievementUnlockedNotification -> {
-                                // Item clicks across all types go to the same listener method.
-                                // Only connect-friend and grant-badge items also report action
-                                // clicks.
-                                AchievementUnlockedItem(
-                                    notification = notification,
-                                    onClick = onClickListener::onNotificationItemClickListener
-                                )
-                            }
-
-                            is NotificationListItem.Notification.ConnectFriendNotification -> {
-                                ConnectFriendNotificationItem(
-                                    notification = notification,
-                                    onActionClick = onClickListener::onNotificationActionClickListener,
-                                    onClick = onClickListener::onNotificationItemClickListener
-                                )
-                            }
-
-                            is NotificationListItem.Notification.GrantBadgeToFollowerNotification -> {
-                                GrantBadgeToFollowerNotificationItem(
-                                    notification = notification,
-                                    onActionClick = onClickListener::onNotificationActionClickListener,
-                                    onClick = onClickListener::onNotificationItemClickListener
-                                )
-                            }
-
-                            is NotificationListItem.Notification.FollowingUserNewMatchNotification -> {
-                                FollowingUserNewMatchNotificationItem(
-                                    notification = notification,
-                                    onClick = onClickListener::onNotificationItemClickListener
-                                )
-                            }
-
-                            is NotificationListItem.Notification.AchievementViolationNotification -> {
-                                AchievementViolationItem(
-                                    notification = notification,
-                                    onClick = onClickListener::onNotificationItemClickListener
-                                )
-                            }
+                            is NotificationListItem.Notification.UserFollowedNotification -> UserFollowedNotificationItem(notification, UserFollowItemClickForwarder(listener), FollowButtonClickForwarder(listener), FriendButtonClickRef(listener))
+                            is NotificationListItem.Notification.UserPlayingNotification -> UserPlayingItem(notification, ChatClickRef(listener))
+                            is NotificationListItem.Notification.UserInviteReceiveNotification -> UserInviteNotificationItem(notification, UserClickForwarder(listener), UserInviteItemClickForwarder(listener), AcceptInviteForwarder(listener))
+                            is NotificationListItem.Notification.UserInviteAcceptNotification -> UserInviteAcceptItem(notification, ChatClickForwarder(listener))
+                            is NotificationListItem.Notification.LeaderboardTopRankNotification -> LeaderboardTopRankItem(notification, TopRankItemClickForwarder(listener))
+                            is NotificationListItem.Notification.YTSyncSuccessNotification -> YTSyncSuccessItem(notification, YouTubeItemClickForwarder(listener))
+                            is NotificationListItem.Notification.PaymentErrorNotification -> PaymentErrorItem(notification, PaymentItemClickForwarder(listener))
+                            is NotificationListItem.Notification.PaymentRecoverNotification -> PaymentRecoverItem(notification, PaymentItemClickForwarder2(listener))
+                            is NotificationListItem.Notification.PostLikedNotification -> PostLikedNotificationItem(notification, PostLikedItemClickForwarder(listener), UserClickForwarder2(listener))
+                            is NotificationListItem.Notification.PostRepliedNotification -> PostRepliedNotificationItem(notification, CommentItemClickForwarder(listener), UserClickForwarder3(listener))
+                            is NotificationListItem.Notification.CommentMentionNotification -> CommentMentionItem(notification, CommentItemClickForwarder2(listener), UserClickForwarder4(listener))
+                            is NotificationListItem.Notification.ReelCommentNotification -> ReelCommentNotificationEntry(notification, ReelCommentItemClickForwarder(listener), UserClickForwarder5(listener))
+                            is NotificationListItem.Notification.ReelCommentMentionNotification -> CommentMentionItem(notification, ReelCommentItemClickForwarder2(listener), UserClickForwarder6(listener))
+                            is NotificationListItem.Notification.ProfileViolationNotification -> ProfileViolationItem(notification, ProfileViolationClickForwarder(listener))
+                            is NotificationListItem.Notification.AchievementViolationNotification -> AchievementViolationItem(notification, AchievementViolationClickForwarder(listener))
+                            is NotificationListItem.Notification.NewHighlightGameSupportNotification -> NewHighlightGameSupportNotificationItem(notification, NewHighlightSupportClickForwarder(listener))
+                            is NotificationListItem.Notification.HighlightFailureNotification -> HighlightFailureNotificationItem(notification, HighlightFailureClickForwarder(listener))
+                            is NotificationListItem.Notification.UnsupportedNotification -> UnsupportedNotificationItem(notification, UnsupportedItemClickForwarder(listener))
+                            is NotificationListItem.Notification.ReelLikedNotification -> ReelLikedNotificationItem(notification, ReelItemClickReference(listener), UserClickReference(listener))
+                            is NotificationListItem.Notification.ReelPostNotification -> ReelPostNotificationItem(notification, ReelItemClickRef(listener), UserClickRef(listener))
+                            is NotificationListItem.Notification.ChannelMessageNotification, is NotificationListItem.Notification.HighlightNotification -> Unit
+                            is NotificationListItem.TimeRangeDivider -> TimeRangeDividerItem(notification)
                         }
+                    }
                     }
                 }
             }
@@ -246,28 +213,13 @@ fun PreviewNotificationList() {
             .padding(20.dp)
     ) {
         NotificationList(
-            notifications = notifications,
+            notifications = persistentListOf(),
             loadState = null,
             refreshing = false,
             pageSize = 0,
             onLoadMore = {},
             onRefresh = {},
-            onClickListener = object : OnNotificationItemClickListener {
-                // The preview listener does nothing, so clicks in the preview have no effect.
-                override fun onNotificationActionClickListener(
-                    notification: NotificationListItem.Notification,
-                    action: NotificationAction
-                ) {
-
-                }
-
-                override fun onNotificationItemClickListener(
-                    uid: String,
-                    gameResumeData: GameResumeUiModel?
-                ) {
-
-                }
-            }
+            onClickListener = EmptyOnOnNotificationItemClickListener()
         )
     }
 }
@@ -278,7 +230,7 @@ fun AchievementViolationItem(
     notification: NotificationListItem.Notification.AchievementViolationNotification,
     onClick: (
         uid: String,
-        gameResume: GameResumeUiModel?
+        gameResume: GameResumeUiModel
     ) -> Unit
 ) {
     // Modifier order matters here: the background and clickable area are applied before the
@@ -293,8 +245,8 @@ fun AchievementViolationItem(
             .clickable(
                 onClick = {
                     onClick(
-                        notification.identifier,
-                        notification.gameResumeData
+                        notification.id,
+                        GameResumeUiModel(notification.gameResume)
                     )
                 }
             )
@@ -406,33 +358,33 @@ fun CommentNotificationItem(
     postId: String,
     commentId: String,
     userId: String,
-    avatarUrl: String,
+    userAvatarUrl: String?,
     userName: String,
-    isVerified: Boolean,
-    isOfficial: Boolean,
-    isAttachmentBanned: Boolean,
-    isCommentBanned: Boolean,
-    text: String,
-    attachmentUrl: String? = null,
+    userPremium: Boolean,
+    userOfficial: Boolean,
+    postBanned: Boolean,
+    commentBanned: Boolean,
+    content: String,
+    postPhotoUrl: String? = null,
     linkUrl: String? = null,
     createdAt: ZonedDateTime,
-    isUnread: Boolean,
+    haveRead: Boolean,
     replyUser: ReplyUser? = null,
-    onReplyClick: (String, String, String) -> Unit,
+    onClick: (String, String, String) -> Unit,
     onUserClick: (String) -> Unit
 ) {
     // The item's own background, click target and padding belong here, so the padding is applied
-    // after `clickable` and taps on the padded edge still count. Unread items use `deepBlack` and
-    // read items use `deepGray`.
+    // after `clickable` and taps on the padded edge still count. Read items use `deepBlack` and
+    // unread items use `deepGray`.
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = if (isUnread) deepBlack else deepGray,
+                color = if (haveRead) deepBlack else deepGray,
                 shape = RoundedCornerShape(8.dp),
             )
             .clickable(
-                onClick = { onReplyClick(id, postId, commentId) }
+                onClick = { onClick(id, postId, commentId) }
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -469,10 +421,10 @@ fun CommentNotificationItem(
                 ) {
                     // The avatar is 31dp inside a 32dp box.
                     UserAvatar(
-                        userPicUrl = avatarUrl,
+                        userIcon = userAvatarUrl,
                         31.dp,
-                        isVerified = isVerified,
-                        isOfficial = isOfficial,
+                        isVip = userPremium,
+                        isOfficial = userOfficial,
                         modifier = Modifier.align(Alignment.Center),
                     )
                     // Drawn after the avatar, so the badge sits on top of it at the bottom-end
@@ -504,9 +456,9 @@ fun CommentNotificationItem(
 
                 // The thumbnail slot appears only when an attachment URL exists. A banned
                 // attachment shows `BannedIcon` instead of loading the image.
-                if (attachmentUrl != null) {
+                if (postPhotoUrl != null) {
                     Spacer(modifier = Modifier.width(10.dp))
-                    if (isAttachmentBanned) {
+                    if (postBanned) {
                         BannedIcon()
                     } else {
                         // The same drawable serves as placeholder and error, so a failed load
@@ -516,7 +468,7 @@ fun CommentNotificationItem(
                                 .size(40.dp)
                                 .background(oxoBlack),
                             model = ImageRequest.Builder(LocalContext.current)
-                                .data(attachmentUrl)
+                                .data(postPhotoUrl)
                                 .build(),
                             contentDescription = null,
                             placeholder = painterResource(R.drawable.ic_cat_deepgray),
@@ -529,8 +481,8 @@ fun CommentNotificationItem(
             }
         }
         // For a banned comment, the banned notice replaces the whole preview line.
-        if (isCommentBanned) {
-            CommentBannedText(fontColor = lightGrey)
+        if (commentBanned) {
+            CommentBannedText(color = lightGrey)
         } else {
             Text(
                 text = buildAnnotatedString {
@@ -546,7 +498,7 @@ fun CommentNotificationItem(
                     }
                     // The fallback order is body text, then a link placeholder, then a photo
                     // placeholder. A reply with empty text and no link shows only the @mention.
-                    if (text.isNotEmpty()) append(text) else {
+                    if (content.isNotEmpty()) append(content) else {
                         val linkUrla = linkUrl
                         if (!linkUrla.isNullOrEmpty()) {
                             append(stringResource(R.string.link_text_placeholder))
@@ -585,7 +537,7 @@ fun CommentNotificationItem(
 @Composable
 fun PostLikedNotificationItem(
     notification: NotificationListItem.Notification.PostLikedNotification,
-    onClick: (postId: String, id: String) -> Unit,
+    onClick: (id: String, postId: String) -> Unit,
     onUserClick: (userId: String) -> Unit
 ) {
     // clickable comes before padding, so the whole card, padding included, is the tap target.
@@ -596,7 +548,7 @@ fun PostLikedNotificationItem(
             .shadow(elevation = 8.dp)
             .background(color = if (notification.haveRead) deepBlack else deepGray)
             .clickable {
-                onClick(notification.postId, notification.id)
+                onClick(notification.id, notification.postId)
             }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -632,9 +584,9 @@ fun PostLikedNotificationItem(
                     contentAlignment = Alignment.TopStart
                 ) {
                     UserAvatar(
-                        avatarUrl = notification.userAvatarUrl,
+                        userIcon = notification.userAvatarUrl,
                         size = 31.dp,
-                        isPremium = notification.isUserPremium,
+                        isVip = notification.isUserPremium,
                         isOfficial = notification.isUserOfficial,
                         modifier = Modifier.align(Alignment.Center)
                     )
@@ -786,23 +738,23 @@ fun CommentMentionItem(
     onReelClick: (String, SimpleReelModel, String) -> Unit,
     onUserClick: (String) -> Unit
 ) {
-    // This call differs from ReelCommentNotificationEntry only by remark = true and by leaving out
-    // thumbnailUrl. Keep both field lists in step when ReelCommentItem gains parameters.
-    ReelCommentItem(
-        id = notification.id,
-        reelModel = notification.reelModel,
+    // This call differs from ReelCommentNotificationEntry only by mentionsMe = true and by leaving
+    // out badgeUrl. Keep both field lists in step when ReelCommentNotificationItem gains parameters.
+    ReelCommentNotificationItem(
+        notificationId = notification.id,
+        reel = notification.reelModel,
         commentId = notification.commentId,
         userId = notification.userId,
-        userAvatarUrl = notification.userAvatarUrl,
+        avatarUrl = notification.userAvatarUrl,
         userName = notification.userName,
-        userPremium = notification.isUserPremium,
-        userOfficial = notification.isUserOfficial,
+        isVip = notification.isUserPremium,
+        isVerified = notification.isUserOfficial,
         content = notification.content,
-        createdAt = notification.createdAt,
+        timestamp = notification.createdAt,
         haveRead = notification.haveRead,
         replyUser = notification.replyUser,
-        remark = true,
-        onReelClick = onReelClick,
+        mentionsMe = true,
+        onReplyClick = onReelClick,
         onUserClick = onUserClick
     )
 }
@@ -815,22 +767,22 @@ fun ReelCommentNotificationEntry(
 ) {
     // The thumbnail is read from the same reelModel that onReelClick receives, so the image always
     // matches the reel that opens.
-    ReelCommentItem(
-        id = notification.id,
-        reelModel = notification.reelModel,
+    ReelCommentNotificationItem(
+        notificationId = notification.id,
+        reel = notification.reelModel,
         commentId = notification.commentId,
         userId = notification.userId,
-        userAvatarUrl = notification.userAvatarUrl,
+        avatarUrl = notification.userAvatarUrl,
         userName = notification.userName,
-        userPremium = notification.isUserPremium,
-        userOfficial = notification.isUserOfficial,
+        isVip = notification.isUserPremium,
+        isVerified = notification.isUserOfficial,
         content = notification.content,
-        createdAt = notification.createdAt,
+        timestamp = notification.createdAt,
         haveRead = notification.haveRead,
         replyUser = notification.replyUser,
-        thumbnailUrl = notification.reelModel.thumbnailUrl,
-        remark = false,
-        onReelClick = onReelClick,
+        badgeUrl = notification.reelModel.thumbnailUrl,
+        mentionsMe = false,
+        onReplyClick = onReelClick,
         onUserClick = onUserClick
     )
 }
@@ -841,14 +793,14 @@ fun ReelCommentNotificationItem(
     reel: SimpleReelModel,
     commentId: String,
     userId: String,
-    avatarUrl: String,
+    avatarUrl: String?,
     userName: String,
     isVip: Boolean,
     isVerified: Boolean,
     content: String,
     badgeUrl: String? = null,
     timestamp: ZonedDateTime,
-    isUnread: Boolean,
+    haveRead: Boolean,
     replyUser: ReplyUser? = null,
     mentionsMe: Boolean = false,
     onReplyClick: (notificationId: String, reel: SimpleReelModel, commentId: String) -> Unit,
@@ -860,7 +812,7 @@ fun ReelCommentNotificationItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = if (isUnread) deepBlack else deepGray,
+                color = if (haveRead) deepBlack else deepGray,
                 shape = RoundedCornerShape(8.dp),
             )
             .clickable(
@@ -905,11 +857,11 @@ fun ReelCommentNotificationItem(
                     // The 31dp avatar is centred in a 32dp box, so the comment icon pinned to
                     // BottomEnd overlaps its corner.
                     UserAvatar(
-                        url = avatarUrl,
+                        userIcon = avatarUrl,
                         modifier = Modifier.align(Alignment.Center),
                         size = 31.dp,
                         isVip = isVip,
-                        isVerified = isVerified,
+                        isOfficial = isVerified,
                     )
                     Icon(
                         modifier = Modifier.align(Alignment.BottomEnd),
@@ -1099,7 +1051,7 @@ fun ReelLikedNotificationItem(
         }
 
         Text(
-            text = toReadableString(notification.createdAt, LocalContext.current),
+            text = notification.createdAt.toReadableString(LocalContext.current),
             style = OXOTheme.typography.body4.copy(
                 color = lightGrey
             ))
@@ -1216,7 +1168,7 @@ fun ReelPostNotificationItem(
             )
         }
         Text(
-            toReadableString(it.createdAt, LocalContext.current),
+            it.createdAt.toReadableString(LocalContext.current),
             style = OXOTheme.typography.body4.copy(color = lightGrey)
         )
     }
@@ -1240,221 +1192,14 @@ fun TimeRangeDividerItem(it: NotificationListItem.TimeRangeDivider) {
     }
 }
 
-@Composable
-fun FollowingNotificationItem(
-    it: NotificationListItem.Notification.FollowingNotification,
-    onUserClick: (String?) -> Unit,
-    onFollowClick: (Boolean, String, String) -> Unit,
-) {
-
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(8.dp))
-            .background(if (it.haveRead) deepBlack else deepGray)
-            .padding(vertical = 12.dp, horizontal = 16.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // With weight(1f, fill = false), this row gets only the width left after the spacer and
-        // button and may be narrower. A long name cannot push the follow button out of the row.
-        Row(
-            modifier = Modifier
-                .weight(1f, fill = false)
-                .deferredClickable(
-                    indication = null,
-                    onClick = FollowingNotificationItemClick(onUserClick, it),
-                    interactionSource = remember {
-                        MutableInteractionSource()
-                    }
-                )) {
-            UserAvatar(
-                it.userAvatarUrl,
-                40.dp,
-                it.userPremium,
-                it.userOfficial,
-                Modifier.align(Alignment.CenterVertically)
-            )
-            Spacer(Modifier.width(10.dp))
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.Start
-            ) {
-                Text(it.userName, style = OXOTheme.typography.body1.copy(Color.White))
-                Text(
-                    toReadableString(it.createdAt, LocalContext.current),
-                    style = OXOTheme.typography.body4.copy(color = lightGrey)
-                )
-            }
-        }
-        Spacer(Modifier.width(10.dp))
-        // If no user is signed in, currentUser is null and isMe is false. When the notification's
-        // user is the signed-in user, the follow button is disabled and shown in onSurface100.
-        val isMe = FirebaseAuth.getInstance().currentUser?.uid == it.userId
-        // The MaterialTheme colors read inside the button come from this OXOTheme with darkTheme =
-        // true, not from the surrounding theme.
-        OXOTheme(
-            darkTheme = true,
-        ) {
-            OXOButton(
-                onClick = {
-                    onFollowClick(it.userFollowed, it.id, it.userId)
-                },
-                modifier = Modifier.height(36.dp),
-                backgroundColor = if (isMe) MaterialTheme.colors.onSurface100 else
-                    if (it.userFollowed) MaterialTheme.colors.onSurface400 else MaterialTheme.colors.purple,
-                shape = RoundedCornerShape(12.dp),
-                enabled = !isMe,
-                content = {
-                    PlingraText(
-                        if (it.userFollowed) stringResource(R.string.community_following)
-                        else stringResource(R.string.community_follow),
-                        style = OXOTheme.typography.subTitle2.copy(MaterialTheme.colors.primarySurface),
-                        bypassAutoFit = true,
-                        verticalPadding = 0.dp
-                    )
-                }
-            )
-
-        }
-    }
-}
-
-@Composable
-fun LikeNotificationItem(
-    isGuest: Boolean,
-    item: NotificationListItem.Notification.LikeNotification,
-    onIconClick: (String, String, String) -> Unit,
-    onUserClick: (String) -> Unit,
-    onClick: (SimpleCommunityModel) -> Unit,
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(8.dp))
-            .background(if (item.haveRead) deepBlack else deepGray)
-            .clickable { onClick(item.post) }
-            .padding(vertical = 12.dp, horizontal = 16.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // fillMaxHeight lets the BottomEnd badge sit at the bottom of the row's height, not just
-        // the avatar's.
-        Box(
-            modifier = Modifier
-                .wrapContentWidth()
-                .fillMaxHeight(),
-            contentAlignment = Alignment.TopStart
-        ) {
-            UserAvatar(item.userAvatarUrl, 40.dp, item.userPremium, item.userOfficial,
-                Modifier.align(Alignment.Center).clickable(
-                    indication = null,
-                    interactionSource = remember {
-                        MutableInteractionSource()
-                    },
-                    onClick = {
-                        onUserClick(item.userId)
-                    },
-                ))
-            Icon(
-                painterResource(if (isGuest) R.drawable.ic_cat else R.drawable.ic_discord),
-                contentDescription = null,
-                modifier = Modifier
-                    .size(14.dp)
-                    .align(Alignment.BottomEnd)
-                    .clip(RoundedCornerShape(50))
-                    .background(themePurple)
-                    .padding(3.dp)
-                    .clickable {
-                        // The arguments go in this order: the Discord user id, the community id,
-                        // then the notification id.
-                        onIconClick(
-                            item.discordUserId,
-                            item.communityId,
-                            item.id
-                        )
-                    },
-                tint = Color.Unspecified
-            )
-        }
-        Spacer(Modifier.width(10.dp))
-        Column(
-            verticalArrangement = Arrangement.spacedBy(2.dp),
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(
-                annotatedStringResource(
-                    R.string.notification_center_post_reaction,
-                    item.userName,
-                    if (item.postType == "1")
-                        stringResource(R.string.notification_center_post_reaction_reel)
-                    else if (item.postType == "3")
-                        stringResource(R.string.quiz_result_result)
-                    else stringResource(R.string.notification_center_post_reaction_post)
-                ),
-                style = OXOTheme.typography.body2.copy(Color.White)
-            )
-
-            Text(
-                annotatedStringResource(
-                    R.string.notification_center_post_reaction_on,
-                    item.gameNames
-                ),
-                style = OXOTheme.typography.body3.copy(Color.White)
-            )
-        }
-
-    }
-}
-
-@Composable
-fun FilteredNotificationItem(
-    item: NotificationListItem.Notification.FilteredNotification,
-    onGroupChevronClick: (String) -> Unit
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(8.dp))
-            .background(deepGray)
-            .clickable { onGroupChevronClick(item.groupId) }
-            .padding(vertical = 12.dp, horizontal = 16.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.SpaceBetween
-    ) {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(2.dp),
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(
-                stringResource(R.string.notification_filtered_title),
-                style = OXOTheme.typography.body2.copy(Color.White)
-            )
-            Text(
-                annotatedStringResource(
-                    R.string.notification_filtered_tip,
-                    toReadableString(item.timeBefore, LocalContext.current)
-                ),
-                style = OXOTheme.typography.body4.copy(color = lightGrey)
-            )
-        }
-        Icon(
-            painterResource(R.drawable.ic_chevron_right),
-            tint = Color.White,
-            modifier = Modifier.padding(start = 10.dp),
-            contentDescription = null
-        )
-    }
-}
-
 /**
  * Fallback card for a notification type with no dedicated layout. It shows a fixed title and a
- * generic description, and every tap reports only the notification id, which may be null.
+ * generic description, and every tap reports only the notification id.
  */
 @Composable
 fun UnsupportedNotificationItem(
     notification: NotificationListItem.Notification.UnsupportedNotification,
-    onClick: (String?) -> Unit
+    onClick: (String) -> Unit
 ) {
     // Padding comes after clickable, so the whole card, padding included, takes the tap. The fill
     // is DeepBlack once haveRead is set and DeepGray while unread.
@@ -1509,20 +1254,20 @@ fun UnsupportedNotificationItem(
 
 /**
  * Card telling the user that someone followed them. A tap on the card reports both the
- * notification id and the follower's id, and either may be null.
+ * notification id and the follower's id.
  */
 @Composable
 fun UserFollowedNotificationItem(
     notification: NotificationListItem.Notification.UserFollowedNotification,
-    onItemClick: (id: String?, userId: String?) -> Unit,
-    onFollowClick: (id: String?) -> Unit,
+    onItemClick: (id: String, userId: String) -> Unit,
+    onFollowClick: (id: String) -> Unit,
     onFriendClick: (user: UserProfile) -> Unit
 ) {
     Column(
         modifier = androidx.compose.ui.Modifier
             .fillMaxWidth()
             .background(if (notification.haveRead) DeepBlack else DeepGray, RoundedCornerShape(8.dp))
-            .clickable { onItemClick(notification.id, notification.user.id) }
+            .clickable { onItemClick(notification.id, notification.user.uid) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
@@ -1594,12 +1339,12 @@ fun UserInviteAcceptItem(
             )
             .clickable {
                 // All four arguments are Strings, so the callback relies on this exact order
-                // (userId, userName, userAvatarUrl, conversationId); swapping two still compiles.
+                // (id, channelId, channel name, userId); swapping two still compiles.
                 onClick(
-                    notification.userId,
+                    notification.id,
+                    notification.channelId,
                     notification.userName,
-                    notification.userAvatarUrl,
-                    notification.conversationId
+                    notification.userId
                 )
             }
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -1617,9 +1362,9 @@ fun UserInviteAcceptItem(
                 contentAlignment = Alignment.TopStart
             ) {
                 UserAvatar(
-                    avatarUrl = notification.userAvatarUrl,
+                    userIcon = notification.userAvatarUrl,
                     size = 31.dp,
-                    isPremium = notification.isUserPremium,
+                    isVip = notification.isUserPremium,
                     isOfficial = notification.isUserOfficial,
                     modifier = Modifier.align(Alignment.Center)
                 )
@@ -1675,7 +1420,7 @@ fun UserInviteNotificationItem(
                 RoundedCornerShape(8.dp),
             )
             .clickable(
-                onClick = { onClick(notification.worldName) }
+                onClick = { onClick(notification.userId) }
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -1688,12 +1433,12 @@ fun UserInviteNotificationItem(
             // it.
             Box(Modifier.size(32.dp)) {
                 UserAvatar(
-                    url = notification.userAvatarUrl,
+                    userIcon = notification.userAvatarUrl,
                     size = 31.dp,
-                    isPremium = notification.isUserPremium,
+                    isVip = notification.isUserPremium,
                     isOfficial = notification.isUserOfficial,
                     modifier = Modifier.align(Alignment.Center),
-                    onClick = { onUserClick(notification.userName) },
+                    onClick = { onUserClick(notification.userId) },
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_follow),
@@ -1745,7 +1490,7 @@ fun UserInviteNotificationItem(
 @Composable
 fun UserPlayingItem(
     notification: NotificationListItem.Notification.UserPlayingNotification,
-    onClick: (avatar: String, name: String, gameName: String, gameThumbnail: String) -> Unit
+    onClick: (id: String, channelId: String, channelName: String, userId: String) -> Unit
 ) {
     // Modifier order matters: the background is drawn before the padding, so the rounded fill
     // covers the padded area. The clickable also comes before the padding, so the whole card is
@@ -1758,13 +1503,13 @@ fun UserPlayingItem(
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable {
-                // The arguments are positional and must stay in the lambda's order. gameAvatarUrl
-                // is passed as the gameThumbnail parameter.
+                // The arguments are positional and must stay in the lambda's order; the player's
+                // name names the chat channel.
                 onClick(
-                    notification.userAvatarUrl,
+                    notification.id,
+                    notification.channelId.orEmpty(),
                     notification.userName,
-                    notification.gameName,
-                    notification.gameAvatarUrl
+                    notification.userId
                 )
             }
             .padding(vertical = 12.dp, horizontal = 16.dp),
@@ -1784,9 +1529,9 @@ fun UserPlayingItem(
                 // badge below is drawn after the avatar, so it overlaps the avatar's bottom-end
                 // corner.
                 UserAvatar(
-                    link = notification.userAvatarUrl,
+                    userIcon = notification.userAvatarUrl,
                     size = 31.dp,
-                    isPremium = notification.isUserPremium,
+                    isVip = notification.isUserPremium,
                     isOfficial = notification.isUserOfficial,
                     modifier = Modifier.align(Alignment.Center)
                 )
@@ -1821,7 +1566,7 @@ fun UserPlayingItem(
         }
 
         Text(
-            text = toReadableString(notification.createdAt, LocalContext.current),
+            text = notification.createdAt.toReadableString(LocalContext.current),
             style = OXOTheme.typography.body4.copy(
                 color = lightGrey
             )
@@ -1866,7 +1611,7 @@ fun YTSyncSuccessItem(
         )
 
         Text(
-            text = toReadableString(notification.createdAt, LocalContext.current),
+            text = notification.createdAt.toReadableString(LocalContext.current),
             style = OXOTheme.typography.body4.copy(
                 color = lightGrey
             )

@@ -23,7 +23,7 @@ fun RowScope.NotificationUpdateButtonLabel() {
     text = stringResource(R.string.update),
     color = Color.White,
     fontWeight = FontWeight.SemiBold,
-    fontSizeRanges = FontSizeRange(min = 8.sp, max = 14.sp),
+    fontSizeRange = FontSizeRange(min = 8.sp, max = 14.sp),
     style = OXOTheme.typography.body2,
     lineHeight = 1.em,
     maxLines = 1,

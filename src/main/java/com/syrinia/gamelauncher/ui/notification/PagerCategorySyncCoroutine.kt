@@ -17,7 +17,7 @@ class PagerCategorySyncCoroutine(
     suspend operator fun invoke() {
         // snapshotFlow re-reads on state changes and emits only values that differ from the last
         // one.
-        val snapshotFlow = snapshotFlow(ScrollPagerLambda(pagerState, 4))
+        val snapshotFlow = snapshotFlow { ScrollPagerLambda(pagerState, 4).invoke() as Float }
         val filteredFlow = IntegerPageFilterFlow(snapshotFlow)
         val mappedFlow = filteredFlow.onEach(PagerCategorySelection(categories, onCategorySelected)::invoke)
         // Never completes while the pager lives, so this suspends until the caller's coroutine is

@@ -5,7 +5,7 @@ import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 /**
  * Exposes [OnNotificationItemClickListener.onReelItemClick] as a function value.
  */
-private class ReelItemClickReference(
+internal class ReelItemClickReference(
     private val listener: OnNotificationItemClickListener,
 ) : (String, SimpleReelModel) -> Unit {
     /**

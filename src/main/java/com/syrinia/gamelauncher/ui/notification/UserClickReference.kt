@@ -4,7 +4,7 @@ package com.syrinia.gamelauncher.ui.notification
  * Exposes OnNotificationItemClickListener.onUserClick as a function value, passing userId through
  * unchanged.
  */
-private class UserClickReference(
+internal class UserClickReference(
     private val listener: OnNotificationItemClickListener,
 ) : (String) -> Unit {
     override fun invoke(userId: String) {

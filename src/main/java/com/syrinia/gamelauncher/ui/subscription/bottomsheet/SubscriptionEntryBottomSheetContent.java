@@ -10,12 +10,12 @@ import com.syrinia.gamelauncher.ui.subscription.PlanType;
 import com.syrinia.gamelauncher.ui.subscription.entry.SubscriptionEntryScreenKt;
 
 import app.ui.callbacks3.DispatchLambda;
-import callbacks.StateLambda;
+import app.ui.callbacks3.MixedUiUpdater;
 
 import app.callbacks3.MultiActionLambda;
 
 import subscription.callbacks.HelpOrToastAction;
-import handlers.PlanSwitchAction;
+import subscription.callbacks.PlanSelectAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
             PlanInfo primaryPlan = this.$primaryPlan;
             // Also taken on first composition, when nothing has been remembered yet.
             if (invalid$iv$iv || it$iv$iv == Composer.Companion.getEmpty()) {
-                it$iv$iv = new PlanSwitchAction(primaryPlan, this.$onPlanSelected, secondaryPlan, $selectedPlanType$delegate);
+                it$iv$iv = new PlanSelectAction(primaryPlan, this.$onPlanSelected, secondaryPlan, $selectedPlanType$delegate);
                 $composer.updateRememberedValue(it$iv$iv);
             }
             Function0 onPlanSelected = (Function0) it$iv$iv;
@@ -66,7 +66,7 @@ public final class SubscriptionEntryBottomSheetContent implements Function2 {
             if (it$iv$iv == Composer.Companion.getEmpty()) {
                 // This value has no key and is built only once. It captures the state holder
                 // rather than its value, so it sees the current selection when it is called.
-                it$iv$iv = new StateLambda($selectedPlanType$delegate, 2);
+                it$iv$iv = new MixedUiUpdater($selectedPlanType$delegate, 2);
                 $composer.updateRememberedValue(it$iv$iv);
             }
             Function1 onCtaClick = (Function1) it$iv$iv;
