@@ -19,7 +19,7 @@ public abstract class Hilt_ContentActivity extends AppCompatActivity implements 
     super();
     // The listener is registered in the constructor, so it is in place before the activity's
     // context first becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(Hilt_ContentActivity.this));
+    addOnContextAvailableListener(context -> inject());
   }
 
   protected ActivityComponentManager createComponentManager() {

@@ -113,4 +113,22 @@ class PostDetailJobTest {
         alice.deletePost()
         awaitMain { alice.eventQueue.next().value?.value == PostDetailEvent.DeletePostSuccess }
     }
+
+    @Test
+    fun aLikeShowsAtOnceAndReachesTheServerAndASecondTapTakesItBack() = runBlocking {
+        val postId = api<PublishApi>("alice").publish(PublishRequest("com.some.game", "first clear!", null)).id
+        val serverLikes = { runBlocking { api<PostApi>("alice").getPost(postId).likeCount } }
+
+        val bob = openPost("bob", postId)
+        awaitMain { bob.state.value.post != null }
+        bob.likePost()
+        awaitMain { bob.state.value.post?.postEntity?.likeState == true }
+        assertEquals(1L, bob.state.value.post?.postEntity?.likeCount)
+        awaitMain { serverLikes() == 1L }
+
+        bob.likePost()
+        awaitMain { bob.state.value.post?.postEntity?.likeState == false }
+        assertEquals(0L, bob.state.value.post?.postEntity?.likeCount)
+        awaitMain { serverLikes() == 0L }
+    }
 }
