@@ -131,4 +131,17 @@ class PostDetailJobTest {
         assertEquals(0L, bob.state.value.post?.postEntity?.likeCount)
         awaitMain { serverLikes() == 0L }
     }
+
+    @Test
+    fun aCommentOnAPostDeletedMeanwhileFailsAndEndsTheProgress() = runBlocking {
+        val postId = api<PublishApi>("alice").publish(PublishRequest("com.some.game", "first clear!", null)).id
+        val bob = openPost("bob", postId)
+        awaitMain { bob.state.value.post != null }
+        api<PostApi>("alice").deletePost(postId)
+
+        bob.postComment("too late", null)
+        awaitMain { bob.eventQueue.next().value?.value == PostDetailEvent.PostCommentFailed }
+        assertEquals(false, bob.state.value.isProgressing)
+        assertTrue(bob.state.value.comments.isEmpty())
+    }
 }
