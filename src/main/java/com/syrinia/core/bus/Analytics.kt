@@ -180,6 +180,10 @@ object Analytics {
         AnalyticsBus.post(Data.Event("view_windows_high_limit_short"))
     }
 
+    fun logViewVideoLimitTime() {
+        AnalyticsBus.post(Data.Event("view_windows_high_limit_time"))
+    }
+
     fun logViewHighlightFeedback() {
         AnalyticsBus.post(Data.Event("view_windows_high_feedback"))
     }

@@ -28,5 +28,8 @@ sealed class UserState {
      */
     val isCredentialUser: Boolean get() = this is SignedIn && !this.isAnonymous
 
+    /** Logged in means signed in with a credential; an anonymous session asks for login first. */
+    val isLoggedIn: Boolean get() = isCredentialUser
+
     val isNotSignedInOrInitialized: Boolean get() = this is NotSignedIn || this is Initializing
 }

@@ -33,9 +33,8 @@ class CustomGSYVideoPlayer @JvmOverloads constructor(
         }
     }
 
-    fun getBottomBarVisibilityFlow(): StateFlow<Boolean> {
-        return bottomBarVisibleFlow
-    }
+    val bottomBarVisibilityFlow: StateFlow<Boolean>
+        get() = bottomBarVisibleFlow
 
     /**
      * This layout must contain layout_bottom and action_icon. Otherwise the lazy lookups below

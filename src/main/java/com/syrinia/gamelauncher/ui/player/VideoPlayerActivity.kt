@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.player
 
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,6 +26,7 @@ import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.widget.ConfirmDialog
 import com.syrinia.core.compose.widget.NoticeDialog
 import com.syrinia.core.extension.slideStartActivity
+import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ad.BannerAdDelegate
@@ -32,10 +34,11 @@ import com.syrinia.gamelauncher.databinding.ActivityVideoPlayerBinding
 import com.syrinia.gamelauncher.model.record.RecordItem
 import com.syrinia.gamelauncher.storage.rememberMediaStoreHelper
 import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
-import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexBottomSheet
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.record.ConfirmDeleteRecordingDialog
 import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
 import com.syrinia.gamelauncher.ui.sharing.SharingActionBottomSheet
+import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetEvent
 import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetScreen
 import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import com.syrinia.gamelauncher.utils.requestBannerAd
@@ -105,8 +108,6 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             val showMaintenanceNoticeDialog = remember { mutableStateOf(false) }
             val sharingSheetState = rememberBottomSheetState()
             val loginSheetState = rememberBottomSheetState()
-            val selectedGameState: MutableState<Game?> = remember { mutableStateOf(null) }
-            val supportedGameListState = rememberBottomSheetState()
             val shouldShowNoAudioDialog = remember { mutableStateOf(false) }
             val shouldShowDurationLimitDialog = remember { mutableStateOf(false) }
             val shouldShowShortDurationDialog = remember { mutableStateOf(false) }
@@ -119,139 +120,129 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             }
             // Both handlers are recreated on each recomposition. They work through the shared
             // MutableState and sheet-state objects, which survive recomposition.
-            viewModel.videoEventQueue.EventHandler(
-                VideoEventHandler(
-                    this@VideoPlayerActivity,
-                    context,
-                    coroutineScope,
-                    showAICutRating,
-                    sharingSheetState,
-                    selectedGameState,
-                    supportedGameListState,
-                    shouldShowNoAudioDialog,
-                    shouldShowDurationLimitDialog,
-                    shouldShowShortDurationDialog,
-                    playingRecordState,
-                    mediaStoreHelper,
-                    shouldShowReelDuplicated
-                )
-            )
+            viewModel.videoEventQueue.EventHandler { event ->
+                when (event) {
+                    VideoScreenEvent.ShowFeedbackDialog -> showAICutRating.value = true
+                    VideoScreenEvent.Finish -> finish()
+                    VideoScreenEvent.OnSaveFailed -> context.toast(R.string.fail_to_save)
+                    VideoScreenEvent.OnSaveSuccess -> {
+                        Analytics.logViewToastSaveHighlightSuccess()
+                        context.toast(R.string.saved)
+                    }
+                    VideoScreenEvent.ShowActionBottomSheet -> sharingSheetState.expand()
+                    VideoScreenEvent.AICutInvalidAudio -> shouldShowNoAudioDialog.value = true
+                    is VideoScreenEvent.OnConfirmToDeleteRecording -> playingRecordState.value = event.recordItem
+                    is VideoScreenEvent.OnDeleteRecording -> {
+                        // The file goes first, then its row, and the player closes after both.
+                        mediaStoreHelper.delete(Uri.parse(event.recordItem.uri))
+                        viewModel.delete(event.recordItem)
+                        finish()
+                    }
+                    VideoScreenEvent.OnReelDuplicated -> shouldShowReelDuplicated.value = true
+                    VideoScreenEvent.OnReelUploadFailed -> context.toast(R.string.reel_upload_failed)
+                    VideoScreenEvent.OnReelUploadingLock -> context.toast(R.string.ai_cut_uploading_lock)
+                    VideoScreenEvent.OnRequested -> context.toast(R.string.publishing)
+                    VideoScreenEvent.OnReelDurationTooLong -> context.toast(R.string.reel_duration_limit_hint)
+                    VideoScreenEvent.OnReelError -> context.toast(R.string.video_not_exists)
+                }
+            }
 
-            viewModel.eventQueue.EventHandler(
-                EntryEventHandler(context, subscriptionSheetState)
-            )
+            viewModel.eventQueue.EventHandler { event ->
+                when (event) {
+                    SubscriptionEntrySheetEvent.OnLegacyClickSubscribeAction -> subscriptionSheetState.expand()
+                    SubscriptionEntrySheetEvent.OnFailToSubscribe -> context.toast(R.string.subscribe_failed_hint)
+                    SubscriptionEntrySheetEvent.OnSubscribed -> {
+                        Analytics.logSubscribeSuccess()
+                        context.toast(R.string.subscribe_success_hint)
+                        subscriptionSheetState.collapse()
+                    }
+                }
+            }
 
             SubscriptionEntrySheetScreen(
                 subscriptionSheetState,
                 state.value.subscriptionSheetState,
-                remember {
-                    SubscribeClickAction(
-                        this@VideoPlayerActivity
-                    )
-                },
-                userStateChangeHandler = ViewModelSubscriptionHandler(
-                    viewModel
-                )
+                billingDealer = { viewModel.billingDealer },
+                onReceivePurchase = viewModel::onReceivePurchase
             )
 
             // The Unit key runs the effect once each time the dialog enters composition. Hiding
             // and reshowing it runs the effect again.
             if (showAICutRating.value) {
-                LaunchedEffect(Unit, AICutRatingEffect(this@VideoPlayerActivity))
+                LaunchedEffect(Unit) { viewModel.setPromptAICutFeedbackShown() }
+                // Both rating and dismissing leave the player.
                 AICutRatingDialog(
-                    shareAction = AICutRatingShareAction(context, this@VideoPlayerActivity),
-                    onDismiss = AICutRatingDismissAction(this@VideoPlayerActivity)
+                    onSubmit = { _, _ ->
+                        context.toast(R.string.thanks_for_feedback)
+                        finish()
+                    },
+                    onDismissRequest = { finish() }
                 )
             }
             videoUrl?.let {
                 // Keyed on userState, so a fresh handler is built whenever the user state changes.
-                val userStateChangeHandler = remember<UserStateChangeHandler>(state.value.userState) {
-                    UserStateChangeHandler(
-                        coroutineScope,
-                        state,
-                        loginSheetState
-                    )
+                // Runs the action when logged in, otherwise asks for login first.
+                val userStateChangeHandler: (() -> Unit) -> Unit = remember(state.value.userState) {
+                    { action ->
+                        if (state.value.loggedIn) action() else coroutineScope.launch { loginSheetState.expand() }
+                    }
                 }
                 // The sharing sheet is composed only when the intent carried a video URL.
                 SharingActionBottomSheet(
                     sheetState = sharingSheetState,
-                    previewPath = videoUrl,
+                    data = videoUrl,
                     mediaType = MediaType.Video(isHighlight = isAICut),
-                    mixedShareAction = SharingGameAction(this@VideoPlayerActivity, gameId),
-                    dailyCutUploadAction =
+                    onShare = { platform -> viewModel.onShareClick(platform, isAICut) },
+                    onSave =
                     if (isAICut) {
-                        SharingSaveAction(this@VideoPlayerActivity)
+                        { viewModel.saveVideo() ?: Uri.EMPTY }
                     } else {
                         null
                     },
-                    highlightUploadAction =
+                    onPublish =
                     if (isAICut) {
-                        AICutSharingAction(
-                            this@VideoPlayerActivity,
-                            videoPath,
-                            isAICut,
-                            gameId,
-                        )
+                        { viewModel.aiCutEntity?.let(viewModel::publish) }
                     } else {
                         null
                     },
-                    rewardUploadAction =
+                    onEdit =
                     if (isAICut) {
                         null // hide reward sharing if it's aiCut
                     } else {
-                        VideoSharingAction(
-                            userStateChangeHandler,
-                            state,
-                            coroutineScope,
-                            context,
-                            videoUrl,
-                            this@VideoPlayerActivity,
-                            showMaintenanceNoticeDialog
-                        )
+                        {
+                            // A new AI cut of this recording: login first, then the game sheet
+                            // unless the feature is in maintenance.
+                            userStateChangeHandler {
+                                if (!state.value.isAmazingMomentEnabled) {
+                                    showMaintenanceNoticeDialog.value = true
+                                } else {
+                                    openZendeNex(videoUrl)
+                                }
+                            }
+                        }
                     },
-                    itemCopyAction = SharingCopyAction(
-                        coroutineScope,
-                        context,
-                        videoUrl,
-                        this@VideoPlayerActivity
-                    ),
                 )
             }
-
-            ZendeNexBottomSheet(
-                supportedGameListState,
-                ZendeNexCallback(
-                    rewardUploadTitle = stringResource(R.string.reward_ai_cut_upload),
-                    activity = this@VideoPlayerActivity,
-                    coroutineScope = coroutineScope,
-                    rewardSheetState = supportedGameListState,
-                    selectedGame = selectedGameState,
-                    context = context
-                )
-            )
             if (shouldShowNoAudioDialog.value) {
                 Analytics.logViewVideoNoSound()
                 NoticeDialog(
                     title = stringResource(R.string.no_audio_detected_in_video),
-                    message = stringResource(R.string.no_audio_detected_in_video_hint),
-                    onDismiss = NoAudioDismissAction(shouldShowNoAudioDialog)
+                    content = stringResource(R.string.no_audio_detected_in_video_hint),
+                    onDismissRequest = { shouldShowNoAudioDialog.value = false }
                 )
             }
 
             if (shouldShowShortDurationDialog.value) {
                 Analytics.logViewVideoTimeShort()
                 ConfirmDialog(
+                    cancelText = stringResource(R.string.ok),
                     title = stringResource(R.string.video_too_short),
                     content = stringResource(R.string.video_too_short_content_hint),
-                    onConfirm = ShortTimeConfirmAction(
-                        shouldShow = shouldShowShortDurationDialog,
-                        selectedGame = selectedGameState
-                    ),
-                    onDismiss = ShortTimeDismissAction(
-                        coroutineScope,
-                        shouldShowShortDurationDialog,
-                        supportedGameListState
-                    ),
+                    onPrimaryClick = { shouldShowShortDurationDialog.value = false },
+                    onCancel = {
+                        shouldShowShortDurationDialog.value = false
+                        videoUrl?.let(::openZendeNex)
+                    },
                 )
             }
             if (shouldShowDurationLimitDialog.value) {
@@ -261,43 +252,40 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                         R.string.video_duration_exceed_limit,
                         state.value.videoDurationLimitInMinutes
                     ),
-                    message = stringResource(
+                    content = stringResource(
                         R.string.video_duration_exceed_limit_hint,
                         state.value.videoDurationLimitInMinutes
                     ),
-                    onDismiss = DurationLimitDismissAction(shouldShowDurationLimitDialog)
+                    onDismissRequest = { shouldShowDurationLimitDialog.value = false }
                 )
             }
             // A non-null record means a delete is pending confirmation. Setting it back to null
             // hides the dialog.
             if (playingRecordState.value != null) {
                 ConfirmDeleteRecordingDialog(
-                    onDismiss = DeleteCancelAction(playingRecordState),
-                    onConfirm = DeleteConfirmAction(
-                        this@VideoPlayerActivity,
-                        playingRecordState
-                    )
+                    onDismiss = { playingRecordState.value = null },
+                    onConfirm = { playingRecordState.value?.let(viewModel::confirmToDeleteRecording) }
                 )
             }
 
             if (showMaintenanceNoticeDialog.value) {
-                LaunchedEffect(Unit, MaintenanceEffect())
+                LaunchedEffect(Unit) { Analytics.logViewAICutInMaintenance() }
                 NoticeDialog(
                     title = stringResource(id = R.string.function_in_maintenance),
-                    message = stringResource(id = R.string.ai_cut_maintenance_hint),
-                    onDismiss = MaintenanceDismissAction(showMaintenanceNoticeDialog)
+                    content = stringResource(id = R.string.ai_cut_maintenance_hint),
+                    onDismissRequest = { showMaintenanceNoticeDialog.value = false }
                 )
             }
             LoginBottomSheet(loginSheetState)
 
             if (shouldShowReelDuplicated.value) {
-                LaunchedEffect(Unit, ReelDuplicatedEffect())
+                LaunchedEffect(Unit) { Analytics.logReelPublishRepeated() }
                 ConfirmDialog(
                     title = stringResource(id = R.string.reel_duplicated),
                     content = stringResource(R.string.reel_duplicated_hint),
-                    onConfirm = ReelDuplicatedConfirmAction(shouldShow = shouldShowReelDuplicated),
-                    onDismiss = ReelDuplicatedDismissAction(shouldShow = shouldShowReelDuplicated),
-                    confirmText = stringResource(R.string.string_got_it),
+                    onPrimaryClick = { shouldShowReelDuplicated.value = false },
+                    onCancel = { shouldShowReelDuplicated.value = false },
+                    cancelText = stringResource(R.string.string_got_it),
                 )
             }
         }
@@ -360,6 +348,13 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         } else {
             binding.player.actionIcon.visibility = View.GONE
         }
+    }
+
+    /** The AI-cut chooser for this video, over the player; it goes on to the upload. */
+    private fun openZendeNex(videoUrl: String) {
+        ZendeNexFragment.launch(
+            supportFragmentManager, R.id.fragment_container, videoUrl, ContentUris.parseId(Uri.parse(videoUrl))
+        )
     }
 
     private fun onBottomBarVisibilityChange(visible: Boolean) {
@@ -425,5 +420,9 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             }
             context.slideStartActivity(intent)
         }
+
+        /** Plays a recording of the list; recordings are never AI cuts. */
+        fun launch(context: Context, recordItem: RecordItem) =
+            launch(context, recordItem.fileName, recordItem.uri, isAICut = false)
     }
 }

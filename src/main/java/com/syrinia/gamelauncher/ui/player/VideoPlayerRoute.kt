@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.player
 
+import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -100,7 +101,7 @@ internal fun VideoPlayerRoute(
     }
 
     // Back is handled by the view model rather than by navigating here directly.
-    BackHandler { model.onBackPressed() }
+    BackHandler { model.onBackClick() }
 
     model.videoEventQueue.EventHandler { event ->
         when (event) {
@@ -136,12 +137,8 @@ internal fun VideoPlayerRoute(
                 // The delete runs to completion before SaveToEditedVideo is sent and the screen
                 // closes, so leaving the screen never races the deletion.
                 scope.launch {
-                    mediaStoreHelper.delete(
-                        event.item.mediaUri,
-                        event.item.mediaInternalIds,
-                        event.item.displayName
-                    )
-                    model.onEvent(VideoScreenUiEvent.SaveToEditedVideo)
+                    mediaStoreHelper.delete(Uri.parse(event.recordItem.uri))
+                    model.delete(event.recordItem)
                     navigator.onNavigateUp()
                 }
             }
@@ -180,14 +177,14 @@ internal fun VideoPlayerRoute(
             scope.launch { actionBottomSheetState.expand() }
         },
         onNavigateUp = navigator::onNavigateUp,
-        onDismiss = { model.dismissAiCut() },
+        onDismiss = { model.onBackClick() },
         onAICutChoose = navigator::openZendeNex
     )
 
     // Runs the action when logged in, otherwise asks for login first
     val requireLogin: (() -> Unit) -> Unit = remember(state.userState) {
         { action ->
-            if (state.userState.isLoggedIn) {
+            if (state.loggedIn) {
                 action()
             } else {
                 scope.launch { loginBottomSheetState.expand() }
@@ -196,13 +193,13 @@ internal fun VideoPlayerRoute(
     }
 
     // Null when the video is not an AI cut or is already saved, which leaves the sheet without a
-    // save action. Otherwise the result is null unless Amazing Moment is enabled and the file is
+    // save action. Otherwise the result is Uri.EMPTY (nothing saved) unless Amazing Moment is enabled and the file is
     // in the private folder. A silent save skips the click analytics.
-    val onSaveVideo: (suspend (Boolean) -> Uri?)? = if (state.isAICut && !state.isSaved) {
+    val onSaveVideo: (suspend (Boolean) -> Uri)? = if (state.isAICut && !state.isSaved) {
         { silent ->
             val inPrivateFolder = MediaStoreUtils.checkFileInPrivateFolder(context, realPath)
             if (!state.isAmazingMomentEnabled || !inPrivateFolder) {
-                null
+                Uri.EMPTY
             } else {
                 if (!silent) {
                     Analytics.logClickSaveHighlight(
@@ -210,7 +207,7 @@ internal fun VideoPlayerRoute(
                         model.aiCutEntity?.cutId?.toString()
                     )
                 }
-                model.saveVideo()
+                model.saveVideo() ?: Uri.EMPTY
             }
         }
     } else {
@@ -224,12 +221,12 @@ internal fun VideoPlayerRoute(
     } else {
         {
             requireLogin {
-                if (state.isAICutInMaintenance) {
+                if (!state.isAmazingMomentEnabled) {
                     showMaintenance = true
                 } else {
                     scope.launch {
                         MediaStoreUtils.getRealVideoPathFromURI(context.contentResolver, Uri.parse(state.videoUri))
-                            ?.let { navigator.openZendeNex(it, state.duration) }
+                            ?.let { navigator.openZendeNex(it, ContentUris.parseId(Uri.parse(state.videoUri))) }
                     }
                 }
             }
@@ -253,7 +250,7 @@ internal fun VideoPlayerRoute(
         onCreateAICut,
     ) {
         // The trailing lambda is the post-reel action; it needs the Context for the upload.
-        scope.launch { model.postReel(context, state.videoUri) }
+        scope.launch { model.aiCutEntity?.let(model::publish) }
     }
 
     if (showNoSound) {
@@ -261,7 +258,7 @@ internal fun VideoPlayerRoute(
         NoticeDialog(
             title = stringResource(id = R.string.no_audio_detected_in_video),
             content = stringResource(id = R.string.no_audio_detected_in_video_hint),
-            onDismiss = { showNoSound = false }
+            onDismissRequest = { showNoSound = false }
         )
     }
 
@@ -287,9 +284,9 @@ internal fun VideoPlayerRoute(
         ConfirmDialog(
             title = stringResource(id = R.string.reel_duration_limit),
             content = stringResource(id = R.string.reel_duration_limit_hint),
-            onConfirmText = stringResource(id = R.string.string_got_it),
-            onConfirm = { showDurationLimit = false },
-            onDismiss = { showDurationLimit = false }
+            cancelText = stringResource(id = R.string.string_got_it),
+            onPrimaryClick = { showDurationLimit = false },
+            onCancel = { showDurationLimit = false }
         )
     }
     
@@ -298,7 +295,7 @@ internal fun VideoPlayerRoute(
     reelDeletion?.let {
         ConfirmDeleteRecordingDialog(
             onDismiss = { reelDeletion = null },
-            onDelete = { model.deleteRecord(reelDeletion) }
+            onConfirm = { model.confirmToDeleteRecording(it) }
         )
     }
     
@@ -309,7 +306,7 @@ internal fun VideoPlayerRoute(
         NoticeDialog(
             title = stringResource(id = R.string.function_in_maintenance),
             content = stringResource(id = R.string.ai_cut_maintenance_hint),
-            onDismiss = { showMaintenance = false }
+            onDismissRequest = { showMaintenance = false }
         )
     }
     LoginBottomSheet(loginBottomSheetState)
@@ -320,9 +317,9 @@ internal fun VideoPlayerRoute(
         ConfirmDialog(
             title = stringResource(id = R.string.reel_duplicated),
             content = stringResource(id = R.string.reel_duplicated_hint),
-            onConfirmText = stringResource(id = R.string.string_got_it),
-            onConfirm = { showDuplicateDialog = false },
-            onDismiss = { showDuplicateDialog = false }
+            cancelText = stringResource(id = R.string.string_got_it),
+            onPrimaryClick = { showDuplicateDialog = false },
+            onCancel = { showDuplicateDialog = false }
         )
     }
 }
@@ -496,7 +493,7 @@ fun VideoPlayerOverlays(
                             ?.let {
                                 onAICutChoose(
                                     it,
-                                    state.duration
+                                    ContentUris.parseId(Uri.parse(state.videoUri))
                                 )
                             }
                     }

@@ -3,7 +3,9 @@ package com.syrinia.gamelauncher.ui.player
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
 import com.syrinia.billing.BillingDealer
+import com.syrinia.core.bus.Analytics
 import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.compose.ui.EventQueue
 import com.syrinia.core.compose.ui.mutableEventQueue
@@ -18,11 +20,14 @@ import com.syrinia.gamelauncher.ui.reels.publish.ReelUploadState
 import com.syrinia.gamelauncher.ui.reels.publish.ReelUploader
 import com.syrinia.gamelauncher.ui.screen_recorder.record.AICutManager
 import com.syrinia.gamelauncher.ui.screen_recorder.record.CutMediaHandler
+import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -47,6 +52,7 @@ class VideoPlayerViewModel @Inject constructor(
 ) : ReduxViewModel<VideoPlayerViewState>(
     VideoPlayerViewState(
         isAmazingMomentEnabled = appConfig.isAmazingMomentEnabled(),
+        videoDurationLimitInMinutes = appConfig.epicAICutVideoDurationLimit / 60,
         videoUri = savedStateHandle[PARAMS_VIDEO_URL] ?: "",
         videoTitle = savedStateHandle[PARAMS_VIDEO_TITLE] ?: "",
         isAICut = savedStateHandle[PARAMS_IS_AI_CUT] ?: false,
@@ -88,8 +94,14 @@ class VideoPlayerViewModel @Inject constructor(
     private val isAiCut: Boolean = savedStateHandle[PARAMS_IS_AI_CUT] ?: false
     private val aiCutEntityId: Long? = savedStateHandle[PARAMS_AI_CUT_ENTITY_ID]
 
+    private val subscriptionEventQueue = mutableEventQueue<SubscriptionEntrySheetEvent>()
+    val eventQueue: EventQueue<SubscriptionEntrySheetEvent> = subscriptionEventQueue
+
+    /** Set once the user closes the banner; no ad is requested on this screen after that. */
+    private val adHidden = MutableStateFlow(false)
+
     override val shouldRequestAd: Flow<Boolean>
-        get() = adHelper.shouldRequestAd
+        get() = combine(adHelper.shouldRequestAd, adHidden) { request, hidden -> request && !hidden }
 
     init {
         // 观察登录状态 | Observe login status
@@ -279,5 +291,36 @@ class VideoPlayerViewModel @Inject constructor(
 
     fun setPromptAICutFeedbackShown() {
         appConfig.setPromptAICutFeedbackShown()
+    }
+
+    fun onAction(action: VideoPlayerAction) {
+        when (action) {
+            VideoPlayerAction.HideAdView -> adHidden.value = true
+            VideoPlayerAction.ClickSubscribe -> subscriptionEventQueue.push(SubscriptionEntrySheetEvent.OnLegacyClickSubscribeAction)
+            VideoPlayerAction.ClickMenuAction -> videoMutableEventQueue.push(VideoScreenEvent.ShowActionBottomSheet)
+        }
+    }
+
+    /** A purchase made in the subscription sheet counts once the store acknowledges it. */
+    fun onReceivePurchase(purchase: Purchase) {
+        viewModelScope.launch(getDefaultErrorHandler()) {
+            val acknowledged = billingDealer.acknowledgePurchase(purchase)
+            subscriptionEventQueue.push(
+                if (acknowledged != null) SubscriptionEntrySheetEvent.OnSubscribed else SubscriptionEntrySheetEvent.OnFailToSubscribe
+            )
+        }
+    }
+
+    /** Asks for feedback on a poor AI cut through the rating dialog. */
+    fun ratePoorQuality() {
+        videoMutableEventQueue.push(VideoScreenEvent.ShowFeedbackDialog)
+    }
+
+    fun onShareClick(platform: String, isAICut: Boolean) {
+        if (isAICut) {
+            Analytics.logClickShareHighlight(state.value.gameId, aiCutEntity?.cutId?.toString(), platform)
+        } else {
+            Analytics.logClickShareRecording(platform)
+        }
     }
 }

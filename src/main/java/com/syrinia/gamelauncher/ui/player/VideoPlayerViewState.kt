@@ -24,6 +24,7 @@ data class VideoPlayerViewState(
     val isPremium:Boolean = false,
     val loggedIn: Boolean = false,
     val aiCutEntity: AICutEntity? = null,
+    val videoDurationLimitInMinutes: Long = 0,
 
 
 

@@ -12,7 +12,13 @@ import com.syrinia.core.extension.topFragment
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.model.record.RecordItem
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
+import com.syrinia.core_repo.api.serialize.HighlightGameType
+import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileFragment
+import com.syrinia.gamelauncher.ui.highlight.edit.HighlightEditFragment
 import com.syrinia.gamelauncher.ui.player.VideoPlayerActivity
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingFragment
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingFragment
 
@@ -40,11 +46,11 @@ class ScreenRecorderNavigatorImpl(
         if (topFragment != null) {
             fragment.parentFragmentManager.popBackStack()
         } else {
-            fragment.viewCallback.switchToLauncher()
+            fragment.viewCallback.switchToHome()
         }
     }
 
-    override fun onShare(recordItem: RecordItem) {
+    fun onShare(recordItem: RecordItem) {
         // Hands the record's URI to the system chooser as an MP4 stream. Receiving apps must be
         // able to read that URI.
         ShareCompat.IntentBuilder(fragment.requireActivity())
@@ -63,7 +69,7 @@ class ScreenRecorderNavigatorImpl(
         )
     }
 
-    override fun openVideoPlayer(recordItem: RecordItem) {
+    fun openVideoPlayer(recordItem: RecordItem) {
         // The click is logged before the player activity is launched.
         Analytics.logClickRecordItem()
         VideoPlayerActivity.launch(fragment.requireContext(), recordItem)
@@ -76,10 +82,59 @@ class ScreenRecorderNavigatorImpl(
     }
 
     override fun navigateToLauncher() {
-        fragment.viewCallback.switchToLauncher()
+        fragment.viewCallback.switchToHome()
     }
 
     override fun navigateToRecorderSettings() {
         RecordSettingFragment.launch(fragment.parentFragmentManager, R.id.fragment_container)
+    }
+
+    override fun onNavigateUp() = navigateUp()
+
+    override fun openGameProfile(gameId: String, gameName: String) {
+        GameProfileFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, gameId, gameName)
+    }
+
+    override fun openZendeNex() {
+        ZendeNexFragment.launch(fragment.parentFragmentManager, R.id.fragment_container)
+    }
+
+    override fun openZendeNex(videoUri: String, mediaStoreId: Long) {
+        ZendeNexFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, videoUri, mediaStoreId)
+    }
+
+    override fun openAICutStateList() {
+        AICutOngoingFragment.launch(fragment.parentFragmentManager, R.id.fragment_container)
+    }
+
+    override fun openForumReels() {
+        fragment.viewCallback.switchToForum()
+    }
+
+    override fun openVideoPlayerFromAICutList(fileName: String, uri: String, aiCutEntityId: Long) {
+        Analytics.logClickRecordItem()
+        VideoPlayerActivity.launch(fragment.requireContext(), fileName, uri, true, aiCutEntityId)
+    }
+
+    override fun onCheckHighlightResult(entityId: Long) {
+        HighlightEditFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, entityId)
+    }
+
+    override fun openVideoPlayerFromRecordingList(fileName: String, uri: String) {
+        Analytics.logClickRecordItem()
+        VideoPlayerActivity.launch(fragment.requireContext(), fileName, uri, false)
+    }
+
+    override fun openSelveTec(
+        submitGameId: String,
+        localGameId: String,
+        highlightGameType: HighlightGameType,
+        videoUri: String,
+        videoStoreId: Long
+    ) {
+        SelveTecFragment.launch(
+            fragment.parentFragmentManager, R.id.fragment_container,
+            submitGameId, localGameId, highlightGameType, videoUri, videoStoreId
+        )
     }
 }

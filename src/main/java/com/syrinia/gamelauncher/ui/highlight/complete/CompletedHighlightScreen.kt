@@ -53,7 +53,6 @@ import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaThumbnail
 import com.syrinia.gamelauncher.ui.user.view.GameIcon
 import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.clipRounded
 
 @Composable
 fun CompletedHighlightRoute(
@@ -84,10 +83,10 @@ fun CompletedHighlightScaffold(
     Scaffold(
         topBar = {
             CommonAppBar(
+                modifier = Modifier.height(72.dp),
                 title = {},
                 contentPadding = PaddingValues(horizontal = 12.dp),
-                height = 72.dp,
-                onNavigateBack = onNavigateBack
+                onNavigationClick = onNavigateBack
             )
         },
         backgroundColor = oxoBlack,
@@ -219,7 +218,7 @@ fun HighlightPager(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
-                PagerIndicator(state = state)
+                PagerIndicator(pagerState = state)
             }
         }
     }
@@ -279,7 +278,7 @@ fun CompletedHighlightItem(
                 tint = Color.Unspecified
             )
             MediaThumbnail(
-                uri = highlight.aiCutEntity.finalVideoUri,
+                thumbnailSource = highlight.aiCutEntity.finalVideoUri,
                 aspectRatio = 1f
             )
             // Declared after the thumbnail, so the game row is drawn over the bottom of the video
@@ -293,8 +292,8 @@ fun CompletedHighlightItem(
                 horizontalArrangement = Arrangement.Start
             ) {
                 GameIcon(
-                    game = highlight.game.icon,
-                    modifier = clipRounded(12, Modifier.size(30.dp))
+                    iconUrl = highlight.game.icon,
+                    modifier = Modifier.size(30.dp).clip(RoundedCornerShape(12.dp))
                 )
                 Spacer(Modifier.width(8.dp))
                 // The name is held to one line with an ellipsis, so long game names cannot push

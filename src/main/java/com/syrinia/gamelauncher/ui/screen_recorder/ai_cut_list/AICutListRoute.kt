@@ -62,6 +62,8 @@ import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.game.GameTag
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.storage.rememberMediaStoreHelper
+import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
+import com.syrinia.gamelauncher.ui.friendship.GameTags
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
 import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_games.AICutSupportedGamesDialog
@@ -69,8 +71,8 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_intro.AICutIntroBottom
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingModel
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.AICutTutorialBottomSheet
 import com.syrinia.gamelauncher.ui.screen_recorder.record.HighlightBanner
+import com.syrinia.gamelauncher.ui.screen_recorder.record.HighlightCut
 import com.syrinia.gamelauncher.utils.compose.rememberFragmentStackTopChange
-import com.syrinia.gamelauncher.utils.startScreenRecording
 import com.zj.refreshlayout.SwipeRefreshLayout
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
@@ -90,7 +92,8 @@ fun AICutListRoute(
     var showDuplicatedAlert by remember { mutableStateOf(false) }
     // A non-null value marks a highlight whose video file is missing and shows the delete dialog
     // below.
-    var selectedReel by remember { mutableStateOf<AICutEntity?>(null) }
+    val selectedReelState = remember { mutableStateOf<AICutEntity?>(null) }
+    var selectedReel by selectedReelState
     var showUploadingAlert by remember { mutableStateOf(false) }
     var showAlertLimitSeconds by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -138,7 +141,7 @@ fun AICutListRoute(
     // Runs the action for a logged-in user, otherwise asks to log in first
     val runWithLogin: (() -> Unit) -> Unit = remember(state.userState) {
         { action ->
-            if (state.userState.isLoggedIn) {
+            if (state.userState?.isLoggedIn == true) {
                 // The lambda is recreated whenever userState changes, so callers always check
                 // against the current login state.
                 action()
@@ -161,17 +164,13 @@ fun AICutListRoute(
         onBack = navigator::onNavigateUp,
         onSaveVideo = viewModel::saveVideo,
         onShareClick = { entity ->
-            coroutineScope.launch { viewModel.saveToMediaStore(entity, mediaStoreHelper) }
+            coroutineScope.launch { viewModel.saveVideo(entity) }
         },
         onItemClick = { entity ->
             coroutineScope.launch {
                 // The file check runs in the route's coroutine scope. A missing file opens the
                 // delete dialog below through selectedReel instead of the player.
-                if (entity.isVideoExists(context)) {
-                    navigator.openAICutPlayer(entity)
-                } else {
-                    selectedReel = entity
-                }
+                OpenCutVideoAction(context, entity.finalVideoUri.orEmpty(), navigator, entity, selectedReelState)
             }
         },
         onOpenAICutStateList = navigator::openAICutStateList,
@@ -181,9 +180,10 @@ fun AICutListRoute(
         onShowCutIntro = { coroutineScope.launch { introSheetState.expand() } },
         onPublish = viewModel::publish,
         onDismissShareTooltips = viewModel::onDismissShareTooltips,
-        onCheckResult = { id -> runWithLogin { navigator.openAICutResult(id) } },
+        onCheckResult = { id -> runWithLogin { navigator.onCheckHighlightResult(id) } },
         onDeleteFailItem = viewModel::deleteFailItem,
         onDeleteOngoingItem = viewModel::deleteOngoingItem,
+        onDeleteHighlight = viewModel::deleteHighlight,
         onBackClick = onBackClick,
     )
 
@@ -202,7 +202,7 @@ fun AICutListRoute(
             // tutorial sheet is gone.
             coroutineScope.launch {
                 tutorialSheetState.collapse()
-                context.startScreenRecording()
+                ScreenRecordFloatingService.launchFloating(context)
             }
         },
         { showBottomSheetUnSupportVideo = true },
@@ -216,10 +216,10 @@ fun AICutListRoute(
         }
         ConfirmDialog(
             title = stringResource(R.string.reel_duplicated),
-            description = stringResource(R.string.reel_duplicated_hint),
-            confirmText = stringResource(R.string.string_got_it),
-            onDismiss = { showDuplicatedAlert = false },
-            onConfirm = { showDuplicatedAlert = false },
+            content = stringResource(R.string.reel_duplicated_hint),
+            cancelText = stringResource(R.string.string_got_it),
+            onCancel = { showDuplicatedAlert = false },
+            onPrimaryClick = { showDuplicatedAlert = false },
         )
     }
 
@@ -248,11 +248,11 @@ fun AICutListRoute(
         // so the dialog closes.
         ConfirmDialog(
             title = stringResource(R.string.video_not_exists),
-            description = stringResource(R.string.video_not_exists_dialog_description),
-            dismissText = stringResource(R.string.string_cancel),
-            confirmText = stringResource(R.string.delete),
-            onDismiss = { selectedReel = null },
-            onConfirm = {
+            content = stringResource(R.string.video_not_exists_dialog_description),
+            confirmText = stringResource(R.string.string_cancel),
+            cancelText = stringResource(R.string.delete),
+            onCancel = { selectedReel = null },
+            onPrimaryClick = {
                 viewModel.deleteHighlight(notExistsReel)
                 selectedReel = null
             },
@@ -265,10 +265,10 @@ fun AICutListRoute(
         }
         ConfirmDialog(
             title = stringResource(R.string.please_try_later),
-            description = stringResource(R.string.reel_uploading_warning),
-            confirmText = stringResource(R.string.string_got_it),
-            onDismiss = { showUploadingAlert = false },
-            onConfirm = { showUploadingAlert = false },
+            content = stringResource(R.string.reel_uploading_warning),
+            cancelText = stringResource(R.string.string_got_it),
+            onCancel = { showUploadingAlert = false },
+            onPrimaryClick = { showUploadingAlert = false },
         )
     }
 
@@ -278,10 +278,10 @@ fun AICutListRoute(
         }
         ConfirmDialog(
             title = stringResource(R.string.reel_duration_limit),
-            description = stringResource(R.string.reel_duration_limit_hint),
-            confirmText = stringResource(R.string.string_got_it),
-            onDismiss = { showAlertLimitSeconds = false },
-            onConfirm = { showAlertLimitSeconds = false },
+            content = stringResource(R.string.reel_duration_limit_hint),
+            cancelText = stringResource(R.string.string_got_it),
+            onCancel = { showAlertLimitSeconds = false },
+            onPrimaryClick = { showAlertLimitSeconds = false },
         )
     }
 
@@ -409,6 +409,7 @@ fun AICutListContent(
     onDeleteOngoingItem: (AICutOngoingModel) -> Unit = {},
     onGameTagClick: (GameTag) -> Unit,
     onAllTagClick: () -> Unit,
+    onDeleteHighlight: (AICutEntity) -> Unit = {},
     onBackClick: (Boolean) -> Unit = {},
 ) {
     // Seeded from showShareTooltips only on first composition. Later changes to the parameter are
@@ -418,7 +419,7 @@ fun AICutListContent(
     val fragmentStackTop by rememberFragmentStackTopChange()
     val gridState = rememberLazyGridState()
     // onLoadMore is requested as the grid nears its end, with a buffer of 3.
-    gridState.OnApproachingEnd(buffer = 3) { onLoadMore() }
+    gridState.OnApproachingEnd(threshold = 3) { onLoadMore() }
 
     SwipeRefreshLayout(
         refreshing = loadState.isRefreshing,
@@ -523,34 +524,32 @@ fun AICutListContent(
                 // The tag row always spans the full width and is shown even when the filtered list
                 // would be short.
                 item(span = { GridItemSpan(maxLineSpan) }) {
-                    GameTagList(
+                    GameTags(
                         gameTags = gameTags,
-                        onTagClick = onGameTagClick,
+                        onGameTagClick = onGameTagClick,
                         onAllTagClick = onAllTagClick
                     )
                 }
                 // Recent items are placed before older ones, and each group keeps the order it has
                 // in entities.
                 items(recentEntities) { entity ->
-                    AICutGridItem(
+                    HighlightCut(
                         entity = entity,
-                        showShareTooltips = showTooltips,
-                        onSaveVideo = onSaveVideo,
-                        onShareClick = onShareClick,
+                        onSave = onSaveVideo,
+                        onDelete = onDeleteHighlight,
                         onClick = onItemClick,
                         onPublish = onPublish,
-                        onShareAnchorPositioned = { anchor -> popupMenuAnchor = anchor }
+                        onMenuAnchor = { anchor -> popupMenuAnchor = anchor }
                     )
                 }
                 items(olderEntities) { entity ->
-                    AICutGridItem(
+                    HighlightCut(
                         entity = entity,
-                        showShareTooltips = showTooltips,
-                        onSaveVideo = onSaveVideo,
-                        onShareClick = onShareClick,
+                        onSave = onSaveVideo,
+                        onDelete = onDeleteHighlight,
                         onClick = onItemClick,
                         onPublish = onPublish,
-                        onShareAnchorPositioned = { anchor -> popupMenuAnchor = anchor }
+                        onMenuAnchor = { anchor -> popupMenuAnchor = anchor }
                     )
                 }
                 if (loadState.isAppending) {
@@ -584,7 +583,7 @@ fun AICutListContent(
                 .width(IntrinsicSize.Max)
                 .graphicsLayer { shadowElevation = 8.dp.toPx() },
             1.2f,
-            onDismissRequest = {
+            onDismiss = {
                 onDismissShareTooltips()
                 popupMenuAnchor = null
                 showTooltips = false
@@ -620,6 +619,7 @@ fun AICutListScaffold(
     onCheckResult: (Long) -> Unit = {},
     onDeleteFailItem: (AICutOngoingModel) -> Unit = {},
     onDeleteOngoingItem: (AICutOngoingModel) -> Unit = {},
+    onDeleteHighlight: (AICutEntity) -> Unit = {},
     onBackClick: (Boolean) -> Unit = {},
 ) {
     // Refreshes once when the scaffold first enters composition.
@@ -632,7 +632,7 @@ fun AICutListScaffold(
                 // The top bar is shown only when showEmptyState is false.
                 CommonAppBar(
                     title = stringResource(R.string.ai_cut_list),
-                    onBack = onBack
+                    onNavigationClick = onBack
                 )
             }
         }

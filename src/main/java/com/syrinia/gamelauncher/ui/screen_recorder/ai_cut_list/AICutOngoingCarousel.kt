@@ -113,13 +113,13 @@ fun PreviewOngoingItem() {
         val list = listOf(
             AICutOngoingModel(
                 cutId = 33,
-                gameId = 1,
+                entityId = 1, icon = "", filename = "",
             gameName = "Play ground",
             progress = 48,
             updateTime = "2026-11-12 20:22:33"),
             AICutOngoingModel(
                 cutId = 34,
-                gameId = 1,
+                entityId = 1, icon = "", filename = "",
                 gameName = "Play ground",
                 isFailed = true,
                 isDone = true,
@@ -127,7 +127,7 @@ fun PreviewOngoingItem() {
                 updateTime = "2026-11-12 20:22:33"),
             AICutOngoingModel(
                 cutId = 35,
-                gameId = 1,
+                entityId = 1, icon = "", filename = "",
                 gameName = "Play ground",
                 isDone = true,
                 updateTime = "2026-11-12 20:22:33"))
@@ -223,7 +223,7 @@ fun OngoingItem(
                 GameIcon(
                     model.icon,
                     modifier = Modifier.size(40.dp),
-                    size = 24.dp
+                    iconSize = 24.dp
                 )
                 Spacer(Modifier.size(8.dp))
                 Column(

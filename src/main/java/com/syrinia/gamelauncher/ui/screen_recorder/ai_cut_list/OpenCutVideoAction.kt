@@ -10,7 +10,7 @@ import com.syrinia.gamelauncher.utils.MediaStoreUtils
 
 import java.io.File
 
-private suspend fun OpenCutVideoAction(
+internal suspend fun OpenCutVideoAction(
     context: Context,
     uriString: String,
     aiCutListNavigator: AICutListNavigator,
@@ -25,9 +25,9 @@ private suspend fun OpenCutVideoAction(
         // The player receives the original URI string; the resolved file supplies only the
         // displayed name.
         aiCutListNavigator.openVideoPlayerFromAICutList(
-            videoName = video.name,
-            videoUri = uriString,
-            aiCutId = cut.id
+            fileName = video.name,
+            uri = uriString,
+            aiCutEntityId = cut.id
         )
     } else {
         // No real path for the video: mark the cut as selected instead.

@@ -111,7 +111,7 @@ class SelveTecFragment : Hilt_SelveTecFragment() {
                             }
                         }
                     }
-                    SelveTecContent(navigator = navigator)
+                    SelveTecRoute(navigator = navigator)
                 }
             }
         }

@@ -46,7 +46,7 @@ class SelveTecViewModel @Inject constructor(
     private val rewardRepo: RewardRepo
 ) : ReduxViewModel<SelveTecViewState>(
     SelveTecViewState(
-        submitGameId = checkNotNull(savedStateHandle[ARG_SUBMIT_GAME_ID])
+        gameId = checkNotNull(savedStateHandle[ARG_SUBMIT_GAME_ID])
     )
 ) {
     companion object {
@@ -89,7 +89,7 @@ class SelveTecViewModel @Inject constructor(
                     .collectLatest { isPremium ->
                         setState {
                             copy(
-                                isPremium = isPremium
+                                isPremium = isPremium.isActive
                             )
                         }
                     }
@@ -118,7 +118,7 @@ class SelveTecViewModel @Inject constructor(
             }
         }
 
-        // isShowingProgress stays true while any of premium state, subscription info or skip-ad
+        // isLoading stays true while any of premium state, subscription info or skip-ad
         // count is still null. distinctUntilChanged keeps this collector from calling setState
         // again on every unrelated state change it triggers.
         viewModelScope.launch(defaultErrorHandler) {
@@ -127,7 +127,7 @@ class SelveTecViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collect { isLoading ->
                     setState {
-                        copy(isShowingProgress = isLoading)
+                        copy(isLoading = isLoading)
                     }
                 }
         }
@@ -226,7 +226,7 @@ class SelveTecViewModel @Inject constructor(
             }
 
             setState {
-                copy(isShowingUploadProgress = true)
+                copy(rewardReceived = true)
             }
 
             val cutId = aiCutManager.prepareVideoForAICut(
@@ -246,11 +246,11 @@ class SelveTecViewModel @Inject constructor(
             val requestAttempt = try {
                 Result.success(
                     aiCutManager.requestAICut(
-                        cutId = cutId,
-                        gameId = submitGameId,
+                        entityId = cutId,
+                        submitGameId = submitGameId,
                         highlightGameType = highlightGameType,
-                        onRequestSuccess = {
-                            Timber.d("send notification after success submit")
+                        onProgressUpdate = { percent ->
+                            setState { copy(uploadProgress = (percent / 100).toFloat()) }
                         })
                 )
             } catch (e: TimeoutCancellationException) {
@@ -284,7 +284,7 @@ class SelveTecViewModel @Inject constructor(
                         )
                     )
                     setState {
-                        copy(isShowingUploadProgress = false)
+                        copy(audioUploaded = true, uploadProgress = 1f)
                     }
                 }
 
@@ -299,7 +299,7 @@ class SelveTecViewModel @Inject constructor(
                 AICutSubmitResult.FAILED -> {
                     aiCutManager.notifyHighlightFail(cutId)
                     setState {
-                        copy(isShowingAICutFailed = true)
+                        copy(isFailed = true)
                     }
                     return@launch
                 }
@@ -315,7 +315,7 @@ class SelveTecViewModel @Inject constructor(
      */
     private suspend fun checkHighlightQuota(): Boolean {
         setState {
-            copy(isShowingProgress = true)
+            copy(isLoading = true)
         }
 
         // Same catch order as the reward consumption: a timeout becomes a failed quota increase,
@@ -333,7 +333,8 @@ class SelveTecViewModel @Inject constructor(
         if (result.isSuccess) {
             Timber.d("increase highlight count success")
             setState {
-                copy(skipAds = false)
+                // One highlight of the quota is spent, so skipAds turns false once none is left.
+                copy(subscriptionStateInfo = subscriptionStateInfo?.let { it.copy(highlightUsedCount = it.highlightUsedCount + 1) })
             }
 
             return true
@@ -348,7 +349,7 @@ class SelveTecViewModel @Inject constructor(
                 )
             }
             setState {
-                copy(isShowingAICutFailed = true)
+                copy(isFailed = true)
             }
         }
 

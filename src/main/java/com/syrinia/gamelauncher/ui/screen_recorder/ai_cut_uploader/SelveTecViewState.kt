@@ -14,6 +14,8 @@ data class SelveTecViewState(
     val subscriptionStateInfo: SubscriptionStateInfo? = null,
     val isLoading: Boolean = true,
     val skipAdCount: Int? = null,
+    val isLoggedIn: Boolean = false,
+    val isOutOfQuota: Boolean = false,
 ) {
     fun isInitial() = stepsCount == 1
 

@@ -69,7 +69,7 @@ fun ExternalVideoItem(
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(8.dp)),
-            uri = uiModel.videoUri
+            thumbnailSource = uiModel.videoUri
         )
         // Padding comes before size, so the 24dp circle sits 8dp in from the corner. Clip and
         // clickable follow size, so only the circle takes taps.
@@ -115,7 +115,7 @@ fun ExternalVideoItem(
                 // durationMillis is passed in milliseconds, the unit formatVideoDuration receives
                 // here.
                 Text(
-                    text = formatVideoDuration(uiModel.durationMillis),
+                    text = uiModel.durationMillis.formatVideoDuration(),
                     color = Color.White.copy(alpha = 0.8f),
                     style = oxoTheme.typography.body3
                 )

@@ -37,7 +37,7 @@ fun ConfirmDeleteRecordingDialog(
         ) {
             // Cancel goes to onDismiss, the same callback used for back presses and outside taps.
             ConfirmDeleteRecordingDialogContent(
-                height = screenHeight,
+                screenHeight = screenHeight.value,
                 onConfirm = onConfirm,
                 onCancel = onDismiss
             )

@@ -32,15 +32,15 @@ internal fun HighlightCut(
 
     MediaItem(
         modifier = modifier,
-        mediaType = MediaType.Video(isPremium = true),
-        uri = entity.finalVideoUri,
-        createdAt = entity.timestamp,
-        duration = entity.finalVideoDurationMillis,
-        watched = entity.watched,
-        highlight = selected,
+        type = MediaType.Video(isHighlight = true),
+        thumbnail = entity.finalVideoUri,
+        timeMillis = entity.timestamp,
+        durationMs = entity.finalVideoDurationMillis,
+        isNew = !entity.watched,
+        selected = selected,
         onClick = onItemClick,
-        onMenuClick = onMoreClick,
-        onMenuAnchor = onMenuAnchor
+        onActionClick = onMoreClick,
+        onAnchor = onMenuAnchor ?: {}
     )
 
     val uri = entity.finalVideoUri
@@ -49,24 +49,24 @@ internal fun HighlightCut(
     if (uri != null) {
         SharingActionBottomSheet(
             sheetState = sheetState,
-            uri = uri,
-            mediaType = MediaType.Video(isPremium = true),
-            {},
-            onSaveClick = if (!entity.isSaved) {
+            data = uri,
+            mediaType = MediaType.Video(isHighlight = true),
+            onShare = {},
+            onSave = if (!entity.isSaved()) {
                 // The save action is offered only while the entity is unsaved. The lambda's own
                 // selected parameter shadows the outer one, and analytics is logged only when it
                 // is false.
-                remember(onSave, entity) {
+                remember<suspend (Boolean) -> Uri>(onSave, entity) {
                     { selected ->
                         if (!selected) Analytics.logClickSaveHighlight(
                             gameId = entity.gameId,
-                            entityId = entity.cutId?.toString()
+                            cutId = entity.cutId?.toString()
                         )
-                        onSave(entity)
+                        onSave(entity) ?: Uri.EMPTY
                     }
                 }
             } else null,
-            onPublishClick = remember(onPublish, scope, sheetState, entity) {
+            onPublish = remember(onPublish, scope, sheetState, entity) {
                 {
                     scope.launch {
                         // The collapse call suspends, so onPublish runs only after the sheet has
@@ -76,7 +76,7 @@ internal fun HighlightCut(
                     }
                 }
             },
-            onDeleteClick = remember(onDelete, entity) { { onDelete(entity) } },
+            onDelete = remember(onDelete, entity) { { onDelete(entity) } },
         )
     }
 }

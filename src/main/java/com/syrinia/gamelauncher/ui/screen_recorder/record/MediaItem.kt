@@ -98,7 +98,7 @@ fun MediaItem(
                     contentAlignment = Alignment.TopStart
                 ) {
                     Text(
-                        formatVideoDuration(durationMs),
+                        durationMs.formatVideoDuration(),
                         color = Color.White.copy(alpha = 0.8f),
                         style = OXOTheme.typography.body3
                     )
@@ -106,7 +106,7 @@ fun MediaItem(
             }
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                toZonedDateTime(timeMillis).toReadableString(context),
+                timeMillis.toZonedDateTime().toReadableString(context),
                 color = Color.White,
                 style = OXOTheme.typography.body3
             )

@@ -24,7 +24,7 @@ class ScreenshotFragment : Hilt_ScreenshotFragment() {
         )
         setContent {
             OXOTheme {
-                ScreenshotContent(
+                ScreenshotListRoute(
                     navigator = ScreenshotListNavigatorImpl(this@ScreenshotFragment),
                 )
             }

@@ -1,6 +1,7 @@
 package com.syrinia.gamelauncher.ui.screen_recorder.screenshot
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerFragment
 
 class ScreenshotListNavigatorImpl(
@@ -20,5 +21,9 @@ class ScreenshotListNavigatorImpl(
             name,
             index,
         )
+    }
+
+    override fun openZendeNex() {
+        ZendeNexFragment.launch(fragment.requireParentFragment().parentFragmentManager, R.id.fragment_container)
     }
 }

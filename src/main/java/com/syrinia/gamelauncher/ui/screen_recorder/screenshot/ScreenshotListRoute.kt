@@ -41,6 +41,7 @@ import com.syrinia.core_repo.game.GameTag
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.model.record.ScreenshotItem
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
+import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
 import com.syrinia.gamelauncher.utils.PermissionHelper
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -115,11 +116,11 @@ internal fun ScreenshotListScreen(
                 },
                 content = {
                     BoxWithConstraints {
-                        EmptyContent(
+                        StatusScreen(
                             modifier = Modifier.align(Alignment.Center),
-                            text = stringResource(id = R.string.no_screenshot),
+                            title = stringResource(id = R.string.no_screenshot),
                             actionText = stringResource(id = R.string.retry),
-                            onAction = onRefresh
+                            actionCallback = onRefresh
                         )
                     }
                 }

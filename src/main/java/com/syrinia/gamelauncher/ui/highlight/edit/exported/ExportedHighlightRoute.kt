@@ -71,8 +71,9 @@ import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
 import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
 import com.syrinia.gamelauncher.ui.screen_recorder.record.SharingOption
+import com.syrinia.gamelauncher.ui.screen_recorder.record.videoSharingOptions
 import com.syrinia.gamelauncher.ui.sharing.SharingOptions
-import com.syrinia.gamelauncher.video.LocalExoPlayerProvider
+import com.syrinia.gamelauncher.video.localExoPlayerProvider
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 
@@ -132,7 +133,7 @@ fun ExportedHighlightRoute(
     // 未登录时展开登录弹窗，否则执行操作
     val checkLogin: (action: () -> Unit) -> Unit = remember(state.userState) {
         { action ->
-            if (state.userState.isLogin) {
+            if (state.userState?.isLoggedIn == true) {
                 // Runs at once only when already logged in.
                 action()
             } else {
@@ -173,10 +174,10 @@ fun ExportedHighlightRoute(
         }
         ConfirmDialog(
             title = stringResource(R.string.reel_duplicated),
-            message = stringResource(R.string.reel_duplicated_hint),
-            confirmText = stringResource(R.string.string_got_it),
-            onConfirm = { showDuplicated = false },
-            onDismissRequest = { showDuplicated = false },
+            content = stringResource(R.string.reel_duplicated_hint),
+            cancelText = stringResource(R.string.string_got_it),
+            onPrimaryClick = { showDuplicated = false },
+            onCancel = { showDuplicated = false },
         )
     }
     if (showDurationLimit) {
@@ -186,10 +187,10 @@ fun ExportedHighlightRoute(
         }
         ConfirmDialog(
             title = stringResource(R.string.reel_duration_limit),
-            message = stringResource(R.string.reel_duration_limit_hint),
-            confirmText = stringResource(R.string.string_got_it),
-            onConfirm = { showDurationLimit = false },
-            onDismissRequest = { showDurationLimit = false },
+            content = stringResource(R.string.reel_duration_limit_hint),
+            cancelText = stringResource(R.string.string_got_it),
+            onPrimaryClick = { showDurationLimit = false },
+            onCancel = { showDurationLimit = false },
         )
     }
 
@@ -292,7 +293,7 @@ fun ExportedHighlightScreen(
                 ) {
                     // One entry per SharingOption, and only when videoPath is non-null, since each
                     // option needs the file path to share.
-                    items(SharingOption.entries) { option ->
+                    items(videoSharingOptions) { option ->
                         SharingOptions(option, path, MediaType.Video(true), onSelect)
                     }
                 }
@@ -358,7 +359,7 @@ fun VideoPlayerView(
 
     val context = LocalContext.current
 
-    val playerProvider = LocalExoPlayerProvider.current
+    val playerProvider = checkNotNull(localExoPlayerProvider.current)
 
     // 封面、播放错误、首帧渲染、播放就绪、播放图标状态
     var showCover by remember { mutableStateOf(true) }
@@ -423,7 +424,7 @@ fun VideoPlayerView(
             )
             // The layout must contain exo_controller; a missing view makes this line throw. Hiding
             // it keeps the built-in controls from ever showing, on top of useController = false.
-            findViewById<PlayerControlView>(R.id.exo_controller).visibility = View.GONE
+            findViewById<PlayerControlView>(R.id.exo_controller)!!.visibility = View.GONE
         }
     }
 

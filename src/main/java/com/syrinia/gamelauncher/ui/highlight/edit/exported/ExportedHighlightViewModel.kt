@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.highlight.edit.exported
 
+import com.syrinia.core.bus.Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.ReduxViewModel
@@ -106,5 +107,10 @@ class ExportedHighlightViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Logs which sharing app the exported highlight goes to. */
+    fun onSharingOptionSelected(option: String) {
+        Analytics.logClickShareHighlight(state.value.gameId, state.value.cutId.toString(), option)
     }
 }
