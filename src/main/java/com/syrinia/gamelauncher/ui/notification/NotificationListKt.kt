@@ -198,7 +198,6 @@ fun NotificationList(
                             is NotificationListItem.TimeRangeDivider -> TimeRangeDividerItem(notification)
                         }
                     }
-                    }
                 }
             }
         }
