@@ -1,5 +1,5 @@
-// Stand-in for resaca's hiltViewModelScoped(key, defaultArguments), which the served resacahilt 4.7.0
-// no longer has: the Hilt view model is kept by the current ViewModelStoreOwner under the key (not
+// Stand-in for resaca's hiltViewModelScoped: resacahilt is served, but not the resaca library it runs on, and its
+// 4.x form has no defaultArguments. The Hilt view model is kept by the current ViewModelStoreOwner under the key (not
 // by the calling composable), and defaultArguments become its SavedStateHandle's defaults.
 package com.sebaslogen.resaca.hilt
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
-inline fun <reified T : ViewModel> hiltViewModelScoped(key: Any?, defaultArguments: Bundle): T {
+inline fun <reified T : ViewModel> hiltViewModelScoped(key: Any? = null, defaultArguments: Bundle = Bundle.EMPTY): T {
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner in composition" }
     val defaults = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
     val extras = MutableCreationExtras(defaults ?: CreationExtras.Empty)
