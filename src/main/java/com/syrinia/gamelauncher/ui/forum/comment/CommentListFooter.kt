@@ -22,7 +22,7 @@ fun LazyItemScope.CommentListFooter(
         // A null load state counts as not prepending. This branch is checked first, so during a
         // prepend the spinner replaces the load-before button even when more comments remain, and
         // the button cannot be tapped again.
-        state.commentLoadState?.isPrepending() == true -> {
+        state.commentLoadState?.isPrepending == true -> {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

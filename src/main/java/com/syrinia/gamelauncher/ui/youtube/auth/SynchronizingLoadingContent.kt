@@ -29,8 +29,7 @@ object SynchronizingLoadingContent {
             // The loading screen is drawn inside the click-swallowing box, so it covers the same
             // area.
             LoadingScreen(
-                text = stringResource(R.string.synchronizing),
-                withBackground = true
+                text = stringResource(R.string.synchronizing)
             )
         }
     }

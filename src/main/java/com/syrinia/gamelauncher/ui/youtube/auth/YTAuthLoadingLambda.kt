@@ -37,7 +37,7 @@ object YTAuthLoadingLambda {
 				},
 			contentAlignment = Alignment.TopStart,
 		) {
-			LoadingScreen(message = stringResource(R.string.synchronizing), withBackground = true)
+			LoadingScreen(text = stringResource(R.string.synchronizing))
 		}
 	}
 }

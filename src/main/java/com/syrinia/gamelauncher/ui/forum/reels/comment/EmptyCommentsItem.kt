@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.syrinia.gamelauncher.ui.forum.comment.EmptyCommentsPlaceholder
-import lazyitem.fillWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class EmptyCommentsItem {
 
@@ -14,7 +14,7 @@ class EmptyCommentsItem {
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        EmptyCommentsPlaceholder(Modifier.fillWidth())
+        EmptyCommentsPlaceholder(Modifier.fillMaxWidth())
     }
 
     companion object {

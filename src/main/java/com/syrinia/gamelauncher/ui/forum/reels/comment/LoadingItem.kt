@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
-import lazyitem.fillWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class LoadingItem {
     /**
@@ -17,7 +17,7 @@ class LoadingItem {
     operator fun LazyItemScope.invoke() {
         LoadingScreen(
             text = stringResource(R.string.string_loading),
-            modifier = Modifier.fillWidth()
+            modifier = Modifier.fillMaxWidth()
         )
     }
 

@@ -6,5 +6,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 private class PostCommentRef(
     private val model: ReelCommentsViewModel,
 ) : (String, String?) -> Unit {
-    override fun invoke(comment: String, replyTo: String?) = model.postComment(comment, replyTo)
+    override fun invoke(comment: String, replyTo: String?) {
+        model.postComment(comment, replyTo)
+    }
 }

@@ -6,5 +6,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 private class RemoveReplyUserRef(
     private val model: ReelCommentsViewModel,
 ) : () -> Unit {
-    override fun invoke() = model.removeReplyUser()
+    override fun invoke() {
+        model.removeReplyUser()
+    }
 }

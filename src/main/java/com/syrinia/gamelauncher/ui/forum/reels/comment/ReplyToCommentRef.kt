@@ -6,5 +6,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 private class ReplyToCommentRef(
     private val model: ReelCommentsViewModel,
 ) : (String) -> Unit {
-    override fun invoke(comment: String) = model.replyToComment(comment)
+    override fun invoke(comment: String) {
+        model.replyToComment(comment)
+    }
 }

@@ -6,5 +6,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 private class TranslateCommentRef(
     private val model: ReelCommentsViewModel,
 ) : (String) -> Unit {
-    override fun invoke(query: String) = model.translateCommentContent(query)
+    override fun invoke(query: String) {
+        model.translateCommentContent(query)
+    }
 }

@@ -9,7 +9,7 @@ import com.syrinia.core_repo.api.serialize.GameType
 /**
  * A missing game type falls back to WebGame here, while YTVideoListMapper falls back to Android.
  */
-fun fakeCategory() = GameInfo.fake(gameId = "123").run {
+fun fakeCategory() = GameInfo.fake().copy(gameId = "123").run {
     VideoCategory.Game(
         id = gameId,
         name = name,
