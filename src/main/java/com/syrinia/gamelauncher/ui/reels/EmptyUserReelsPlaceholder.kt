@@ -37,12 +37,12 @@ fun EmptyUserReelsPlaceholder(
         StatusScreen(
             title = stringResource(id = R.string.no_content),
             modifier = Modifier.fillMaxSize(),
-            verticalPaddingFraction = 0.2f,
-            spaceBetweenIconAndTitle = 8.dp,
-            color = OXOTheme.typography.body3.copy(color = lightGrey),
-            leadingIcon = painterResource(id = R.drawable.ic_film),
-            actionLabel = if (enabled) stringResource(R.string.publish_reel) else null,
-            actionClick = if (enabled) onClick else null
+            paddingVertical = 0.2f,
+            logoPaddingBottom = 8.dp,
+            titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
+            artwork = painterResource(id = R.drawable.ic_film),
+            actionText = if (enabled) stringResource(R.string.publish_reel) else null,
+            actionCallback = if (enabled) onClick else null
         )
     }
 }
