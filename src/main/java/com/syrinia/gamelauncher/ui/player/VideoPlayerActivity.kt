@@ -22,6 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dokar.sheets.rememberBottomSheetState
 import com.syrinia.core.bus.Analytics
+import com.syrinia.core.compose.extension.copyTextToClipboard
 import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.widget.ConfirmDialog
 import com.syrinia.core.compose.widget.NoticeDialog
@@ -199,13 +200,13 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                     } else {
                         null
                     },
-                    onPublish =
+                    onDownload =
                     if (isAICut) {
                         { viewModel.aiCutEntity?.let(viewModel::publish) }
                     } else {
                         null
                     },
-                    onEdit =
+                    onPublish =
                     if (isAICut) {
                         null // hide reward sharing if it's aiCut
                     } else {
@@ -221,6 +222,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                             }
                         }
                     },
+                    onEdit = { context.copyTextToClipboard(videoUrl) },
                 )
             }
             if (shouldShowNoAudioDialog.value) {

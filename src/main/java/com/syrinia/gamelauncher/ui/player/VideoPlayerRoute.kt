@@ -233,25 +233,16 @@ internal fun VideoPlayerRoute(
         }
     }
 
-    // Rating poor quality is offered only for AI cuts.
-    val onRatePoorQuality: (() -> Unit)? = if (state.isAICut) {
-        { model.ratePoorQuality() }
-    } else {
-        null
-    }
-    
     SharingActionBottomSheet(
         actionBottomSheetState,
         state.videoUri,
         MediaType.Video(state.isAICut),
         { platform -> model.onShareClick(platform, state.isAICut) },
-        onRatePoorQuality,
-        onSaveVideo,
-        onCreateAICut,
-    ) {
-        // The trailing lambda is the post-reel action; it needs the Context for the upload.
-        scope.launch { model.aiCutEntity?.let(model::publish) }
-    }
+        onSave = onSaveVideo,
+        onPublish = onCreateAICut,
+        // "Publish to OXO" posts the AI cut as a reel.
+        onDownload = { scope.launch { model.aiCutEntity?.let(model::publish) } },
+    )
 
     if (showNoSound) {
         Analytics.logViewVideoNoSound()

@@ -311,11 +311,6 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    /** Asks for feedback on a poor AI cut through the rating dialog. */
-    fun ratePoorQuality() {
-        videoMutableEventQueue.push(VideoScreenEvent.ShowFeedbackDialog)
-    }
-
     fun onShareClick(platform: String, isAICut: Boolean) {
         if (isAICut) {
             Analytics.logClickShareHighlight(state.value.gameId, aiCutEntity?.cutId?.toString(), platform)

@@ -66,7 +66,7 @@ internal fun HighlightCut(
                     }
                 }
             } else null,
-            onPublish = remember(onPublish, scope, sheetState, entity) {
+            onDownload = remember(onPublish, scope, sheetState, entity) {
                 {
                     scope.launch {
                         // The collapse call suspends, so onPublish runs only after the sheet has
