@@ -6,11 +6,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 fun VideoPlayerPreview() {
-    // The arguments are positional, so the order must follow VideoPlayerRoute's parameters. Both
+    // The arguments are positional, so the order must follow VideoPlayerOverlays's parameters. Both
     // lambdas are no-ops.
-    VideoPlayerRoute(
+    VideoPlayerOverlays(
         VideoPlayerViewState(
-            videoUrl = "https://www.pearvideo.com/video_1672595"
+            videoUri = "https://www.pearvideo.com/video_1672595"
         ),
         true,
         {},

@@ -19,13 +19,13 @@ private suspend fun recheckOverlayPermission(
     navigator: ScreenRecorderNavigator,
     overlayState: State<OverlayPermissionState>,
 ) {
-    if (overlayState.value.isGranted()) {
+    if (overlayState.value.isGranted) {
         navigator.launchRecordingService()
     } else {
         overlayState.value.openAccessManagePage()
         // Waits for the user to return before the state is re-read.
         owner.awaitResumeBack()
-        if (!overlayState.value.isGranted()) {
+        if (!overlayState.value.isGranted) {
             Timber.i("user doesn't enable overlay permission after just perm granted")
             context.toast(R.string.string_need_floating_permission)
         } else {

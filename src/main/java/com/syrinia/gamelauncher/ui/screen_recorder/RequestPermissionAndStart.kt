@@ -27,14 +27,14 @@ private suspend fun requestPermissionAndStart(
         // Set before launching, because the request returns before the user answers.
         pending.value = true
         permissions.launchMultiplePermissionRequest()
-    } else if (overlayState.value.isGranted()) {
+    } else if (overlayState.value.isGranted) {
         navigator.launchRecordingService()
     } else {
         overlayState.value.openAccessManagePage()
         // Suspends until the owner resumes, after the user comes back from the settings page.
         owner.awaitResumeBack()
         // Re-read after returning, since the user may have changed the setting there.
-        if (!overlayState.value.isGranted()) {
+        if (!overlayState.value.isGranted) {
             Timber.i("user doesn't enable overlay permission")
             context.toast(R.string.string_need_floating_permission)
         } else {

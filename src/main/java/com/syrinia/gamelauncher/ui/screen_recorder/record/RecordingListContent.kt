@@ -37,6 +37,7 @@ internal fun RecordingListContent(
 	onUpgrade: () -> Unit,
 	onRefresh: () -> Unit,
 	onEmptyAction: () -> Unit,
+	onShowCutIntro: () -> Unit = {},
 ) {
 	Box(
 		modifier = Modifier
@@ -51,10 +52,9 @@ internal fun RecordingListContent(
 			// Tag filter row
 			if (state.gameTags.isNotEmpty()) {
 				GameTags(
-					tags = state.gameTags,
-					onTagSelected = onTagSelected,
-					onAllTagsSelected = onAllTagsSelected,
-					backgroundColor = deepBlack,
+					gameTags = state.gameTags,
+					onGameTagClick = onTagSelected,
+					onAllTagClick = onAllTagsSelected,
 				)
 			}
 			// Content
@@ -75,7 +75,7 @@ internal fun RecordingListContent(
 			// first load state arrives.
 			if (loadState == null || loadState.isInitialLoading) {
 				LoadingScreen(
-					progressTip = stringResource(id = R.string.string_loading),
+					text = stringResource(id = R.string.string_loading),
 					modifier = Modifier.weight(weight = 1f),
 				)
 			} else if (filtered.isEmpty()) {
@@ -87,7 +87,7 @@ internal fun RecordingListContent(
 					// With a tag selected, an empty list only means the filter matched nothing, so
 					// the action link is offered only when no tag is selected.
 					EmptyRecordingPlaceholder(
-						onActionTextClick =
+						onAction =
 							if (state.currentSelectedTag != null) null
 							else onEmptyAction,
 						modifier = Modifier
@@ -99,16 +99,16 @@ internal fun RecordingListContent(
 				// loadState is non-null in this branch, because a null value already took the
 				// loading branch.
 				RecordingGrid(
-					isBannerEnable = state.showBanner,
-					isAppending = loadState.isAppending,
-					items = filtered,
+					showCutBanner = state.showBanner,
+					hasMore = loadState.isAppending,
+					list = filtered,
 					onItemClick = onItemClick,
-					onItemDelete = onItemDelete,
+					onItemLongClick = onItemDelete,
 					state = state,
-					onItemShare = onItemShare,
-					onRetry = onRetry,
+					onAICutClick = onItemShare,
+					onLoadMore = onRetry,
+					onCutIntroRequested = onShowCutIntro,
 					onUpgrade = onUpgrade,
-					onRefresh = onRefresh,
 				)
 			}
 		}//:Column

@@ -1,5 +1,8 @@
 package com.syrinia.gamelauncher.ui.screen_recorder.record
 
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import android.net.Uri
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalOverscrollConfiguration
@@ -111,7 +114,7 @@ fun HighlightBanner(
                 // The text shrinks from 14sp down to 8sp until it fits in two lines.
                 AutoSizeText(
                     text = stringResource(id = R.string.ai_cut_banner_content),
-                    sizeRange = FontSizeRange(min = 8.sp, max = 14.sp),
+                    fontSizeRange = FontSizeRange(min = 8.sp, max = 14.sp),
                     color = Color.White,
                     textAlign = TextAlign.Center,
                     lineHeight = 1.4.em,
@@ -161,7 +164,7 @@ fun RecordingRoute(
     // Runs the action for a logged-in user, otherwise asks to log in
     val requireLogin: (() -> Unit) -> Unit = remember(state.value.userState) {
         { action ->
-            if (state.value.userState.isLoggedIn) {
+            if (state.value.userState?.isLoggedIn == true) {
                 action()
             } else {
                 // The requested action is not kept. After logging in, the user has to tap again.
@@ -179,9 +182,10 @@ fun RecordingRoute(
             is RecordingListEvent.OnConfirmToDeleteRecording -> deletingRecording.value =
                 it.recordItem
             is RecordingListEvent.OnDeleteRecording -> coroutineScope.launch {
-                // Delete and refresh run in order in one coroutine, so the refresh only starts
-                // after the deletion call returns.
-                mediaStoreHelper.deleteRecording(it)
+                // The file, its row and the refresh run in order in one coroutine, so the refresh
+                // only starts after the deletion call returns.
+                mediaStoreHelper.delete(Uri.parse(it.recordItem.uri))
+                model.delete(it.recordItem)
                 model.refresh()
             }
             RecordingListEvent.AICutUpToDate -> context.toast("精彩剪輯已更新至最新狀態")
@@ -193,21 +197,21 @@ fun RecordingRoute(
     RecordingScreen(
         state = state.value,
         onRefresh = model::refresh,
-        onItemClick = { navigator.openRecording(it) },
-        onItemDelete = { model.confirmDeleteRecording(it) },
+        onItemClick = { navigator.openVideoPlayerFromRecordingList(it.fileName, it.uri) },
+        onItemDelete = { model.onDeleteRecording(it) },
         onItemShare = { item ->
             requireLogin {
                 // Login is checked before maintenance, so a logged-out user sees the login sheet
                 // and never the maintenance dialog.
-                if (state.value.isAICutInMaintenance) {
+                if (!state.value.isAmazingMomentEnabled) {
                     showAICutInMaintenanceDialog.value = true
                 } else {
-                    navigator.openAICut(item)
+                    navigator.openZendeNex(item.uri, item.mediaStoreId)
                 }
             }
         },
         onTagSelected = model::onGameTagSelect,
-        onAllTagsSelected = { model.onAllTagsSelect() },
+        onAllTagsSelected = { model.onGameTagSelect(null) },
         onUpgrade = model::onDismissHighlightBanner,
         onShowCutIntro = { coroutineScope.launch { cutIntroState.expand() } },
         onRetry = model::loadNextItems,
@@ -244,7 +248,10 @@ fun RecordingRoute(
     }
     if (deletingRecording.value != null) {
         ConfirmDeleteRecordingDialog(
-            onConfirm = { model.deleteRecording(deletingRecording.value!!) },
+            onConfirm = {
+                model.confirmToDeleteRecording(deletingRecording.value!!)
+                deletingRecording.value = null
+            },
             onDismiss = { deletingRecording.value = null },
         )
     }
@@ -303,6 +310,7 @@ fun RecordingScreen(
                 onRetry = onRetry,
                 onShowCutIntro = onShowCutIntro,
                 onUpgrade = onUpgrade,
+                onRefresh = onRefresh,
                 onEmptyAction = onEmptyAction,
             )
         }
@@ -324,25 +332,25 @@ private fun RecordingItem(
     val coroutineScope = rememberCoroutineScope()
     val state = rememberBottomSheetState()
     MediaItem(
-        uri = item.uri,
-        dateAdded = item.dateAdded,
-        durationMillis = item.durationMillis,
+        thumbnail = item.uri,
+        timeMillis = item.dateAdded,
+        durationMs = item.durationMillis.toLong(),
         onClick = { onClick(item) },
-        onLongClick = { coroutineScope.launch { state.expand() } },
+        onActionClick = { coroutineScope.launch { state.expand() } },
         modifier = modifier,
     )
     SharingActionBottomSheet(
-        state = state,
-        uri = item.uri,
-        type = MediaType.Video(),
-        onMoreClick = onMoreClick,
-        onDeleteClick = if (selected) onDeleteClick else null,
-        onAICutClick = onAICutClick,
+        sheetState = state,
+        data = item.uri,
+        mediaType = MediaType.Video(),
+        onShare = onMoreClick,
+        onDelete = if (selected) onDeleteClick else null,
+        onPublish = onAICutClick,
     )
 }
 
 @Composable
-private fun RecordingGrid(
+internal fun RecordingGrid(
     showCutBanner: Boolean,
     hasMore: Boolean,
     list: ImmutableList<RecordItem>,
@@ -379,7 +387,7 @@ private fun RecordingGrid(
     val gridState = rememberLazyGridState()
     // onLoadMore fires as the grid nears its end. The view model has to ignore repeated calls
     // while a page is already loading.
-    gridState.OnApproachingEnd(buffer = 3, onApproachingEnd = { onLoadMore() })
+    gridState.OnApproachingEnd(threshold = 3, callback = { onLoadMore() })
     val coroutineScope = rememberCoroutineScope()
     // This scrolls back to the top whenever the pending-cut count changes, and once on first
     // composition. That makes cuts added at the head of the grid visible.
@@ -392,17 +400,21 @@ private fun RecordingGrid(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        RecordingListGridContent(
-            showCutBanner = showCutBanner,
-            itemsOfToday = currentList,
-            itemsBeforeToday = remainingList,
-            hasMore = hasMore,
-            onShowCutIntro = onCutIntroRequested,
-            onDismissHighlightBanner = onUpgrade,
-            state = state,
-            onItemClick = onItemClick,
-            onItemLongClick = onItemLongClick,
-            onAICutClick = onAICutClick
-        )
+        // Banner, then today's recordings before the earlier ones, then a loading row.
+        if (showCutBanner) {
+            item(span = { GridItemSpan(maxLineSpan) }) { HighlightBanner(Modifier, onCutIntroRequested, onUpgrade) }
+        }
+        items(currentList + remainingList) { item ->
+            RecordingItem(
+                item = item,
+                selected = true,
+                onAICutClick = { onAICutClick(item) },
+                onDeleteClick = { onItemLongClick(item) },
+                onClick = onItemClick,
+            )
+        }
+        if (hasMore) {
+            item(span = { GridItemSpan(maxLineSpan) }) { CircularProgressIndicator() }
+        }
     }
 }
