@@ -43,7 +43,7 @@ val ScreenRecorderAiCutLabel: @Composable () -> Unit = {
         // keeps the line as tall as the font, so the row height follows the chosen size.
         AutoSizeText(
             stringResource(R.string.ai_cut),
-            fontMinSizeRange = FontSizeRange(min = 8.sp, max = 16.sp),
+            fontSizeRange = FontSizeRange(min = 8.sp, max = 16.sp),
             color = Color.White,
             style = OXOTheme.typography.h4,
             fontWeight = FontWeight.SemiBold,

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun AICutListPendingHeaderContent() {
-    PendingCutsHeader(count = 3, onClick = {})
+    PendingCutsHeader(count = 3, onOpenAICutStateList = {})
 }
