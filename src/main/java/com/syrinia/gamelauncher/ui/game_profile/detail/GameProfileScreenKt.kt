@@ -122,7 +122,7 @@ fun GameProfileRoute(
     val mockNavArg = bundleOf("game_id" to gameIdState.value)
 
     // The reels view model is scoped to the current game id
-    val forumReelModel = hiltViewModelScoped<ForumReelsViewModel>(key = mocGameId)
+    val forumReelModel = hiltViewModelScoped<ForumReelsViewModel>(key = mocGameId, defaultArguments = mockNavArg)
     val reelsState = forumReelModel.state.collectAsStateWithLifecycle()
 
 
