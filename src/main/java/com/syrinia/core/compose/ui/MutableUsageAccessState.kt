@@ -8,7 +8,6 @@ import android.os.Process
 import android.provider.Settings
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.mutableStateOf
-import appops.AppOpsApi29
 
 @Immutable
 class MutableUsageAccessState(private val context: Context) : UsageAccessState {
@@ -24,11 +23,11 @@ class MutableUsageAccessState(private val context: Context) : UsageAccessState {
 
     private fun checkAccessStatus(): AccessStatus {
         val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        // From Q the check goes through AppOpsApi29; older releases use checkOpNoThrow with the
-        // usage-stats op string.
+        // From Q the check goes through unsafeCheckOpNoThrow; older releases use checkOpNoThrow
+        // with the usage-stats op string.
         val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsApi29.unsafeCheckOpNoThrow(
-                /* manager = */ appOpsManager,
+            appOpsManager.unsafeCheckOpNoThrow(
+                /* op = */ AppOpsManager.OPSTR_GET_USAGE_STATS,
                 /* uid = */ Process.myUid(),
                 /* packageName = */ context.packageName
             )
