@@ -103,9 +103,9 @@ fun ProfileScreen(
     SubscriptionEntrySheetScreen(
         state = subsBottomSheetState,
         viewState = state.subscriptionSheetViewState,
-        getBillingDealer = remember { { viewModel.billingDealer } },
-        checkSubsSyncDemand = viewModel::onReceivePurchase,
-        onFailToSyncSubscription = remember {
+        billingDealer = remember { { viewModel.billingDealer } },
+        onReceivePurchase = viewModel::onReceivePurchase,
+        onRetry = remember {
             {
                 appContext.toast(R.string.subscribe_sync_failed_hint)
             }
@@ -117,8 +117,8 @@ fun ProfileScreen(
     var showReportUserDialog by remember { mutableStateOf(false) }
     if (showReportUserDialog) {
         ReportDialog(
-            onDismiss = remember { { showReportUserDialog = false } },
-            onReport = viewModel::reportUser
+            onCancel = remember { { showReportUserDialog = false } },
+            onReasonSelected = viewModel::reportUser
         )
     }
 
@@ -127,10 +127,10 @@ fun ProfileScreen(
     var showCommentReportId by remember { mutableStateOf<String?>(null) }
     if (showCommentReportId != null) {
         ReportDialog(
-            onDismiss = remember { { showCommentReportId = null } },
-            onReport = {
+            onCancel = remember { { showCommentReportId = null } },
+            onReasonSelected = {
                 showCommentReportId?.let { postId ->
-                    viewModel.reportComment(postId, it)
+                    viewModel.reportPost(postId, it)
                 }
             }
         )
@@ -139,26 +139,26 @@ fun ProfileScreen(
     // This overload holds the dialog and sheet state. The call below draws the stateless layout
     // from viewState.
     ProfileScreen(
-        viewState = state,
-        onBack = { navigator.navigateUp() },
-        onPreferences = remember { { Analytics.logClickSettings();navigator.openSettings() } },
-        onReport = remember { { showReportUserDialog = true } },
-        onEditProfile = remember {
+        state = state,
+        onNavigateUp = { navigator.navigateUp() },
+        onSettingsClick = remember { { Analytics.logClickSettings();navigator.openSettings() } },
+        onShowReportDialog = remember { { showReportUserDialog = true } },
+        onEditProfileClick = remember {
             {
                 Analytics.logClickEdit()
                 navigator.openProfileEditor()
             }
         },
-        onEditBio = remember {
+        onEditBioClick = remember {
             {
                 Analytics.logClickEditBio()
                 navigator.openProfileEditor()
             }
         },
-        onPreviewCover = navigator::openPhotoPreview,
+        onOpenPhotoPreview = navigator::openPhotoPreview,
         onGoLogin = navigator::goLogin,
-        onGameFavouriteFollowClick = viewModel::onFollowClick,
-        onRefreshMetadata = remember(state.userId) {
+        onFollowClick = viewModel::onFollowClick,
+        onRefresh = remember(state.userId) {
             { type: Int ->
                 val userId = state.userId
                 // Refreshing needs a user id, so taps are ignored until the state has one. The
@@ -168,45 +168,42 @@ fun ProfileScreen(
                 }
             }
         },
-        onOpenFriendship = remember(state.userProfile) {
+        onFriendshipType = remember(state.userProfile) {
             { page: FriendshipType ->
                 if (page == FriendshipType.Following) {
                     Analytics.logClickFollowing(state.isUserMe)
                 } else {
                     Analytics.logClickFans(state.isUserMe)
                 }
-                // Only the ordinal is passed, so the order of FriendshipType entries must match
-                // the page order on the receiving screen. Nothing opens while userProfile is still
-                // null.
-                val pageOrdinal = page.ordinal
+                // Nothing opens while userProfile is still null.
                 state.userProfile?.let { userProfile ->
-                    navigator.openFriendship(userProfile, pageOrdinal)
+                    navigator.openFriendship(userProfile, page)
                 }
             }
         },
         onAvatarLongClick = viewModel::onAvatarLongClick,
-        onOpenGame = navigator::goLauncher,
+        onGoLauncher = navigator::goLauncher,
         onOpenGameProfile = navigator::openGameProfile,
-        onTabPageChange = viewModel::onPageChange,
-        onActivityLabelChange = viewModel::onUserActivityLabelChange,
+        onPageChanged = viewModel::onPageChange,
+        onActivityLabelClick = viewModel::onUserActivityLabelChange,
         onPostLikeClick = viewModel::onPostLikeClick,
         onPostClick = navigator::openPostContent,
-        onCommentClick = navigator::openCommentPost,
+        onOpenCommentPost = navigator::openCommentPost,
         onCommentReport = remember { { showCommentReportId = it } },
-        onDeleteComment = navigator::onCommentDelete,
-        onOpenForum = navigator::goForum,
+        onCommentDelete = navigator::onCommentDelete,
+        onGoForum = navigator::goForum,
         onYoutubeClick = {},
-        onSyncAccountYoutube = remember {
+        onYoutubeSync = remember {
             {
                 Analytics.logClickYoutubeSync()
                 navigator.openYTAuth()
             }
         },
-        onRestoreYoutubePlaylist = { ids -> navigator.openYTOriginalVideosPage(ids) },
-        onYTGameCategoryLoadMore = { viewModel.onGameCategoryMenuShow() },
-        onYTGameCategorySelected = viewModel::onGameCategorySelected,
-        onYoutubeCategoryTooltipClosed = viewModel::onYTTooltipClosed,
-        onOpenBuyPage = navigator::openSubscriptionPage,
+        onOpenYoutubeVideos = { ids -> navigator.openYTOriginalVideosPage(ids) },
+        onCategorySheetShown = { viewModel.onGameCategoryMenuShow() },
+        onCategoryChange = viewModel::onGameCategorySelected,
+        onTooltipDismiss = viewModel::onYTTooltipClosed,
+        onOpenSubscription = navigator::openSubscriptionPage,
         onUnlockYoutube = remember {
             {
                 Analytics.logClickUnlockYoutube()
@@ -218,7 +215,7 @@ fun ProfileScreen(
             }
         },
         onDismissBackgroundDetect = viewModel::onDismissBackgroundDetect,
-        onEnableBackgroundDetect = remember {
+        onBackgroundDetectClick = remember {
             {
                 // The background detect prompt is dismissed before leaving for settings, so it is
                 // not shown again on return.
@@ -286,7 +283,7 @@ private fun ProfileCover(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(height = coverHeight + dcSpace)
-                .withCoverMask(coverColor, loaded || isInMemory, onClick),
+                .withCoverMask(coverColor, loaded || isInMemory),
             contentDescription = null
         )
     }

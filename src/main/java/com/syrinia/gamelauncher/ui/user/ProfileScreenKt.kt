@@ -70,7 +70,10 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.mutableStateOf
-import s8.NavigationIconLambda
+import com.syrinia.core.compose.ui.widget.SimpleToolbarBackIcon
+import androidx.compose.material.DropdownMenuItem
+import kotlinx.collections.immutable.toImmutableList
+import com.syrinia.gamelauncher.ui.user.profile.ProfileContentViewState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -175,12 +178,10 @@ fun PreviewLoginProfileScreen() {
         "123",
         "This is a very very long name",
         coverUrl = "https://i.pravatar.cc/100",
-        lastActiveAt = lastActiveAt,
-        createdAt = createdAt,
-        premiumUntil = null,
-        updatedAt = updatedAt,
-        following = 666L,
-        followers = 123L
+        lastLoginAt = lastActiveAt,
+        createAt = createdAt,
+        followingCount = 666L,
+        fansCount = 123L
     )
 
     val signedIn = UserState.SignedIn(profile)
@@ -201,11 +202,11 @@ fun PreviewLoginProfileScreen() {
         signedIn,
         isLoading = false,
         userProfile = profile,
-        gameProfileState = gameProfile
+        profileContentViewState = ProfileContentViewState(gameProfileState = gameProfile)
     )
 
     OXOTheme {
-        ProfileScreen(viewState = viewState)
+        ProfileScreen(state = viewState)
     }
 }
 
@@ -217,18 +218,15 @@ fun PreviewPremiumLoginProfileScreen() {
     val createdAt = ZonedDateTime.now()
     val updatedAt = ZonedDateTime.now()
     val lastActiveAt = ZonedDateTime.now()
-    // premiumUntil stays null even in this premium preview, so the premium look here comes only
-    // from the premium = true flag on the view state.
+    // The premium look here comes only from the subscribed flag of the profile.
     val profile = UserProfile(
         "123",
         "This is a very very long name",
         coverUrl = "https://i.pravatar.cc/100",
-        lastActiveAt = lastActiveAt,
-        createdAt = createdAt,
-        premiumUntil = null,
-        updatedAt = updatedAt,
-        following = 666L,
-        followers = 123L
+        lastLoginAt = lastActiveAt,
+        createAt = createdAt,
+        followingCount = 666L,
+        fansCount = 123L
     )
 
     val signedIn = UserState.SignedIn(profile)
@@ -246,13 +244,12 @@ fun PreviewPremiumLoginProfileScreen() {
         true,
         signedIn,
         isLoading = false,
-        userProfile = profile,
-        gameProfileState = gameProfile,
-        premium = true
+        userProfile = profile.copy(isSubscribed = true),
+        profileContentViewState = ProfileContentViewState(gameProfileState = gameProfile)
     )
 
     OXOTheme {
-        ProfileScreen(viewState = viewState)
+        ProfileScreen(state = viewState)
     }
 }
 
@@ -268,10 +265,8 @@ fun PreviewProfileScreen() {
         "123",
         "This is a very very long name",
         coverUrl = "https://i.pravatar.cc/100",
-        lastActiveAt = lastActiveAt,
-        createdAt = createdAt,
-        premiumUntil = null,
-        updatedAt = updatedAt
+        lastLoginAt = lastActiveAt,
+        createAt = createdAt
     )
 
     // The signed-out preview passes no gameProfileState and sets no following or followers counts,
@@ -280,13 +275,13 @@ fun PreviewProfileScreen() {
         "ATestId",
         true,
         true,
-        UserState.NotSignedIn,
+        UserState.NotSignedIn(),
         isLoading = false,
         userProfile = profile
     )
 
     OXOTheme {
-        ProfileScreen(viewState = viewState)
+        ProfileScreen(state = viewState)
     }
 }
 
@@ -355,17 +350,17 @@ private fun Bio(bio: String, expanded: Boolean, onClick: () -> Unit, onExpand: (
       // A long press copies the full bio and shows the copied toast.
       ExpandableText(
         text = bio,
-        isExpanded = expanded,
+        expanded = expanded,
         modifier = Modifier
-          .onLongPressedCopyText(value = bio, toastText = stringResource(id = R.string.copied)),
+          .onLongPressedCopyText(text = bio, copiedMsg = stringResource(id = R.string.copied)),
         textStyle = OXOTheme.typography.body3.copy(color = Color.White, fontSize = 12.sp, lineHeight = 1.6.em),
         readMoreStyle = SpanStyle(
           color = Color.White,
           fontSize = 10.sp,
           fontWeight = FontWeight.SemiBold
         ),
-        onExpand = onExpand,
-        onCollapse = onCollapse
+        onExpandClick = onExpand,
+        onReadMoreClick = onCollapse
       )
     }
   }
@@ -437,11 +432,11 @@ fun ProfileBackgroundInfo(
             .fillMaxWidth()
             .graphicsLayer { this.alpha = alpha.pow(5) },
         content = {
-            followingAndFanCounts(
+            FollowingInfo(
                 modifier = Modifier.padding(start = 20.dp, bottom = 16.dp),
                 followingCount = profile?.followingCount ?: 0,
                 fansCount = profile?.fansCount ?: 0,
-                onFriendshipClick = onFriendshipClick,
+                onViewClick = onFriendshipClick,
             )
 
             content()
@@ -480,8 +475,8 @@ fun ProfileTabRow(
     CommonTabRow(
         tabs = tabs,
         pagerState = pagerState,
-        onTabClick = onTabClick,
-        containerColor = Color.Transparent
+        onTabSelected = onTabClick,
+        backgroundColor = Color.Transparent
     )
 }
 
@@ -507,10 +502,15 @@ fun ProfileTabRow(
         )
         // Narrow layout drops the back icon, so the title is shifted right by 8dp instead of left
         // by 24dp toward the icon.
-        val navigationIcon = if (narrowLayout) null else NavigationIconLambda(
-            modifier = androidx.compose.ui.Modifier.size(24.dp).offset((-4).dp),
-            onClick = onNavigateUp
-        )
+        val navigationIcon: (@Composable () -> Unit)? = if (narrowLayout) null else {
+            {
+                IconButton(
+                    onClick = onNavigateUp,
+                    modifier = androidx.compose.ui.Modifier.size(24.dp).offset((-4).dp),
+                    content = { SimpleToolbarBackIcon() }
+                )
+            }
+        }
         TopAppBar(
             title = {
                 Text(
@@ -563,14 +563,17 @@ fun ProfileTabRow(
                     val state = remember { mutableStateOf(false) }
                     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                         IconButton(
-                            onClick = remember(state) { ActionMenuToggle(state) },
+                            onClick = remember(state) { { state.value = !state.value } },
                             content = lambda7
                         )
                         DropdownMenu(
                             expanded = state.value,
-                            onDismissRequest = remember { ActionMenuDismiss(state) },
+                            onDismissRequest = remember { { state.value = false } },
                             Modifier.background(Color.White),
-                            content = ActionMenuItems(onMenuClick, state)
+                            content = {
+                                // The menu holds the report entry; it closes before reporting.
+                                DropdownMenuItem(onClick = { state.value = false; onMenuClick() }, content = ReportTextLambda)
+                            }
                         )
                     }
                 }
@@ -597,25 +600,25 @@ fun ProfileScreen(
     onFriendshipType: (FriendshipType) -> Unit = {},
     onYoutubeSync: () -> Unit = {},
     onFollowClick: () -> Unit = {},
-    onReportUser: (String, String) -> Unit = { _, _ -> },
+    onPostLikeClick: (GamePost) -> Unit = {},
     onPageChanged: (Int) -> Unit = {},
     onActivityLabelClick: (ActivityLabel) -> Unit = {},
-    onOpenGameProfile: (GamePost) -> Unit = {},
-    onCategoryPicked: (String) -> Unit = {},
+    onOpenGameProfile: (GameInfo) -> Unit = {},
+    onPostClick: (String) -> Unit = {},
     onOpenCommentPost: (PostComment) -> Unit = {},
-    onCommentDelete: (String) -> Unit = {},
-    onReportComment: (String, String) -> Unit = { _, _ -> },
+    onCommentDelete: (postId: String, commentId: String) -> Unit = { _, _ -> },
+    onCommentReport: (String) -> Unit = {},
     onGoForum: () -> Unit = {},
-    onUpdateReportReason: (String) -> Unit = {},
-    onClearReportReason: () -> Unit = {},
+    onYoutubeClick: () -> Unit = {},
+    onUnlockYoutube: () -> Unit = {},
     onOpenYoutubeVideos: (List<YTVideo>) -> Unit = {},
     onCategorySheetShown: () -> Unit = {},
     onCategoryChange: (String, VideoCategory) -> Unit = { _, _ -> },
     onTooltipDismiss: () -> Unit = {},
     onOpenSubscription: () -> Unit = {},
-    onOpenSettings: () -> Unit = {},
+    onExpandBio: () -> Unit = {},
     onDismissBackgroundDetect: () -> Unit = {},
-    onFriendshipClick: () -> Unit = {},
+    onBioExpanded: () -> Unit = {},
     onAvatarLongClick: () -> Unit = {},
 ) {
     // Branch order matters: the logged-out own-profile check runs before loading and error, so
@@ -642,7 +645,7 @@ fun ProfileScreen(
                 ) {
                     LoginBlock(onGoLogin)
 
-                    val pagerState = rememberPagerState()
+                    val pagerState = rememberPagerState(pageCount = { 2 })
 
                     // Keyed on Unit, so this collector starts once per entry into this branch. The
                     // > 0 filter means page 0 is never reported, neither at start nor when swiping
@@ -655,7 +658,7 @@ fun ProfileScreen(
                     }
                     ProfileTabRow(
                         pagerState = pagerState,
-                        hasNewVideos = state.hasNewVideos,
+                        hasActivityRedDot = state.hasNewVideos,
                     )
 
                     // 滑动内容
@@ -665,7 +668,6 @@ fun ProfileScreen(
                         ElevationShadow(Modifier.zIndex(1f))
 
                         HorizontalPager(
-                            pageCount = 2,
                             state = pagerState,
                         ) { index ->
                             when (index) {
@@ -724,7 +726,7 @@ fun ProfileScreen(
         // Retry always refreshes with argument 0. The lambda is remembered without keys, so it
         // keeps the onRefresh passed on first composition of this branch.
         val onRetry: () -> Unit = remember { { onRefresh(0) } }
-        ErrorStatusScreen(onRetry = onRetry)
+        ErrorStatusScreen(onRefresh = onRetry)
         return
     }
 
@@ -743,10 +745,10 @@ fun ProfileScreen(
             // Unclassified is appended as the last choice. A pick reads categoryForPost before
             // clearing it, so onCategoryChange receives the post id, then the sheet closes.
             GameCategoryBottomSheet(
-                state.gameCategories + VideoCategory.Unclassified,
+                (state.gameCategories + VideoCategory.Unclassified).toImmutableList(),
                 category,
                 { categoryForPost = null },
-                onCategoryClick = { picked ->
+                onCategorySelected = { picked ->
                     categoryForPost?.let { onCategoryChange(it, picked) }
                     categoryForPost = null
                 },
@@ -783,7 +785,7 @@ fun ProfileScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         ModalBottomSheetLayout(
             sheetContent = {
-                ActivityInfoDialog(state.syncInterval) {
+                ActivityInfoDialog(state.profileContentViewState.syncInterval) {
                     // hide() suspends, so it is launched rather than called directly from the
                     // dismiss callback.
                     coroutineScope.launch { modalSheetState.hide() }
@@ -793,7 +795,7 @@ fun ProfileScreen(
             sheetBackgroundColor = Color.Transparent,
             scrimColor = Color.Black.copy(alpha = 0.32f),
         ) {
-            HighlightTooltipLayout(onDismiss = onTooltipDismiss) {
+            HighlightTooltipLayout(onClick = onTooltipDismiss) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     ProfileToolbar(
                         toolbarHeight,

@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.user
 import com.syrinia.core_repo.api.request.LinkInfo
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
@@ -14,6 +15,9 @@ import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
 interface ProfileScreenNavigator :
     UserActionNavigator {
     fun navigateUp()
+    fun goLogin()
+    fun openCommentPost(comment: PostComment)
+    fun onCommentDelete(postId: String, commentId: String)
     fun goLeaderboard()
     fun goHistory()
     fun goLauncher()

@@ -61,6 +61,8 @@ import com.syrinia.core.compose.widget.ConfirmDialog
 import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.core_repo.user.UserState
+import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
 import com.syrinia.gamelauncher.ui.friendship.FriendDeleteConfirmSheet
@@ -155,8 +157,8 @@ fun ActionButtonsRow(
                     Modifier
                         .width(80.dp)
                         .height(36.dp),
-                following = it.isFollowing,
-                friend = it.isFriend,
+                isFollowing = it.isFollowing,
+                isFriend = it.isFriend,
                 onFollowClick = onFollowClick,
                 onFriendClick = onFriendClick,
             )
@@ -249,10 +251,10 @@ fun UserProfileBottomSheet(
     var reportDialogOpened by remember { mutableStateOf(false) }
     if (reportDialogOpened) {
         ReportDialog(
-            onDismiss = {
+            onCancel = {
                 reportDialogOpened = false
             },
-            onReport = { reason ->
+            onReasonSelected = { reason ->
                 userProfileBottomSheetViewModel.reportUser(reason)
             },
         )
@@ -261,11 +263,11 @@ fun UserProfileBottomSheet(
     if (blockDialogOpened) {
         ConfirmDialog(
             title = stringResource(id = R.string.block_user),
-            message = stringResource(id = R.string.confirm_to_block_user),
+            content = stringResource(id = R.string.confirm_to_block_user),
             cancelText = stringResource(id = R.string.string_cancel),
             confirmText = stringResource(id = R.string.block),
-            onDismiss = { blockDialogOpened = false },
-            onConfirm = {
+            onCancel = { blockDialogOpened = false },
+            onPrimaryClick = {
                 blockDialogOpened = false
                 userProfileBottomSheetViewModel.blockUser()
             },
@@ -321,7 +323,7 @@ fun UserProfileBottomSheet(
             if (chatChannelId != null) {
                 // Chat navigation does not wait for the sheet to finish collapsing.
                 scope.launch { sheetState.collapse() }
-                userActionNavigator.onOpenChat(chatChannelId)
+                userActionNavigator.openChannel(chatChannelId, userProfile.displayName, userProfile.uid)
             } else if (viewState.checkedFriendIntro) {
                 scope.launch { friendInviteBottomSheetState.expand() }
             } else {
@@ -357,7 +359,7 @@ fun UserProfileBottomSheet(
                     friendInviteBottomSheetState.collapse()
                     sheetState.collapse()
                 }
-                viewState.userId?.let { userActionNavigator.onOpenFriendInvitation(it) }
+                viewState.userId?.let { userActionNavigator.openInvitation(it) }
             },
         )
     }
@@ -390,7 +392,9 @@ fun UserProfileBottomSheet(
         selfFriendFullBottomSheetState,
         {
             scope.launch { sheetState.collapse() }
-            userActionNavigator.onOpenFriendList()
+            (viewState.userState as? UserState.SignedIn)?.user?.let {
+                userActionNavigator.openFriendship(it, FriendshipType.Friend)
+            }
         },
     )
 
@@ -426,9 +430,9 @@ fun UserInfoBlock(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         UserAvatar(
-            photoUrl = profile?.photoUrl,
+            userIcon = profile?.photoUrl,
             size = 80.dp,
-            isSubscribed = profile?.isSubscribed ?: false,
+            isVip = profile?.isSubscribed ?: false,
             isOfficial = profile?.isOfficial ?: false,
             modifier = Modifier.clickable { onUserInfoClick() },
         )
@@ -467,7 +471,6 @@ fun UserInfoBlock(
                             indication = null,
                         ) { onUserInfoClick() }
                     },
-                    textColor = Color.White,
                 )
             }
 
@@ -543,7 +546,7 @@ fun UserProfileBottomSheetContent(
                         Modifier
                             .fillMaxHeight(0.7f)
                             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)),
-                    onUnblock = onUnblockUser,
+                    unblock = onUnblockUser,
                 )
             }
         } else {
@@ -561,7 +564,7 @@ fun UserProfileBottomSheetContent(
                     // edge.
                     ProfileCover(
                         viewState.userProfile?.coverUrl,
-                        {},
+                        { 0f },
                         modifier =
                             Modifier
                                 .matchParentSize()
@@ -613,30 +616,29 @@ fun UserProfileBottomSheetContent(
                 // Keyed on Unit, so it runs once each time this branch enters composition. If
                 // userId is still null at that moment, nothing is logged for that entry.
                 LaunchedEffect(Unit) {
-                    viewState.userId?.let { Analytics.logViewUserProfile(it) }
+                    viewState.userId?.let { Analytics.logViewWindowUserProfile() }
                 }
                 ProfileContent(
                     viewState.profileContentViewState,
                     viewState.userId,
                     false,
                     Modifier.background(OxoBlack),
-                    isInBottomSheet = true,
-                    onHeaderClick = {},
+                    onGoLauncher = {},
                     onGameClick = { gameInfo ->
                         scope.launch { sheetState.collapse() }
                         onGameClick(gameInfo)
                     },
-                    onGameLongClick = {},
-                    onLoadMore = onGameResumeLoadMore,
-                    onOpenGame = { model, userId ->
+                    onGoLeaderboard = {},
+                    onGameResumeLoadMore = onGameResumeLoadMore,
+                    onOpenGameResume = { model, userId ->
                         scope.launch { sheetState.collapse() }
                         onOpenGame(model, userId)
                     },
-                    onMoreClick = { userId ->
+                    onMoreResumeClick = { userId ->
                         scope.launch { sheetState.collapse() }
                         onMoreClick(userId)
                     },
-                    onRefresh = onRefresh,
+                    onRetry = onRefresh,
                 )
             }
         }
@@ -644,12 +646,12 @@ fun UserProfileBottomSheetContent(
 
     LoginBottomSheet(
         sheetState = loginSheetState,
-        description = stringResource(R.string.login_hint_sheet_description),
+        subtitle = stringResource(R.string.login_hint_sheet_description),
     )
 
     LoginBottomSheet(
         sheetState = coverLoginSheetState,
-        description = stringResource(R.string.login_hint_chat_description),
+        subtitle = stringResource(R.string.login_hint_chat_description),
     )
 
     // The sharing sheet is composed only after a share click sets the text. It then stays composed
@@ -659,7 +661,7 @@ fun UserProfileBottomSheetContent(
             sharingSheetState,
             text,
             MediaType.Text,
-            onMoreClick = {
+            onShare = {
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     // This plain-text send intent goes through a system chooser with no title.
                     type = "text/plain"

@@ -22,4 +22,7 @@ data class UserProfileBottomSheetViewState(
     val mutualGames: ImmutableList<GameInfo>? = null,
     val userState: UserState = UserState.NotSignedIn(),
     val isUserBlocked: Boolean = false
-)
+) {
+    /** Only a signed-in, non-anonymous user may follow, befriend or chat. */
+    val isLoggedIn: Boolean get() = userState.isCredentialUser
+}

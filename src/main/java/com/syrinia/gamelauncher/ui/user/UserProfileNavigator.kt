@@ -7,6 +7,7 @@ import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelFragment
+import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailFragment
 import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
@@ -15,6 +16,7 @@ import com.syrinia.gamelauncher.ui.history.HistoryFragment
 import com.syrinia.gamelauncher.ui.invitation.InvitationFragment
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.leaderboard.LeaderboardFragment
+import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewFragment
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
 import com.syrinia.gamelauncher.ui.reels.ReelSortType
@@ -183,6 +185,15 @@ class UserProfileNavigator(
             url
         )
     }
+
+    override fun goLogin() {
+        fragment.startActivity(LoginActivity.getStartIntent(fragment.requireContext()))
+    }
+
+    override fun openCommentPost(comment: PostComment) = openPostContent(comment.post.postEntity.id)
+
+    // A comment is deleted on its post's page, so the change of screen is to that post.
+    override fun onCommentDelete(postId: String, commentId: String) = openPostContent(postId)
 
     override fun openPostContent(postId: String) {
         PostDetailFragment.launch(

@@ -548,6 +548,8 @@ class UserProfileViewModel @Inject constructor(
         block = { refreshPageData(userId, pageIndex, isManual, refresh = forceRefreshUser) }
     )
 
+    fun onUserActivityLabelChange(label: ActivityLabel) = setState(ActivityLabelStateUpdater(label, this))
+
     // The page index is always stored. Data is fetched only for a signed-in, initialized user, and
     // page 0 is never fetched from here.
     fun onPageChange(pageIndex: Int) {

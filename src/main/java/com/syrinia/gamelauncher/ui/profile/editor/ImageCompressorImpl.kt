@@ -1,7 +1,7 @@
 package com.syrinia.gamelauncher.ui.profile.editor
 
 import com.syrinia.core.AppCoroutineDispatchers
-import com.syrinia.gamelauncher.utils.MediaUtils
+import com.syrinia.core.utils.MediaUtils
 
 import java.io.File
 
