@@ -157,8 +157,8 @@ fun ActionButtonsRow(
                     Modifier
                         .width(80.dp)
                         .height(36.dp),
-                isFollowing = it.isFollowing,
-                isFriend = it.isFriend,
+                following = it.isFollowing,
+                friend = it.isFriend,
                 onFollowClick = onFollowClick,
                 onFriendClick = onFriendClick,
             )
