@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -21,10 +20,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import com.syrinia.core.compose.extension.conditional
-import com.syrinia.core.compose.theme.OXOTheme
 import kotlin.math.roundToInt
 
 @Composable
@@ -67,15 +64,6 @@ fun HighlightTooltipLayout(
             )
             state.target.value?.let { HighlightTooltipContent(target = it) }
         }
-    }
-}
-
-@Composable
-@Preview
-fun PreviewHighlightTooltip() {
-    val isFound = remember { mutableStateOf(true) }
-    OXOTheme {
-        HighlightTooltipLayout { HighlightTooltipListLayout(isFound) }
     }
 }
 
