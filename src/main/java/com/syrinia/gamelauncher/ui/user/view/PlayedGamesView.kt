@@ -315,7 +315,7 @@ fun PlayedGamesPreview() {
                     iconUrl = "https://play-lh.googleusercontent.com/2V-rVWtXH__IrKWRatdawGC8K8TsxXHPxp7NiD1RFmlFvUEKM_g65NzliXhlqYQRng",
                     name = "小雞過馬路",
                     gameInfo = GameInfo.fake(),
-                    packageName = "com.yodo1.crossyroad"
+                    gameId = "com.yodo1.crossyroad"
                 )
             )
         }
