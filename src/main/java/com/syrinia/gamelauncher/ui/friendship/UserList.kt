@@ -282,51 +282,6 @@ fun GameTags(
 }
 
 @Composable
-private fun TagAll(
-    selected: Boolean,
-    selectedColor: Color = themePurple,
-    unselectedColor: Color = darkGray,
-    onClick: () -> Unit,
-) {
-    // Clipping before clickable keeps the touch feedback inside the pill. The padding comes last
-    // so it lies within the clickable area. RoundedCornerShape(50) is 50 percent of the size,
-    // giving fully rounded ends.
-    Text(
-        text = stringResource(R.string.all),
-        modifier = Modifier
-            .background(if (selected) selectedColor else unselectedColor, RoundedCornerShape(50))
-            .clip(RoundedCornerShape(50))
-            .clickable { onClick() }
-            .padding(horizontal = 16.dp, vertical = 5.dp),
-        color = Color.White,
-        textAlign = TextAlign.Center,
-        maxLines = 1,
-        style = OXOTheme.typography.body3,
-    )
-}
-
-@Composable
-private fun GameTag(
-    tag: GameTag,
-    onClick: (gameTag: GameTag) -> Unit,
-    selectedColor: Color = themePurple,
-    unselectedColor: Color = darkGray,
-) {
-    Text(
-        text = tag.name,
-        modifier = Modifier
-            .background(if (tag.selected) selectedColor else unselectedColor, RoundedCornerShape(50))
-            .clip(RoundedCornerShape(50))
-            .clickable { onClick(tag) }
-            .padding(horizontal = 16.dp, vertical = 5.dp),
-        color = Color.White,
-        textAlign = TextAlign.Center,
-        maxLines = 1,
-        style = OXOTheme.typography.body3,
-    )
-}
-
-@Composable
 fun PremiumLockMask(
     onSubscribeActionClick: () -> Unit,
     modifier: Modifier = Modifier,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.syrinia.core.compose.theme.deepGray
 import com.syrinia.core_repo.game.GameTag
-import com.syrinia.core_repo.game.GameTag
+import com.syrinia.gamelauncher.ui.friendship.GameTag
 
 internal class ReelTagItem(private val tags: List<GameTag>, private val onClick: (GameTag) -> Unit) {
     @Composable

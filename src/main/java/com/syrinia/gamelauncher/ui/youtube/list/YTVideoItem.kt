@@ -392,15 +392,6 @@ fun VideoThumbnail(
 }
 
 @Composable
-fun YTIcon(modifier: Modifier = Modifier) {
-    Image(
-        modifier = modifier,
-        painter = painterResource(id = R.drawable.ic_youtube),
-        contentDescription = null,
-    )
-}
-
-@Composable
 fun YTVideoItem(
     video: YTVideo,
     selected: Boolean,
