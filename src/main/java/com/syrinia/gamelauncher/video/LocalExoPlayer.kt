@@ -5,4 +5,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Defaults to null, so readers outside a provider get no player source and must handle null.
  */
-val localExoPlayerProvider = compositionLocalOf<ExoplayerProvider?> { null }
+val LocalExoPlayerProvider = compositionLocalOf<ExoplayerProvider?> { null }

@@ -58,7 +58,7 @@ import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.media.VideoMetadata
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.highlight.edit.EditorConfig
-import com.syrinia.gamelauncher.video.localExoPlayerProvider
+import com.syrinia.gamelauncher.video.LocalExoPlayerProvider
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.android.awaitFrame
@@ -91,7 +91,7 @@ fun VideoPreviewPlayer(
     var thumbnailFrameMs by remember { mutableStateOf<Long?>(null) }
     var thumbnailPainter by remember { mutableStateOf<AsyncImagePainter?>(null) }
 
-    val provider = localExoPlayerProvider.current
+    val provider = LocalExoPlayerProvider.current
     // State for show thumbnail
     var showThumbnail by remember { mutableStateOf(true) }
     // State for show play error

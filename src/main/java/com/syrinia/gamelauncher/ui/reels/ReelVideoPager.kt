@@ -464,8 +464,8 @@ fun InformationPanel(
                         Modifier.size(80.dp, 30.dp),
                         reelModel.author.profile.isFollowing,
                         reelModel.author.profile.isFriend,
-                        onClick = { onFollow(reelModel.author.profile.uid) },
-                        onClick2 = { scope.launch { deleteBottomSheetState.show() } }
+                        onFollowClick = { onFollow(reelModel.author.profile.uid) },
+                        onFriendClick = { scope.launch { deleteBottomSheetState.show() } }
                     )
                 } else {
                     // Reserves the follow button's 80x30dp when it is hidden, so the row keeps a

@@ -299,9 +299,9 @@ fun ForumReelsRoute(
         }
         ConfirmDialog(
             title = stringResource(id = R.string.please_try_later),
-            message = stringResource(id = R.string.reel_uploading_warning),
+            content = stringResource(id = R.string.reel_uploading_warning),
             cancelText = stringResource(id = R.string.string_got_it),
-            onCancelClick = {
+            onCancel = {
                 showReelRecordDialog = false
             },
         ) {
@@ -316,9 +316,9 @@ fun ForumReelsRoute(
         }
         ConfirmDialog(
             title = stringResource(id = R.string.reel_duplicated),
-            message = stringResource(id = R.string.reel_duplicated_hint),
+            content = stringResource(id = R.string.reel_duplicated_hint),
             cancelText = stringResource(id = R.string.string_got_it),
-            onCancelClick = {
+            onCancel = {
                 showReelDuplicatedDialog = false
             },
         ) {

@@ -73,7 +73,7 @@ import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
 import com.syrinia.gamelauncher.ui.screen_recorder.record.SharingOption
 import com.syrinia.gamelauncher.ui.screen_recorder.record.videoSharingOptions
 import com.syrinia.gamelauncher.ui.sharing.SharingOptions
-import com.syrinia.gamelauncher.video.localExoPlayerProvider
+import com.syrinia.gamelauncher.video.LocalExoPlayerProvider
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 
@@ -359,7 +359,7 @@ fun VideoPlayerView(
 
     val context = LocalContext.current
 
-    val playerProvider = checkNotNull(localExoPlayerProvider.current)
+    val playerProvider = checkNotNull(LocalExoPlayerProvider.current)
 
     // 封面、播放错误、首帧渲染、播放就绪、播放图标状态
     var showCover by remember { mutableStateOf(true) }

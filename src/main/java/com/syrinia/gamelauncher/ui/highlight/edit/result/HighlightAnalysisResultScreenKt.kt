@@ -162,9 +162,9 @@ fun HighlightAnalysisResultRoute(
     if (showVideoMissingDialog.value) {
         ConfirmDialog(
             title = stringResource(R.string.original_video_missing),
-            msg = stringResource(R.string.original_video_missing_for_edit),
-            positiveButtonText = stringResource(R.string.string_got_it),
-            onConfirm = remember { { showVideoMissingDialog.value = false } }
+            content = stringResource(R.string.original_video_missing_for_edit),
+            cancelText = stringResource(R.string.string_got_it),
+            onPrimaryClick = remember { { showVideoMissingDialog.value = false } }
         )
     }
     LoginBottomSheet(

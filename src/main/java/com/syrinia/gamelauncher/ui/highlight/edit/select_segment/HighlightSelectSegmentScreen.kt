@@ -415,8 +415,8 @@ private fun ConfirmResetDialog(
 ) {
     ConfirmDialog(
         title = stringResource(R.string.reset_confirm_dialog_title),
-        description = stringResource(R.string.reset_confirm_dialog_description),
-        confirmButton = {
+        content = stringResource(R.string.reset_confirm_dialog_description),
+        confirmContent = {
             Button(
                 onClick = onDismiss,
                 modifier = Modifier
@@ -430,7 +430,7 @@ private fun ConfirmResetDialog(
 
             }
         },
-        dismissButton = {
+        cancelContent = {
             Button(
                 onClick = { onConfirm() },
                 modifier = Modifier
