@@ -10,6 +10,12 @@ inline fun <reified T : Any> unused(): T =
         throw UnsupportedOperationException(m.name)
     } as T
 
+/** An [T] whose members answer what [answer] gives for their name and arguments (null for the ones it doesn't name). */
+inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+        answer(m.name, args ?: emptyArray())
+    } as T
+
 /** Runs the main looper until [done] holds (view models collect on it while the backend answers on OkHttp threads). */
 fun awaitMain(done: () -> Boolean) {
     repeat(500) {

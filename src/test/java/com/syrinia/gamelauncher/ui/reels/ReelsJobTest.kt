@@ -14,7 +14,6 @@ import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.syrinia.gamelauncher.answering
 import stubs.backend.Backend
 
 /**
@@ -41,12 +41,6 @@ import stubs.backend.Backend
 class ReelsJobTest {
     @Before fun start() { Backend.start() }
     @After fun stop() { Backend.stop() }
-
-    /** Answers the members these paths call; any other call answers null. */
-    private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 
     private val me = "viewer-1"
     private val game = GameInfo("com.reel.game", "Reel Game", "icon")

@@ -18,7 +18,6 @@ import com.syrinia.gamelauncher.ui.reels.ReelPreviewToSimpleReelMapper
 import com.syrinia.gamelauncher.ui.reels.ReelRepoImpl
 import com.syrinia.gamelauncher.ui.reels.ReelSortType
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingMapper
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.syrinia.gamelauncher.answering
 import stubs.backend.Backend
 
 /**
@@ -43,12 +43,6 @@ import stubs.backend.Backend
 class ForumReelsJobTest {
     @Before fun start() { Backend.start() }
     @After fun stop() { Backend.stop() }
-
-    /** Answers the members these paths call; any other call answers null. */
-    private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 
     private val me = "author-1"
     private val game = GameInfo("com.reel.game", "Reel Game", "icon")

@@ -13,7 +13,6 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.ui.reels.GameTagDataToGameTagMapper
 import com.syrinia.gamelauncher.ui.reels.ReelPreviewToSimpleReelMapper
 import com.syrinia.gamelauncher.ui.reels.ReelRepoImpl
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.syrinia.gamelauncher.answering
 import stubs.backend.Backend
 
 /**
@@ -37,12 +37,6 @@ class ReelCommentsJobTest {
 
     @Before fun start() { Backend.start() }
     @After fun stop() { Backend.stop(); db.close() }
-
-    /** Answers the members these paths call; any other call answers null. */
-    private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 
     private val me = "commenter-1"
     private val session = answering<com.syrinia.core_repo.user.UserSession> { name, _ ->
