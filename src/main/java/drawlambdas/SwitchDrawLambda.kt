@@ -17,11 +17,9 @@ class SwitchDrawLambda(
      * Branch 4 (the only one): the toolbar background, drawn behind the content, fades in as the
      * toolbar collapses. Progress is read while drawing, so a change needs only a redraw.
      */
-    override fun invoke(scope: DrawScope) = when (branchId) {
-        else -> {
-            @Suppress("UNCHECKED_CAST")
-            val toolbarProgress = context as (() -> Float)
-            scope.drawRect(oxoBlack.copy(alpha = toolbarProgress().coerceIn(0f, 1f)))
-        }
+    override fun invoke(scope: DrawScope) {
+        @Suppress("UNCHECKED_CAST")
+        val toolbarProgress = context as (() -> Float)
+        scope.drawRect(oxoBlack.copy(alpha = toolbarProgress().coerceIn(0f, 1f)))
     }
 }
