@@ -19,6 +19,7 @@ import com.syrinia.gamelauncher.ui.screen_recorder.record.AICutManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -101,7 +102,7 @@ class AICutListViewModel @Inject constructor(
      * Returns the Job so callers can join until the selected tag is in state.
      */
     fun onGameTagSelect(game: GameTag?): Job = viewModelScope.launch {
-        setState { copy(selectedGameTag = game) }
+        setState { copy(gameTags = gameTags.map { it.copy(selected = it.pkgName == game?.pkgName) }.toImmutableList()) }
     }
 
     fun publish(entity: AICutEntity) {
