@@ -58,10 +58,10 @@ class BoostClientImpl @Inject constructor(
             // The upper bound is exclusive, so this gives 1 to 4.
             val ran = Random.nextInt(BASE_BOOST_RESULT_MINI, BASE_BOOST_RESULT_MAX)
             return@withContext BoostResult(
-                boostMemory = memBefore,
-                memoryBefore = memBefore,
-                memoryTotal = totalMem,
-                score = ran
+                usedMemoryPre = memBefore,
+                usedMemoryAfter = memBefore,
+                totalMemory = totalMem,
+                totalBoost = ran
             )
         }
 
@@ -110,15 +110,14 @@ class BoostClientImpl @Inject constructor(
         Timber.d("before: $memBefore, after $memAfter, total $totalMem, boost $boostMem")
 
         // Used percent plus 12, capped at 85. For example, 60 gives 72 and 80 gives 85.
-        appConfig.setDeviceMemoryBaseLine(
+        appConfig.deviceMemoryBaseLine =
             (MemoryUtils.getUsedMemoryPercent(manager) + BASE_MEMORY_USAGE_RANGE_BY_PERCENT).coerceAtMost(85)
-        )
 
         return@withContext BoostResult(
-            boostMemory = memBefore,
-            memoryBefore = memAfter,
-            memoryTotal = totalMem,
-            score = score
+            usedMemoryPre = memBefore,
+            usedMemoryAfter = memAfter,
+            totalMemory = totalMem,
+            totalBoost = score
         )
     }
 

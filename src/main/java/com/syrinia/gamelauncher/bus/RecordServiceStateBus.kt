@@ -27,4 +27,7 @@ object RecordServiceStateBus {
 
     fun getState(): StateFlow<ScreenRecordState> = stateFlow
 
+    // Reads the latest value without suspending, so it is safe to call outside a coroutine.
+    fun isRecording(): Boolean = stateFlow.value.isAlive
+
 }
