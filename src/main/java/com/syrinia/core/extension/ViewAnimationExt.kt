@@ -55,3 +55,20 @@ suspend fun Animator.awaitEnd() {
         cont.invokeOnCancellation { removeListener(listener); cancel() }
     }
 }
+
+/**
+ * Suspends until the view has been laid out, so its measured size can be read.
+ */
+suspend fun View.awaitLayout() {
+    if (isLaidOut && !isLayoutRequested) return
+    suspendCancellableCoroutine { cont ->
+        val listener = object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                v.removeOnLayoutChangeListener(this)
+                if (cont.isActive) cont.resume(Unit)
+            }
+        }
+        addOnLayoutChangeListener(listener)
+        cont.invokeOnCancellation { removeOnLayoutChangeListener(listener) }
+    }
+}

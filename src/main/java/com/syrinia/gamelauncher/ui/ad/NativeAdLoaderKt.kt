@@ -111,11 +111,11 @@ fun rememberNativeAdLoader(
                     val mediaLayout =
                         nativeAdView.findViewById<AspectRatioFrameLayout>(R.id.native_media_container)
                     if (mediaAspectRatio > 0) {
-                        mediaLayout.setAspectRatio(mediaAspectRatio)
+                        mediaLayout!!.aspectRatio = mediaAspectRatio
                     }
                 } else {
                     // INVISIBLE rather than GONE, so the media container still takes up its space.
-                    nativeAdView.findViewById<View>(R.id.native_media_container)
+                    nativeAdView.findViewById<View>(R.id.native_media_container)!!
                         .visibility = View.INVISIBLE
                 }
 
@@ -123,27 +123,27 @@ fun rememberNativeAdLoader(
 
                 val starRating = ad.nativeAd?.starRating ?: 4.8
                 if (showStars && starRating > 0) {
-                    nativeAdView.findViewById<View>(R.id.starContainer).visibility =
+                    nativeAdView.findViewById<View>(R.id.starContainer)!!.visibility =
                         View.VISIBLE
-                    nativeAdView.findViewById<TextView>(R.id.starValue)
+                    nativeAdView.findViewById<TextView>(R.id.starValue)!!
                         .apply {
                             text = starRating.toRoundFormat()
                         }
                 }
 
                 if (showCta) {
-                    nativeAdView.findViewById<View>(R.id.native_cta).visibility = View.VISIBLE
+                    nativeAdView.findViewById<View>(R.id.native_cta)!!.visibility = View.VISIBLE
                 } else {
-                    nativeAdView.findViewById<View>(R.id.native_cta).visibility = View.GONE
+                    nativeAdView.findViewById<View>(R.id.native_cta)!!.visibility = View.GONE
                 }
 
 
                 // Clips the icon to its view outline, such as the shape of its background.
-                nativeAdView.findViewById<ImageView>(R.id.native_icon_image).clipToOutline =
+                nativeAdView.findViewById<ImageView>(R.id.native_icon_image)!!.clipToOutline =
                     true
 
                 if (titleMarquee) {
-                    nativeAdView.findViewById<TextView>(R.id.native_title).apply {
+                    nativeAdView.findViewById<TextView>(R.id.native_title)!!.apply {
                         // A marquee TextView scrolls only while it is selected.
                         isSelected = true
                     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.impressionTimer(model: ReelModel, viewModel: ReelsViewModel) {
+internal suspend fun CoroutineScope.impressionTimer(model: ReelModel, viewModel: ReelsViewModel) {
     // Ticks every 500 ms while active; reports the impression once more than 1 s has passed.
     var elapsed = 0L
     while (isActive) {

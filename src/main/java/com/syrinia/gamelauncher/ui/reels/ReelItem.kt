@@ -44,7 +44,7 @@ import com.syrinia.core.compose.extension.widthSpacer
 import com.syrinia.core.compose.theme.DeepBlack
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.widget.OXODropdownMenu
-import com.syrinia.core.extension.formatNumber
+import com.syrinia.core.extension.formatInShort
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.user.view.GameIcon
@@ -54,7 +54,7 @@ import com.syrinia.gamelauncher.ui.user.view.GameIcon
 fun PreviewReelItem() {
     OXOTheme {
         ReelItem(
-            reelModel = SimpleReelModel(),
+            reelModel = SimpleReelModel.fake(0),
             isCurrent = true,
             isVisible = true,
             onReportClick = {},
@@ -159,10 +159,9 @@ fun ReelItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             GameIcon(
-                url = reelModel.gameInfo.icon,
+                iconUrl = reelModel.gameInfo.icon,
                 modifier = Modifier.size(30.dp),
-                iconPadding = 4.dp,
-                cornerRadius = 24.dp
+                borderWidth = 24.dp
             )
             // isVisible chooses between showing the view count and showing the game name beside
             // the game icon.
@@ -177,7 +176,7 @@ fun ReelItem(
                     )
                     widthSpacer(8.dp)
                     Text(
-                        text = reelModel.viewCount.formatNumber(),
+                        text = reelModel.viewCount.formatInShort(),
                         color = Color.White,
                         style = OXOTheme.typography.body2,
                         overflow = TextOverflow.Ellipsis,

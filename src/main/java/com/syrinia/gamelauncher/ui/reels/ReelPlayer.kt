@@ -237,7 +237,7 @@ fun ReelPlayer(
                             reelModel.reelId
                         )
                     }
-                    val exoPlayer = localExoPlayerProvider.createExoplayer(
+                    val exoPlayer = localExoPlayerProvider!!.createExoplayer(
                         reelModel.proxyUrl ?: reelModel.videoUrl
                     )
                     // This is assigned during composition. It keys the remembered ratio, the
@@ -310,10 +310,10 @@ fun ReelPlayer(
                             }
                         }
                         LaunchedEffect(key1 = reelModel.reelId) {
-                            model.onReelStarted(reelModel)
+                            impressionTimer(reelModel, model)
                         }
                         LaunchedEffect(key1 = reelModel.reelId) {
-                            model.onReelViewed(reelModel)
+                            watchTimer(reelModel, model)
                         }
                     }
 
@@ -511,4 +511,4 @@ fun ReelPlayer(
  * The PlayerView layout must contain exo_content_frame, since the result is typed non-null.
  */
 val PlayerView.contentFrame: AspectRatioFrameLayout
-    get() = findViewById(R.id.exo_content_frame)
+    get() = findViewById<AspectRatioFrameLayout>(R.id.exo_content_frame)!!

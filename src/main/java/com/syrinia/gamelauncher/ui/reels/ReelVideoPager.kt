@@ -119,13 +119,11 @@ fun ReelVideoPager(
     // actually started playing.
     if (showAds && canLoadAd.value) {
         val adLoader = rememberNativeAdLoader(
-            adId = stringResource(R.string.native_ad_reels_pager),
-            layoutResId = R.layout.layout_native_ad_reel_pager,
-            useMediaView = true,
-            startMuted = true,
-            fillParent = true
-        ) { bundle, _ ->
-            adViewBundle.value = bundle
+            adUnitId = stringResource(R.string.native_ad_reels_pager),
+            layoutId = R.layout.layout_native_ad_reel_pager,
+            showMedia = true
+        ) { view, ad ->
+            adViewBundle.value = AdViewBundle(view, ad)
             // Places the ad right after the page being viewed, clamped to videos.size so it can
             // sit after the last reel. For example, with 5 videos and current page 4, the ad goes
             // to index 5 and becomes the last page.
@@ -160,7 +158,7 @@ fun ReelVideoPager(
     // Runs the action for a logged user, otherwise asks to log in
     val requireLogin: (() -> Unit) -> Unit = remember(updatedUserState.value) {
         { action ->
-            if (updatedUserState.value?.isLogged() == true) {
+            if (updatedUserState.value?.isLoggedIn == true) {
                 action()
             } else {
                 // When not logged in, the action is dropped and only the login sheet is shown. It
@@ -252,22 +250,20 @@ fun ReelVideoPager(
                 ReelPlayer(
                     reelModel = reelModel,
                     pagerState = pagerState,
-                    position = index,
+                    pageIndex = index,
                     autoPlay = autoPlay,
-                    onPlayingChanged = onPlayingChanged,
-                    onDoubleTap = onDoubleTap,
-                    onPaused = onPaused,
-                    onResumed = onResumed,
-                    onVideoStarted = onVideoStarted,
-                    onPlaybackStarted = onPlaybackStarted,
-                    onLikeClick = onLike,
-                    onReelClick = onReelClick,
-                    onGameClick = onGameClick,
-                    onReportClick = onReport,
-                    onDeleteClick = onDelete,
-                    onCommentClick = onComment,
-                    onPlayGameClick = onPlayGame,
-                    onRetry = onRetry
+                    // A tap pauses a playing reel and plays a paused one
+                    onSingleTap = { player ->
+                        player?.let { if (it.isPlaying) { it.pause(); onPaused() } else { it.play(); onResumed() } }
+                    },
+                    onDoubleTap = { _, offset -> onDoubleTap(offset, 0f) },
+                    onShare = onPlaybackStarted,
+                    onComment = onPaused,
+                    onVisible = onVideoStarted,
+                    onGameClick = onPaused,
+                    onPlayerState = onLike,
+                    onGameInfo = { onPlayGame() },
+                    onReport = onComment
                 )
                 CenterAnimatedVisibility(showPlayIcon.value)
                 if (isHeartAnimationLoaded.value) {
@@ -281,16 +277,16 @@ fun ReelVideoPager(
         GameResumeBottomSheet(
             it.author.profile.uid,
             it.gameInfo.gameId,
-            state = gameResumeBottomSheetState,
-            openPlayNow = { gameId ->
+            sheetState = gameResumeBottomSheetState,
+            onUserInfoClick = { gameId ->
                 scope.launch { gameResumeBottomSheetState.hide() }
                 onPlayNow(gameId)
             },
-            openStartGameSuccessMessage = { message ->
+            onPhotoClick = { message ->
                 scope.launch { gameResumeBottomSheetState.hide() }
                 onStartGameMessage(message)
             },
-            resumeGame = { gameInfo ->
+            onGameIconClick = { gameInfo ->
                 scope.launch { gameResumeBottomSheetState.hide() }
                 onGameClick(gameInfo)
             }
@@ -305,8 +301,8 @@ fun ReelVideoPager(
     }
 
     LoginBottomSheet(
-        state = loginBottomSheetState,
-        loginDescription = stringResource(id = R.string.login_hint_sheet_description),
+        sheetState = loginBottomSheetState,
+        subtitle = stringResource(id = R.string.login_hint_sheet_description),
     )
 
 }
@@ -386,7 +382,7 @@ fun AdViewContainer(bundle: AdViewBundle, modifier: Modifier = Modifier) {
             factory = { bundle.adView },
             modifier = Modifier
                 .fillMaxSize()
-                .onClickNoConsume { bundle.onClick() }
+                .onClickNoConsume { bundle.ad.nativeAd?.performClick() }
         )
     }
 }
@@ -428,10 +424,10 @@ fun InformationPanel(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 UserAvatar(
-                    photoUrl = reelModel.author.profile.photoUrl,
+                    userIcon = reelModel.author.profile.photoUrl,
                     size = 40.dp,
-                    isCrownShown = reelModel.author.profile.isSubscribed,
-                    isVerifiedShown = reelModel.author.profile.isOfficial,
+                    isVip = reelModel.author.profile.isSubscribed,
+                    isOfficial = reelModel.author.profile.isOfficial,
                     modifier = Modifier.composed {
                         // Built inside composed so the remembered interaction source belongs to
                         // this modifier. A null indication shows no ripple on the avatar.
@@ -485,7 +481,7 @@ fun InformationPanel(
                     Modifier
                         .size(24.dp)
                         .clip(RoundedCornerShape(4.dp)),
-                    cornerRadius = 6.dp
+                    borderWidth = 6.dp
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
@@ -578,9 +574,9 @@ fun InformationPanel(
         }
     }
     // Hides the confirm sheet and passes the uid on to onDeleteFriend.
-    FriendDeleteConfirmSheet(deleteBottomSheetState, reelModel.author.profile) { uid ->
+    FriendDeleteConfirmSheet(deleteBottomSheetState, reelModel.author.profile) { user ->
         scope.launch { deleteBottomSheetState.hide() }
-        onDeleteFriend(uid)
+        onDeleteFriend(user.uid)
     }
 
     val context = LocalContext.current
@@ -588,9 +584,9 @@ fun InformationPanel(
         shareBottomSheetState,
         reelItemUrl,
         MediaType.Text,
-        onSharingSelected = {
+        onShare = {
 
-        }, reopenGaming = {
+        }, onDownload = {
             val intent = Intent(Intent.ACTION_SEND).apply {
                 // The reel URL is shared as plain text through the system chooser, with no chooser
                 // title.

@@ -167,11 +167,13 @@ fun ReelsRoute(
             state = state,
             modifier = Modifier.padding(paddingValues),
             onNavigateUp = navigator::onNavigateUp,
-            onRefresh = model::refresh,
-            onVideoClick = model::onVideoClick,
+            onRefresh = model::loadMore,
+            onVideoClick = model::likeReel,
             onLikeClick = model::likeReel,
             onDoubleTap = { i: Int ->
-                model.likeReel(i)
+                model.setCurrentReelIndex(i)
+                model.preloadAround(i)
+                model.observeReelAuthorOnIndex(i)
             },
             onGameClick = { gameInfo: GameInfo ->
                 navigator.openGameProfile(
@@ -187,7 +189,7 @@ fun ReelsRoute(
             onFollowClick = model::toggleFollow,
             onDeleteFriend = model::deleteFriend,
             onCommentClick = { reel ->
-                commentReelId.value = reel.id
+                commentReelId.value = reel.reelId
                 coroutineScope.launch {
                     bottomSheetState.expand()
                 }
@@ -221,7 +223,7 @@ fun ReelsRoute(
             commentId.value,
             bottomSheetState,
             navigator::openUserProfile,
-            navigator::openGameProfile,
+            {}, // the sheet never opens a game from a comment
             navigator::openGameResumeList,
             { _, _ -> navigator.onNavigateUp() },
         )
@@ -285,13 +287,13 @@ fun ReelsScreen(
     } else {
         if (initialReelNotFound) {
             StatusScreen(
-                text = stringResource(R.string.reel_has_been_deleted),
+                title = stringResource(R.string.reel_has_been_deleted),
                 modifier = Modifier.fillMaxSize(),
-                spacing = 12.dp,
-                textStyle = OXOTheme.typography.body2.copy(color = LightGrey),
-                image = { LottieAnimationPlayer(modifier = Modifier) },
-                actionLabel = stringResource(R.string.return_to_prev_page),
-                onClick = { onNavigateUp() },
+                actionSpace = 12.dp,
+                titleStyle = OXOTheme.typography.body2.copy(color = LightGrey),
+                artwork = ReelsScreenErrorIconLambda,
+                actionText = stringResource(R.string.return_to_prev_page),
+                actionCallback = { onNavigateUp() },
             )
         } else {
             Box(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.watchTimer(model: ReelModel, viewModel: ReelsViewModel) {
+internal suspend fun CoroutineScope.watchTimer(model: ReelModel, viewModel: ReelsViewModel) {
     // Ticks every 500 ms while active; reports the reel as watched once more than 5 s has passed.
     var elapsed = 0L
     while (isActive) {

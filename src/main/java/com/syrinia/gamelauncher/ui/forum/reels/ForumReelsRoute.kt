@@ -86,6 +86,7 @@ import com.syrinia.core.compose.impression
 import com.syrinia.core.compose.rememberDefaultImpressionState
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.deepBlack
+import com.syrinia.core.compose.theme.deepGray
 import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.ui.widget.SimplePagerIndicator
 import com.syrinia.core.compose.widget.ConfirmDialog
@@ -93,6 +94,8 @@ import com.syrinia.core.compose.widget.OXODropdownMenu
 import com.syrinia.core.compose.widget.PostLoadingAnimation
 import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.game.GameTag
+import com.syrinia.gamelauncher.ui.friendship.GameTag
+import com.syrinia.gamelauncher.ui.friendship.TagAll
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ad.BannerAdDelegate
 import com.syrinia.gamelauncher.ui.ad.AdView
@@ -129,7 +132,7 @@ import timber.log.Timber
 fun ForumReelsList(
     modifier: Modifier = Modifier,
     listState: LazyStaggeredGridState,
-    headerText: String?,
+    currentUserId: String?,
     reels: ImmutableList<SimpleReelModel>,
     onReelClick: (SimpleReelModel) -> Unit,
     onLoadMore: () -> Unit,
@@ -143,21 +146,21 @@ fun ForumReelsList(
             state = rememberPagerState { 0 },
         ) {
             EmptyUserReelsPlaceholder(
-                isOwnReels = true,
-                onCreateReel = onPublishReel,
+                enabled = true,
+                onClick = onPublishReel,
             )
         }
         // Returning here means no load-more trigger is registered while the list is empty.
         return
     }
     // Asks for the next page as the grid nears its end, with a buffer of 2 items.
-    listState.OnApproachingEnd(buffer = 2) { onLoadMore() }
+    listState.OnApproachingEnd(threshold = 2) { onLoadMore() }
 
     ReelsGrid(
         modifier = modifier,
-        gridState = listState,
+        listState = listState,
         reels = reels,
-        headerText = headerText,
+        currentUserId = currentUserId,
         onReelClick = onReelClick,
         onDeleteReel = onDeleteReel,
         onReportClick = onReportClick,
@@ -231,11 +234,11 @@ fun ForumReelsRoute(
 
     if (showReportDialog) {
         ReportDialog(
-            onSubmit = { reason ->
-                model.report(reportSimpleReelModel, reason)
+            onReasonSelected = { reason ->
+                reportSimpleReelModel?.let { model.reportContent(it.reelId, reason) }
                 showReportDialog = false
             },
-            onDismiss = {
+            onCancel = {
                 showReportDialog = false
             },
         )
@@ -258,7 +261,7 @@ fun ForumReelsRoute(
             reportSimpleReelModel = it
             showReportDialog = true
         },
-        onHideClick = { model.hide(it) },
+        onHideClick = { model.hideContent(it.reelId) },
         onLoadMore = model::loadMore,
         onGameTagClick = model::selectGameTag,
         onAllTagClick = { model.selectGameTag(null) },
@@ -268,7 +271,7 @@ fun ForumReelsRoute(
                 // shown instead.
                 showReelRecordDialog = true
             } else {
-                navigator.openPublishReel()
+                navigator.openReelPublisher()
             }
         },
         onResetPublishState = model::resetPublishState,
@@ -278,13 +281,13 @@ fun ForumReelsRoute(
                 // Upload-in-progress is checked before login, so a running upload shows the notice
                 // even if the session state changed.
                 showReelRecordDialog = true
-            } else if (!state.isLoggedIn) {
+            } else if (!state.isUserLoggedIn()) {
                 // The cause is set before the sheet expands so the sheet's title matches why login
                 // was asked for.
                 loginCause = ForumLoginCause.CreateReel
                 coroutineScope.launch { bottomSheetState.expand() }
             } else {
-                navigator.openCreate()
+                navigator.openReelPublisher()
             }
         },
         onOpenAICutStateList = navigator::openAICutStateList,
@@ -335,14 +338,14 @@ fun ForumReelsRoute(
                 deleteSimpleReelModel = null
             },
             onConfirm = {
-                model.deleteReel(deleteSimpleReelModel)
+                deleteSimpleReelModel?.let(model::deleteReel)
                 showDeleteDialog = false
             },
         )
     }
     LoginBottomSheet(
-        state = bottomSheetState,
-        loginTitle = when (loginCause) {
+        sheetState = bottomSheetState,
+        subtitle = when (loginCause) {
             // A when expression must cover every ForumLoginCause, so a new cause needs its own
             // title here.
             ForumLoginCause.CreateReel -> stringResource(R.string.login_to_use_ai_cut_hint)
@@ -403,8 +406,8 @@ fun ForumReelsScreen(
 
         loadState.isErrorState -> {
             ErrorStatusScreen(
-                weight = 0.1f,
-                onRetry = { onRefresh() },
+                paddingVertical = 0.1f,
+                onRefresh = { onRefresh() },
             )
         }
 
@@ -515,7 +518,7 @@ fun ForumReelsScreen(
                             modifier = Modifier.fillMaxHeight(),
                         ) {
                             GameTagRow(
-                                sortType = state.sortType,
+                                sortType = state.reelSortType,
                                 gameTags = state.gameTags,
                                 onGameTagClick = onGameTagClick,
                                 onAllTagClick = onAllTagClick,
@@ -532,7 +535,7 @@ fun ForumReelsScreen(
                                 } else {
                                     ForumReelsList(
                                         listState = listState,
-                                        headerText = null,
+                                        currentUserId = state.userMeId,
                                         reels = state.reels,
                                         onReelClick = onReelClick,
                                         onLoadMore = onLoadMore,
@@ -678,7 +681,7 @@ fun BannerCarousel(
             Modifier.align(Alignment.BottomCenter).padding(bottom = 12.dp),
             banners.size,
             { page -> page % banners.size },
-            indicatorWidth = 4.dp,
+            dotWidth = 4.dp,
         )
     }
 }
@@ -769,8 +772,8 @@ fun CollapsingToolbarScope.ForumReelsCollapsingHeader(
             } else if (state.ongoingItems.isNotEmpty()) {
                 PendingCutsHeader(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    isExpanded = true,
-                    size = state.ongoingItems.size,
+                    expanded = true,
+                    count = state.ongoingItems.size,
                     onOpenAICutStateList,
                 )
                 heightSpacer(16.dp)
@@ -789,10 +792,10 @@ fun CollapsingToolbarScope.ForumReelsCollapsingHeader(
                 heightSpacer(16.dp)
             }
             ReelsCarousel(
-                loading = state.reelsLoading,
-                error = state.headerReelsError,
-                reels = state.headerReels,
-                padding = PaddingValues(horizontal = 16.dp),
+                isLoading = state.reelsLoading,
+                isError = state.headerReelsError,
+                reelModels = state.headerReels,
+                contentPadding = PaddingValues(horizontal = 16.dp),
                 onReelClick = onHeaderReelClick,
                 onRetry = onReelsRetry,
                 showAd = isLoading,
@@ -901,11 +904,11 @@ fun GameTagRow(
         ) {
             if (showAllTag) {
                 item {
-                    AllTagChip(onClick = onAllTagClick)
+                    TagAll(gameTags.none { it.selected }, Color.White, deepGray, onAllTagClick)
                 }
             }
             items(gameTags) { gameTag ->
-                ReelTagChip(gameTag, onGameTagClick)
+                GameTag(gameTag, onGameTagClick, Color.White, deepGray)
             }
         }
     }

@@ -140,7 +140,7 @@ fun CategoryGameCarousel(
             key = categoryItem.gameCategory.category,
             state = impressionState,
             onImpression = {
-                Analytics.logImpressionCategory(categoryItem.gameCategory.category)
+                Analytics.logViewGameCategory(categoryItem.gameCategory.category)
             },
         )
 
@@ -188,8 +188,8 @@ fun CategoryGameCarousel(
                     onGameClick = { gameId: String, name: String ->
                         Analytics.logClickCategoryGame(
                             gameId = gameId,
-                            category = categoryItem.gameCategory.category,
-                            isInstall = item.isInstalled
+                            cat = categoryItem.gameCategory.category,
+                            isInstalled = item.isInstalled
                         )
                         onGameClick(gameId, name)
                     }
@@ -207,9 +207,9 @@ fun CategoryGameCarousel(
                             factory = { localFirstNativeAd!!.first },
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .onClickNoConsume(onClick = {
-                                    Analytics.logClickNativeAd(localFirstNativeAd?.second)
-                                })
+                                .onClickNoConsume {
+                                    localFirstNativeAd?.second?.nativeAd?.performClick()
+                                }
                         )
                     }
                 }
@@ -220,8 +220,8 @@ fun CategoryGameCarousel(
                     onGameClick = { gameId: String, name: String ->
                         Analytics.logClickCategoryGame(
                             gameId = gameId,
-                            category = categoryItem.gameCategory.category,
-                            isInstall = item.isInstalled
+                            cat = categoryItem.gameCategory.category,
+                            isInstalled = item.isInstalled
                         )
                         onGameClick(gameId, name)
                     }
@@ -238,9 +238,9 @@ fun CategoryGameCarousel(
                             factory = { localSecondNativeAd!!.first },
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .onClickNoConsume(onClick = {
-                                    Analytics.logClickNativeAd(localSecondNativeAd?.second)
-                                })
+                                .onClickNoConsume {
+                                    localSecondNativeAd?.second?.nativeAd?.performClick()
+                                }
                         )
                     }
                 }
@@ -251,8 +251,8 @@ fun CategoryGameCarousel(
                     onGameClick = { gameId: String, name: String ->
                         Analytics.logClickCategoryGame(
                             gameId = gameId,
-                            category = categoryItem.gameCategory.category,
-                            isInstall = item.isInstalled
+                            cat = categoryItem.gameCategory.category,
+                            isInstalled = item.isInstalled
                         )
                         onGameClick(gameId, name)
                     }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
@@ -24,6 +25,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -179,7 +181,7 @@ private fun HotGameTypeChip(
         AutoSizeText(
             modifier = Modifier.fillMaxWidth(),
             text = label,
-            range = FontSizeRange(8.sp, 14.sp),
+            fontSizeRange = FontSizeRange(8.sp, 14.sp),
             color = Color.White,
             style = OXOTheme.typography.body2,
             textAlign = TextAlign.Center,
@@ -403,7 +405,7 @@ private fun HotGameCard(
         ) {
             // OXO games show three fixed stars instead of a numeric rating. Further down, they
             // show a fixed label in place of the category.
-            if (game.isOXOGame()) {
+            if (game.isOXOGame) {
                 StarRatingRow()
             } else {
                 RatingText(rate = game.game.rate)
@@ -423,7 +425,7 @@ private fun HotGameCard(
 
             // A null category renders as an empty line, so the card layout keeps the same height.
             Text(
-                text = if (game.isOXOGame()) stringResource(R.string.oxo_game) else game.game.category ?: "",
+                text = if (game.isOXOGame) stringResource(R.string.oxo_game) else game.game.category ?: "",
                 color = lightGrey,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -501,5 +503,27 @@ private fun LoadFailedState(modifier: Modifier = Modifier) {
             lineHeight = 1.4.em,
             style = OXOTheme.typography.body3,
         )
+    }
+}
+
+/**
+ * Emits [items] with up to [adCount] slots for the loaded native ad: the first after [adOffset]
+ * items, the next ones every [adSpacing] items. No slot is emitted while [nativeAdViewData] is null.
+ */
+private fun LazyListScope.itemsWithAd(
+    items: List<LauncherItem.HotGameItem>,
+    adCount: Int = 0,
+    nativeAdViewData: Pair<Any?, Any?>? = null,
+    adOffset: Int = 0,
+    adSpacing: Int = 0,
+    itemContent: @Composable (LauncherItem.HotGameItem) -> Unit,
+) {
+    items.forEachIndexed { index, game ->
+        val sinceOffset = index - adOffset
+        val adSlot = if (adSpacing > 0) sinceOffset % adSpacing == 0 && sinceOffset / adSpacing < adCount else sinceOffset == 0 && adCount > 0
+        if (nativeAdViewData != null && sinceOffset >= 0 && adSlot) {
+            item { AndroidView(factory = { nativeAdViewData.first as android.view.View }) }
+        }
+        item { itemContent(game) }
     }
 }

@@ -95,33 +95,33 @@ fun LauncherGrid(
                 modifier = Modifier.padding(
                     horizontal = 4.dp,
                 ),
-                loadMoreShown = false,
-                onClick = onHeaderClick,
+                showSort = false,
+                onSort = onHeaderClick,
             )
             EmptyAppsPlaceholder(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                onAddAppClick = onAddIconClick,
+                onAddGame = onAddIconClick,
             )
             HotGamesCarousel(
                 modifier = Modifier.padding(vertical = 20.dp),
-                items = hotGames,
-                hotGameType = hotGameType,
-                tabEnabled = adEnabled,
-                onHotGameTypeChange = onHotGameTypeChange,
-                onClick = onHotGameClick,
+                hotGames = hotGames,
+                selectedType = hotGameType,
+                isLoading = categoriesLoading,
+                onTypeSelect = onHotGameTypeChange,
+                onGameClick = onHotGameClick,
                 contentPadding = PaddingValues(
                     horizontal = 16.dp,
                 ),
-                isExpanded = expanded,
+                showAd = adEnabled && expanded,
             )
             // One carousel is shown per category. An empty list adds nothing below the hot games.
             categoryGames.forEach { category ->
                 CategoryGameCarousel(
                     modifier = Modifier.padding(top = 16.dp),
-                    item = category,
-                    itemClick = onHotGameClick,
+                    categoryItem = category,
+                    onGameClick = onHotGameClick,
                     contentPadding = PaddingValues(horizontal = 16.dp),
-                    isExpanded = expanded,
+                    showNativeAd = adEnabled && expanded,
                 )
             }
         }
@@ -154,7 +154,7 @@ fun LauncherGrid(
             PopupMenu(
                 anchor = requireNotNull(popupItem?.second),
                 modifier = Modifier.width(IntrinsicSize.Max),
-                onDismissRequest = {
+                onDismiss = {
                     popupState.value = null
                 },
             ) {
@@ -223,11 +223,11 @@ fun LauncherGrid(
             // composition.
             LaunchedEffect(keyBanner) {
                 loadNativeAd(
-                    adMax = bannerMax,
-                    adLoaded = adLoaded,
-                    nativeAdLoader = bannerAdRequest,
-                    maxNativeAdView = bannerAdView,
-                    scope = scope
+                    loader = bannerAdRequest,
+                    view = bannerAdView,
+                    scope = scope,
+                    adState = bannerMax,
+                    adLoaded = adLoaded
                 )
             }
             DisposableEffect(Unit) {
@@ -292,7 +292,7 @@ private fun AddIcon(
 }
 
 @Composable
-fun AppItem(
+private fun LauncherAppItem(
     appItem: LauncherItem.AppItem,
     modifier: Modifier = Modifier,
 ) {

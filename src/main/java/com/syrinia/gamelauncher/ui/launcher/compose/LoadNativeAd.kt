@@ -55,10 +55,10 @@ suspend fun loadNativeAd(
             loader.render(view, ad)
 
             with(view) {
-                findViewById<ImageView>(R.id.native_icon_image).clipToOutline = true
-                findViewById<TextView>(R.id.native_title).isSelected = true  // enable marquee
+                findViewById<ImageView>(R.id.native_icon_image)!!.clipToOutline = true
+                findViewById<TextView>(R.id.native_title)!!.isSelected = true  // enable marquee
 
-                findViewById<View>(R.id.native_cta).visibility = View.INVISIBLE
+                findViewById<View>(R.id.native_cta)!!.visibility = View.INVISIBLE
 
                 findViewById<View>(R.id.ad_options_view).run {
                     // A top-left pivot keeps the scaled view's left edge at x, which the centering

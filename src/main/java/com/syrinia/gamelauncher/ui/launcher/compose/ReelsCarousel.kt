@@ -94,8 +94,8 @@ fun ReelsCarousel(
             stringResource(R.string.native_ad_header_reel),
             R.layout.layout_native_ad_reel,
             true,
-            onAdLoaded = { bundle, _ ->
-                adBundle = bundle
+            onAdLoaded = { view, ad ->
+                adBundle = AdViewBundle(view, ad)
                 adLoaded = true
             }
         )
@@ -275,7 +275,7 @@ private fun ReelsRow(
                     // The factory hands over the bundle's own container view, so the same View
                     // instance is placed in the row.
                     AndroidView(
-                        factory = { adBundle.container },
+                        factory = { adBundle!!.adView },
                         modifier = Modifier.onClickNoConsume { }
                     )
                 }
@@ -372,13 +372,12 @@ private fun ReelItem(
                 .align(Alignment.BottomCenter)
         ) {
             UserAvatar(
-                profilePicUrl = model.userPhotoUrl.ifEmpty {
+                userIcon = model.userPhotoUrl.ifEmpty {
                     R.drawable.ic_default_avatar
                 },
                 size = 40.dp,
-                isSubscribed = model.isUserSubscribed,
-                isOfficial = model.isUserOfficial,
-                verifyBadgeTint = Color.White
+                isVip = model.isUserSubscribed,
+                isOfficial = model.isUserOfficial
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(

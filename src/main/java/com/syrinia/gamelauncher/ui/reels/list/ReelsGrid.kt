@@ -69,8 +69,8 @@ fun ReelsGrid(
             // to their handlers.
             ReelItem(
                 reel,
-                isCreator = isCreator,
-                false,
+                isCurrent = isCreator,
+                isVisible = false,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(ratio)
@@ -81,9 +81,9 @@ fun ReelsGrid(
                     Analytics.logReelItemClick(reel.reelId, reel.gameInfo.gameId)
                     onReelClick(reel)
                 },
-                onDelete = onDeleteReel,
-                onReport = onReportClick,
-                onHide = onHideClick,
+                onLongClick = onDeleteReel,
+                onReportClick = onReportClick,
+                onHideClick = onHideClick,
             )
         }
     }
