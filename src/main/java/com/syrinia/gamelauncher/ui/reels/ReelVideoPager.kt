@@ -263,7 +263,12 @@ fun ReelVideoPager(
                     onGameClick = onPaused,
                     onPlayerState = onLike,
                     onGameInfo = { onPlayGame() },
-                    onReport = onComment
+                    // ReelsScreen hands its follow and delete-friend actions in through onReportClick
+                    // and onDeleteClick, and its user-profile opener through onStartGameMessage.
+                    onSelect = { it?.let(onReport) },
+                    onOptions = { it?.let(onDelete) },
+                    onReport = onComment,
+                    onOpenProfile = { onStartGameMessage(reelModel.author.profile.uid) }
                 )
                 CenterAnimatedVisibility(showPlayIcon.value)
                 if (isHeartAnimationLoaded.value) {
