@@ -185,7 +185,7 @@ fun PostItem(
     UserProfileBottomSheet(
         gamePost.userProfile.uid,
         userProfileSheetState,
-        onGameInfoClick,
+        onGameInfoClick ?: {},
         onUserClick,
         onMoreResumeClick,
         onOpenGameResume
@@ -200,20 +200,20 @@ fun PostItem(
             gameId,
             gameResumeSheetState,
             onUserClick,
-            onImageClick,
-            onGameInfoClick
+            onImageClick ?: {},
+            onGameInfoClick ?: {}
         )
     }
 
     PostCommentBottomSheet(
         gamePost.postEntity.id,
         commentSheetState,
-        onImageClick,
+        onImageClick ?: {},
         onUserClick,
-        onGameInfoClick,
+        onGameInfoClick ?: {},
         onMoreResumeClick,
         onOpenGameResume,
-        onLinkClick
+        onLinkClick ?: {}
     )
 
     LoginBottomSheet(loginSheetState)
@@ -571,20 +571,20 @@ fun PostContent(
                     ExpandableText(
                         text = text,
                         expanded = isDefaultTranslated,
-                        style = OXOTheme.typography.body3.copy(
+                        textStyle = OXOTheme.typography.body3.copy(
                             color = Color.White,
                             fontSize = 14.sp,
                             lineHeightStyle = lineHeightStyle
                         ),
                         lineHeight = 1.4.em,
-                        collapsedMaxLine = 5,
-                        showMoreStyle = SpanStyle(
+                        maxLines = 5,
+                        readMoreStyle = SpanStyle(
                             color = lightGrey,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold
                         ),
-                        onExpand = onContentClick,
-                        onClick = onContentClick
+                        onExpandClick = onContentClick,
+                        onReadMoreClick = onContentClick
                     )
                 }
 
@@ -789,7 +789,7 @@ fun GameTopicItem(
     ) {
         GameTopic(
             gameInfo = gameInfo,
-            cornerSize = 10.dp
+            spacing = 10.dp
         )
     }
 }
