@@ -109,7 +109,7 @@ fun GamesCarousel(
         modifier = modifier.fillMaxWidth(),
         flingBehavior = PagerDefaults.flingBehavior(
             state = pagerState,
-            snapDistance = PagerSnapDistance.atMost(2),
+            pagerSnapDistance = PagerSnapDistance.atMost(2),
         ),
         pageSpacing = 12.dp
     ) {
@@ -189,7 +189,7 @@ fun GameCard(
             Box(contentAlignment = Alignment.TopStart) {
                 if (info.gameType == GameType.WebGame)
                     // Web games use the label icon. Its callback only ever sets the flag to true.
-                    OXOLabelIcon(urls = info.icon, size = 44.dp, cornerRadius = 0.dp) { iconIsLoaded.value = true }
+                    OXOLabelIcon(data = info.icon, size = 44.dp) { iconIsLoaded.value = true }
                 else {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
