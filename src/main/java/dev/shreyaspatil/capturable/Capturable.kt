@@ -15,7 +15,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.draw
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
 import dev.shreyaspatil.capturable.controller.CaptureController
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Composable layout which is capturable. Captured screenshot will be contained to this composable
@@ -91,5 +101,75 @@ private fun Picture.asBitmap(config: Bitmap.Config): Bitmap {
         canvas.drawColor(Color.WHITE)
         canvas.drawPicture(this)
         bitmap
+    }
+}
+
+private class CapturableModifierNodeElement(
+    private val controller: CaptureController
+) : ModifierNodeElement<CapturableModifierNode>() {
+    override fun create() = CapturableModifierNode(controller)
+
+    override fun update(node: CapturableModifierNode) = node.updateController(controller)
+
+    override fun equals(other: Any?) =
+        other is CapturableModifierNodeElement && other.controller == controller
+
+    override fun hashCode() = controller.hashCode()
+}
+
+/**
+ * Collects the controller's requests; on the next draw after one arrives the content is recorded
+ * into a [Picture], drawn on screen from it and handed to the waiting requests as a bitmap.
+ */
+private class CapturableModifierNode(
+    private var controller: CaptureController
+) : Modifier.Node(), DrawModifierNode {
+    private val pending = mutableListOf<CaptureController.CaptureRequest>()
+    private var collectJob: Job? = null
+
+    override fun onAttach() = collect()
+
+    override fun onDetach() {
+        pending.forEach { it.imageBitmapDeferred.cancel() }
+        pending.clear()
+    }
+
+    fun updateController(newController: CaptureController) {
+        if (newController == controller) return
+        controller = newController
+        collectJob?.cancel()
+        if (isAttached) collect()
+    }
+
+    private fun collect() {
+        collectJob = coroutineScope.launch {
+            controller.captureRequests.collect { request ->
+                pending += request
+                invalidateDraw()
+            }
+        }
+    }
+
+    override fun ContentDrawScope.draw() {
+        val width = size.width.toInt()
+        val height = size.height.toInt()
+        if (pending.isEmpty() || width <= 0 || height <= 0) {
+            drawContent()
+            return
+        }
+        val picture = Picture()
+        val pictureCanvas = androidx.compose.ui.graphics.Canvas(picture.beginRecording(width, height))
+        val contentScope = this
+        draw(this, layoutDirection, pictureCanvas, size) { contentScope.drawContent() }
+        picture.endRecording()
+        drawIntoCanvas { canvas -> canvas.nativeCanvas.drawPicture(picture) }
+
+        val requests = pending.toList()
+        pending.clear()
+        requests.forEach { request ->
+            runCatching { picture.asBitmap(request.config).asImageBitmap() }
+                .onSuccess { request.imageBitmapDeferred.complete(it) }
+                .onFailure { request.imageBitmapDeferred.completeExceptionally(it) }
+        }
     }
 }

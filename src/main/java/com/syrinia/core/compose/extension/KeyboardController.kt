@@ -1,7 +1,10 @@
 package com.syrinia.core.compose.extension
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.flow.first
 
@@ -23,4 +26,12 @@ class KeyboardController(
       awaitKeyboardDismissed()
     }
   }
+}
+
+/** A [KeyboardController] over this composition's software keyboard and its open/closed state. */
+@Composable
+fun rememberKeyboardController(): KeyboardController {
+  val softwareController = LocalSoftwareKeyboardController.current
+  val keyboardState = keyboardAsState()
+  return remember(softwareController, keyboardState) { KeyboardController(softwareController, keyboardState) }
 }

@@ -91,7 +91,7 @@ fun VideoPreviewPlayer(
     var thumbnailFrameMs by remember { mutableStateOf<Long?>(null) }
     var thumbnailPainter by remember { mutableStateOf<AsyncImagePainter?>(null) }
 
-    val provider = LocalExoPlayerProvider.current
+    val provider = checkNotNull(LocalExoPlayerProvider.current)
     // State for show thumbnail
     var showThumbnail by remember { mutableStateOf(true) }
     // State for show play error
@@ -232,7 +232,7 @@ fun VideoPreviewPlayer(
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                 )
-                findViewById<PlayerControlView>(R.id.exo_controller).isVisible = false
+                findViewById<PlayerControlView>(R.id.exo_controller)?.isVisible = false
             }
         }
 
@@ -308,7 +308,7 @@ fun VideoPreviewPlayer(
             // Counts down over the trimmed length, e.g. 5000 − 3500 shows 1.5 s left.
             val remaining = totalDuration - currentProgressMs
             Text(
-                text = formatVideoDuration(remaining),
+                text = remaining.formatVideoDuration(),
                 color = Color(0xFFF2F2F7),
                 style = OXOTheme.typography.body2,
                 modifier = Modifier

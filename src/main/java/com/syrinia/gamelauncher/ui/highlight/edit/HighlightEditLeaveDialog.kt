@@ -25,7 +25,7 @@ fun HighlightEditLeaveDialog(
 ) {
     // The last argument also calls onCancel, so that path keeps the user editing, like the
     // continue button.
-    ConfirmDialog(title, description, {
+    ConfirmDialog(title, description.orEmpty(), {
         // weight(1f) on both buttons splits the row evenly. Continue comes first, then leave.
         Button(
             onClick = onCancel,

@@ -67,6 +67,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.dokar.sheets.rememberBottomSheetState
 import com.syrinia.core.bus.Analytics
@@ -147,7 +148,7 @@ fun HighlightEditorRoute(
         // The overlay is rendered to an image file, and its path is handed to the exporting
         // screen. Only the text's offset travels with it.
         val textImage = if (hasText) textState.capture() else null
-        val textOffset = if (hasText) textState.textImageOffset else Offset.Zero
+        val textOffset = if (hasText) textState.getTextImageOffset() else Offset.Zero
         navigator.navigate(
             HighlightExportingRouteDestination(
                 viewState.cutId,
@@ -170,7 +171,7 @@ fun HighlightEditorRoute(
 
     // Segments chosen on the selection screen replace the current selection.
     resultRecipient.onResult { segments ->
-        viewModel.updateSelectedSegments(segments, context)
+        viewModel.updateSegments(segments)
     }
 
     // System back never leaves directly. The leave dialog decides, so unexported edits aren't
@@ -230,7 +231,13 @@ fun HighlightEditorRoute(
             }
         },
         onSegmentClick = {
-            navigator.navigate(HighlightSelectSegmentRouteDestination(viewState.cutId))
+            navigator.navigate(
+                HighlightSelectSegmentRouteDestination(
+                    viewState.cutId,
+                    requireNotNull(viewState.segments?.toTypedArray()),
+                    requireNotNull(viewState.initialSegments?.toTypedArray()),
+                )
+            )
         },
         onMusicClick = {
             coroutineScope.launch { musicSheetState.expand() }
@@ -253,11 +260,11 @@ fun HighlightEditorRoute(
     InputTextBottomSheet(viewState.textToDraw, inputTextSheetState, viewModel::updateOverlayText)
 
     CropAspectRatioBottomSheet(cropSheetState, viewState.cropRatio) { ratio ->
-        viewModel.setCropRatio(ratio, context)
+        viewModel.updateCropRatio(ratio)
     }
 
     HighlightMusicBottomSheet(musicSheetState, viewState.cutId, viewState.musicUrl) { music ->
-        viewModel.setMusic(music, context)
+        viewModel.setCustomMusic(music)
         // The music sheet closes as soon as a track is chosen.
         coroutineScope.launch { musicSheetState.collapse() }
     }
@@ -281,7 +288,7 @@ fun HighlightEditorRoute(
         subscriptionSheetState,
         SubscriptionCause.Segment(viewState.editorFreeTrialLimit),
         viewState.subscriptionSheetViewState,
-        { viewModel.onSubscriptionSheetDismiss() },
+        { viewModel.billingDealer },
         { context.findActivity() },
         viewModel::onReceivePurchase,
     )
@@ -396,7 +403,7 @@ fun HighlightEditorContent(
         return
     }
     if (state.hasError) {
-        ErrorStatusScreen(onRetry = onRefresh)
+        ErrorStatusScreen(onRefresh = onRefresh)
         return
     }
     // These checks run in order: loading, error, then missing data. Everything below relies on
@@ -469,11 +476,10 @@ fun HighlightEditorContent(
                     true,
                     false,
                     state.cropRatio,
-                    onProgress = { playbackPositionMs = it },
-                    onIsPlayingChanged = { isPlaying = it },
-                    onPlayerReady = { player = it },
-                    showLoading = false,
-                    loop = true,
+                    onProgressChanged = { playbackPositionMs = it },
+                    onPlayStateChanged = { isPlaying = it },
+                    // The preview loops over the joined segments.
+                    onPlayerInitialized = { player = it.apply { repeatMode = Player.REPEAT_MODE_ALL } },
                 )
                 // Background music starts and stops with the video preview.
                 MusicPlayer(
@@ -486,12 +492,12 @@ fun HighlightEditorContent(
                     videoMetadata,
                     Modifier.fillMaxSize(),
                     isPlaying,
-                    videoOffset = playerBounds.first,
-                    videoSize = playerBounds.second,
-                    backgroundColor = oxoBlack,
-                    onTextClick = onTextClick,
-                    onDeleteClick = onDeleteText,
-                    onOverlayTap = { player?.pause() },
+                    boxOffset = playerBounds.first,
+                    clipSize = playerBounds.second,
+                    shadowColor = oxoBlack,
+                    onTap = onTextClick,
+                    onDoubleTap = onDeleteText,
+                    onLongPress = { player?.pause() },
                 )
             }
             EditorTimelineSection(
@@ -588,13 +594,12 @@ private fun EditorTimelineSection(
             { index: Int -> onSegmentSelected(index) }
         }
         HighlightSegmentList(
-            videoPath = videoPath,
-            segments = segments,
-            focusedIndex = focusedSegmentIndex,
-            selectable = false,
-            isPlaying = isPlaying,
-            onSegmentClick = onSegmentItemClick,
-            focusPosition = SegmentFocusPosition.START,
+            videoUri = videoPath ?: "",
+            highlightSegments = segments,
+            selectedSegmentIndex = focusedSegmentIndex,
+            showSelectionCheck = false,
+            onSegmentFocused = onSegmentItemClick,
+            focusedBy = SegmentFocusPosition.START,
         )
         heightSpacer(24.dp)
         PlaybackBar(
@@ -832,7 +837,7 @@ fun MusicPlayer(musicUrl: String?, isPlaying: Boolean) {
     if (musicUrl.isNullOrEmpty()) {
         return
     }
-    val exoplayer = LocalExoPlayerProvider.current.createExoplayer(musicUrl)
+    val exoplayer = checkNotNull(LocalExoPlayerProvider.current).createExoplayer(musicUrl)
     var playerInitialized by remember { mutableStateOf(false) }
 
     // Prepares the player once per URL without starting it. The flag below delays the play/pause
@@ -962,7 +967,7 @@ private fun EditorTopBar(onExport: () -> Unit, onBack: () -> Unit) {
         actions = {
             ExportButton(onClick = onExport, modifier = Modifier.padding(end = 20.dp))
         },
-        height = 76.dp,
-        onBack = onBack
+        modifier = Modifier.height(76.dp),
+        onNavigationClick = onBack
     )
 }

@@ -196,7 +196,7 @@ private fun HighlightSegment(
             VideoThumbnail(videoUri, highlightSegment)
         }
         Text(
-            text = formatVideoDuration(highlightSegment.durationMs),
+            text = highlightSegment.durationMs.formatVideoDuration(),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 10.dp),

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import com.dokar.sheets.BottomSheetDefaults
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.compose.extension.rememberKeyboardController
@@ -75,7 +76,7 @@ fun InputTextBottomSheet(initialText: String, sheetState: BottomSheetState, onSu
 	val inputText = remember { mutableStateOf(TextFieldValue(initialText, TextRange(initialText.length))) }
 	
 	
-	OxoBottomSheet(sheetState, softInputMode = 48) {
+	OxoBottomSheet(sheetState, behaviors = BottomSheetDefaults.dialogSheetBehaviors(dialogWindowSoftInputMode = 48)) {
 		Column(
 			modifier = Modifier.imePadding()
 				.padding(vertical = 24.dp)
@@ -128,7 +129,7 @@ fun InputTextBottomSheet(initialText: String, sheetState: BottomSheetState, onSu
 						// The steps run in order in one coroutine: the keyboard is hidden, then
 						// the sheet collapses, and only then does onSubmit receive the text.
 						coroutineScope.launch {
-							keyboardController.hide()
+							keyboardController.dismiss()
 							sheetState.collapse()
 							onSubmit(inputText.value.text)
 						}

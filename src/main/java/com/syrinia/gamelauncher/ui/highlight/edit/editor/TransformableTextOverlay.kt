@@ -563,7 +563,7 @@ private fun calculateBoxSize(
  * 540×960. A size rounding to zero makes createScaledBitmap throw IllegalArgumentException, which
  * is not caught.
  */
-private fun saveBitmapToFile(bitmap: Bitmap, file: File, quality: Int, scaleX: Float, scaleY: Float): File? {
+internal fun saveBitmapToFile(bitmap: Bitmap, file: File, quality: Int, scaleX: Float, scaleY: Float): File? {
     return try {
         val scaled = Bitmap.createScaledBitmap(
             bitmap,

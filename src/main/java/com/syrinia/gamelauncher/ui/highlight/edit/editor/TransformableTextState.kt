@@ -43,7 +43,22 @@ class TransformableTextState(
      * 操作区域偏移，相对于父容器
      */
     internal var operationBoxOffset: Offset = Offset.Zero
-    internal var videoMetadata: VideoMetadata = VideoMetadata.Empty
+    internal var videoMetadata: VideoMetadata = VideoMetadata.empty
+
+    /** Scale of the text box, pushed by [TransformableTextOverlay]. */
+    internal var scaleFactor: Float = 1f
+
+    /** Center of the text box as fractions of the clip's width and height, pushed by [TransformableTextOverlay]. */
+    internal var center: Offset = Offset(0.5f, 0.5f)
+
+    fun updateScaleFactor(scale: Float) {
+        scaleFactor = scale
+    }
+
+    fun updatePlacement(centerX: Float, centerY: Float, videoMetadata: VideoMetadata) {
+        center = Offset(centerX, centerY)
+        this.videoMetadata = videoMetadata
+    }
 
     /**
      * Before the clip is measured this falls back to the video's ratio. After that it is the
@@ -88,7 +103,8 @@ class TransformableTextState(
 
         runCatching {
             val target = File.createTempFile("thumb", ".png", context.cacheDir)
-            bitmap.asAndroidBitmap().saveBitmapToFile(
+            saveBitmapToFile(
+                bitmap.asAndroidBitmap(),
                 target,
                 100,
                 fittedWidth / clipSize.width.toFloat(),

@@ -107,7 +107,7 @@ fun HighlightExportingScreen(
     Scaffold(
         topBar = {
             CommonAppBar(
-                onNavigationIconClick = { showLeaveDialog = true },
+                onNavigationClick = { showLeaveDialog = true },
             )
         },
     ) { innerPadding ->
@@ -123,7 +123,7 @@ fun HighlightExportingScreen(
 
     if (showLeaveDialog) {
         HighlightEditLeaveDialog(
-            onDismissRequest = { showLeaveDialog = false },
+            onCancel = { showLeaveDialog = false },
             onLeave = {
                 showLeaveDialog = false
                 onNavigateUp()
@@ -141,7 +141,7 @@ fun ExportingContent(
     // state clears hasError.
     if (state.hasError) {
         ErrorStatusScreen(
-            onClick = onClose,
+            onRefresh = onClose,
         )
         return
     }
@@ -164,7 +164,7 @@ fun ExportingContent(
                     state.progressPercentage <= 66 -> stringResource(R.string.add_video_effects)
                     else -> stringResource(R.string.exporting)
                 },
-                textStyle = OXOTheme.typography.body1.copy(
+                style = OXOTheme.typography.body1.copy(
                     color = Color.White,
                     fontWeight = FontWeight.SemiBold,
                 ),

@@ -49,7 +49,7 @@ import com.syrinia.core.compose.extension.widthSpacer
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.darkGray
 import com.syrinia.core.compose.theme.oxoBlack
-import com.syrinia.gamelauncher.ui.highlight.edit.result.EventHandler
+import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.ui.widget.CommonAppBar
 import com.syrinia.core.compose.ui.widget.OxoButton
 import com.syrinia.core.compose.ui.widget.OxoTextButton
@@ -89,7 +89,7 @@ fun HighlightAnalysisResultRoute(
     // Runs the action for a logged-in user, otherwise opens the login sheet
     val onLinkClick: (() -> Unit) -> Unit = remember(viewState.userState) {
         { action ->
-            if (viewState.userState.isLoggedIn) {
+            if (viewState.userState?.isLoggedIn == true) {
                 action()
             } else {
                 // The sheet is expanded inside a coroutine in the composition's scope, so leaving
@@ -146,14 +146,14 @@ fun HighlightAnalysisResultRoute(
         val confirmDelete = stringResource(R.string.confirm_delete_hint)
         ConfirmDeleteDialog(
             title = deleteText,
-            msg = confirmDelete,
-            coverUri = viewState.aiCutEntity?.finalVideoUri,
-            onCancel = remember { { showDeleteDialog.value = false } },
+            message = confirmDelete,
+            thumbnail = viewState.aiCutEntity?.finalVideoUri,
+            onDismiss = remember { { showDeleteDialog.value = false } },
             onConfirm = remember {
                 {
                     // Only the request is sent here. Closing the screen waits for the OnDeleted
                     // event.
-                    viewModel.delete()
+                    viewModel.deleteAICut()
                     showDeleteDialog.value = false
                 }
             }
@@ -169,7 +169,7 @@ fun HighlightAnalysisResultRoute(
     }
     LoginBottomSheet(
         sheetState = sheetState,
-        title = stringResource(id = R.string.login_to_use_ai_cut_hint)
+        subtitle = stringResource(id = R.string.login_to_use_ai_cut_hint)
     )
 }
 
@@ -191,7 +191,7 @@ private fun ResultScaffold(
         topBar = {
             CommonAppBar(
                 title = state.title,
-                onNavigateUp = onNavigateUp,
+                onNavigationClick = onNavigateUp,
                 actions = {
                     ActionMenu(
                         onDelete = onDelete
@@ -295,8 +295,8 @@ private fun SegmentInfo(
         // Padding is applied before clip, so the rounded corners fall on the video itself and not
         // on the 60 dp gap below it.
         VideoPreviewPlayer(
-            videoUri = uri,
-            videoMetadata = metadata,
+            uri = uri,
+            metadata = metadata,
             modifier = Modifier
                 .padding(bottom = 60.dp)
                 .clip(RoundedCornerShape(8.dp))
@@ -435,7 +435,7 @@ private fun ActionMenu(
         OXODropdownMenu(
             expanded = showMenu.value,
             onDismissRequest = remember { { showMenu.value = false } },
-            items = {
+            content = {
                 DropdownMenuItem(
                     onClick = remember(onDelete) {
                         {

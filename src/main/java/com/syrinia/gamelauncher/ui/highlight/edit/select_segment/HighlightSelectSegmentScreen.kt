@@ -122,7 +122,7 @@ fun HighlightSelectSegmentAppBar(
     onResetClick: () -> Unit,
 ) {
     CommonAppBar(
-        leftContent = {
+        actions = {
             IconButton(
                 onClick = onResetClick,
                 modifier = Modifier.size(40.dp),
@@ -154,7 +154,7 @@ fun HighlightSelectSegmentAppBar(
 
             }
         },
-        onNavigateUp = onBack,
+        onNavigationClick = onBack,
     )
 }
 
@@ -178,7 +178,7 @@ private fun HighlightSelectSegmentContent(
     // Error is checked before loading, so a failed load shows the retry screen even if the loading
     // flag is still set.
     if (state.hasError) {
-        ErrorStatusScreen(onRetry = onRefresh)
+        ErrorStatusScreen(onRefresh = onRefresh)
         return
     }
 
@@ -280,10 +280,10 @@ private fun HighlightSelectSegmentContent(
         heightSpacer(16.dp)
         HighlightSegmentList(
             state = listState,
-            videoPath = state.videoPath ?: "",
-            editableSegments = state.editableSegments,
-            selectedIndex = currentIndex,
-            onSegmentSelected = { index ->
+            videoUri = state.videoPath ?: "",
+            highlightSegments = state.editableSegments,
+            selectedSegmentIndex = currentIndex,
+            onSegmentFocused = { index ->
                 onSegmentSelected(index)
                 state.editableSegments.getOrNull(index)?.let {
                     // Picking a segment from the list seeks to its start but leaves the player
@@ -291,7 +291,7 @@ private fun HighlightSelectSegmentContent(
                     onProgressScrollTo(it.startMs, false)
                 }
             },
-            onRemoveClick = { index ->
+            onSegmentDelete = { index ->
                 state.editableSegments.getOrNull(index)?.let {
                     onProgressScrollTo(it.startMs, true)
                 }
@@ -381,11 +381,11 @@ private fun HighlightSelectSegmentScreen(
 
     if (showLeave) {
         HighlightEditLeaveDialog(
-            onConfirm = {
+            onLeave = {
                 showLeave = false
                 onBack()
             },
-            onDismiss = {
+            onCancel = {
                 showLeave = false
             }
         )
@@ -465,10 +465,10 @@ fun SegmentStatusRow(
         // string so both share one Text.
         val currentTimeText = buildAnnotatedString {
             withStyle(SpanStyle(color = Color.White)) {
-                append(formatVideoDuration(progressMs))
+                append(progressMs.formatVideoDuration())
             }
             withStyle(SpanStyle(color = lightGrey)) {
-                append(" / ${formatVideoDuration(durationMs)}")
+                append(" / ${durationMs.formatVideoDuration()}")
             }
         }
         Text(text = currentTimeText, style = OXOTheme.typography.body2)
@@ -508,9 +508,9 @@ private fun ColumnScope.VideoPreviewBox(
             videoMetadata,
             false,
             false,
-            positionMs = positionMs,
-            onProgressUpdate = onProgressUpdate,
-            onPlayerInitialed = onPlayerInitialed,
+            durationMs = positionMs,
+            onProgressChanged = onProgressUpdate,
+            onPlayerInitialized = onPlayerInitialed,
         )
     }
 }

@@ -92,12 +92,12 @@ fun HighlightMusicBottomSheet(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
     OxoBottomSheet(
-        state = sheetState,
+        sheetState = sheetState,
         modifier = Modifier
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
             .heightIn(max = screenHeight * 0.8f),
-        backgroundColor = oxoBlack,
-        dragHandle = {}
+        containerColor = oxoBlack,
+        header = {}
     ) {
         Column(
             modifier = Modifier
@@ -174,9 +174,9 @@ fun MusicList(
     val isRefreshing = state.loadState?.isRefreshing == true
     // Requests the next page once the visible end is within 10 items of the last one, and not
     // while a refresh is running.
-    listState.OnApproachingEnd(isRefreshing = isRefreshing, bufferItems = 10, onLoader = { onLoadMore() })
+    listState.OnApproachingEnd(enabled = isRefreshing, threshold = 10, callback = { onLoadMore() })
 
-    val exoPlayerProvider = LocalExoPlayerProvider.current
+    val exoPlayerProvider = checkNotNull(LocalExoPlayerProvider.current)
     // With no selection the provider gets an empty url, the same "no music" value sent to
     // onConfirm.
     val exoPlayer = exoPlayerProvider.createExoplayer(state.selectedMusic?.url ?: "")
@@ -336,8 +336,8 @@ fun MusicItem(
         }
     }
     OxoBottomSheet(
-        state = sheetState,
-        dragHandle = {}
+        sheetState = sheetState,
+        header = {}
     ) {
         LicenseContent(
             license = data.license,
