@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.highlight
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.OptIn
 import androidx.compose.animation.animateColorAsState
@@ -36,7 +37,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
@@ -232,7 +232,7 @@ fun VideoPreviewPlayer(
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                 )
-                findViewById<PlayerControlView>(R.id.exo_controller)?.isVisible = false
+                findViewById<PlayerControlView>(R.id.exo_controller)?.visibility = View.GONE
             }
         }
 
