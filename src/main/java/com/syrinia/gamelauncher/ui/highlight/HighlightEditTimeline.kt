@@ -164,7 +164,7 @@ fun HighlightEditTimeline(
     val msPerPixel = MS_PER_THUMBNAIL / itemPx
     val thumbnailCount = ceil(durationMs / MS_PER_THUMBNAIL.toFloat()).toInt()
 
-    val cache = remember(videoUri) { LruCache<Int, Bitmap>(64) }
+    val cache = remember(videoUri, thumbnailCount) { LruCache<Int, Bitmap>(thumbnailCount.coerceAtLeast(1)) }
     val loading = remember(videoUri) { mutableStateListOf<Int>() }
     LaunchedEffect(videoUri, thumbnailCount) {
         with(ThumbnailLoader(videoUri, itemPx.roundToInt(), (0 until thumbnailCount).toList(), cache, loading)) {

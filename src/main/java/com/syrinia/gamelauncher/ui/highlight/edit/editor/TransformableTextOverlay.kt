@@ -210,6 +210,11 @@ fun TransformableTextOverlay(
             // gives the text center, here relative to the clip's top-left. Clip 1000×500 at (40,
             // 100), textOffset (400, 300) and diagonal 200 give (460, 300), stored as (0.46, 0.6).
             val center = textOffset + Offset(boxDiagonal / 2f, boxDiagonal / 2f) - boxOffset
+            // The captured square and the clip, which capture() and getTextImageOffset() measure
+            // against.
+            currentState.clipSize = clipSize
+            currentState.clipBoundOffset = boxOffset
+            currentState.boxOffset = textOffset
             currentState.updatePlacement(
                 centerX = center.x / clipSize.width,
                 centerY = center.y / clipSize.height,
