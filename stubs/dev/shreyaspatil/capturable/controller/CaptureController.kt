@@ -1,3 +1,5 @@
+// Stand-in for the Capturable library's CaptureController (dev.shreyaspatil:capturable is not served here): the project's
+// copy of Capturable.kt and the highlight editor call it; written from those callers.
 package dev.shreyaspatil.capturable.controller
 
 import android.graphics.Bitmap
