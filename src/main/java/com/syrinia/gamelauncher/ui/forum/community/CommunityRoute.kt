@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -58,6 +59,7 @@ import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.post.GamePost
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.ErrorStatusScreen
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
 import com.syrinia.gamelauncher.ui.publish.GameTopicItem
@@ -82,10 +84,12 @@ fun CommunityRoute(
     val scope = rememberCoroutineScope()
     val recentGamesSheetState = rememberBottomSheetState()
     val loginSheetState = rememberBottomSheetState()
+    val context = LocalContext.current
+    val openLogin = { context.startActivity(LoginActivity.getStartIntent(context)) }
     // Runs the action for signed-in users, otherwise asks them to log in
     val handlePostAction = remember(state.value.userState) {
         { action: () -> Unit ->
-            if (state.value.userState?.isCredentialUser() == true) {
+            if (state.value.userState?.isCredentialUser == true) {
                 // A null userState counts as not signed in, so the action is skipped and the login
                 // sheet opens.
                 action()
@@ -113,7 +117,7 @@ fun CommunityRoute(
                 {
                     // Publishing goes through handlePostAction, so users who are not signed in get
                     // the login sheet instead.
-                    handlePostAction { navigator.navigateToPublish() }
+                    handlePostAction { navigator.navigateToPostPage() }
                 }
             )
         }
@@ -128,41 +132,29 @@ fun CommunityRoute(
                 listState = listState,
                 onSignUp = {
                     Analytics.logClickLogin()
-                    navigator.navigateToLoginPage()
+                    openLogin()
                 },
-                onLike = { model.toggleLike(it) },
+                onLike = { model.onPostLikeClick(it) },
                 onOpenUserProfile = { userId ->
-                    navigator.openProfile(userId)
+                    navigator.navigateToUserProfile(userId)
                 },
                 onOpenYTPlayer = { url ->
                     navigator.openYTPlayer(url)
                 },
                 onOpenPhotoPreview = { url ->
-                    navigator.onPhotoPreviewRequested(url)
+                    navigator.openPhotoPreview(url)
                 },
                 onRetry = {
-                    model.retry()
+                    model.loadNextItems()
                 },
                 onRefresh = {
                     model.refresh()
                 },
                 onLoadMore = {
-                    model.loadNextPage()
-                },
-                onTagClick = { name, type ->
-                    if (type != PostTagExtras.TYPE_ACCOUNT) {
-                        // Account tags go to a profile and use the tag name as the user id; every
-                        // other tag type opens a tag page.
-                        navigator.openTagPage(name, type)
-                    } else {
-                        navigator.openProfile(name)
-                    }
+                    model.loadNextItems()
                 },
                 onPostClick = { post ->
-                    navigator.onPostClicked(post.game)
-                },
-                onOpenGame = {
-                    navigator.navigateToGameDetails(id = it)
+                    navigator.navigateToPostDetail(post)
                 }
             )
         }
@@ -189,7 +181,7 @@ fun CommunityRoute(
                 items = state.value.recentGames,
                 onItemClick = { game ->
                     scope.launch { recentGamesSheetState.collapse() }
-                    navigator.onGameSelected(game)
+                    navigator.navigateToGameProfile(game)
                 },
                 onClose = {
                     scope.launch { recentGamesSheetState.collapse() }
@@ -204,7 +196,7 @@ fun CommunityRoute(
         onLoginClick = remember {
             {
                 Analytics.logClickLogin()
-                navigator.navigateToLoginPage()
+                openLogin()
             }
         }
     )
@@ -246,10 +238,10 @@ fun CommunityScreen(
             StatusScreen(
                 title = stringResource(R.string.string_sign_in_chat_hint),
                 modifier = Modifier.background(Color.Black.copy(alpha = 0.66f)),
-                style = Theme.typography.body2.copy(color = Color.White),
-                icon = painterResource(R.drawable.ic_placeholder),
-                buttonText = stringResource(R.string.string_sign_up),
-                onClick = onSignUp,
+                titleStyle = Theme.typography.body2.copy(color = Color.White),
+                artwork = painterResource(R.drawable.ic_placeholder),
+                actionText = stringResource(R.string.string_sign_up),
+                actionCallback = onSignUp,
             )
         }
         return
@@ -267,7 +259,7 @@ fun CommunityScreen(
     // An error state replaces the whole list, and its retry button calls onRefresh rather than
     // onRetry.
     if (loadState.isErrorState) {
-        ErrorStatusScreen(verticalBias = 0.1f, onRetry = onRefresh)
+        ErrorStatusScreen(paddingVertical = 0.1f, onRefresh = onRefresh)
         return
     }
 
@@ -277,11 +269,11 @@ fun CommunityScreen(
     }
 
     // Only credential users ask for further pages, so other users stay on the first page.
-    if (state.userState?.isCredentialUser() == true) {
+    if (state.userState?.isCredentialUser == true) {
         listState.OnApproachingEnd(
-            isRefreshing = isRefreshing,
-            buffer = 1,
-            onLoadMore = onLoadMore
+            enabled = isRefreshing,
+            threshold = 1,
+            callback = onLoadMore
         )
     }
 
@@ -401,8 +393,7 @@ fun GameListSheet(
                 // same instance across recompositions until either changes.
                 items.forEach { item ->
                     GameTopicItem(
-                        name = item.name,
-                        icon = item.icon,
+                        gameInfo = item,
                         onClick = remember(onItemClick, item) {
                             {
                                 onItemClick(item)
