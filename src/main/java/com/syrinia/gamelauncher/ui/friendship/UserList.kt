@@ -46,6 +46,8 @@ import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.OXOThemeWithBackground
 import com.syrinia.core.compose.theme.darkGray
 import com.syrinia.core.compose.theme.themePurple
+import com.syrinia.core.compose.ui.widget.FollowButton
+import com.syrinia.core.compose.ui.widget.PlayingStatus
 import com.syrinia.core.compose.ui.widget.UserAvatar
 import com.syrinia.core.compose.ui.widget.UserPlayingStatus
 import com.syrinia.core.pagination.Paginator
@@ -56,7 +58,6 @@ import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.ErrorStatusScreen
 import com.syrinia.gamelauncher.ui.subscription.SubscribeActionHint
-import com.syrinia.gamelauncher.ui.user.FollowButton
 import com.syrinia.core.compose.extension.OnApproachingEnd
 import com.zj.refreshlayout.SwipeRefreshLayout
 import kotlinx.collections.immutable.ImmutableList
@@ -206,7 +207,7 @@ fun UserItem(
                     shape = CircleShape,
                 )
             }
-        UserAvatar(friendship.avatar, modifier = avatarMod, subscribeIcon = friendship.isSubscribed)
+        UserAvatar(friendship.avatar, 44.dp, isVip = friendship.isSubscribed, modifier = avatarMod)
 
         Spacer(Modifier.width(10.dp))
 
@@ -228,9 +229,11 @@ fun UserItem(
                 // A current game wins over a recent one, and isPlaying is true whenever
                 // playingGameName is non-null.
                 UserPlayingStatus(
-                    gameName = friendship.playingGameName
-                        ?: friendship.recentPlayingGameName ?: "",
-                    isPlaying = friendship.playingGameName != null,
+                    PlayingStatus(
+                        gameName = friendship.playingGameName
+                            ?: friendship.recentPlayingGameName ?: "",
+                        isPlayingNow = friendship.playingGameName != null,
+                    )
                 )
             }
         }
@@ -242,7 +245,9 @@ fun UserItem(
             FollowButton(
                 modifier = Modifier.widthIn(min = 94.dp),
                 following = friendship.isFollowing,
-                onClick = { onFollowClick(friendship) },
+                friend = friendship.isFriend,
+                onFollowClick = { onFollowClick(friendship) },
+                onFriendClick = { onFollowClick(friendship) },
             )
         }
     }
@@ -303,8 +308,8 @@ fun PremiumLockMask(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SubscribeActionHint(
-            description = stringResource(R.string.premium_friendship_filter),
-            onClick = onSubscribeActionClick,
+            text = stringResource(R.string.premium_friendship_filter),
+            onSubscribeActionClick = onSubscribeActionClick,
         )
     }
 }
@@ -319,6 +324,7 @@ fun fakeFriendshipDataList(start: Int = 0) = (start..(start + 50)).map {
         name = "user $it",
         avatar = "https://i.pravatar.cc/100?$it",
         isSubscribed = Random.nextBoolean(),
+        isOfficial = false,
         isUserMe = false,
         playingGameName = "2048",
         recentPlayingGameName = null,

@@ -3,7 +3,9 @@ package com.syrinia.gamelauncher.ui.leaderboard
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -16,12 +18,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -56,6 +60,9 @@ import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.lightGrey
 import com.syrinia.core.extension.format
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.leaderboard.boards.LevelLeaderboard
+import com.syrinia.gamelauncher.ui.leaderboard.boards.ScoreLeaderboard
+import com.syrinia.gamelauncher.ui.leaderboard.boards.TimeLeaderboard
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -314,19 +321,19 @@ internal fun WeeklyBoardContent(
         isSettling && !weeklyPage.isThisWeek -> {
             StatusScreen(
                 title = stringResource(id = R.string.data_settling),
-                secondarySubtitle = stringResource(
+                messageHint = stringResource(
                     id = R.string.data_will_be_settled_at,
                     nextSettledDate
                 ),
-                actionTitle = stringResource(id = R.string.start_play_now),
+                actionText = stringResource(id = R.string.start_play_now),
                 lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
-                onAction = onStartPlay
+                actionCallback = onStartPlay
             )
         }
         !isReady && weeklyPage.isThisWeek -> {
             StatusScreen(
                 title = stringResource(id = R.string.preparing_leaderboard_for_this_week),
-                secondarySubtitle = stringResource(
+                messageHint = stringResource(
                     id = R.string.data_will_be_updated_at,
                     nextSyncDate
                 ),
@@ -354,23 +361,23 @@ internal fun WeeklyBoardContent(
                 } else {
                     StatusScreen(
                         title = stringResource(id = R.string.no_record_this_week),
-                        subtitle = stringResource(id = R.string.start_play_to_join_leaderboard),
-                        actionTitle = stringResource(id = R.string.start_play_now),
+                        message = stringResource(id = R.string.start_play_to_join_leaderboard),
+                        actionText = stringResource(id = R.string.start_play_now),
                         lottieSpec = LottieCompositionSpec.RawRes(R.raw.champion),
-                        secondarySubtitle = stringResource(
+                        messageHint = stringResource(
                             id = R.string.data_will_be_updated_at,
                             nextSyncDate
                         ),
-                        onAction = onStartPlay
+                        actionCallback = onStartPlay
                     )
                 }
             } else {
                 StatusScreen(
                     title = stringResource(id = R.string.missed_last_week),
-                    secondarySubtitle = stringResource(id = R.string.start_play_to_join_leaderboard),
-                    actionTitle = stringResource(id = R.string.start_play_now),
-                    image = painterResource(id = R.drawable.ic_common_error),
-                    onAction = onStartPlay
+                    messageHint = stringResource(id = R.string.start_play_to_join_leaderboard),
+                    actionText = stringResource(id = R.string.start_play_now),
+                    artwork = painterResource(id = R.drawable.ic_common_error),
+                    actionCallback = onStartPlay
                 )
             }
         }
@@ -447,6 +454,98 @@ private fun DateIndicator(text: String) {
             text = text,
             color = lightGrey,
             style = LocalOXOTypography.current.body3.copy(fontWeight = FontWeight.SemiBold)
+        )
+    }
+}
+
+/**
+ * One board, drawn by the composable of its kind; a loading board shows nothing yet. The weekly
+ * page has no signed-in user state or week switch of its own.
+ */
+@Composable
+private fun Leaderboard(
+    board: Board,
+    expanded: Boolean,
+    onBoardExpand: () -> Unit,
+    onUserClick: (String) -> Unit,
+) {
+    when (board) {
+        is Board.TimeBoardResult -> TimeLeaderboard(
+            board = board,
+            userState = null,
+            expanded = expanded,
+            onBoardExpand = onBoardExpand,
+            onUserClick = onUserClick,
+            onWeekChange = {},
+        )
+        is Board.ScoreBoardResult -> ScoreLeaderboard(
+            board = board,
+            userState = null,
+            isExpanded = expanded,
+            onBoardExpand = onBoardExpand,
+            onUserClick = onUserClick,
+        )
+        is Board.LevelBoardResult -> LevelLeaderboard(
+            board = board,
+            isExpanded = expanded,
+            onUserClick = onUserClick,
+            onMoreFriendsClick = {},
+            onOtherGamersClick = {},
+            onBoardExpand = onBoardExpand,
+        )
+        is Board.Loading -> Unit
+    }
+}
+
+/**
+ * This week's joined but still empty board: scrolls at full height so a pull reaches the refresh
+ * layout, and says when the data comes.
+ */
+@Composable
+private fun BoxWithConstraintsScope.BoxWithConstraintsContent(nextSyncDate: String) {
+    val height = maxHeight
+    Column(Modifier.heightIn(min = height).verticalScroll(rememberScrollState())) {
+        StatusScreen(
+            title = stringResource(id = R.string.preparing_leaderboard_for_this_week),
+            modifier = Modifier.height(height),
+            messageHint = stringResource(id = R.string.data_will_be_updated_at, nextSyncDate),
+            lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
+        )
+    }
+}
+
+/**
+ * The week's date range, the game cards and the boards of the selected game in one scrolling
+ * column; swiping either pager selects the game through boardPageState.
+ */
+@Composable
+private fun BoxWithConstraintsScope.WeeklyBoardBoxContent(
+    boardExpandStateList: List<Boolean>,
+    scrollState: ScrollState,
+    boardPageState: MutableState<Int>,
+    weeklyPage: WeeklyPage,
+    onGameClick: (String, String) -> Unit,
+    onBoardExpand: (Int) -> Unit,
+    onInfoClick: (WeeklyPage) -> Unit,
+    onUserClick: (String) -> Unit,
+) {
+    Column(Modifier.heightIn(min = maxHeight).verticalScroll(scrollState)) {
+        Box(Modifier.padding(horizontal = 20.dp)) { DateIndicator(weeklyPage.dateRange) }
+        GameCardPager(
+            cards = weeklyPage.gameCardList,
+            initialPage = boardPageState.value,
+            onPageChange = { boardPageState.value = it },
+            onClick = onGameClick
+        )
+        BoardPager(
+            boardList = weeklyPage.boardList,
+            initialPage = boardPageState.value,
+            boardExpandStateList = boardExpandStateList,
+            onPageChange = { boardPageState.value = it },
+            onBoardExpand = onBoardExpand,
+            onInfoClick = { onInfoClick(weeklyPage) },
+            onUserClick = onUserClick,
+            modifier = Modifier
         )
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
  * Forwards every item-model list from the paginator, suspending until that flow completes.
  */
 internal suspend fun FlowCollector<ImmutableList<*>>.emitPostItemModels(
-  paginator: Paginator
+  paginator: Paginator<*, *, *>
 ) {
   emitAll(paginator.observeItemModels())
 }

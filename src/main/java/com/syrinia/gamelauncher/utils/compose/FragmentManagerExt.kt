@@ -15,9 +15,9 @@ import com.syrinia.gamelauncher.R
 import backstack.BackStackListener
 
 @Composable
-fun rememberFragmentStackTopChange(): State<Fragment> {
+fun rememberFragmentStackTopChange(): State<Fragment?> {
     // The cast throws if the composition's context does not resolve to a FragmentActivity.
-    val fragmentManager = (findActivity(LocalContext.current) as FragmentActivity).supportFragmentManager
+    val fragmentManager = (LocalContext.current.findActivity() as FragmentActivity).supportFragmentManager
     // Read once when this enters composition; later changes arrive only through the back stack
     // listener.
     val topFragment = remember {

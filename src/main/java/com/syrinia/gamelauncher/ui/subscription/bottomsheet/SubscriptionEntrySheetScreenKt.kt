@@ -13,6 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.billingclient.api.Purchase
 import com.dokar.sheets.BottomSheetState
 import com.dokar.sheets.rememberBottomSheetState
@@ -24,9 +25,11 @@ import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.subscription.PlanInfo
 import com.syrinia.gamelauncher.ui.subscription.PlanType
 import com.syrinia.gamelauncher.ui.subscription.SubmissionState
+import com.syrinia.gamelauncher.ui.subscription.SubscriptionViewModel
 import com.syrinia.gamelauncher.ui.subscription.entry.PremiumFeatureCard
 import com.syrinia.gamelauncher.utils.extension.collectIn
 import com.syrinia.gamelauncher.utils.extension.getPlans
+import com.sebaslogen.resaca.hilt.hiltViewModelScoped
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -51,7 +54,6 @@ fun SubscriptionEntrySheetScreen(
         mutableStateOf(
             SubscriptionEntrySheetViewState(
                 submittingPurchase = submissionState == SubmissionState.IN_PROGRESS,
-                initialFeatureCard = featureCard,
                 isUserLoggedIn = userLoggedIn,
             )
         )
@@ -69,20 +71,12 @@ fun SubscriptionEntrySheetScreen(
 private fun CoroutineScope.subscribeToPlan(
     billingDealer: () -> BillingDealer,
     activity: Activity,
-    type: PlanType,
+    plan: PlanInfo,
 ) {
-    // Product ids of the subscription plans
-    val planId = when (type) {
-        PlanType.MONTHLY -> "monthly"
-        PlanType.ANNUALLY -> "yearly"
-    }
     // Runs on the remembered scope, so the billing call is cancelled if this composable leaves
     // composition.
     launch {
-        billingDealer().subscribeCoroutine(
-            activity = activity,
-            productId = planId,
-        )
+        billingDealer().purchaseProduct(activity, "premium_plan", plan.offerTag, plan.offerToken)
     }
 }
 
@@ -124,16 +118,16 @@ fun SubscriptionEntrySheetScreen(
     // The billing flow needs an Activity, so this throws when the screen is hosted outside one.
     val activity = context.findActivity() ?: error("activity not found")
     val shouldSwitchToPlanAfterLogin = remember { mutableStateOf(false) }
-    val selectPlanAfterLogin = remember { mutableStateOf<PlanType?>(null) }
+    val selectPlanAfterLogin = remember { mutableStateOf<PlanInfo?>(null) }
     // Resumes the plan chosen before login once the user is logged in
     LaunchedEffect(viewState.isUserLoggedIn) {
         // Resumes only if the sheet is still showing and the plan was chosen while logged out.
         if (sheetState.visible && viewState.isUserLoggedIn && shouldSwitchToPlanAfterLogin.value) {
-            selectPlanAfterLogin.value?.let { planType ->
+            selectPlanAfterLogin.value?.let { plan ->
                 coroutineScope.subscribeToPlan(
                     billingDealer = billingDealer,
                     activity = activity,
-                    type = planType,
+                    plan = plan,
                 )
             }
         }
@@ -159,12 +153,16 @@ fun SubscriptionEntrySheetScreen(
                         .collectIn(lifecycleOwner)
                 }
             }
+            val subscriptionState by hiltViewModelScoped<SubscriptionViewModel>().state.collectAsStateWithLifecycle()
             SubscriptionEntryBottomSheet(
                 sheetState = sheetState,
+                subscriptionCause = SubscriptionCause.None,
                 monthlyPlan = monthlyPlan.value!!,
-                yearlyPlan = yearlyPlan.value!!,
-                submitingPurchase = viewState.submittingPurchase,
-                onSelectPlanType = { type ->
+                annuallyPlan = yearlyPlan.value!!,
+                designTemplate = subscriptionState.designTemplate,
+                headerDesign = subscriptionState.editorHeaderDesign,
+                showBanner = viewState.submittingPurchase,
+                onPlanSelected = { type ->
                     selectPlanAfterLogin.value = type
                     if (viewState.isUserLoggedIn.not()) {
                         // Set before opening login so the effect keyed on isUserLoggedIn resumes
@@ -175,17 +173,16 @@ fun SubscriptionEntrySheetScreen(
                         coroutineScope.subscribeToPlan(
                             billingDealer = billingDealer,
                             activity = activity,
-                            type = type,
+                            plan = type,
                         )
                     }
                 },
-                onDismiss = {
+                onClose = {
                     coroutineScope.launch {
                         // Collapses the sheet instead of calling onDismiss directly.
                         sheetState.collapse()
                     }
                 },
-                initialCard = viewState.initialFeatureCard,
             )
         }
     }

@@ -46,7 +46,7 @@ fun CommentBannedText(
             },
             text = stringResource(R.string.comment_banned_placeholder),
             color = color,
-            style = OXOTheme.typography.body2.copy(
+            textStyle = OXOTheme.typography.body2.copy(
                 lineHeight = 1.4.em
             )
         )
@@ -74,7 +74,7 @@ fun PostBannedText() {
             },
             text = stringResource(R.string.post_banned_placeholder),
             color = LightGrey,
-            style = OXOTheme.typography.body3.copy(
+            textStyle = OXOTheme.typography.body3.copy(
                 lineHeight = 1.4.em
             )
         )

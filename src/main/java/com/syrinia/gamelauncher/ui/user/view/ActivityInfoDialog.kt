@@ -112,7 +112,7 @@ fun ActivityInfoDialog(
 }
 @Composable
 @Preview(showBackground = true)
-private fun PreviewInformation() {
+private fun PreviewActivityInfoDialog() {
     // Previews with a count of 8 and a close action that does nothing.
     ActivityInfoDialog(8) {}
 }
