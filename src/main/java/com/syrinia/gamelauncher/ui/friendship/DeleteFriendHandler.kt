@@ -9,6 +9,6 @@ class DeleteFriendHandler(
     private val viewModel: FriendshipViewModel
 ) : Function1<UserItemUiModel, Unit> {
     override operator fun invoke(model: UserItemUiModel) {
-        viewModel.deleteFriend(model = model)
+        viewModel.deleteFriend(userItem = model)
     }
 }

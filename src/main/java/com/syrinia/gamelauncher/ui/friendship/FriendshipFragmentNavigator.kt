@@ -9,6 +9,7 @@ import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileFragment
 import com.syrinia.gamelauncher.ui.invitation.InvitationFragment
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewFragment
 import com.syrinia.gamelauncher.ui.reels.ReelSortType
 import com.syrinia.gamelauncher.ui.reels.ReelsFragment
@@ -30,6 +31,11 @@ internal class FriendshipFragmentNavigator(
         // popBackStack is asynchronous. The pop runs when the manager next executes pending
         // transactions, not before this returns.
         fragment.parentFragmentManager.popBackStack()
+    }
+
+    override fun openLoginPage() {
+        Analytics.logClickLogin()
+        fragment.startActivity(LoginActivity.getStartIntent(fragment.requireContext()))
     }
 
     override fun openChannel(channelId: String, channelName: String, userId: String) {

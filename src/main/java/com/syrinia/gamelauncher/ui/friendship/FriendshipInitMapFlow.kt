@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.map
  */
 class FriendshipInitMapFlow(
     private val source: Flow<Pair<*, Boolean>>
-) : Flow<Boolean> by source.map(Pair<*, Boolean>::second)
+) : Flow<Boolean> by (source.map { it.second })

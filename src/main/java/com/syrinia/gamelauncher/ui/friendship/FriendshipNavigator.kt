@@ -10,6 +10,7 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
  */
 interface FriendshipNavigator : UserActionNavigator {
     fun navigateUp()
+    fun openLoginPage()
     fun openFriendInviteList()
     fun openFriendList()
     fun openGameProfile(gameInfo: GameInfo)

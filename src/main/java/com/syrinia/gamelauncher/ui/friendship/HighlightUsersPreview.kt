@@ -9,7 +9,7 @@ fun HighlightUsersPreview(
 ) {
     // Fakes become a persistent list, an immutable collection that Compose can treat as stable.
     HighlightUsers(
-        models = UserItemUiModel
+        users = UserItemUiModel
             .fakes()
             .toPersistentList()
     )

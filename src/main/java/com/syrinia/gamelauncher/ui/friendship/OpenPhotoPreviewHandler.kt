@@ -7,6 +7,6 @@ class OpenPhotoPreviewHandler(
     private val navigator: FriendshipNavigator
 ) : Function1<String, Unit> {
     override operator fun invoke(url: String) {
-        navigator.openPhotoPreview(url = url)
+        navigator.openPhotoPreview(photoUrl = url)
     }
 }

@@ -5,6 +5,6 @@ package com.syrinia.gamelauncher.ui.user
  */
 class PageChangeReference(private val model: UserProfileViewModel) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        this.model.onPageChange(page = p1)
+        this.model.onPageChange(pageIndex = p1)
     }
 }

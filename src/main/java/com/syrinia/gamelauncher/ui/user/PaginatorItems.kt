@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * Suspends until the paginator's item flow completes, forwarding every list it emits.
  */
-internal suspend fun FlowCollector<ImmutableList<Any>>.emitPaginatorItems(paginator: Paginator) = emitAll(paginator.observeItemModels())
+internal suspend fun FlowCollector<ImmutableList<Any>>.emitPaginatorItems(paginator: Paginator<*, *, *>) = emitAll(paginator.observeItemModels())

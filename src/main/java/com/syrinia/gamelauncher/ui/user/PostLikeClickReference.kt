@@ -8,6 +8,6 @@ import com.syrinia.core_repo.post.GamePost
 class PostLikeClickReference(private val model: UserProfileViewModel) :
     Function1<GamePost, Unit> {
     override fun invoke(p1: GamePost) {
-        this.model.onPostLikeClick(post = p1)
+        this.model.onPostLikeClick(gamePost = p1)
     }
 }

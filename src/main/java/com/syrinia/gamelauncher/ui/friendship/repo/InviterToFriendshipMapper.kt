@@ -11,9 +11,11 @@ class InviterToFriendshipMapper @Inject constructor() {
      */
     fun map(inviterData: InviterData) = FriendshipData(
         userId = inviterData.userId,
-        followed = false,
+        isFollowing = false,
         name = inviterData.name,
         avatar = inviterData.avatar,
-        subscribed = inviterData.isSubscribed
+        isSubscribed = inviterData.isSubscribed,
+        playingGameId = null,
+        recentPlayingGameId = null,
     )
 }
