@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Preview only. The blocked message is always shown, and unblock does nothing.
+ * Preview only: unblock does nothing.
  */
 internal val UserBlockedPlaceholderPreviewLambda: @Composable () -> Unit = {
     UserBlockedPlaceholder(
         modifier = Modifier,
-        blockedCaseMessage = { true },
         unblock = {},
     )
 }

@@ -21,10 +21,10 @@ internal val PreviewStateLambda: @Composable () -> Unit = {
           false,
           loadState = Paginator.PagingState.LoadState.Append(false),
           userProfile = profile,
-          totalGamersComplete = 10L,
+          totalCompleteGamers = 10L,
           userCompleteDate = dateStr,
           gameId = "gameId",
-          items = (1..20).map {
+          userList = (1..20).map {
             // Twenty fake users with ids "1" through "20".
             LevelBoardUser.fake(it.toString())
           }.toImmutableList()

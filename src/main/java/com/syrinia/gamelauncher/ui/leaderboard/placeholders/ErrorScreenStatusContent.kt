@@ -12,8 +12,8 @@ import com.syrinia.gamelauncher.R
 @Composable
 internal fun ErrorScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.oops),
-    icon = painterResource(R.drawable.ic_internet_error),
-    description = stringResource(R.string.hint_load_failed),
-    buttonText = stringResource(R.string.try_again),
-    onButtonClick = {},
+    artwork = painterResource(R.drawable.ic_internet_error),
+    message = stringResource(R.string.hint_load_failed),
+    actionText = stringResource(R.string.try_again),
+    actionCallback = {},
 )

@@ -13,7 +13,7 @@ import com.syrinia.gamelauncher.R
 internal fun LoginHintScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.sign_in_now),
     lottieSpec = LottieCompositionSpec.RawRes(R.raw.champion),
-    description = stringResource(R.string.sign_in_hint_leaderboard),
-    buttonText = stringResource(R.string.string_sign_in),
-    onButtonClick = {},
+    message = stringResource(R.string.sign_in_hint_leaderboard),
+    actionText = stringResource(R.string.string_sign_in),
+    actionCallback = {},
 )

@@ -11,8 +11,8 @@ import com.syrinia.gamelauncher.R
 @Composable
 internal fun MissedScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.missed_last_week),
-    icon = painterResource(R.drawable.ic_common_error),
-    description = stringResource(R.string.start_play_to_join_leaderboard),
-    buttonText = stringResource(R.string.start_play_now),
-    onButtonClick = {},
+    artwork = painterResource(R.drawable.ic_common_error),
+    message = stringResource(R.string.start_play_to_join_leaderboard),
+    actionText = stringResource(R.string.start_play_now),
+    actionCallback = {},
 )

@@ -13,8 +13,8 @@ import com.syrinia.gamelauncher.R
 internal fun NoRecordScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.no_record_this_week),
     lottieSpec = LottieCompositionSpec.RawRes(R.raw.champion),
-    description = stringResource(R.string.start_play_to_join_leaderboard),
-    updateNotice = stringResource(R.string.data_will_be_updated_at, "2022/06/06 08:00"),
-    buttonText = stringResource(R.string.start_play_now),
-    onButtonClick = {},
+    message = stringResource(R.string.start_play_to_join_leaderboard),
+    messageHint = stringResource(R.string.data_will_be_updated_at, "2022/06/06 08:00"),
+    actionText = stringResource(R.string.start_play_now),
+    actionCallback = {},
 )

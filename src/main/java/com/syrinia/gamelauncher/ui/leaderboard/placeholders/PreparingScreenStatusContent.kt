@@ -13,5 +13,5 @@ import com.syrinia.gamelauncher.R
 internal fun PreparingScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.preparing_leaderboard_for_this_week),
     lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
-    updateNotice = stringResource(R.string.data_will_be_updated_at, "2022/06/06 08:00"),
+    messageHint = stringResource(R.string.data_will_be_updated_at, "2022/06/06 08:00"),
 )

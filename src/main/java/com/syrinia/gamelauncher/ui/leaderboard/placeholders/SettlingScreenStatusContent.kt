@@ -13,6 +13,6 @@ import com.syrinia.gamelauncher.R
 internal fun SettlingScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.data_settling),
     lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
-    updateNotice = stringResource(R.string.data_will_be_settled_at, "2022/06/06 08:00"),
-    buttonText = stringResource(R.string.start_play_now),
+    messageHint = stringResource(R.string.data_will_be_settled_at, "2022/06/06 08:00"),
+    actionText = stringResource(R.string.start_play_now),
 )

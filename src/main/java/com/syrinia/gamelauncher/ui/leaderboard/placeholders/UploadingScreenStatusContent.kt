@@ -13,6 +13,6 @@ import com.syrinia.gamelauncher.R
 internal fun UploadingScreenStatusContent() = StatusScreen(
     title = stringResource(R.string.data_updating),
     lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
-    description = stringResource(R.string.refresh_to_update),
-    updateNotice = stringResource(R.string.data_will_be_updated_at, "2022/06/06 08:00"),
+    message = stringResource(R.string.refresh_to_update),
+    messageHint = stringResource(R.string.data_will_be_updated_at, "2022/06/06 08:00"),
 )

@@ -11,16 +11,16 @@ import org.threeten.bp.ZonedDateTime
 object MonthlyActivePreviewLambda {
     @Composable
     operator fun invoke() {
-        // Active monthly plan priced at 499 TWD against a regular 599, a gap of 100. expireDate is
+        // Active monthly plan priced at 499 TWD with an unconfirmed new price of 599. expireDate is
         // now(), so the shown date moves with each render.
         SubscriptionManageScreen(
             SubscriptionInfo(
                 planType = PlanType.MONTHLY,
                 price = 499.0,
-                currency = "TWD",
+                currencyCode = "TWD",
                 expireDate = ZonedDateTime.now(),
-                status = SubscriptionUiState.ACTIVE,
-                regularPrice = 599.0,
+                state = SubscriptionUiState.ACTIVE,
+                newPrice = 599.0,
                 false
             )
         )

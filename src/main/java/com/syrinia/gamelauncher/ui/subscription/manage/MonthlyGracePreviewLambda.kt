@@ -11,15 +11,15 @@ import org.threeten.bp.ZonedDateTime
 object MonthlyGracePreviewLambda {
     @Composable
     operator fun invoke() {
-        // Grace-period state. regularPrice and the last argument are omitted, so
+        // Grace-period state. newPrice and newPriceConfirmed are omitted, so
         // SubscriptionInfo's defaults apply. Expiry is the current time.
         SubscriptionManageScreen(
             SubscriptionInfo(
                 planType = PlanType.MONTHLY,
                 price = 499.0,
-                currency = "TWD",
+                currencyCode = "TWD",
                 expireDate = ZonedDateTime.now(),
-                status = SubscriptionUiState.GRACE_PERIOD
+                state = SubscriptionUiState.GRACE_PERIOD
             )
         )
     }

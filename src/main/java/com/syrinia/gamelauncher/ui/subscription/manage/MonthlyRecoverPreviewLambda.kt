@@ -17,9 +17,9 @@ object MonthlyRecoverPreviewLambda {
             SubscriptionInfo(
                 planType = PlanType.MONTHLY,
                 price = 499.0,
-                currency = "TWD",
+                currencyCode = "TWD",
                 expireDate = ZonedDateTime.now(),
-                status = SubscriptionUiState.RECOVER
+                state = SubscriptionUiState.RECOVER
             )
         )
     }

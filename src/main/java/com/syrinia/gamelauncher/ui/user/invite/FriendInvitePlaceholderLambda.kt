@@ -9,6 +9,6 @@ import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
  */
 val FriendInvitePlaceholderLambda: @Composable () -> Unit = {
     GameIconPlaceholder(
-        fixedSize = 56.dp
+        size = 56.dp
     )
 }

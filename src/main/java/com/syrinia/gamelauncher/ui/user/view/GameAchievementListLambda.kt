@@ -42,7 +42,7 @@ fun GameAchievementListLambda() {
                 topRank = 0,
                 gameList = persistentListOf()
             ),
-            subTitle = "2022/08/15 08:00"
+            updatedAt = "2022/08/15 08:00"
         )
         Spacer(modifier = Modifier.height(space))
         // Ranks 1 to 3 follow, each with six games from fakeGameInfoList.

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * The sign-in callback is a no-op.
  */
 internal val LoginBlockPreviewLambda: @Composable () -> Unit = {
-    LoginBlock(onSignIn = {})
+    LoginBlock(onLoginClick = {})
 }
