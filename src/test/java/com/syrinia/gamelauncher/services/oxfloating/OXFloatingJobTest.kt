@@ -55,8 +55,9 @@ class OXFloatingJobTest {
         )
     }
 
+    // A millisecond back, so a poll in the same millisecond (its window's end) already sees it.
     private fun inFront(pkgName: String) = shadowOf(context.getSystemService(UsageStatsManager::class.java))
-        .addEvent(pkgName, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND)
+        .addEvent(pkgName, System.currentTimeMillis() - 1, UsageEvents.Event.MOVE_TO_FOREGROUND)
 
     /** Each poll's LiveData post is delivered before the next, as the main looper would between 3 s polls. */
     private fun polls(n: Int) = repeat(n) {
