@@ -1,7 +1,6 @@
 package com.syrinia.gamelauncher.ui.booster;
 
-import com.syrinia.core_repo.config.AppConfig;
-import com.syrinia.gamelauncher.ad.BannerAdDelegate;
+import com.syrinia.core_repo.user.UserSession;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -10,6 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+// Injects the one field BoosterActivity declares (userSession), as the Dagger component calls it.
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,46 +17,23 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class BoosterActivity_MembersInjector implements MembersInjector<BoosterActivity> {
-  public final Provider<AppConfig> appConfigProvider;
+  public final Provider<UserSession> userSessionProvider;
 
-  public final Provider<BoosterViewModel.Factory> vmFactoryProvider;
-
-  public final Provider<BannerAdDelegate> bannerAdDelegateProvider;
-
-  public BoosterActivity_MembersInjector(Provider<AppConfig> appConfigProvider,
-      Provider<BoosterViewModel.Factory> vmFactoryProvider,
-      Provider<BannerAdDelegate> bannerAdDelegateProvider) {
-    this.appConfigProvider = appConfigProvider;
-    this.vmFactoryProvider = vmFactoryProvider;
-    this.bannerAdDelegateProvider = bannerAdDelegateProvider;
+  public BoosterActivity_MembersInjector(Provider<UserSession> userSessionProvider) {
+    this.userSessionProvider = userSessionProvider;
   }
 
-  public static MembersInjector<BoosterActivity> create(Provider<AppConfig> appConfigProvider,
-      Provider<BoosterViewModel.Factory> vmFactoryProvider,
-      Provider<BannerAdDelegate> bannerAdDelegateProvider) {
-    return new BoosterActivity_MembersInjector(appConfigProvider, vmFactoryProvider, bannerAdDelegateProvider);
+  public static MembersInjector<BoosterActivity> create(Provider<UserSession> userSessionProvider) {
+    return new BoosterActivity_MembersInjector(userSessionProvider);
   }
 
   @Override
   public void injectMembers(BoosterActivity instance) {
-    injectAppConfig(instance, appConfigProvider.get());
-    injectVmFactory(instance, vmFactoryProvider.get());
-    injectBannerAdDelegate(instance, bannerAdDelegateProvider);
+    injectUserSession(instance, userSessionProvider.get());
   }
 
-  @InjectedFieldSignature("com.syrinia.gamelauncher.ui.booster.BoosterActivity.appConfig")
-  public static void injectAppConfig(BoosterActivity instance, AppConfig appConfig) {
-    instance.appConfig = appConfig;
-  }
-
-  @InjectedFieldSignature("com.syrinia.gamelauncher.ui.booster.BoosterActivity.vmFactory")
-  public static void injectVmFactory(BoosterActivity instance, BoosterViewModel.Factory vmFactory) {
-    instance.vmFactory = vmFactory;
-  }
-
-  @InjectedFieldSignature("com.syrinia.gamelauncher.ui.booster.BoosterActivity.bannerAdDelegate")
-  public static void injectBannerAdDelegate(BoosterActivity instance,
-      Provider<BannerAdDelegate> bannerAdDelegate) {
-    instance.bannerAdDelegate = bannerAdDelegate;
+  @InjectedFieldSignature("com.syrinia.gamelauncher.ui.booster.BoosterActivity.userSession")
+  public static void injectUserSession(BoosterActivity instance, UserSession userSession) {
+    instance.userSession = userSession;
   }
 }

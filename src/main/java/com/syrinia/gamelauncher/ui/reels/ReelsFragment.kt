@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.reels
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class ReelsFragment : Hilt_ReelsFragment() {
         )
         setContent {
             OXOTheme {
-                ReelsScreenComposable(this@ReelsFragment)
+                ReelsScreenComposable(this@ReelsFragment).invoke(currentComposer, 0)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content that shows the reels route with the given navigator.
  */
 public final class ReelsRouteComposable implements Function2 {
-    public final ReelsFragment$onCreateView$1$1$1$navigator$1$1 navigator;
+    public final ReelsNavigatorImpl navigator;
 
     @Override
     public final Object invoke(Object rawComposer, Object changed) {
@@ -27,7 +27,7 @@ public final class ReelsRouteComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ReelsRouteComposable(ReelsFragment$onCreateView$1$1$1$navigator$1$1 navigator) {
+    public ReelsRouteComposable(ReelsNavigatorImpl navigator) {
         this.navigator = navigator;
     }
 }

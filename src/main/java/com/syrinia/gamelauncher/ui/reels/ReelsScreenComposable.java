@@ -32,10 +32,10 @@ public final class ReelsScreenComposable implements Function2 {
             composer.startReplaceGroup(-1263171672);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ReelsFragment$onCreateView$1$1$1$navigator$1$1(this.fragment);
+                remembered = new ReelsNavigatorImpl(this.fragment);
                 composer.updateRememberedValue(remembered);
             }
-            ReelsFragment$onCreateView$1$1$1$navigator$1$1 navigator = (ReelsFragment$onCreateView$1$1$1$navigator$1$1) remembered;
+            ReelsNavigatorImpl navigator = (ReelsNavigatorImpl) remembered;
             composer.endReplaceGroup();
             // Supplies the fragment's player provider and the remembered navigator to everything
             // under ReelsRoute. The route content receives that same navigator object, so the

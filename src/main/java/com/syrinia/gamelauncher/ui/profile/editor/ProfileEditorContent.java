@@ -22,7 +22,7 @@ public final class ProfileEditorContent implements Function2 {
       } else {
          // The null argument together with default mask 2 makes the route use its own default for
          // its second parameter.
-         ProfileEditorScreenKt.ProfileEditorRoute(new ProfileEditorFragment$onCreateView$1$1$1$1(fragment), null, $composer, 0, 2);
+         ProfileEditorScreenKt.ProfileEditorRoute(new ProfileEditorNavigatorImpl(fragment), null, $composer, 0, 2);
       }
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.profile.editor
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ class ProfileEditorFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    ProfileEditorContent(this@ProfileEditorFragment)
+                    ProfileEditorContent(this@ProfileEditorFragment).invoke(currentComposer, 0)
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileEditorScreenKt")
+
 package com.syrinia.gamelauncher.ui.profile.editor
 
 import androidx.activity.compose.BackHandler

@@ -24,7 +24,7 @@ public final class ReelPublishSelectorComposable implements Function2 {
         } else {
             // Default mask 2 leaves the route's second parameter at its default, which is why null
             // is passed.
-            ReelPublishSelectorRouteKt.ReelPublishSelectorRoute(new ReelPublishSelectorFragment$onCreateView$1$1$1$1(this.fragment), null, composer, 0, 2);
+            ReelPublishSelectorRouteKtKt.ReelPublishSelectorRoute(new ReelPublishSelectorNavigatorImpl(this.fragment), null, composer, 0, 2);
         }
         return Unit.INSTANCE;
     }

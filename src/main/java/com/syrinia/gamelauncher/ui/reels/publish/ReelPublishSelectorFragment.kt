@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.reels.publish
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class ReelPublishSelectorFragment : Hilt_ReelPublishSelectorFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    ReelPublishSelectorComposable(this@ReelPublishSelectorFragment)
+                    ReelPublishSelectorComposable(this@ReelPublishSelectorFragment).invoke(currentComposer, 0)
                 }
             }
         }
