@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.initializer
 
 import android.app.Application
+import app.callbacks2.TaskCompletionListener
+import com.google.android.gms.tasks.Task
 import com.syrinia.core.initializer.AppInitializer
 import com.syrinia.gamelauncher.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -20,8 +22,9 @@ class RemoteConfigInitializer @Inject constructor(
     )
 
     remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-    // The result is ignored; defaults set above apply until a fetch activates.
-    remoteConfig.fetchAndActivate().addOnCompleteListener { }
+    // Defaults set above apply until a fetch activates; the result is offered to ConfigChannel's waiters.
+    @Suppress("UNCHECKED_CAST")
+    (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(TaskCompletionListener(this, 0))
   }
 
   companion object

@@ -78,7 +78,7 @@ fun AppUpdateDialogContent(
                 style = OXOTheme.typography.p2
             )
         }
-        if (!showClose) {
+        if (showClose) {
             Spacer(Modifier.height(18.dp))
             // The padding comes after noRippleClickable, so the 6 dp margin lies inside the area
             // that modifier wraps.

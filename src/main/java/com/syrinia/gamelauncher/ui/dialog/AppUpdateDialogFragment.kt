@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import com.syrinia.core.extension.launch
 import com.syrinia.core.utils.arg
+import com.syrinia.gamelauncher.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -39,10 +40,10 @@ class AppUpdateDialogFragment : Hilt_AppUpdateDialogFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                // A forced update offers no close button.
+                // A forced update offers no close button; "update" opens the app's Play Store page.
                 AppUpdateDialog(
                     showClose = !forceUpdate,
-                    onUpdateClick = { dismiss() },
+                    onUpdateClick = { AppUtils.openPlayStore(requireContext()) },
                     onCloseClick = this@AppUpdateDialogFragment::dismiss,
                 )
             }

@@ -58,16 +58,16 @@ class PermissionRequestDialogFragment @Inject constructor() : OXDialogFragment(R
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only the usage-access type replaces the title, content, image and button text.
         if (permissionType == TYPE_USAGE_ACCESS_PERMISSION) {
-            requireView().findViewById<FontTextView>(R.id.title).setText(R.string.string_permission_usage_access_title)
-            requireView().findViewById<FontTextView>(R.id.content).setText(R.string.string_permission_usage_access_des)
-            val img = requireView().findViewById<SimpleDraweeView>(R.id.img)
+            requireView().findViewById<FontTextView>(R.id.title)!!.setText(R.string.string_permission_usage_access_title)
+            requireView().findViewById<FontTextView>(R.id.content)!!.setText(R.string.string_permission_usage_access_des)
+            val img = requireView().findViewById<SimpleDraweeView>(R.id.img)!!
             // A Fresco asset URI for a webp file in the app's assets.
             val imgUri = Uri.parse("asset://android_asset/webp/oxo_usage_access.webp")
             FrescoUtils.loadWebpUri(img, imgUri)
-            requireView().findViewById<MaterialButton>(R.id.givePermission).setText(R.string.string_give_permission)
+            requireView().findViewById<MaterialButton>(R.id.give_permission)!!.setText(R.string.string_give_permission)
         }
 
-        requireView().findViewById<MaterialButton>(R.id.givePermission).setOnClickListener { view ->
+        requireView().findViewById<MaterialButton>(R.id.give_permission)!!.setOnClickListener { view ->
             onGivePermissionClick(view)
         }
     }

@@ -140,7 +140,8 @@ class MainViewModel @Inject constructor(
         }
 
         viewModelScope.launch(getDefaultErrorHandler()) {
-            val isBoarding = appPrefs.getBoolean("app.show_onboarding", false)
+            // Onboarding shows on the first run and until it is completed.
+            val isBoarding = appPrefs.getBoolean("app.show_onboarding", true)
             val isGuest = !isBoarding && !userSession.isUserLoggedIn()
             setState { copy(showOnboarding = isBoarding, isGuest = isGuest) }
         }
@@ -227,6 +228,8 @@ class MainViewModel @Inject constructor(
 
     fun setOnboardingCompleted() = viewModelScope.launch {
         setState { copy(showOnboarding = false) }
+
+        appPrefs.set("app.show_onboarding", false)
     }
 
     fun dismissAllAICutNotifications() = viewModelScope.launch (getDefaultErrorHandler()){

@@ -72,7 +72,8 @@ fun GeneralSettingRoute(
         onNewsNotificationToggle = model::toggleNewsNotification,
         onBackgroundDetectToggle = model::toggleBackgroundDetect,
         onForumLanguageClick = navigator::goForumLanguageFilter,
-        onNavigateUp = navigator::onNavigateUp
+        onNavigateUp = navigator::onNavigateUp,
+        onPrivacyOptionsClick = navigator::openGDPRMessage
     )
 }
 
@@ -84,7 +85,8 @@ fun GeneralSettingScreen(
     onNewsNotificationToggle: () -> Unit = {},
     onBackgroundDetectToggle: () -> Unit = {},
     onForumLanguageClick: () -> Unit = {},
-    onNavigateUp: () -> Unit = {}
+    onNavigateUp: () -> Unit = {},
+    onPrivacyOptionsClick: () -> Unit = {}
 ) {
     Scaffold(topBar = {
         CommonAppBar(
@@ -104,6 +106,8 @@ fun GeneralSettingScreen(
                 onClick = onBackgroundDetectToggle
             )
             ForumLanguage(state.displayLanguages, onForumLanguageClick)
+            // The ad-consent privacy options entry, shown only where the consent manager requires one.
+            if (state.showConsentOption) PrivacyOptions(onPrivacyOptionsClick)
         }
     }
 }
@@ -221,6 +225,24 @@ private fun ForumLanguage(
                 modifier = Modifier.size(16.dp)
             )
         }
+    }
+}
+
+@Composable
+private fun PrivacyOptions(onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .clickable { onClick() }
+            .fillMaxWidth()
+            .height(60.dp)
+            .padding(horizontal = 20.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = stringResource(id = R.string.string_privacy_options),
+            color = Color.White,
+            style = OXOTheme.typography.body2
+        )
     }
 }
 
