@@ -12,8 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.HiltFragmentHost
 import com.syrinia.gamelauncher.HiltHostApp
@@ -42,10 +40,6 @@ class AboutJobTest {
     private val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
 
     private fun open(debugAllowed: Boolean): HiltFragmentHost {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
-        }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_debuggable" to debugAllowed))
         prefs.edit().clear().commit()
         val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
