@@ -16,10 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 
 /**
- * Stands where the app's @AndroidEntryPoint activity would, so its Hilt fragments attach under Robolectric: the
- * fragment component each one asks for hands its inject call to [inject] (the test sets the @Inject fields as the
- * fragment's MembersInjector does), and the activity-scoped view models its screens ask for come from [viewModels].
- * Fragments go into R.id.fragment_container, as MainActivity's layout holds it.
+ * Stands for the app's @AndroidEntryPoint activity so its Hilt fragments attach under Robolectric: a fragment's inject
+ * call reaches [inject] (the test sets the fields via its MembersInjector); activity view models come from [viewModels].
  */
 class HiltFragmentHost : FragmentActivity(), GeneratedComponentManager<Any> {
     var inject: (Fragment) -> Unit = {}

@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4 (app-update prompt): once the start-up remote-config fetch completes, a newer update_version is announced
- * (with its force flag); the prompt's button opens the app's store page, and only an optional update can be closed.
+ * Job 4 (app-update prompt): after the start-up remote-config fetch a newer update_version is announced with its force
+ * flag; the prompt opens the app's store page, and only an optional update can be closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltHostApp::class)

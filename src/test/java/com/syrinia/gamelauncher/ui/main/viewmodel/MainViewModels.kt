@@ -15,11 +15,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 
-/**
- * MainViewModel as MainViewModel_Factory builds it, on the app's AppConfigImpl over [prefs] (remote config from the
- * Firebase stand-in): a signed-out user whose network never comes up, so the start-up work that reaches the session,
- * scanner, badges, purchases and AI cuts stays idle (suspending members never resume, flows are empty).
- */
+/** MainViewModel as MainViewModel_Factory builds it, on AppConfigImpl over [prefs]; signed out and offline, so its other start-up work idles. */
 fun mainViewModel(context: Context, prefs: SharedPreferences): MainViewModel {
     val idle: (String, Array<Any?>) -> Any? = { name, _ ->
         when (name) {

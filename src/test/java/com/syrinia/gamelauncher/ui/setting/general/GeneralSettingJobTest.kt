@@ -29,9 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 72 (general settings) and 69 (ad consent): each toggle is saved and starts or stops its work (daily-news
- * worker, game-detection service); the chosen forum languages are shown; the ad-consent privacy options entry shows
- * only where the consent manager requires it, and opens the consent form.
+ * Jobs 72 (general settings) and 69 (ad consent): toggles are saved and start or stop their work; the chosen forum
+ * languages show; the privacy options entry shows only where consent requires it and opens the consent form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
