@@ -64,10 +64,10 @@ suspend fun FacebookSignInCoroutine(token: AccessToken, login: FacebookLogin) {
         // The avatar is left null, and provider comes from the login object, not from Firebase.
         val userProfile = UserProfile(
             uid = user.uid,
-            username = facebookDisplayName ?: "",
+            displayName = facebookDisplayName ?: "",
             email = facebookEmail ?: "",
-            provider = login.provider,
-            avatarUrl = null
+            signIn = login.provider,
+            photoUrl = null
         )
 
         SessionSignal.offer(

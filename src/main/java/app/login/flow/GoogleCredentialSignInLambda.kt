@@ -51,10 +51,10 @@ class GoogleCredentialSignInLambda(
 
             // The first provider entry with a non-empty value supplies the name and the e-mail
             val userProfile = UserProfile(
-                userId = user.uid,
-                userName = user.providerData.find { it.displayName.isNullOrEmpty().not() }?.displayName.orEmpty(),
+                uid = user.uid,
+                displayName = user.providerData.find { it.displayName.isNullOrEmpty().not() }?.displayName.orEmpty(),
                 email = user.providerData.find { it.email.isNullOrEmpty().not() }?.email.orEmpty(),
-                provider = googleLogin.provider,
+                signIn = googleLogin.provider,
                 null,
                 null,
                 null,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.login.flow.FacebookSignInCoroutine
 import com.syrinia.gamelauncher.session.SessionSignal
 import com.syrinia.gamelauncher.session.SessionState
 import com.facebook.AccessToken
@@ -24,7 +25,7 @@ import timber.log.Timber
 
 class FacebookLogin @Inject constructor(
     @ApplicationContext val context: Context,
-    private val auth: FirebaseAuth,
+    val auth: FirebaseAuth,
 ) : LoginDelegate {
 
     /**
@@ -82,10 +83,8 @@ class FacebookLogin @Inject constructor(
             Timber.e(exception, "error handleFacebookAccessToken")
             SessionSignal.offer(SessionState.SignInFail(exception))
         }) {
-            val credential = FacebookAuthProvider.getCredential(token.token)
-            // A failed task throws here and reaches the handler above; success emits no signal
-            // from this class.
-            auth.signInWithCredential(credential).await()
+            // The Firebase sign-in with the Facebook token reports AuthSuccess or SignInFail.
+            FacebookSignInCoroutine(token, this@FacebookLogin)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.login.flow.GoogleCredentialSignInLambda
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.session.SessionSignal
 import com.syrinia.gamelauncher.session.SessionState
@@ -22,7 +23,7 @@ import timber.log.Timber
 
 class GoogleLogin @Inject constructor(
     @ApplicationContext val context: Context,
-    private val auth: FirebaseAuth
+    val auth: FirebaseAuth
 ) : LoginDelegate, DefaultLifecycleObserver {
 
     /**
@@ -58,10 +59,11 @@ class GoogleLogin @Inject constructor(
         runCatching {
             val credential = handleCredentialResponse(response)
             if (credential != null) {
-                // Runs in the activity's scope, so it is cancelled with the activity; anything
-                // thrown becomes SignInFail through the handler.
+                // Runs in the activity's scope, so it is cancelled with the activity; the Firebase
+                // sign-in reports AuthSuccess or SignInFail, anything else thrown becomes SignInFail
+                // through the handler.
                 activity.lifecycleScope.launch(FirebaseAuthExceptionHandler) {
-                    auth.signInWithCredential(credential)
+                    GoogleCredentialSignInLambda(this@GoogleLogin, credential)()
                 }
             } else {
                 Timber.e("Google sign in failed")
