@@ -350,20 +350,12 @@ fun SharingOptions(
             clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = {
-                    if (!isSaving.value) {
-                        // Save runs before the share, so any file onSave writes is finished before
-                        // onShare gets the option name. The Uri returned by onSave is not used
-                        // here, and false keeps the save toast from showing.
-                        scope.launch {
-                            isSaving.value = true
-                            onSave?.invoke(false)
-                            isSaving.value = false
-                            onShare(sharingOption.name)
-                            onClose?.invoke()
-                        }
-                    }
-                },
+                // Checks the option's app is installed, saves first (onSave's Uri is the shared
+                // stream), sends the content to that app (or the system chooser for "More"), then
+                // hands the option name to onShare and closes.
+                onClick = SharingOptionClickAction(
+                    sharingOption, context, scope, onSave, mediaType, onShare, { onClose?.invoke() }, isSaving, data
+                ),
             )
         },
         horizontalAlignment = Alignment.CenterHorizontally
