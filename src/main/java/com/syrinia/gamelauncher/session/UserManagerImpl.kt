@@ -130,7 +130,10 @@ class UserManagerImpl @Inject constructor(
             // signInUser, not from this result.
             userMeStore.fresh()
             userState.value = UserState.SignedIn(signInUser)
-            SessionSignal.offer(SessionState.SignInSuccess(signInUser))
+            // SessionState carries the API's profile; the signed-in user's fields are passed on.
+            SessionSignal.offer(SessionState.SignInSuccess(with(signInUser) {
+                com.syrinia.core_repo.user.UserProfile(uid, displayName, email, signIn)
+            }, signInUser.isNewUser))
         }
     }
 

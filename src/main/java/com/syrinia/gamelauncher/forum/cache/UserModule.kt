@@ -71,7 +71,7 @@ class UserModule {
     }
 
     val sourceOfTruth = SourceOfTruth.of<Unit, UserProfile, UserProfile>(
-      reader = {
+      nonFlowReader = {
         runCatching {
           withContext(dispatcher) {
             val userMe = persister.read(Unit)?.let {

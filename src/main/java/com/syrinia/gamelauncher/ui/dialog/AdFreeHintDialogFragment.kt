@@ -8,7 +8,7 @@ import com.syrinia.core.extension.safeShow
 import com.syrinia.core.extension.toPx
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.bus.Analytics
-import com.syrinia.gamelauncher.config.AppConfig
+import com.syrinia.core_repo.config.AppConfig
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

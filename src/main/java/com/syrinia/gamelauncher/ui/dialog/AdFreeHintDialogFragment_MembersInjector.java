@@ -1,6 +1,6 @@
 package com.syrinia.gamelauncher.ui.dialog;
 
-import com.syrinia.gamelauncher.config.AppConfig;
+import com.syrinia.core_repo.config.AppConfig;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

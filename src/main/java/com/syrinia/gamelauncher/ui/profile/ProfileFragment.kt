@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.bus.Analytics
-import com.syrinia.gamelauncher.config.AppConfig
+import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.gamelauncher.model.setting.SettingItemType
 import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.UserState
@@ -123,9 +123,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), AdFreeH
 
         // Hide forum related functions if the language is not supported
         val iso3Language = TimeUtils.getDateTimeLocale(requireContext()).isO3Language
-        // Forum languages are matched against the locale's three-letter ISO 639-2 code, not the
+        // Forum (community) languages are matched against the locale's three-letter ISO 639-2 code, not the
         // two-letter one.
-        val isForumLanguageSupported = appConfig.forumLanguages().contains(iso3Language)
+        val isForumLanguageSupported = appConfig.communityLanguages().contains(iso3Language)
 
         // Show the post profile menu and the header's action button and info only for supported languages
         view.requireViewById<ProfileSettingView>(R.id.actionPostProfile)

@@ -1,6 +1,6 @@
 package com.syrinia.gamelauncher.ui.profile;
 
-import com.syrinia.gamelauncher.config.AppConfig;
+import com.syrinia.core_repo.config.AppConfig;
 import com.syrinia.gamelauncher.session.UserManager;
 
 import dagger.MembersInjector;

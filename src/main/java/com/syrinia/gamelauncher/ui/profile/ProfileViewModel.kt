@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.livedata.SingleLiveEvent
-import com.syrinia.gamelauncher.config.AppConfig
+import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.UserState
 import dagger.hilt.android.lifecycle.HiltViewModel
