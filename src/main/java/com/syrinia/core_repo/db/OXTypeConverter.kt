@@ -99,7 +99,7 @@ object OXTypeConverter {
 
     @JvmStatic
     @TypeConverter
-    fun fromOrientationType(value: String) = OrientationTypeAdapter().fromJson(value)
+    fun fromOrientationType(value: String?) = OrientationTypeAdapter().fromJson(value)
 
     @JvmStatic
     @TypeConverter

@@ -67,10 +67,9 @@ class PlayStoreRepo @Inject constructor(
         }
         Timber.d("fetchAppDetail $pkgName $appDetail")
         if (appDetail == null) return null
-        // Without a saved icon file the whole result is dropped, including not-found and
-        // network-error details.
-        val filePath = saveGameAppIconToFile(appDetail) ?: return null
-        return appDetail.copy(iconFilePath = filePath).ifNull { appDetail }
+        // Not-found and network-error details have no icon; they are kept without a file path.
+        val filePath = saveGameAppIconToFile(appDetail)
+        return filePath?.let { appDetail.copy(iconFilePath = it) }.ifNull { appDetail }
     }
 
     // 保存游戏图标到文件，返回文件路径
