@@ -38,6 +38,7 @@ class BoardInfoJsonAdapter(
     var gameId_Set = false
     var userRankNumber_Set = false
     var total_Set = false
+    reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {

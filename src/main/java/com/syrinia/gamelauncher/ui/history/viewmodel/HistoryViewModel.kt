@@ -79,7 +79,7 @@ class HistoryViewModel @Inject constructor(
                 // Only Credential user can query remote history record.
                 if (state.value.userState.isCredentialUser) {
                     // Currently we only support lifetime remote query of data.
-                    if (state.value.historyTabContentStateMap[timestampSort] == null) {
+                    if (state.value.historyTabContentStateMap[timestampSort]?.playHistories == null) {
                         queryRemoteAppsHistory(timestampSort)
                     }
                 }
