@@ -105,7 +105,7 @@ class PublishViewModel @Inject constructor(
 
     fun doPublish() = viewModelScope.launch(defaultErrorHandler) {
         if (state.value.isProgressing) {
-            _eventQueue.push(PublishEvent.TopicEmpty)
+            _eventQueue.push(PublishEvent.Publishing)
             return@launch
         }
         if (state.value.selectedTopic == null) {

@@ -15,10 +15,9 @@ class LauncherGamesLoader(
         // The fetches run concurrently; awaitAll keeps the id order and throws if any fetch fails.
         val deferred = ids.map { id -> scope.async { LauncherGameInfoFetcher(model, id).run() } }
         val games = deferred.awaitAll().filterNotNull()
-        // This replaces the state rather than copying it, so unlisted fields take constructor
-        // defaults.
+        // Copies the state, so the signed-in user, posts and translation switch loaded meanwhile stay.
         model.setState {
-            CommunityViewState(
+            copy(
                 isLoading = false,
                 recentGames = games.toImmutableList(),
             )
