@@ -43,7 +43,7 @@ class ComposeNewsViewModel @Inject constructor(
             val news = newsRepo.getGameNews(apps)
             val newsList = news.orEmpty().toImmutableList()
             Timber.d("newsList: $newsList}")
-            setState { copy(newsEntities = newsList) }
+            setState { copy(isLoading = false, newsEntities = newsList) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.forum.news.provider
 
+import android.content.Context
 import com.syrinia.core.extension.md5
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.image.ImagePrefetch
@@ -7,7 +8,9 @@ import com.syrinia.core_repo.news.NewsProvider
 import com.syrinia.core_repo.news.dao.NewsDao
 import com.syrinia.core_repo.news.entity.News
 import com.syrinia.core_repo.news.entity.NewsEntity
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.setting.language.LanguageRepo
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,7 +29,8 @@ class GoogleNewsProvider @Inject constructor(
     private val newsDao: NewsDao,
     private val appConfig: AppConfig,
     private val imagePrefetch: ImagePrefetch,
-    private val languageRepo: LanguageRepo
+    private val languageRepo: LanguageRepo,
+    @ApplicationContext private val context: Context,
 ) : NewsProvider {
 
 
@@ -37,7 +41,7 @@ class GoogleNewsProvider @Inject constructor(
                 .append("when:${inDays.coerceAtLeast(1)}d").toString()
             val locateParam = getLanguage()
             val url =
-                "https://news.google.com/search?q=${
+                context.getString(R.string.news_host) + "search?q=${
                     URLEncoder.encode(
                         keyword,
                         "UTF-8"

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.forum.news.provider;
 
+import android.content.Context;
 import com.syrinia.core_repo.config.AppConfig;
 import com.syrinia.core_repo.image.ImagePrefetch;
 import com.syrinia.core_repo.news.dao.NewsDao;
@@ -28,26 +29,29 @@ public final class GoogleNewsProvider_Factory implements Factory<GoogleNewsProvi
 
   public final Provider<LanguageRepo> repoProvider;
 
+  public final Provider<Context> contextProvider;
+
   public GoogleNewsProvider_Factory(Provider<NewsDao> daoProvider,
       Provider<AppConfig> configProvider, Provider<ImagePrefetch> prefetchProvider,
-      Provider<LanguageRepo> repoProvider) {
+      Provider<LanguageRepo> repoProvider, Provider<Context> contextProvider) {
     this.daoProvider = daoProvider;
     this.configProvider = configProvider;
     this.prefetchProvider = prefetchProvider;
     this.repoProvider = repoProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public GoogleNewsProvider get() {
     // Each provider is asked once per get(), in constructor order: dao, config, prefetch, language
-    // repo. If any provider throws, no GoogleNewsProvider is created.
-    return newInstance(daoProvider.get(), configProvider.get(), prefetchProvider.get(), repoProvider.get());
+    // repo, context. If any provider throws, no GoogleNewsProvider is created.
+    return newInstance(daoProvider.get(), configProvider.get(), prefetchProvider.get(), repoProvider.get(), contextProvider.get());
   }
 
   public static GoogleNewsProvider_Factory create(Provider<NewsDao> daoProvider,
       Provider<AppConfig> configProvider, Provider<ImagePrefetch> prefetchProvider,
-      Provider<LanguageRepo> repoProvider) {
-    return new GoogleNewsProvider_Factory(daoProvider, configProvider, prefetchProvider, repoProvider);
+      Provider<LanguageRepo> repoProvider, Provider<Context> contextProvider) {
+    return new GoogleNewsProvider_Factory(daoProvider, configProvider, prefetchProvider, repoProvider, contextProvider);
   }
 
   /**
@@ -55,7 +59,7 @@ public final class GoogleNewsProvider_Factory implements Factory<GoogleNewsProvi
    * GoogleNewsProvider constructor.
    */
   public static GoogleNewsProvider newInstance(NewsDao dao, AppConfig config,
-      ImagePrefetch prefetch, LanguageRepo repo) {
-    return new GoogleNewsProvider(dao, config, prefetch, repo);
+      ImagePrefetch prefetch, LanguageRepo repo, Context context) {
+    return new GoogleNewsProvider(dao, config, prefetch, repo, context);
   }
 }
