@@ -313,14 +313,16 @@ final class SocialArea {
             }
             return out;
         });
+        // true = this cut may be published; false = the caller already posted a reel of it (ReelUploaderImpl reads false
+        // as ALREADY_PUBLISHED).
         on("POST", "/v1/reels/verify", r -> {
             long highlight = num(r.obj(), "highlightId");
             String md5 = str(r.obj(), "md5");
             for (JsonObject x : Store.reels.values()) {
                 if (!r.me().equals(str(x, "userId"))) continue;
-                if ((highlight != 0 && highlight == num(x, "_highlightId")) || (md5 != null && md5.equals(str(x, "_md5")))) return true;
+                if ((highlight != 0 && highlight == num(x, "_highlightId")) || (md5 != null && md5.equals(str(x, "_md5")))) return false;
             }
-            return false;
+            return true;
         });
         on("POST", "/v1/reels", r -> {
             JsonObject b = r.obj();
