@@ -103,7 +103,8 @@ class CommunityJobTest {
         return CommunityViewModel(session, games, paginators, posts, tracker, languages, TranslationRepoImpl(api(me), db), api(me), config)
     }
 
-    private fun publish(text: String) = runBlocking { api<PublishApi>("alice").publish(PublishRequest(game.gameId, text, null)).id }
+    private fun publish(text: String, lang: String? = null) =
+        runBlocking { api<PublishApi>("alice").publish(PublishRequest(game.gameId, text, null, lang)).id }
 
     @Test
     fun theFeedShowsPostsNewestFirstAndALikeTranslationAndHideWork() {
@@ -131,6 +132,17 @@ class CommunityJobTest {
         val again = openCommunity("bob")
         awaitMain { again.state.value.gamePosts.isNotEmpty() }
         assertEquals(listOf(first), again.state.value.gamePosts.map { it.postEntity.id })
+    }
+
+    @Test
+    fun choosingALanguageRefreshesTheFeedWithThePostsInItOnly() {
+        publish("gg", "eng")
+        val french = publish("bien joué", "fra")
+        val bob = openCommunity("bob")
+        awaitMain { bob.state.value.gamePosts.size == 2 }
+
+        runBlocking { bob.languageRepo.setFilteredLanguageItems(bob.languageRepo.getLanguageItems().filter { it.locale.isO3Language == "fra" }) }
+        awaitMain { bob.state.value.gamePosts.map { it.postEntity.id } == listOf(french) }
     }
 
     @Test
