@@ -2778,7 +2778,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // provideNewsDao is called twice, once for NewsRepoImpl and once for GoogleNewsProvider.
           // Both calls pass the same appDatabase.get(). GoogleNewsProvider is built inline and
           // belongs to this repo alone.
-          return (T) RepoModule_ProvideNewsRepoFactory.provideNewsRepo(new NewsRepoImpl(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), RepoModule_BindGoogleNewsProviderFactory.bindGoogleNewsProvider(new GoogleNewsProvider(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), singletonC.appConfigProvider.get(), singletonC.imagePrefetchImplProvider.get(), singletonC.languageRepoProvider.get()))))
+          return (T) RepoModule_ProvideNewsRepoFactory.provideNewsRepo(new NewsRepoImpl(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), RepoModule_BindGoogleNewsProviderFactory.bindGoogleNewsProvider(new GoogleNewsProvider(DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()), singletonC.appConfigProvider.get(), singletonC.imagePrefetchImplProvider.get(), singletonC.languageRepoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))))
           ;
 
           case 72:
