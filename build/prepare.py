@@ -150,7 +150,12 @@ def run_aapt():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "--min-sdk-version", "21",
            "--target-sdk-version", "34", "-M", merged_manifest(gen), *res_args, "-I", FRAMEWORK,
            "-J", rdir, "--extra-packages", ":".join(packages), "-F", apk]
-    assets = os.path.join(root, "src/main/assets")
+    # The app's assets and those its libraries ship (threetenabp's time-zone data among them), merged as a build
+    # of the app merges them; the app's own win.
+    assets = os.path.join(gen, "assets")
+    for src in [os.path.join(a, "assets") for a in aar_dirs()] + [os.path.join(root, "src/main/assets")]:
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)

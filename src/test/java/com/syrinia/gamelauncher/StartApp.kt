@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import java.io.File
@@ -47,6 +48,9 @@ class AppRun {
     @Test
     fun start() {
         Backend.start()
+        // Frames run as the looper's clock moves, not on their own: an endless animation (the app's Lottie loaders)
+        // would otherwise keep idling from ever reaching its end.
+        ShadowChoreographer.setPaused(true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
         var intent = if (link == null) {
