@@ -44,6 +44,7 @@ import com.syrinia.gamelauncher.ui.invitation.InvitationFragment
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.leaderboard.LeaderboardFragment
 import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
+import com.syrinia.gamelauncher.ui.dialog.AppUpdateDialogFragment
 import com.syrinia.gamelauncher.ui.onboarding.OnboardingFragment
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
@@ -234,7 +235,9 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
 
         viewModel.announcement.observe(this) { }
 
-        viewModel.notifyUpdate.observe(this) { }
+        viewModel.notifyUpdate.observe(this) { forceUpdate ->
+            AppUpdateDialogFragment.launch(supportFragmentManager, R.id.fragment_container, forceUpdate)
+        }
 
         viewModel.incomingNews.observe(this) { }
 
