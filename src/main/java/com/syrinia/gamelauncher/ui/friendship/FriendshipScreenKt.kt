@@ -46,7 +46,6 @@ import com.syrinia.core.compose.widget.LoginHintBottomSheet
 import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.game.GameTag
 import com.syrinia.core_repo.user.UserProfile
-import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
@@ -67,7 +66,7 @@ fun FriendshipScreen(
   BackHandler {
     navigator.navigateUp()
   }
-  val uiState by rememberStateWithLifecycle(viewModel.state)
+  val uiState by viewModel.state.rememberStateWithLifecycle()
   val coroutineScope = rememberCoroutineScope()
   val sheetState = rememberBottomSheetState()
   val context = LocalContext.current
@@ -82,7 +81,7 @@ fun FriendshipScreen(
         viewModel.onFollowClick(triggeredFollowUser)
       }
     },
-    onPageChanged = { page -> viewModel.onPageChanged(if (page == 0) FriendshipType.Following else FriendshipType.Fans) },
+    onPageChanged = viewModel::onPageChanged,
     onGameTagClick = viewModel::onGameTagSelect,
     onAllTagClick = remember {
       {
@@ -143,16 +142,14 @@ fun TopBar(
   onNavigate: () -> Unit,
 ) {
   CommonAppBar(
-    title = {
+    titleComposable = {
       Row(
         verticalAlignment = Alignment.CenterVertically
       ) {
         // A null profile counts as not subscribed.
-        val subscribed = profile?.isSubscribed == true
+        val subscribed = profile?.isSubscribed() == true
         UserAvatar(
-          profile?.photoUrl,
-          34.dp,
-          isVip = subscribed,
+          photoUrl = profile?.photoUrl,
           modifier = Modifier
             .padding(vertical = 12.dp)
             .size(34.dp)
@@ -162,6 +159,8 @@ fun TopBar(
               // background instead.
               border(1.dp, Color.White, CircleShape)
             },
+          showSubscriberBg = subscribed,
+          bgStroke = 1.dp
         )
         Spacer(modifier = Modifier.width(10.dp))
         // weight(1f) gives the name the remaining row width so a long name ellipsizes. A null
@@ -176,7 +175,7 @@ fun TopBar(
         )
       }
     },
-    onNavigationClick = onNavigate,
+    onBackClick = onNavigate,
   )
 }
 
@@ -196,7 +195,7 @@ fun FriendshipScreen(
 ) {
   // initialPage is read only when the pager state is first created. Later changes to
   // state.initialPage do not move the pager.
-  val pagerState = rememberPagerState(initialPage = if (state.initialType == FriendshipType.Fans) 1 else 0, pageCount = { 2 })
+  val pagerState = rememberPagerState(initialPage = state.initialPage)
   // Keyed on Unit, so the collection starts once and lives as long as this composable. pagerState
   // is remembered, so the captured instance stays valid.
   LaunchedEffect(Unit) {
@@ -210,9 +209,9 @@ fun FriendshipScreen(
   val coroutineScope = rememberCoroutineScope()
   // Rebuilt whenever userState changes. It runs the action only for credential users and otherwise
   // opens the login hint sheet.
-  val actionFlow: (() -> Unit) -> Unit = remember(state.userState) {
+  val actionFlow = remember(state.userState) {
     { action: () -> Unit ->
-      if (state.userState.isCredentialUser) {
+      if (state.userState.isCredentialUser()) {
         action()
       } else {
         coroutineScope.launch {
@@ -231,8 +230,9 @@ fun FriendshipScreen(
     // pageCount must equal the tab count. beyondBoundsPageCount 1 keeps the neighbouring page
     // composed during swipes.
     HorizontalPager(
+      pageCount = 2,
       state = pagerState,
-      beyondViewportPageCount = 1
+      beyondBoundsPageCount = 1
     ) { index ->
       CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
         FriendshipPagerContent(
@@ -253,40 +253,5 @@ fun FriendshipScreen(
   LoginHintBottomSheet(
     loginHintBottomSheetState,
     onLoginClick
-  )
-}
-
-/**
- * Page 0 lists the followings and page 1 the fans, in FriendshipTabRow's order. Follow taps go
- * through onFollowAction, which asks a guest to log in first.
- */
-@Composable
-private fun FriendshipPagerContent(
-  currentPage: Int,
-  state: FriendshipState,
-  onNavigateToProfile: (String) -> Unit,
-  onFollowAction: (() -> Unit) -> Unit,
-  onFollowClick: (UserItemUiModel) -> Unit,
-  onGameTagClick: (GameTag) -> Unit,
-  onAllTagClick: () -> Unit,
-  onSubscribeActionClick: () -> Unit,
-  onRefresh: (type: FriendshipType) -> Unit,
-  onLoadMore: (type: FriendshipType) -> Unit,
-) {
-  val following = currentPage == 0
-  UserList(
-    type = if (following) FriendshipType.Following else FriendshipType.Fans,
-    users = if (following) state.followings else state.fans,
-    gameTags = state.gameTags,
-    loadState = if (following) state.followingLoadState else state.fansLoadState,
-    isSubscribed = (state.userState as? UserState.SignedIn)?.user?.isSubscribed == true,
-    showGameTags = state.isUserMe,
-    onUserClick = onNavigateToProfile,
-    onFollowClick = { user -> onFollowAction { onFollowClick(user) } },
-    onGameTagClick = onGameTagClick,
-    onAllTagClick = onAllTagClick,
-    onSubscribeActionClick = onSubscribeActionClick,
-    onRetry = onRefresh,
-    onLoadMore = onLoadMore,
   )
 }
