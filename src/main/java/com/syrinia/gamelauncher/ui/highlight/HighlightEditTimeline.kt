@@ -221,6 +221,15 @@ fun HighlightEditTimeline(
                     var handle = 0
                     val handleWidth = 12.dp.toPx()
                     val touchSlop = 8.dp.toPx()
+                    // A drag that ends and one that is cancelled finish the same way.
+                    val finishDrag = {
+                        if (handle != 0) {
+                            handle = 0
+                            draggingIndex.value = null
+                            dragEnd()
+                        }
+                        scrollProgressMs.value = null
+                    }
                     detectDragGestures(
                         onDragStart = { press ->
                             val index = currentSelectedIndex
@@ -238,22 +247,8 @@ fun HighlightEditTimeline(
                             }
                             if (handle != 0) draggingIndex.value = index else scrollProgressMs.value = currentPosition.value
                         },
-                        onDragEnd = {
-                            if (handle != 0) {
-                                handle = 0
-                                draggingIndex.value = null
-                                dragEnd()
-                            }
-                            scrollProgressMs.value = null
-                        },
-                        onDragCancel = {
-                            if (handle != 0) {
-                                handle = 0
-                                draggingIndex.value = null
-                                dragEnd()
-                            }
-                            scrollProgressMs.value = null
-                        },
+                        onDragEnd = finishDrag,
+                        onDragCancel = finishDrag,
                     ) { change, amount ->
                         change.consume()
                         val index = draggingIndex.value
