@@ -20,7 +20,7 @@ class StarAnimationTimeListener(
             val deltaSeconds = deltaTime / 1000f
             val width = view.width
             val height = view.height
-            for (star in view.stars) {
+            for (star in view.stars.requireNoNulls()) {
                 star.y -= star.speed * deltaSeconds
                 val currentSize = view.baseSize * star.scale
                 // A star is reset only after its bottom edge passes above the top.

@@ -4,8 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import com.syrinia.core.bus.Analytics
+import com.syrinia.core.compose.ui.OverlayPermissionState
+import com.syrinia.core.compose.ui.UsageAccessState
 import com.syrinia.gamelauncher.ui.launcher.LauncherItem
 import com.syrinia.gamelauncher.ui.launcher.compose.InstallShortcutFlow
+import com.syrinia.gamelauncher.utils.ShortcutInstaller
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,9 +19,9 @@ class AddShortcutAction(
     private val scope: CoroutineScope,
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
-    private val shortcutInstaller: () -> Unit,
-    private val usageAccessState: State<Boolean>,
-    private val overlayState: State<Boolean>,
+    private val shortcutInstaller: () -> ShortcutInstaller,
+    private val usageAccessState: State<UsageAccessState>,
+    private val overlayState: State<OverlayPermissionState>,
 ) : (LauncherItem.AppItem) -> Unit {
 
     override fun invoke(app: LauncherItem.AppItem) {
@@ -35,7 +38,7 @@ class AddShortcutAction(
                 app,
                 usageAccessState,
                 overlayState,
-            )
+            )(this)
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,17 +14,18 @@ import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.syrinia.gamelauncher.R;
+import com.syrinia.gamelauncher.ui.booster.view.StarAnimationView;
 import com.syrinia.gamelauncher.utils.widget.BoosterStateLayout;
 
 /**
- * Binding for the booster screen: the background video, the boosting icon, the status rows, tip and skip texts and the ad view.
+ * Binding for the booster screen: the falling-stars background, the boosting icon, the status rows, tip and skip texts and the ad view.
  */
 public final class FragmentBoosterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final VideoView galaxyView;
+  public final StarAnimationView galaxyView;
 
   @NonNull
   public final FrameLayout boosterContainer;
@@ -46,7 +46,7 @@ public final class FragmentBoosterBinding implements ViewBinding {
   public final MaxAdView adView;
 
   private FragmentBoosterBinding(@NonNull FrameLayout rootView,
-      @NonNull VideoView galaxyView,
+      @NonNull StarAnimationView galaxyView,
       @NonNull FrameLayout boosterContainer,
       @NonNull ImageView boosterIcon,
       @NonNull BoosterStateLayout stateList,
@@ -90,7 +90,7 @@ public final class FragmentBoosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.galaxyView;
-      VideoView galaxyView = ViewBindings.findChildViewById(rootView, id);
+      StarAnimationView galaxyView = ViewBindings.findChildViewById(rootView, id);
       if (galaxyView == null) {
         break missingId;
       }

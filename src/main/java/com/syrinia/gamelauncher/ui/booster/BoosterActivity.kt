@@ -2,9 +2,11 @@ package com.syrinia.gamelauncher.ui.booster
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.databinding.ActivityBoosterBinding
 import com.syrinia.gamelauncher.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,6 +48,11 @@ class BoosterActivity : Hilt_BoosterActivity() {
                 "params_web_game_url" to webGameUrl))
             from.startActivity(intent)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityBoosterBinding.inflate(layoutInflater).root)
     }
 
     override fun onResume() {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GameProfileFragment : Fragment() {
+class GameProfileFragment : Hilt_GameProfileFragment() {
 
     @Inject
     lateinit var userSession: UserSession

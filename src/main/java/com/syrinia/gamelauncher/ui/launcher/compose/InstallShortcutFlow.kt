@@ -28,20 +28,20 @@ class InstallShortcutFlow(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each permission is requested in turn; the flow waits for the user to come back from settings.
-        if (!usageState.value.isGranted()) {
+        if (!usageState.value.isGranted) {
             usageState.value.openUsageAccessManagePage()
             // Re-check after resuming, since the user may return without granting.
             owner.awaitResumeBack()
-            if (!usageState.value.isGranted()) {
+            if (!usageState.value.isGranted) {
                 context.toast(R.string.string_permission_usage_access_des)
                 // Returning here skips the overlay check and the install.
                 return
             }
         }
-        if (!overlayState.value.isGranted()) {
+        if (!overlayState.value.isGranted) {
             overlayState.value.openAccessManagePage()
             owner.awaitResumeBack()
-            if (!overlayState.value.isGranted()) {
+            if (!overlayState.value.isGranted) {
                 context.toast(R.string.string_need_floating_permission)
                 // Without overlay permission, no shortcut is installed.
                 return

@@ -1,0 +1,70 @@
+package com.syrinia.gamelauncher.ui.main
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.syrinia.core.extension.PreferenceHelper
+import com.syrinia.gamelauncher.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.Backend
+import java.time.Duration
+
+/**
+ * Job 8 (install attribution): MainActivity asks the Play Store's install referrer service (the real client library)
+ * on create and marks the referrer checked only after an OK answer, then asks no more.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallReferrerJobTest {
+    @After
+    fun stop() = Backend.stop()
+
+    @Test
+    fun referrerIsMarkedCheckedOnlyAfterAnOkAnswer() {
+        Backend.start()
+        ShadowChoreographer.setPaused(true)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val prefs = PreferenceHelper.appPrefs(app)
+        // No Play Store: the service is unavailable.
+        startMain()
+        assertFalse(prefs.getBoolean("app.checked_install_referrer", false))
+
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
+        packages.addServiceIfNotPresent(store)
+        packages.addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        var askedFor: String? = null
+        shadowOf(app).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                askedFor = request.getString("package_name")
+                putString("install_referrer", "utm_source=share&webGameId=web.example.jump")
+            }
+        })
+        startMain()
+        assertEquals(app.packageName, askedFor)
+        assertTrue(prefs.getBoolean("app.checked_install_referrer", false))
+
+        askedFor = null
+        startMain()
+        assertNull(askedFor)
+    }
+
+    private fun startMain() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+}
