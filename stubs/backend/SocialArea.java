@@ -438,7 +438,7 @@ final class SocialArea {
                 Store.posts.put(id, obj("id", id, "uuid", id, "createAt", str(v, "uploadDate"), "uploadDate", str(v, "uploadDate"), "userId", r.me(),
                         "gameId", null, "content", str(v, "title"), "photoUrl", str(v, "thumbnailUrl"), "lang", "", "country", "", "type", "YTVIDEO",
                         "ytChannelId", c.get("id"), "ytVideoId", str(v, "ytVideoId"), "ytViewCount", num(v, "viewCount"), "isBanned", false,
-                        "viewCount", 0, "ytGameId", null, "state", "UNCLASSIFIED", "_t", System.currentTimeMillis()));
+                        "viewCount", 0, "ytGameId", null, "state", "ORIGINAL", "_t", System.currentTimeMillis()));
                 added = true;
             }
             return obj("hasNew", added);
@@ -446,8 +446,11 @@ final class SocialArea {
         on("PATCH", "/v1/forum/item/{videoId}", r -> {
             JsonObject p = post(r.p("videoId"));
             if (!r.me().equals(str(p, "userId"))) throw new HttpError(403, "not the owner");
-            p.addProperty("gameId", str(r.obj(), "gameId"));
-            p.addProperty("state", str(r.obj(), "gameId") == null ? "UNCLASSIFIED" : "CLASSIFIED");
+            // the app sends gameId "" to leave a video without a game
+            String gameId = str(r.obj(), "gameId");
+            if (gameId != null && gameId.isEmpty()) gameId = null;
+            p.addProperty("gameId", gameId);
+            p.addProperty("state", gameId == null ? "UNCLASSIFIED" : "CLASSIFIED");
             return null;
         });
     }

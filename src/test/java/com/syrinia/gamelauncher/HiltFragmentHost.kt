@@ -5,11 +5,16 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -19,9 +24,11 @@ import java.lang.reflect.Proxy
  * Stands for the app's @AndroidEntryPoint activity so its Hilt fragments attach under Robolectric: a fragment's inject
  * call reaches [inject] (the test sets the fields via its MembersInjector); activity view models come from [viewModels].
  */
-class HiltFragmentHost : FragmentActivity(), GeneratedComponentManager<Any> {
+open class HiltFragmentHost : FragmentActivity(), GeneratedComponentManager<Any> {
     var inject: (Fragment) -> Unit = {}
     var viewModels: (Class<*>) -> ViewModel = { throw UnsupportedOperationException(it.name) }
+    /** A Hilt fragment's own view models (ViewModelProvider(fragment)), each made from the SavedStateHandle Hilt gives it. */
+    var fragmentViewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = emptyMap()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,10 +58,24 @@ class HiltFragmentHost : FragmentActivity(), GeneratedComponentManager<Any> {
         return component(FragmentComponentBuilder::class.java) { self, name, args ->
             if (name == "fragment") self.also { fragment = args[0] as Fragment }
             else component(
-                GeneratedComponent::class.java, FragmentComponent::class.java,
+                GeneratedComponent::class.java, FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
                 Class.forName(fragment.javaClass.name + "_GeneratedInjector"),
-            ) { _, _, _ -> inject(fragment) }
+            ) { _, name, _ -> if (name == "getHiltInternalFactoryFactory") factories() else inject(fragment) }
         }
+    }
+
+    /** Hilt's factory for a fragment's view models: the ones in [fragmentViewModels], over the fragment's SavedStateHandle. */
+    private fun factories(): Any {
+        lateinit var handle: SavedStateHandle
+        val builder = component(ViewModelComponentBuilder::class.java) { self, name, args ->
+            if (name == "savedStateHandle") handle = args[0] as SavedStateHandle
+            if (name != "build") self
+            else component(GeneratedComponent::class.java, ViewModelComponent::class.java, ViewModelFactoriesEntryPoint::class.java) { _, _, _ ->
+                fragmentViewModels.entries.associate { (type, make) -> type.name to javax.inject.Provider { make(handle) } }
+            }
+        }
+        return DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(fragmentViewModels.keys.map { it.name }.toSet(), builder)
     }
 }
 

@@ -39,7 +39,7 @@ class ForumStoreModule {
             }
         },
         sourceOfTruth = SourceOfTruth.of(
-            reader = { key ->
+            nonFlowReader = { key ->
                 when (key) {
                     is ForumKey.ForumId -> forumDao.getForum(key.id)?.let {
                         // A missing row yields null, which Store reads as nothing cached and

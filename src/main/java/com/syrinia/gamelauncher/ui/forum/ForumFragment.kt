@@ -31,28 +31,28 @@ class ForumFragment : Hilt_ForumFragment(R.layout.fragment_forum) {
 
         val context = requireContext()
         val locale = TimeUtils.getDateTimeLocale(context)
-        val language = locale.iso3Language
+        val language = locale.isO3Language
         // The forum is shown only when the locale's three-letter ISO 639-2 code (such as "eng") is
         // in the configured list, so that list must hold three-letter codes.
         val displayForum = appConfig.forumLanguages().contains(language)
 
         // Without the forum there is one tab, so its indicator is made transparent.
         if (!displayForum) {
-            requireView().findViewById<TabLayout>(R.id.tabLayout)
+            requireView().findViewById<TabLayout>(R.id.tabLayout)!!
                 .setSelectedTabIndicatorColor(
                     ContextCompat.getColor(requireContext(), R.color.transparent))
         }
         // Uses childFragmentManager because the pages are nested inside this fragment.
-        requireView().findViewById<ViewPager>(R.id.viewPager).apply {
+        requireView().findViewById<ViewPager>(R.id.viewPager)!!.apply {
             adapter = PagerAdapter(childFragmentManager, displayForum)
         }
         // Disable save state/restore for the pager
-        requireView().findViewById<ViewGroup>(R.id.viewPager).isSaveEnabled = false
+        requireView().findViewById<ViewGroup>(R.id.viewPager)!!.isSaveEnabled = false
 
         // Settings apply only to the forum, so the button is hidden when it is not shown.
-        requireView().findViewById<View>(R.id.forumSettings).visibility =
+        requireView().findViewById<View>(R.id.forumSettings)!!.visibility =
             if (displayForum) View.VISIBLE else View.GONE
 
-        requireView().findViewById<ImageView>(R.id.forumSettings).setOnClickListener(::openSettings)
+        requireView().findViewById<ImageView>(R.id.forumSettings)!!.setOnClickListener(::openSettings)
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.syrinia.core.extension.loadImgFile
+import com.syrinia.core.extension.FrescoUtils
 import com.syrinia.core.extension.loadImgUrl
 import com.syrinia.core.extension.slideStartActivity
 import com.syrinia.core.extension.toast
@@ -22,7 +22,6 @@ import com.syrinia.gamelauncher.ui.profile.editor.ImagePicker
 import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import com.syrinia.gamelauncher.ui.profile.editor.PictureTaker
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_post.*
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -74,14 +73,14 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
         pictureTaker.attach(this, lifecycle) {result -> viewModel.onImageResult(result)}
         imageClipper.attach(this, lifecycle) { result -> viewModel.onImageResult(result) }
 
-        iconClose.setOnClickListener(::onCloseClicked)
-        topicContainer.setOnClickListener(::onTopicToggleClicked)
-        container.setOnClickListener(::onContainerClicked)
-        actionPost.setOnClickListener(::onPostClicked)
-        rvTopics.layoutManager = LinearLayoutManager(this)
-        rvTopics.setController(topicController)
-        iconCamera.setOnClickListener(::onCameraClicked)
-        iconGallery.setOnClickListener(::onGalleryClicked)
+        binding.iconClose.setOnClickListener(::onCloseClicked)
+        binding.topicContainer.setOnClickListener(::onTopicToggleClicked)
+        binding.container.setOnClickListener(::onContainerClicked)
+        binding.actionPost.setOnClickListener(::onPostClicked)
+        binding.rvTopics.layoutManager = LinearLayoutManager(this)
+        binding.rvTopics.setController(topicController)
+        binding.iconCamera.setOnClickListener(::onCameraClicked)
+        binding.iconGallery.setOnClickListener(::onGalleryClicked)
 
         viewModel.userState.observe(this) { showUserProfile(it) }
         // Each posted message is passed back to the view model as changed text.
@@ -104,11 +103,11 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
     }
 
     private fun showProgress(inProgress: Boolean) {
-        progressBar.visibility = if (inProgress) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (inProgress) View.VISIBLE else View.GONE
     }
 
     private fun updatePostButton(enabled: Boolean) {
-        actionPost.isEnabled = enabled
+        binding.actionPost.isEnabled = enabled
     }
 
     /**
@@ -148,8 +147,8 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
 
     private fun showUserProfile(userProfile: UserProfile) {
         Timber.d("user state $userProfile")
-        userName.text = userProfile.displayName
-        userAvatar.loadImgUrl(userProfile.photoUrl)
+        binding.userName.text = userProfile.displayName
+        binding.userAvatar.loadImgUrl(userProfile.photoUrl)
     }
 
     private fun forwardPostText(text: String) {
@@ -157,7 +156,7 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
     }
 
     private fun showCountingText(text: String?) {
-        countingText.text = text
+        binding.countingText.text = text
     }
 
 
@@ -166,8 +165,8 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
     }
 
     private fun collapseTopics() {
-        iconArrow.setImageResource(R.drawable.ic_down)
-        rvTopics.visibility = View.GONE
+        binding.iconArrow.setImageResource(R.drawable.ic_down)
+        binding.rvTopics.visibility = View.GONE
     }
 
     /**
@@ -175,7 +174,7 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
      */
     override fun onTopicSelected(app: App) {
         collapseTopics()
-        topicTitle.text = app.appName
+        binding.topicTitle.text = app.appName
         viewModel.setTopic(app)
     }
 
@@ -187,9 +186,9 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
     private fun onTopicToggleClicked(v: View) {
         // Both the icon and the new visibility are taken from the visibility before the toggle.
         // For example, a visible list gets ic_down and becomes GONE.
-        val iconRes = if (rvTopics.visibility == View.VISIBLE) R.drawable.ic_down else R.drawable.ic_up
-        iconArrow.setImageResource(iconRes)
-        rvTopics.visibility = if (rvTopics.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        val iconRes = if (binding.rvTopics.visibility == View.VISIBLE) R.drawable.ic_down else R.drawable.ic_up
+        binding.iconArrow.setImageResource(iconRes)
+        binding.rvTopics.visibility = if (binding.rvTopics.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     /**
@@ -206,17 +205,17 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
                 viewModel.compressPhoto(imageResult.file)
             }
             is ImageResult.FileReadyToUpload -> {
-                photoInPost.loadImgFile(imageResult.file.absolutePath, 2002)
+                FrescoUtils.loadImgFile(binding.photoInPost, imageResult.file.absolutePath, 2002)
             }
             else -> {
                 Timber.d("imageResult $imageResult")
-                progressBar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
         }
     }
 
 
     private fun showPhotoUrl(photoUrl: String?) {
-        photoInPost.loadImgUrl(photoUrl, 2002)
+        FrescoUtils.loadImgUrl(binding.photoInPost, photoUrl, 2002)
     }
 }

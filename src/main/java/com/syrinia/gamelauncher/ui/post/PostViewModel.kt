@@ -19,6 +19,7 @@ import com.syrinia.gamelauncher.forum.model.Forum
 import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.UserState
 import com.syrinia.gamelauncher.session.model.UserProfile
+import com.syrinia.core_repo.storage.StorageCategory
 import com.syrinia.gamelauncher.storage.PhotoStorage
 import com.syrinia.gamelauncher.ui.post.model.PostEntity
 import com.syrinia.gamelauncher.ui.post.model.PostState
@@ -141,7 +142,7 @@ class PostViewModel @Inject constructor(
         val message = postMessage.value?.trim() ?: return@launch
         // A photo is uploaded only when compressPhoto has finished for a file; otherwise the post
         // carries an empty URL.
-        val photoUrl = selectedFile?.let { photoStorage.upload(it) }.orEmpty()
+        val photoUrl = selectedFile?.let { photoStorage.upload(it, StorageCategory.POSTS.value) }.orEmpty()
         forumHelper.postArticle(
             PostEntity(
                 forum.id,

@@ -277,7 +277,7 @@ public class TopicHolder_ extends TopicHolder implements GeneratedModel<TopicHol
   }
 
   @Override
-  protected TopicHolder.ViewHolder createNewHolder() {
+  protected TopicHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     // Each new view gets its own fresh ViewHolder.
     return new TopicHolder.ViewHolder();
   }

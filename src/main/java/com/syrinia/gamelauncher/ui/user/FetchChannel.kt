@@ -5,4 +5,4 @@ package com.syrinia.gamelauncher.ui.user
  */
 internal suspend fun UserProfileViewModel.fetchChannel(
   userId: String,
-) = youtubeRepo.getChannel(userId)
+) = ytRepo.getChannel(userId)

@@ -7,4 +7,4 @@ import kotlinx.collections.immutable.toPersistentList
  */
 internal suspend fun UserProfileViewModel.fetchVideos(
   userId: String,
-) = youtubeRepo.getVideos(userId).toPersistentList()
+) = ytRepo.getVideos(userId).toPersistentList()

@@ -7,6 +7,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.syrinia.core.extension.toPx
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.bus.Analytics
@@ -23,7 +26,6 @@ import com.syrinia.gamelauncher.ui.post.PostActivity
 import com.syrinia.gamelauncher.utils.extension.savePosWhenOriginalPosIsTop
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_chat.*
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,8 +56,8 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
      * detached here to let the destroyed RecyclerViews be released.
      */
     override fun onDestroyView() {
-        rvTags.adapter = null
-        rvPost.adapter = null
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvTags)!!.adapter = null
+        requireView().findViewById<RecyclerView>(R.id.rvPost)!!.adapter = null
         super.onDestroyView()
     }
 
@@ -76,7 +78,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
     // Shows the empty hint once the view is resumed
     private fun displayEmptyPlaceholder() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            emptyHintForAll.isVisible = true
+            requireView().findViewById<View>(R.id.emptyHintForAll)!!.isVisible = true
         }
     }
 
@@ -108,11 +110,11 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
             Timber.d("gameTag $it")
             viewModel.displayPosts(it)
         }
-        rvTags.setController(tagController)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvTags)!!.setController(tagController)
         // The footer shows the append load state below the posts.
-        rvPost.adapter = postAdapter.withLoadStateFooter(PostLoadStateAdapter(postAdapter))
+        requireView().findViewById<RecyclerView>(R.id.rvPost)!!.adapter = postAdapter.withLoadStateFooter(PostLoadStateAdapter(postAdapter))
         // Spacing is 8 dp converted to pixels.
-        rvPost.addItemDecoration(
+        requireView().findViewById<RecyclerView>(R.id.rvPost)!!.addItemDecoration(
             SpaceDecoration(
                 8.toPx,
                 1
@@ -120,9 +122,9 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
         )
         // Like changes call notifyItemChanged, which would otherwise run the default change
         // animation on the item.
-        rvPost.itemAnimator = null
-        editActionButton.setOnClickListener(::onEditClick)
-        signInButton.setOnClickListener(::onSignInClick)
+        requireView().findViewById<RecyclerView>(R.id.rvPost)!!.itemAnimator = null
+        requireView().findViewById<View>(R.id.editActionButton)!!.setOnClickListener(::onEditClick)
+        requireView().findViewById<View>(R.id.signInButton)!!.setOnClickListener(::onSignInClick)
 
         viewModel.gameTags.observe(viewLifecycleOwner) {
             onGameTagsChanged(tagController, it)
@@ -143,15 +145,15 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
             viewModel
                 .signedInFlow
                 .collectLatest { isSignedIn ->
-                    editActionButton.isVisible = isSignedIn
-                    hintContainer.isGone = isSignedIn
+                    requireView().findViewById<View>(R.id.editActionButton)!!.isVisible = isSignedIn
+                    requireView().findViewById<View>(R.id.hintContainer)!!.isGone = isSignedIn
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             postAdapter.loadStateFlow.collectLatest { loadStates ->
-                swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
-                rvPost.savePosWhenOriginalPosIsTop(loadStates)
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = loadStates.refresh is LoadState.Loading
+                requireView().findViewById<RecyclerView>(R.id.rvPost)!!.savePosWhenOriginalPosIsTop(loadStates)
                 // The empty hint is shown only when the first load has finished, no more pages
                 // remain and the adapter holds no items; any other state hides it.
                 val showEmpty = (loadStates.append is LoadState.NotLoading
@@ -162,7 +164,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
                     displayEmptyPlaceholder()
                 } else {
                     //hide empty view
-                    emptyHintForAll.isVisible = false
+                    requireView().findViewById<View>(R.id.emptyHintForAll)!!.isVisible = false
                 }
             }
         }
@@ -181,7 +183,7 @@ class ChatFragment : Hilt_ChatFragment(R.layout.fragment_chat) {
             postAdapter.notifyItemChanged(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        swipeRefresh.setOnRefreshListener(::onRefreshRequested)
-        swipeRefresh.setColorSchemeResources(R.color.oColor, R.color.xColor)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener(::onRefreshRequested)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setColorSchemeResources(R.color.oColor, R.color.xColor)
     }
 }

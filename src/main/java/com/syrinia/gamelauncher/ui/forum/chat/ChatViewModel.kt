@@ -150,13 +150,13 @@ class ChatViewModel @Inject constructor(
         }
         // Sent before the new tag is stored so the old list is cleared first; the conflated
         // channel collapses several pending refreshes into one.
-        refreshChannel.offer(Unit)
+        refreshChannel.trySend(Unit)
         savedStateHandle[KEY_SELECTED] = gameTag.pkgName
     }
 
     suspend fun getAppName(pkgName: String): String {
         Timber.d("pkgName $pkgName")
-        return appStore.getApp(pkgName).appName
+        return appStore.getApp(pkgName)!!.appName
     }
 
     fun setPostLike(postId: String, like: Boolean, position: Int): Job = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->

@@ -12,13 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syrinia.core.fragment.OXFragment;
 
+import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NewsFragment extends OXFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private final Object componentManagerLock = new Object();
@@ -28,7 +29,7 @@ public abstract class Hilt_NewsFragment extends OXFragment implements GeneratedC
   private boolean injected = false;
 
   /**
-   * The only constructor takes a layout id and passes it on to OXFragment.
+   * The only constructor takes a layout id and passes it on to Fragment.
    */
   Hilt_NewsFragment(int contentLayoutId) {
     super(contentLayoutId);

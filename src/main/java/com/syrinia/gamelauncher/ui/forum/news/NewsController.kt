@@ -61,6 +61,8 @@ class NewsController constructor(
                     header.id("header")
                     header.addTo(this)
                 }
+                // No ad row: ads are not served here.
+                NewsUiModel.NativeAd -> Unit
                 is NewsUiModel.NormalNews -> {
                     val newsHolder = NewsHolder_()
                     newsHolder.id(model.news.id)

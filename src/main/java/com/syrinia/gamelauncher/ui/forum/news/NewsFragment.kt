@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NewsFragment : Fragment(R.layout.fragment_news), MainNavigationFragment, NewsView {
+class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news), MainNavigationFragment, NewsView {
 
     lateinit var viewModel: NewsViewModel
 
@@ -38,7 +38,7 @@ class NewsFragment : Fragment(R.layout.fragment_news), MainNavigationFragment, N
 
     override fun goToLauncher() {
         Timber.d("goToLauncher click")
-        viewCallback.switchToLauncher()
+        viewCallback.switchToHome()
     }
 
     override fun onAttach(context: Context) {
@@ -58,16 +58,16 @@ class NewsFragment : Fragment(R.layout.fragment_news), MainNavigationFragment, N
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvNews).setController(controller)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvNews)!!.setController(controller)
         // Pull to refresh starts a new fetch; the spinner is cleared through progressState.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener {
             viewModel.fetchNews()
         }
 
         // Bound to viewLifecycleOwner, so these callbacks stop when the view is destroyed and
         // requireView() cannot fail here.
         viewModel.progressState.observe(viewLifecycleOwner) {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = it
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = it
         }
         viewModel.newsModels.observe(viewLifecycleOwner) {
             controller.setData(it)

@@ -23,7 +23,7 @@ class ForumSettingFragment : Fragment(R.layout.fragment_forum_setting) {
             fm: FragmentManager,
             @IdRes containerId: Int
         ) {
-            slideIn(fm, ForumSettingFragment(), containerId)
+            fm.slideIn(ForumSettingFragment(), containerId)
         }
     }
 
@@ -43,13 +43,13 @@ class ForumSettingFragment : Fragment(R.layout.fragment_forum_setting) {
         // displayLanguage gives the language name written in the default locale's language, not a
         // locale code.
         val lang = requireContext().getLocale().displayLanguage
-        requireView().findViewById<TextView>(R.id.languageText).text = lang
+        requireView().findViewById<TextView>(R.id.languageText)!!.text = lang
 
-        requireView().findViewById<ImageView>(R.id.backIcon).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.backIcon)!!.setOnClickListener {
             onBackClicked(it)
         }
         // The whole row takes the tap, not only its label.
-        requireView().findViewById<LinearLayout>(R.id.displayTags).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.displayTags)!!.setOnClickListener {
             onDisplayTagsClicked(it)
         }
 

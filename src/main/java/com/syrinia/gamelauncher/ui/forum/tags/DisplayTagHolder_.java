@@ -105,7 +105,7 @@ public class DisplayTagHolder_ extends DisplayTagHolder
 
     @Override
     protected com.syrinia.gamelauncher.ui.forum.tags.DisplayTagHolder.ViewHolder
-    createNewHolder() {
+    createNewHolder(android.view.ViewParent parent) {
         return new com.syrinia.gamelauncher.ui.forum.tags.DisplayTagHolder.ViewHolder();
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DisplayTagsFragment : Fragment(R.layout.fragment_display_tags) {
+class DisplayTagsFragment : Hilt_DisplayTagsFragment(R.layout.fragment_display_tags) {
 
     private val viewModel: DisplayTagsViewModel by viewModels()
     /**
@@ -34,12 +34,12 @@ class DisplayTagsFragment : Fragment(R.layout.fragment_display_tags) {
             fm: FragmentManager,
             @IdRes containerId: Int
         ) {
-            slideIn(fm, DisplayTagsFragment(), containerId)
+            fm.slideIn(DisplayTagsFragment(), containerId)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvTags).setController(controller)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvTags)!!.setController(controller)
         // Bound to the view lifecycle, so updates stop once the view is destroyed while the
         // fragment stays on the back stack.
         viewModel.tags.observe(viewLifecycleOwner) {

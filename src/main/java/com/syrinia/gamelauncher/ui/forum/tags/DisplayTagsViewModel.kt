@@ -44,7 +44,7 @@ class DisplayTagsViewModel @Inject constructor(
         viewModelScope.launch {
             // Once MAX_NUMBER_OF_TAGS tags are stored, further selections are dropped with no
             // signal to the caller. The list changes only through the tags flow.
-            if (tagsDao.getCount() >= MAX_NUMBER_OF_TAGS) return@launch
+            if (tagsDao.getCount()!! >= MAX_NUMBER_OF_TAGS) return@launch
             tagsDao.insert(DisplayTag(pkgName))
         }
     }

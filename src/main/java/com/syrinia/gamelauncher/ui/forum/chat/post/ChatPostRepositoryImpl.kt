@@ -38,7 +38,7 @@ class ChatPostRepositoryImpl @Inject constructor(
                 Timber.d("gameTagListFlow $list")
                 val res = list.map {
                     // Each display tag is turned into its app name through appStore.
-                    val app = appStore.getApp(it.packageName)
+                    val app = appStore.getApp(it.packageName)!!
                     GameTag(app.appName, app.pkgName)
                 }
                 if (!res.isNullOrEmpty()) {

@@ -96,9 +96,9 @@ class PostDataSource(
         // a null cursor.
         val key = (params as? LoadParams.Append<String>)?.key
         return forumHelper.getPosts(
-            limit = params.loadSize.toLong(),
+            pageSize = params.loadSize.toLong(),
             forumId = forum.id,
-            cursor = key
+            cursorPostId = key
         ).map {
             // The app, author and like-state lookups for one post run concurrently. Posts are
             // still handled one after another, and any failed lookup fails the whole load.
@@ -109,8 +109,8 @@ class PostDataSource(
 
                 ChatPost.fromPost(
                     post = it,
-                    forumName = appDeferred.await().appName,
-                    author = userDeferred.await(),
+                    gameName = appDeferred.await()!!.appName,
+                    userProfile = userDeferred.await(),
                     likeState = likeStateDeferred.await()
                 ).apply {
                     // Records the fetched like state and count for this post id in the like cache.

@@ -226,7 +226,7 @@ public class TagHolder_ extends TagHolder implements GeneratedModel<TagHolder.Vi
   }
 
   @Override
-  protected ViewHolder createNewHolder() {
+  protected ViewHolder createNewHolder(android.view.ViewParent parent) {
     // A new holder for each created view. Nothing is shared between rows.
     return new ViewHolder();
   }

@@ -200,7 +200,7 @@ public class CarouselNewsModel_ extends EpoxyModel<CarouselNews> implements Gene
   }
 
   @Override
-  protected CarouselNews buildView(ViewGroup parent) {
+  public CarouselNews buildView(ViewGroup parent) {
     CarouselNews v = new CarouselNews(parent.getContext());
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from the content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

@@ -87,7 +87,7 @@ public class EmptyNewsHolder_ extends EmptyNewsHolder implements GeneratedModel<
   }
 
   @Override
-  protected EmptyNewsHolder.ViewHolder createNewHolder() {
+  protected EmptyNewsHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new EmptyNewsHolder.ViewHolder();
   }
 

@@ -78,7 +78,7 @@ public class HeaderHolder_ extends HeaderHolder implements GeneratedModel<Header
   }
 
   @Override
-  protected HeaderHolder.ViewHolder createNewHolder() {
+  protected HeaderHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new HeaderHolder.ViewHolder();
   }
 

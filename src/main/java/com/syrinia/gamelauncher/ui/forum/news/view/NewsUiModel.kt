@@ -8,6 +8,7 @@ import com.syrinia.core_repo.news.entity.NewsEntity
 sealed class NewsUiModel {
   object NativeAd : NewsUiModel()
   data class NormalNews(val news: NewsEntity) : NewsUiModel()
+  data class HotNews(val news: List<NewsEntity>) : NewsUiModel()
 
   object Header: NewsUiModel()
 }
