@@ -220,7 +220,7 @@ final class GameArea {
         on("GET", "/v1/game/{gameId}/leaderboard/nearby", r -> {
             List<Object[]> rows = weeklyBoard(r.p("gameId"), r.qi("weekType", 0));
             int at = (int) rankOf(rows, r.q("userId")) - 1;
-            return at < 0 ? List.of() : rankRows(rows, r.p("gameId"), at - 1, at + 2);
+            return at < 0 ? List.of() : rankRows(rows, r.p("gameId"), at - 2, at + 1);
         });
         on("GET", "/v1/game/{gameId}/score-leaderboard", r -> {
             List<Object[]> rows = scoreBoard(r.p("gameId"));
@@ -230,7 +230,7 @@ final class GameArea {
         on("GET", "/v1/game/{gameId}/score-leaderboard/nearby", r -> {
             List<Object[]> rows = scoreBoard(r.p("gameId"));
             int at = (int) rankOf(rows, r.me()) - 1, amount = r.qi("amount", 3);
-            return at < 0 ? List.of() : rankRows(rows, null, at - amount / 2, at - amount / 2 + amount);
+            return at < 0 ? List.of() : rankRows(rows, null, at + 1 - amount, at + 1);
         });
         on("GET", "/v1/game/{gameId}/level-leaderboard", r -> {
             JsonObject mine = Store.gameRecords.get(r.me() + "|" + r.p("gameId"));

@@ -26,8 +26,8 @@ class SubscribeClickAction(
                 navigator.subscribe(it)
             }
         } else {
-            // The flag is set synchronously, before the sheet starts to expand.
-            viewModel.hasPendingActionForSubscription = true
+            // The flag is requested before the sheet starts to expand.
+            viewModel.setHasPendingActionForSubscription(true)
             // expand runs in scope because it suspends, so the click returns before the sheet is
             // open.
             scope.launch {

@@ -16,8 +16,8 @@ class LeaderboardInputCopier(
     override fun invoke(state: LeaderboardUiState): LeaderboardUiState = state.copy(
         nextSettledDate = tabKey!!,
         hasLocalRecord = items.isNotEmpty(),
-        settling = isLoading,
-        thisWeekOpened = isError,
+        isSettling = isLoading,
+        isThisWeekOpened = isError,
         nextSyncDate = query!!
     )
 }

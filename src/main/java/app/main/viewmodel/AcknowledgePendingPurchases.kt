@@ -10,7 +10,7 @@ internal class AcknowledgePendingPurchases(private val model: MainViewModel) {
         // Skips acknowledged purchases and submits each pending one in turn, in load order.
         model.billingDealer
             .loadPurchases()
-            .filter { !it.isAcknowledged }
-            .forEach { model.subscriptionManager.submitPurchase(it) }
+            ?.filter { !it.isAcknowledged }
+            ?.forEach { model.subscriptionManager.submitPurchase(it) }
     }
 }

@@ -38,15 +38,15 @@ class AnnouncementDialogFragment : Hilt_AnnouncementDialogFragment() {
     }
 
     private val fromLauncherArg = arg<Boolean>()
-    private var fromLauncher by fromLauncherArg
+    internal var fromLauncher by fromLauncherArg
 
     private val announcementInfoArg = arg<AnnouncementInfo>()
-    private var announcementInfo by announcementInfoArg
+    internal var announcementInfo by announcementInfoArg
 
 
-    private val viewModel: AnnouncementDialogViewModel by viewModels()
+    internal val viewModel: AnnouncementDialogViewModel by viewModels()
 
-    private fun dismiss() {
+    internal fun dismiss() {
         parentFragmentManager.popBackStackImmediate()
     }
 

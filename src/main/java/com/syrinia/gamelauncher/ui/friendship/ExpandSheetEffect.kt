@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ExpandSheetEffect(
     private val state: BottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(effectScope: CoroutineScope) {
         state.expand()
     }

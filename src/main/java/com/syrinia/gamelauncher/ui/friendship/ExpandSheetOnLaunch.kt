@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ExpandSheetOnLaunch(
     private val scope: CoroutineScope,
     private val state: BottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Expands the sheet after a delay, running in the captured scope rather than the effect's own.
     override suspend operator fun invoke(effectScope: CoroutineScope) {
         // invoke returns at once; the 2000 ms wait and expand are not cancelled with the effect.

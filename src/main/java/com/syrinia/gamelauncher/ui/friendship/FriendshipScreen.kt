@@ -323,7 +323,7 @@ private fun FriendshipTabs(
 }
 
 @Composable
-private fun UserProfileAppBar(
+internal fun UserProfileAppBar(
     profile: UserProfile?,
     onNavigateUp: () -> Unit
 ) {

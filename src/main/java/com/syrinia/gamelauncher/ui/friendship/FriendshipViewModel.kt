@@ -55,11 +55,11 @@ class FriendshipViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     friendshipPaginatorFactory: FriendshipPaginator.Factory,
     repo: FriendshipRepo,
-    private val userSession: UserSession,
-    private val userRepo: UserRepo,
-    private val gameRepo: GameRepo,
-    private val invitationRepo: InvitationRepo,
-    private val inviterModelMapper: InviterModelMapper,
+    internal val userSession: UserSession,
+    internal val userRepo: UserRepo,
+    internal val gameRepo: GameRepo,
+    internal val invitationRepo: InvitationRepo,
+    internal val inviterModelMapper: InviterModelMapper,
     private val deleteFriendUseCase: DeleteFriendUseCase,
     friendshipRepo: FriendshipRepo,
 ) : ReduxViewModel<FriendshipState>(
@@ -70,10 +70,10 @@ class FriendshipViewModel @Inject constructor(
     )
 ) {
     private val repo: FriendshipRepo = repo
-    private val friendshipRepo: FriendshipRepo = friendshipRepo
+    internal val friendshipRepo: FriendshipRepo = friendshipRepo
 
-    private var fansPaginator: Paginator<String, FriendshipData, UserItemUiModel>? = null
-    private var followingPaginator: Paginator<String, FriendshipData, UserItemUiModel>? = null
+    internal var fansPaginator: Paginator<String, FriendshipData, UserItemUiModel>? = null
+    internal var followingPaginator: Paginator<String, FriendshipData, UserItemUiModel>? = null
 
     /**
      * onSubscription emits Unit to each new subscriber, so the collector in init refreshes once
@@ -108,13 +108,13 @@ class FriendshipViewModel @Inject constructor(
     /**
      * The friend list ignores the game tag; it is created once with a null game id.
      */
-    private val friendPaginator: FriendshipPaginator =
+    internal val friendPaginator: FriendshipPaginator =
         friendshipPaginatorFactory.create(
             state.value.userId, FriendshipType.Friend,
             null
         )
 
-    private val followingReady = CompletableDeferred<Unit>()
+    internal val followingReady = CompletableDeferred<Unit>()
 
     /**
      * A new Fans paginator is created per selected tag, filtered by its gameId. A null tag passes
@@ -141,7 +141,7 @@ class FriendshipViewModel @Inject constructor(
                 null
             )
 
-    private val fansReady = CompletableDeferred<Unit>()
+    internal val fansReady = CompletableDeferred<Unit>()
 
     val followingPaginatorState: StateFlow<FriendshipPaginator?> =
         selectedGameTagFlow
@@ -266,7 +266,7 @@ class FriendshipViewModel @Inject constructor(
      * Both requests run in parallel. If one fails, coroutineScope cancels the other and the
      * exception reaches the caller.
      */
-    private suspend fun fetchInviterInfo() = coroutineScope {
+    internal suspend fun fetchInviterInfo() = coroutineScope {
         val inviters = async { invitationRepo.getInviters(2) }
         val count = async { friendshipRepo.getInviterCount() }
         inviters.await().map { inviterModelMapper.map(it) }.toPersistentList() to (count.await() ?: 0)

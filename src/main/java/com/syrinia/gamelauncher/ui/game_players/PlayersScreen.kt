@@ -171,7 +171,7 @@ private fun PlayersContent(
 }
 
 @Composable
-private fun PlayerList(
+internal fun PlayerList(
     players: ImmutableList<UserItemUiModel>,
     pagingLoadState: Paginator.PagingState.LoadState?,
     gameId: String,

@@ -61,10 +61,10 @@ class HistoryIndicatorAdapter():
 
     inner class ViewHolder(itemView: View):
         RecyclerView.ViewHolder(itemView) {
-        private val dateView = itemView.findViewById<FontTextView>(R.id.date)
-        private val totalUsageView = itemView.findViewById<FontTextView>(R.id.totalUsageTime)
-        private val prevButton = itemView.findViewById<ImageView>(R.id.prev)
-        private val nextButton = itemView.findViewById<ImageView>(R.id.next)
+        private val dateView = itemView.findViewById<FontTextView>(R.id.date)!!
+        private val totalUsageView = itemView.findViewById<FontTextView>(R.id.totalUsageTime)!!
+        private val prevButton = itemView.findViewById<ImageView>(R.id.prev)!!
+        private val nextButton = itemView.findViewById<ImageView>(R.id.next)!!
         fun bind(historyIndicatorData: HistoryIndicatorData, position: Int) {
             // The first page hides "prev" and the last hides "next". With a single item, this
             // branch wins: "prev" is hidden and "next" is shown.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class OnCreateCollectIn2Collector(private val activity: MainActivity) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        val navView: BottomNavigationView = activity.binding.mainContent.navigation
+        val navView: BottomNavigationView = activity.binding!!.mainContent.navigation
         // The chat tab badge follows each emitted value, so the latest emission decides it.
         navView.setBadge(R.id.chat, value)
     }

@@ -80,7 +80,7 @@ fun PreviewOnboardingScreen() {
     }
 }
 
-private val onboardingPages =
+internal val onboardingPages =
     listOf(
         OnboardingItem(R.string.onboarding_title_1, R.string.onboarding_description_1, R.raw.onboarding_1),
         OnboardingItem(R.string.onboarding_title_2, R.string.onboarding_description_2, R.raw.onboarding_2),
@@ -88,7 +88,7 @@ private val onboardingPages =
     )
 
 @Composable
-private fun OnboardingPage(item: OnboardingItem) {
+internal fun OnboardingPage(item: OnboardingItem) {
     // The composition is null until the raw resource loads, and nothing is drawn until then.
     val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(item.animationRes))
     Column(

@@ -190,7 +190,7 @@ fun ZoomablePhoto(
 }
 
 @Composable
-private fun PhotoPreviewScreen(
+internal fun PhotoPreviewScreen(
     photoUrl: String,
     state: SubscriptionEntrySheetViewState,
     navigator: PhotoPreviewNavigator,

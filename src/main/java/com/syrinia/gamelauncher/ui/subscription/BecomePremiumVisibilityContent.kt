@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 
 class BecomePremiumVisibilityContent(
     private val premiumVisibleState: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         // remember keeps one onClose lambda across recompositions; closing only writes false to

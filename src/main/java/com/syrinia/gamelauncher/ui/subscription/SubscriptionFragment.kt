@@ -26,7 +26,7 @@ class SubscriptionFragment : @Suppress("DEPRECATION") Hilt_SubscriptionFragment(
     @Inject
     lateinit var userSession: UserSession
 
-    private val viewModel: SubscriptionViewModel by viewModels()
+    internal val viewModel: SubscriptionViewModel by viewModels()
 
     /**
      * Every action calls requireContext() or requireActivity(), so it is valid only while the

@@ -40,7 +40,7 @@ import stubs.backend.Backend
 
 /**
  * Job 31 (weekly leaderboards): a game's weekly board ranks this week's play time from the server, the viewer's own
- * rank read off the top ranks, with the share of players they beat.
+ * rank read off the top ranks, with the share of players they beat, and the nearby ranks ending with the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -92,5 +92,7 @@ class LeaderboardJobTest {
         assertEquals(2L, board.userRankNumber)
         // Rank 2 of 3: 100 - 200 / 3 = 34% of the players beaten.
         assertEquals("34%", board.wonOverPercentage)
+        // The nearby rows end with the viewer's own row (the repository drops a list that does not).
+        assertEquals(listOf("lb-b", "me"), repo.getWeeklyNearbyRanks(true, game).map { it.userId })
     }
 }

@@ -60,9 +60,9 @@ class SingleSelectAdapter(private val listener: ((String, Int) -> Unit)) : Recyc
 
             // The click listener is set on every bind because recycled holders would otherwise
             // report an old position.
-            itemView.findViewById<MaterialRadioButton>(R.id.rbItem).setOnClickListener { view -> selectItem(adapter, position, listener, title, view) }
-            itemView.findViewById<MaterialRadioButton>(R.id.rbItem).isChecked = selected
-            itemView.findViewById<MaterialRadioButton>(R.id.rbItem).text = title
+            itemView.findViewById<MaterialRadioButton>(R.id.rbItem)!!.setOnClickListener { view -> selectItem(adapter, position, listener, title, view) }
+            itemView.findViewById<MaterialRadioButton>(R.id.rbItem)!!.isChecked = selected
+            itemView.findViewById<MaterialRadioButton>(R.id.rbItem)!!.text = title
         }
     }
 

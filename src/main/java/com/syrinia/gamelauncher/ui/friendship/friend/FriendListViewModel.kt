@@ -40,9 +40,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FriendListViewModel @Inject constructor(
-    private val invitationRepo: InvitationRepo,
-    private val inviterModelMapper: InviterModelMapper,
-    private val friendshipRepo: FriendshipRepo,
+    internal val invitationRepo: InvitationRepo,
+    internal val inviterModelMapper: InviterModelMapper,
+    internal val friendshipRepo: FriendshipRepo,
     private val userSession: UserSession,
     private val friendshipPaginatorFactory: FriendshipPaginator.Factory,
     private val deleteFriendUseCase: DeleteFriendUseCase,

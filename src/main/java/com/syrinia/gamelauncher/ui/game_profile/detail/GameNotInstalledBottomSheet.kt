@@ -72,7 +72,7 @@ fun PreviewGameNotInstalledBottomSheet() {
 }
 
 @Composable
-private fun GameNotInstalledBottomSheetContent(
+internal fun GameNotInstalledBottomSheetContent(
     installGame: () -> Unit,
     dismiss: () -> Unit,
 ) {

@@ -91,7 +91,7 @@ fun PreviewOpenGamePrerequisitesBottomSheet() {
 }
 
 @Composable
-private fun OpenGamePrerequisitesBottomSheetContent(
+internal fun OpenGamePrerequisitesBottomSheetContent(
     onConfirm: () -> Unit,
     onIgnore: () -> Unit,
     dismiss: () -> Unit,

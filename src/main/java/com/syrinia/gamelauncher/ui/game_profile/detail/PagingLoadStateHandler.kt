@@ -6,10 +6,10 @@ internal class PagingLoadStateHandler(
     private val model: GameProfileViewModel,
 ) {
     suspend fun handle(state: Paginator.PagingState) {
-        // Only LoadState values reach postsLoadState; other paging states are dropped here.
+        // Only LoadState values reach postPagingLoadState; other paging states are dropped here.
         if (state is Paginator.PagingState.LoadState) {
             model.setState {
-                copy(postsLoadState = state)
+                copy(postPagingLoadState = state)
             }
         }
     }

@@ -7,9 +7,9 @@ internal class UserStateCollector(
 ) {
     suspend fun collect(user: UserState) {
         // Only credential users trigger a game status refresh; the user is stored either way.
-        if (user.isCredentialUser()) {
+        if (user.isCredentialUser) {
             model.updateGameStatus()
         }
-        model.setState { copy(user = user) }
+        model.setState { copy(userState = user) }
     }
 }

@@ -10,6 +10,6 @@ class AppGridHeaderItem(private val onClick: () -> Unit) {
 
     @Composable
     operator fun LazyGridItemScope.invoke() {
-        AppGridHeader(onClick = onClick)
+        AppGridHeader(onSort = onClick)
     }
 }

@@ -9,6 +9,6 @@ object AppScanStateReducer :
         scanState: AppScanner.State
     ): LauncherViewState {
         // Stores the scanner state as given; other view fields are unchanged.
-        return state.copy(scanState = scanState)
+        return state.copy(scanProgress = scanState)
     }
 }

@@ -5,6 +5,6 @@ package com.syrinia.gamelauncher.ui.launcher.compose
  */
 object ClearFlagsReducer : Function1<LauncherViewState, LauncherViewState> {
     override fun invoke(state: LauncherViewState): LauncherViewState {
-        return state.copy(notification = false)
+        return state.copy(hasNewNotification = false)
     }
 }

@@ -8,7 +8,7 @@ import com.syrinia.gamelauncher.ui.launcher.LauncherItem
 class HotGameItemContentB(
     private val items: List<Any?>,
     private val onClick: (LauncherItem.HotGameItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(p1: LazyItemScope, p2: Int) {
         // Every entry in items must be a non-null HotGameItem; a null or any other type makes this

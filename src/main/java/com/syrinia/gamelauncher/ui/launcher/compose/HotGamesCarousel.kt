@@ -105,7 +105,7 @@ fun HotGamesCarousel(
 }
 
 @Composable
-private fun HotGamesTitle(contentPadding: PaddingValues) {
+internal fun HotGamesTitle(contentPadding: PaddingValues) {
     Text(
         text = stringResource(R.string.hot_games),
         modifier = Modifier.padding(contentPadding),
@@ -115,7 +115,7 @@ private fun HotGamesTitle(contentPadding: PaddingValues) {
 }
 
 @Composable
-private fun HotGameTypeTabs(
+internal fun HotGameTypeTabs(
     modifier: Modifier = Modifier,
     type: HotGameType,
     onClick: (HotGameType) -> Unit,
@@ -148,7 +148,7 @@ private fun HotGameTypeTabs(
 }
 
 @Composable
-private fun HotGameTypeChip(
+internal fun HotGameTypeChip(
     type: HotGameType,
     selected: Boolean,
     onClick: (HotGameType) -> Unit,
@@ -192,7 +192,7 @@ private fun HotGameTypeChip(
 }
 
 @Composable
-private fun HotGamesRow(
+internal fun HotGamesRow(
     modifier: Modifier = Modifier,
     selectedType: HotGameType,
     hotGames: ImmutableList<LauncherItem.HotGameItem>,
@@ -346,7 +346,7 @@ private fun HotGamesRow(
 }
 
 @Composable
-private fun HotGameCard(
+internal fun HotGameCard(
     game: LauncherItem.HotGameItem,
     onClick: (LauncherItem.HotGameItem) -> Unit
 ) {

@@ -274,7 +274,7 @@ fun LauncherGrid(
 }
 
 @Composable
-private fun AddIcon(
+internal fun AddIcon(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     onClick: () -> Unit = {}

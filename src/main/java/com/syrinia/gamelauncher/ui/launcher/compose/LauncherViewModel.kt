@@ -51,20 +51,20 @@ import timber.log.Timber
 @HiltViewModel
 class LauncherViewModel @Inject constructor(
     private val audioHelper: AudioHelper,
-    private val appConfig: AppConfig,
-    private val appStore: AppStore,
-    private val appScanner: AppScanner,
+    internal val appConfig: AppConfig,
+    internal val appStore: AppStore,
+    internal val appScanner: AppScanner,
     private val adHelper: AdHelper,
-    private val playRecordDao: PlayRecordDao,
-    private val userSession: UserSession,
-    private val notificationRepo: NotificationRepo,
+    internal val playRecordDao: PlayRecordDao,
+    internal val userSession: UserSession,
+    internal val notificationRepo: NotificationRepo,
     private val subscriptionManager: SubscriptionManager,
     private val appSortingRepo: AppSortingRepo,
-    private val appItemMapper: AppToLauncherAppItemMapper,
+    internal val appItemMapper: AppToLauncherAppItemMapper,
     private val oxoPlayGameRepo: OXOPlayGameRepo,
     private val gameRepo: GameRepo,
     private val hotGamesRepo: HotGamesRepo,
-    private val categoryGameRepo: CategoryGameRepo,
+    internal val categoryGameRepo: CategoryGameRepo,
 ) : ReduxViewModel<LauncherViewState>(LauncherViewState()), AdRequestDelegate, SubscriptionDelegate {
     private val launcherEvents = mutableEventQueue<LauncherEvent>()
     val eventQueue: EventQueue<LauncherEvent> = launcherEvents

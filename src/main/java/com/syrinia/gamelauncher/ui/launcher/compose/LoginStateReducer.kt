@@ -1,10 +1,10 @@
 package com.syrinia.gamelauncher.ui.launcher.compose
 
 /**
- * Replaces only loginState with each emitted login flag; other fields stay unchanged.
+ * Replaces only isUserLoggedIn with each emitted login flag; other fields stay unchanged.
  */
 object LoginStateReducer : Function2<LauncherViewState, Boolean, LauncherViewState> {
     override fun invoke(state: LauncherViewState, loggedIn: Boolean): LauncherViewState {
-        return state.copy(loginState = loggedIn)
+        return state.copy(isUserLoggedIn = loggedIn)
     }
 }

@@ -9,6 +9,6 @@ class SetAppsReducer(
 ) : Function1<LauncherViewState, LauncherViewState> {
     override fun invoke(state: LauncherViewState): LauncherViewState {
         // State receives an immutable list rather than the caller's list as given.
-        return state.copy(apps = apps.toImmutableList())
+        return state.copy(appItems = apps.toImmutableList())
     }
 }

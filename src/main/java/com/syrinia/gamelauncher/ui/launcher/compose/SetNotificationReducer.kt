@@ -7,6 +7,6 @@ class SetNotificationReducer(
      * Overwrites in both directions, so false also clears an earlier true.
      */
     override fun invoke(state: LauncherViewState): LauncherViewState {
-        return state.copy(notification = hasNewNotification)
+        return state.copy(hasNewNotification = hasNewNotification)
     }
 }

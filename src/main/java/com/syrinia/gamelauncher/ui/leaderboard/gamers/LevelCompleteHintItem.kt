@@ -17,7 +17,7 @@ class LevelCompleteHintItem(
     private val user: UserProfile,
     private val levelName: String,
     private val uiState: LevelBoardGamersUiState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         UserLevelCompleteHint(

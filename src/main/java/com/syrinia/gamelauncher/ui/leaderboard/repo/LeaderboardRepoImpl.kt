@@ -23,13 +23,13 @@ import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 
 class LeaderboardRepoImpl @Inject constructor(
-    private val gameApi: GameApi,
-    private val userStore: Store<String, UserProfile>,
+    internal val gameApi: GameApi,
+    internal val userStore: Store<String, UserProfile>,
     private val userSession: UserSession,
     internal val appConfig: AppConfig,
     internal val syncHelper: SyncHelper,
     @DateTime internal val dateTimeFormatter: DateTimeFormatter,
-    private val levelUserToBoardUserMapper: LevelClearedUsersToLevelBoardUsersMapper
+    internal val levelUserToBoardUserMapper: LevelClearedUsersToLevelBoardUsersMapper
 ) : LeaderboardRepo {
 
     override suspend fun getWeeklyTimeBoard(

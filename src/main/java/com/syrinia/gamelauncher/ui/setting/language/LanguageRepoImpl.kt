@@ -21,9 +21,9 @@ import javax.inject.Inject
 class LanguageRepoImpl @Inject constructor(
     @param:ProcessLifetime private val processScope: CoroutineScope,
     @AppPrefs private val prefs: SharedPreferences,
-    private val appConfig: AppConfig
+    internal val appConfig: AppConfig
 ) : LanguageRepo {
-    private val languageMap = lazy {
+    internal val languageMap = lazy {
         getForumLanguages()
     }
     private val filteredItems = MutableStateFlow<List<LanguageItem>>(emptyList())

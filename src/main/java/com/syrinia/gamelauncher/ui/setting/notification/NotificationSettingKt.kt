@@ -1,3 +1,5 @@
+@file:JvmName("NotificationSettingKt")
+
 package com.syrinia.gamelauncher.ui.setting.notification
 
 import android.content.Intent
@@ -200,7 +202,7 @@ fun PreviewNotificationSettingScreen() {
 }
 
 @Composable
-private fun NewsSwitch(enabled: Boolean, onToggle: () -> Unit) {
+internal fun NewsSwitch(enabled: Boolean, onToggle: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -487,7 +487,7 @@ private fun SubscriptionBody(
 }
 
 @Composable
-private fun PlanRow(
+internal fun PlanRow(
     monthlyPlan: PlanInfo?,
     annuallyPlan: PlanInfo?,
     designTemplate: String,
@@ -528,7 +528,7 @@ private fun PlanRow(
 }
 
 @Composable
-private fun PlanCard(
+internal fun PlanCard(
     modifier: Modifier = Modifier,
     planType: PlanType,
     isSelected: Boolean,
@@ -664,7 +664,7 @@ private fun PlanCard(
 }
 
 @Composable
-private fun PlanDetails(
+internal fun PlanDetails(
     selectedPlan: PlanInfo,
     modifier: Modifier = Modifier,
     onSubscribe: () -> Unit,
@@ -717,7 +717,7 @@ private fun PlanDetails(
 }
 
 @Composable
-private fun SubscribeButton(
+internal fun SubscribeButton(
     onClick: () -> Unit,
     hasFreeTrial: Boolean,
 ) {

@@ -7,7 +7,7 @@ import com.syrinia.gamelauncher.ui.subscription.SubscriptionInfo
 
 private class PriceStatusItem(
     val info: SubscriptionInfo
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The plan detail view appears only once the new price is confirmed; otherwise the old

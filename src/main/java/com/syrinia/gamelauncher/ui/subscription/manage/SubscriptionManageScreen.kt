@@ -223,7 +223,7 @@ fun SubscriptionManageScreen(
 }
 
 @Composable
-private fun CurrentPlan(
+internal fun CurrentPlan(
     subscriptionInfo: SubscriptionInfo,
     modifier: Modifier = Modifier,
     onChangePriceClick: () -> Unit = {},
@@ -423,7 +423,7 @@ private fun CurrentPlan(
 }
 
 @Composable
-private fun NewPlanContent() {
+internal fun NewPlanContent() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -450,7 +450,7 @@ private fun NewPlanContent() {
 }
 
 @Composable
-private fun OldPlanContent() {
+internal fun OldPlanContent() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -476,7 +476,7 @@ private fun OldPlanContent() {
 }
 
 @Composable
-private fun PlanDetailContent() {
+internal fun PlanDetailContent() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
