@@ -158,7 +158,7 @@ class StateUpdater(
                     screenRecorderState.component2(),
                     screenRecorderState.component3(),
                     screenRecorderState.component4(),
-                    premiumState.isActive()
+                    premiumState.isActive
                 )
             }
         }

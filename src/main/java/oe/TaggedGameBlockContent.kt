@@ -7,14 +7,14 @@ import com.syrinia.gamelauncher.ui.youtube.list.data.models.VideoCategory
 
 /**
  * Holds one tagged game block's arguments. onGameTagClick takes nothing, while onOpenGameProfile
- * receives the category. All are forwarded by name.
+ * receives the category's game id. All are forwarded by name.
  */
 class TaggedGameBlockContent(
     private val modifier: Modifier,
     private val category: VideoCategory,
     private val selected: Boolean,
     private val onGameTagClick: () -> Unit,
-    private val onOpenGameProfile: (VideoCategory) -> Unit,
+    private val onOpenGameProfile: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke() {

@@ -12,7 +12,7 @@ class ShareConfirmAction(
 	override fun invoke() {
 		// Only highlight videos are logged. Publish runs before close for every media type.
 		if (mediaType is MediaType.Video) {
-			val isHighlight = mediaType.isHighlight()
+			val isHighlight = mediaType.isHighlight
 			if (isHighlight) {
 				Analytics.logPublishReelToOXO()
 			}

@@ -37,7 +37,7 @@ class CommentFocusHandler(
                 // This is logged for every user, anonymous or not, and is skipped when there is no
                 // post; a missing game id is sent as EMPTY_GAME_ID.
                 Analytics.logOnPostCommentFocused(
-                    gameId = gameId,
+                    pkgName = gameId,
                     postId = post.postEntity.id
                 )
             }

@@ -60,7 +60,7 @@ internal class DispatchLambda(
             (it as UserProfileViewState).copy(
                 activityState = viewModel.state.value.activityState.copy(
                     ytContentState = viewModel.state.value.activityState.ytContentState.copy(
-                        loading = true,
+                        isLoading = true,
                         hasError = false,
                     )
                 )

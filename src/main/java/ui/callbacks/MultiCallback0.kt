@@ -31,7 +31,7 @@ class MultiCallback0(
 //    A_{MultiCallback0,5} -> {()->Unit, ()->Unit}
 //    A_{MultiCallback0,6} -> {MutableIntState, Density}
     override fun invoke(): Any? = when (kind) {
-        0 -> (second as (() -> Unit) -> Unit)(DoubleInvoke(first as () -> Unit, 1))
+        0 -> (second as (() -> Unit) -> Unit)(DoubleInvoke(first as () -> Unit, 1) as () -> Unit)
         // The flag is set before the callback runs, so the callback already sees it as true.
         1 -> {
             (second as MutableState<Boolean>).value = true

@@ -11,7 +11,7 @@ class MultiFunction(val kind: Int) : (Any?, Any?) -> Any? {
         when (kind) {
             // Only the second argument is read.
             0 -> (second as Comment.PostComment).id
-            1 -> (first as SubscriptionViewState).copy(hasSubscribed = second as Boolean?)
+            1 -> (first as SubscriptionViewState).copy(hasSubscriptionOrder = second as Boolean)
             else -> first == second
         }
 }

@@ -17,7 +17,7 @@ class PostStateUpdater(val kind: Int, val target: Any?, val extra: Any?) : (Any?
             // Takes the post from the view model's current state, not from p1. If that post is
             // null, the result's post is null too.
             p1 as PostDetailUiState; val state = viewModel.state.value as PostDetailUiState
-            p1.copy(post = state.post?.copy(authorProfile = profile.copy(isFollowing = false))
+            p1.copy(post = state.post?.copy(userProfile = profile.copy(isFollowing = false))
             )
         }
         else -> { val selection: SnapshotStateList<GameResumeLabel> = target as SnapshotStateList<GameResumeLabel>

@@ -9,5 +9,5 @@ class PostStateUpdater2(
     /**
      * A null post stays null, but hasPreviousPage is updated either way.
      */
-    override operator fun invoke(state: Any?) = (state as PostDetailUiState).let { it.copy(post = it.post?.copy(postEntity = gamePost.postEntity), hasPreviousPage = hasPreviousPage) }
+    override operator fun invoke(state: Any?) = (state as PostDetailUiState).let { it.copy(post = it.post?.copy(postEntity = gamePost.postEntity), hasMorePreviousComment = hasPreviousPage) }
 }

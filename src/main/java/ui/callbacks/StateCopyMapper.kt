@@ -3,6 +3,7 @@ package ui.callbacks
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlight
 import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightViewState
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewState
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGameType
@@ -46,10 +47,10 @@ class StateCopyMapper(
             // still loading.
             1 -> {
                 // CompletedHighlightViewState.(CompletedHighlightViewState)
-                val items = argument as List<*>
+                val items = argument as List<CompletedHighlight>
 
                 (value as CompletedHighlightViewState).copy(
-                    items = items.toPersistentList(),
+                    completedHighlights = items.toPersistentList(),
                     isLoading = false
                 )
             }

@@ -29,7 +29,7 @@ class StateMapper(
         // Kind 1 rounds the Dp from source to whole pixels at the given density and returns a
         // vertical-only offset. For example, 8.dp at density 2.5 gives IntOffset(0, 20).
         @Suppress("UNCHECKED_CAST")
-        1 -> (state as Density).let { IntOffset(0, it.roundToPx((source as State<Dp>).value)) }
+        1 -> (state as Density).let { IntOffset(0, with(it) { (source as State<Dp>).value.roundToPx() }) }
         2 -> {
             val brush = source as Brush
             (state as ContentDrawScope).apply {

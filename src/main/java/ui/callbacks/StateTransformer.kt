@@ -35,7 +35,8 @@ class StateTransformer(
             )
         }
         2 -> {
-            val posts = source as List<*>
+            @Suppress("UNCHECKED_CAST")
+            val posts = source as List<GamePost>
             (state as GameProfileUiState).copy(
                 posts = posts.toImmutableList(),
             )

@@ -12,9 +12,8 @@ class CopyStateLambda(
      */
     override operator fun invoke(state: Any?, value: Any?): Any {
         return when (kind) {
-            // A null value gives a null isUserLoggedIn.
-            0 -> (state as SubscriptionEntrySheetViewState).copy(isUserLoggedIn = value as Boolean?)
-            else -> (state as ScreenshotState).copy(isOXOHelperAlive = (value as ScreenRecordState).isAlive())
+            0 -> (state as SubscriptionEntrySheetViewState).copy(isUserLoggedIn = value as Boolean)
+            else -> (state as ScreenshotState).copy(isOXOHelperAlive = (value as ScreenRecordState).isAlive)
         }
     }
 }

@@ -88,7 +88,7 @@ private val onboardingPages =
     )
 
 @Composable
-private fun OnboardingPage(item: OnboardingItem) {
+internal fun OnboardingPage(item: OnboardingItem) {
     // The composition is null until the raw resource loads, and nothing is drawn until then.
     val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(item.animationRes))
     Column(

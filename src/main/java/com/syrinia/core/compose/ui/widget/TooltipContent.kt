@@ -10,14 +10,14 @@ import com.syrinia.resource.R
 internal object TooltipContent {
 
     /**
-     * Asks for a 300dp width, and onClose is a no-op, so closing the tooltip changes nothing.
+     * Asks for a 300dp width, and onClick is a no-op, so "got it" changes nothing.
      */
     val instance: @Composable () -> Unit = {
         Tooltip(
             title = stringResource(id = R.string.tooltips_title_synced),
-            text = stringResource(id = R.string.tooltips_description_synced),
+            description = stringResource(id = R.string.tooltips_description_synced),
             modifier = Modifier.width(300.dp),
-            onClose = {}
+            onClick = {}
         )
     }
 }
