@@ -37,7 +37,7 @@ public final class CaseDispatchFunction implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                return OnboardingScreenKt.onboardingPages.size();
+                return OnboardingScreenKt.getOnboardingPages().size();
             case 5:
                 return Unit.INSTANCE;
             case 6:

@@ -14,6 +14,6 @@ class HotGamesCarouselPaddingContent(
 
     @Composable
     operator fun invoke() {
-        HotGamesTitle(paddingValues = paddingValues)
+        HotGamesTitle(contentPadding = paddingValues)
     }
 }

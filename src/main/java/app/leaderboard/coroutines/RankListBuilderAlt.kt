@@ -26,10 +26,10 @@ class RankListBuilderAlt(
                         rankNumber = it.rankNumber,
                         score = it.score,
                         userId = it.userId,
-                        displayName = profile.displayName,
-                        photoUrl = profile.photoUrl,
-                        isSubscribed = profile.isSubscribed,
-                        isOfficial = profile.isOfficial
+                        userName = profile.displayName,
+                        avatar = profile.photoUrl,
+                        isUserSubscribed = profile.isSubscribed,
+                        isUserOfficial = profile.isOfficial
                     )
                 }
         }.awaitAll()

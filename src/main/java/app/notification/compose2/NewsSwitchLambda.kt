@@ -11,7 +11,6 @@ public class NewsSwitchLambda(
 ) {
     @Composable
     public operator fun invoke(composer: Composer?, changed: Int) {
-        // NewsSwitch takes the callback first and the flag second, unlike the other two switches.
-        NewsSwitch(onToggle,enabled)
+        NewsSwitch(enabled, onToggle)
     }
 }

@@ -6,7 +6,7 @@ class FetchInviterCount(private val state: FriendshipViewModel) {
     /**
      * Returns the repository count unchanged; any failure reaches the caller.
      */
-    suspend operator fun invoke(): Long {
+    suspend operator fun invoke(): Long? {
         return state.friendshipRepo.getInviterCount()
     }
 }

@@ -17,7 +17,7 @@ class LanguageListLoader(val repo: LanguageRepoImpl) {
             val fetch = this.repo.appConfig.communityLanguages()
             val list = ArrayList<LanguageItem>()
             for (code in fetch) {
-                val languagePair = repo.languageMap[code]?.let {
+                val languagePair = repo.languageMap.value[code]?.let {
                     LanguageItem(index + 1, it)
                 }
                 if (languagePair != null) {

@@ -9,9 +9,9 @@ internal object GameNotInstalledBottomSheetLambda4 {
     val content: @Composable () -> Unit =
         {
             GameNotInstalledBottomSheetContent(
-                onDismiss = {
+                dismiss = {
                 },
-                onInstallGameClicked = {
+                installGame = {
                 }
             )
         }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal object OpenGamePrerequisitesBottomSheetLambda4 {
     val content: @Composable () -> Unit = {
-        OpenGamePrerequisitesBottomSheetContent(onDismiss = { }, onAddInLauncherClicked = { }, onNotNowClicked = { })
+        OpenGamePrerequisitesBottomSheetContent(onConfirm = { }, onIgnore = { }, dismiss = { })
     }
 }

@@ -476,7 +476,7 @@ private fun RatingText(rate: Float?) {
 }
 
 @Composable
-private fun LoadFailedState(modifier: Modifier = Modifier) {
+internal fun LoadFailedState(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .height(180.dp)

@@ -66,7 +66,7 @@ class LauncherViewModel @Inject constructor(
     private val hotGamesRepo: HotGamesRepo,
     internal val categoryGameRepo: CategoryGameRepo,
 ) : ReduxViewModel<LauncherViewState>(LauncherViewState()), AdRequestDelegate, SubscriptionDelegate {
-    private val launcherEvents = mutableEventQueue<LauncherEvent>()
+    internal val launcherEvents = mutableEventQueue<LauncherEvent>()
     val eventQueue: EventQueue<LauncherEvent> = launcherEvents
 
     init {

@@ -3,5 +3,5 @@ package com.syrinia.gamelauncher.ui.launcher.compose
 internal suspend fun LauncherViewModel.observeAppScanTask() {
     appScanner.run()
     // Reached only when run returns normally; a thrown failure skips this event.
-    events.push(LauncherEvent.OnScanFinished)
+    launcherEvents.push(LauncherEvent.OnScanFinished)
 }
