@@ -40,7 +40,7 @@ class LanguageListLoader(val repo: LanguageRepoImpl) {
             var localIndex = 0
             val local = ArrayList<LanguageItem>()
             for (language in PredefinedLanguage.values()) {
-                val languagePair = repo.languageMap[language.code]?.let {
+                val languagePair = repo.languageMap.value[language.code]?.let {
                     LanguageItem(localIndex, it)
                 }
                 if (languagePair != null) {

@@ -323,7 +323,7 @@ private fun FriendshipTabs(
 }
 
 @Composable
-internal fun UserProfileAppBar(
+private fun UserProfileAppBar(
     profile: UserProfile?,
     onNavigateUp: () -> Unit
 ) {

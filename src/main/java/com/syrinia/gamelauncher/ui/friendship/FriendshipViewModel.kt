@@ -56,10 +56,10 @@ class FriendshipViewModel @Inject constructor(
     friendshipPaginatorFactory: FriendshipPaginator.Factory,
     repo: FriendshipRepo,
     internal val userSession: UserSession,
-    internal val userRepo: UserRepo,
+    private val userRepo: UserRepo,
     internal val gameRepo: GameRepo,
-    internal val invitationRepo: InvitationRepo,
-    internal val inviterModelMapper: InviterModelMapper,
+    private val invitationRepo: InvitationRepo,
+    private val inviterModelMapper: InviterModelMapper,
     private val deleteFriendUseCase: DeleteFriendUseCase,
     friendshipRepo: FriendshipRepo,
 ) : ReduxViewModel<FriendshipState>(
@@ -108,7 +108,7 @@ class FriendshipViewModel @Inject constructor(
     /**
      * The friend list ignores the game tag; it is created once with a null game id.
      */
-    internal val friendPaginator: FriendshipPaginator =
+    private val friendPaginator: FriendshipPaginator =
         friendshipPaginatorFactory.create(
             state.value.userId, FriendshipType.Friend,
             null
@@ -266,7 +266,7 @@ class FriendshipViewModel @Inject constructor(
      * Both requests run in parallel. If one fails, coroutineScope cancels the other and the
      * exception reaches the caller.
      */
-    internal suspend fun fetchInviterInfo() = coroutineScope {
+    private suspend fun fetchInviterInfo() = coroutineScope {
         val inviters = async { invitationRepo.getInviters(2) }
         val count = async { friendshipRepo.getInviterCount() }
         inviters.await().map { inviterModelMapper.map(it) }.toPersistentList() to (count.await() ?: 0)

@@ -13,7 +13,7 @@ private class GameTagsItem(
     private val onClick: (GameTag) -> Unit,
     private val tint: Color,
     private val background: Color,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable LazyItemScope.(Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -4,7 +4,7 @@ import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import kotlinx.coroutines.CoroutineScope
 
 class LoadMoreJob(private val type: FriendshipType, private val viewModel: FriendshipViewModel) :
-    suspend (CoroutineScope) -> Unit {
+    suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each type loads only its own paginator; a null paginator makes the call a silent no-op.
         when (type) {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 
 /** The “all” item used inside the game-tag lazy list. */
-internal class TagAllItem(
+private class TagAllItem(
     private val tint: Color,
     private val background: Color,
     private val onClick: () -> Unit,
     private val expanded: State<Boolean>,
-) : @Composable (LazyItemScope) -> Unit {
+) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // expanded.value is read during composition, so changing that State recomposes this item

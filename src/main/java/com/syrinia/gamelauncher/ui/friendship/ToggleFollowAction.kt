@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ToggleFollowAction(private val userItem: UserItemUiModel,
                          private val viewModel: FriendshipViewModel
-) : suspend (CoroutineScope) -> Unit {
+) : suspend CoroutineScope.() -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val repo = viewModel.userRepo

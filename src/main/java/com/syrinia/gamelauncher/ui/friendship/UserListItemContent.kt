@@ -16,7 +16,7 @@ private class UserListItemContent(
     private val onPeek: (UserItemUiModel) -> Unit,
     private val onTagSelect: (UserItemUiModel, String?) -> Unit,
     private val onProfile: (UserItemUiModel) -> Unit,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie within items, otherwise this lookup throws.

@@ -61,7 +61,7 @@ class LeaderboardViewModel @Inject constructor(
 
     internal val weeklyBoardCache = mutableMapOf<String, MutableList<Board.TimeBoardResult>>()
     internal val loadMutex = Mutex()
-    internal val refreshTrigger = MutableStateFlow(0L)
+    private val refreshTrigger = MutableStateFlow(0L)
 
     val eventQueue: EventQueue<LeaderboardEvent>
         get() = events
@@ -122,12 +122,12 @@ class LeaderboardViewModel @Inject constructor(
         setState { copy(boardMap = boardMap.toImmutableMap()) }
     }
 
-    internal fun fetchGameBoards(gameCard: GameCard, thisWeek: Boolean): Job =
+    private fun fetchGameBoards(gameCard: GameCard, thisWeek: Boolean): Job =
         viewModelScope.launch(errorHandler) {
             addGameBoard(gameCard.gameId, leaderboardRepo.getWeeklyTimeBoard(gameCard.gameId, thisWeek))
         }
 
-    internal suspend fun resetGameBoard(gameId: String) {
+    private suspend fun resetGameBoard(gameId: String) {
         val boardMap = state.value.boardMap.toMutableMap()
         boardMap[gameId] = persistentListOf(Board.Loading(gameId))
         setState { copy(boardMap = boardMap.toImmutableMap()) }

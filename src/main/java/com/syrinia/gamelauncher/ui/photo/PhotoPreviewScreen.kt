@@ -190,7 +190,7 @@ fun ZoomablePhoto(
 }
 
 @Composable
-internal fun PhotoPreviewScreen(
+private fun PhotoPreviewScreen(
     photoUrl: String,
     state: SubscriptionEntrySheetViewState,
     navigator: PhotoPreviewNavigator,

@@ -26,7 +26,7 @@ import timber.log.Timber
 @HiltViewModel
 class SubscriptionViewModel @Inject constructor(
     val billingDealer: BillingDealer,
-    internal val subscriptionManager: SubscriptionManager,
+    private val subscriptionManager: SubscriptionManager,
     @AppPrefs private val prefs: SharedPreferences,
     private val userSession: UserSession,
     appConfig: AppConfig,
@@ -52,7 +52,7 @@ class SubscriptionViewModel @Inject constructor(
         viewModelScope.launchSetState { copy(isLoading = false) }
     }
 
-    internal val mutableEventQueue: MutableEventQueue<SubscriptionEntrySheetEvent> =
+    private val mutableEventQueue: MutableEventQueue<SubscriptionEntrySheetEvent> =
         mutableEventQueue<SubscriptionEntrySheetEvent>()
     /**
      * Read-only view of the queue; only this view model sends events.
@@ -93,7 +93,7 @@ class SubscriptionViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun internalFetchSubscription(): SubscriptionInfo {
+    private suspend fun internalFetchSubscription(): SubscriptionInfo {
         // No subscription on the server fails the fetch; the handler clears loading.
         val subscriptionData = checkNotNull(subscriptionManager.fetchSubscriptionData())
         val planType = PlanType.from(subscriptionData.offerId)

@@ -58,7 +58,7 @@ class GameProfileScaffoldContent(
     private val onEditClick: () -> Unit,
     private val onMenuClick: () -> Unit,
     private val scrollStates: SnapshotStateMap<Int, ScrollableState>,
-) : @Composable (CollapsingToolbarScaffoldScope) -> Unit {
+) : @Composable CollapsingToolbarScaffoldScope.() -> Unit {
 
     // Implements the scaffold's body function type, so an instance can be passed wherever the
     // scaffold expects its content lambda. The tab row sits above the pager in a top-aligned

@@ -292,7 +292,7 @@ fun GameTags(tags: ImmutableList<String>) {
 }
 
 // Logs the analytics screen event that belongs to the selected tab.
-internal fun trackScreen(tab: GameProfileTab, gameId: String, flag: Boolean) {
+private fun trackScreen(tab: GameProfileTab, gameId: String, flag: Boolean) {
     // The flag is passed through unchanged to whichever tab's event is logged.
     when (tab) {
         GameProfileTab.HIGHLIGHT -> Analytics.logGameProfileHighlightScreen(gameId, flag)

@@ -24,7 +24,7 @@ import kotlin.Pair
  */
 class AdItemContent(
     private val state: MutableState<Pair<MaxNativeAdView, MaxAd>?>
-) : @Composable (LazyItemScope) -> Unit {
+) : @Composable LazyItemScope.() -> Unit {
 
     @Composable
     override operator fun invoke(p1: LazyItemScope) {

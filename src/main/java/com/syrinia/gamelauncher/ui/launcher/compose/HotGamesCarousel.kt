@@ -115,7 +115,7 @@ internal fun HotGamesTitle(contentPadding: PaddingValues) {
 }
 
 @Composable
-internal fun HotGameTypeTabs(
+private fun HotGameTypeTabs(
     modifier: Modifier = Modifier,
     type: HotGameType,
     onClick: (HotGameType) -> Unit,
@@ -148,7 +148,7 @@ internal fun HotGameTypeTabs(
 }
 
 @Composable
-internal fun HotGameTypeChip(
+private fun HotGameTypeChip(
     type: HotGameType,
     selected: Boolean,
     onClick: (HotGameType) -> Unit,

@@ -21,7 +21,7 @@ class HotGamesSection(
     private val onTypeSelected: (HotGameType) -> Unit,
     private val onGameClick: (String, String) -> Unit,
     private val compact: Boolean
-) : @Composable (LazyGridItemScope) -> Unit {
+) : @Composable LazyGridItemScope.() -> Unit {
     @Composable
     override fun LazyGridItemScope.invoke() {
         // 24 dp top padding sits above the carousel, and 4 dp on each side goes in as padding

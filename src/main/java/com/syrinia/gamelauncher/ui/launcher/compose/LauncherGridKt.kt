@@ -274,7 +274,7 @@ fun LauncherGrid(
 }
 
 @Composable
-internal fun AddIcon(
+private fun AddIcon(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     onClick: () -> Unit = {}

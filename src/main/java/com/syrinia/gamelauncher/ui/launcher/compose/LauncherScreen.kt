@@ -782,7 +782,7 @@ private fun SearchView(modifier: Modifier = Modifier, onSearch: (String) -> Unit
  * One row of the add-app list: icon, then a single-line name ellipsised at the end.
  */
 @Composable
-internal fun SelectionAppItem(
+private fun SelectionAppItem(
     modifier: Modifier = Modifier,
     name: String,
     icon: Any?,

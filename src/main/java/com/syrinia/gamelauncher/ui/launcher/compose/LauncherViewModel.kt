@@ -52,7 +52,7 @@ import timber.log.Timber
 class LauncherViewModel @Inject constructor(
     private val audioHelper: AudioHelper,
     internal val appConfig: AppConfig,
-    internal val appStore: AppStore,
+    private val appStore: AppStore,
     internal val appScanner: AppScanner,
     private val adHelper: AdHelper,
     internal val playRecordDao: PlayRecordDao,
@@ -60,11 +60,11 @@ class LauncherViewModel @Inject constructor(
     internal val notificationRepo: NotificationRepo,
     private val subscriptionManager: SubscriptionManager,
     private val appSortingRepo: AppSortingRepo,
-    internal val appItemMapper: AppToLauncherAppItemMapper,
+    private val appItemMapper: AppToLauncherAppItemMapper,
     private val oxoPlayGameRepo: OXOPlayGameRepo,
     private val gameRepo: GameRepo,
     private val hotGamesRepo: HotGamesRepo,
-    internal val categoryGameRepo: CategoryGameRepo,
+    private val categoryGameRepo: CategoryGameRepo,
 ) : ReduxViewModel<LauncherViewState>(LauncherViewState()), AdRequestDelegate, SubscriptionDelegate {
     internal val launcherEvents = mutableEventQueue<LauncherEvent>()
     val eventQueue: EventQueue<LauncherEvent> = launcherEvents

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 /**
  * Function object that stores the latest coordinates, each call overwriting the previous value.
  */
-internal class LayoutCoordinatesStateSetter(
+private class LayoutCoordinatesStateSetter(
     private val coordinatesState: MutableState<LayoutCoordinates?>
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {

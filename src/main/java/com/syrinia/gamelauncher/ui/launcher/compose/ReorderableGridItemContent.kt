@@ -12,7 +12,7 @@ class ReorderableGridItemContent(
     private val reorderState: ReorderableLazyGridState,
     private val contentFunction: @Composable (LauncherItem.AppItem) -> Unit,
     private val extraState: MutableState<Unit>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable LazyGridItemScope.(Int) -> Unit {
     @Composable
     override fun LazyGridItemScope.invoke(index: Int) {
         // Every index routed here must hold an AppItem; any other item throws ClassCastException.

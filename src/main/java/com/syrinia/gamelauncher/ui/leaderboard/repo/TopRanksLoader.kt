@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 internal class TopRanksLoader(
     private val topRanks: List<ScoreRankData>,
     private val repo: LeaderboardRepoImpl,
-) : suspend (CoroutineScope) -> List<Rank> {
+) : suspend CoroutineScope.() -> List<Rank> {
     override suspend operator fun invoke(scope: CoroutineScope): List<Rank> {
         return topRanks.map {
             // One concurrent mapping per rank in the caller's scope; awaitAll keeps topRanks order

@@ -19,7 +19,7 @@ class GeneralSettingViewModel @Inject constructor(
 	private val appConfig: AppConfig,
 	private val settingRepo: SettingRepo,
 	private val languageRepo: LanguageRepo,
-	internal val consentManager: GoogleMobileAdsConsentManager,
+	private val consentManager: GoogleMobileAdsConsentManager,
 ) : ReduxViewModel<GeneralSettingViewState>(
 	GeneralSettingViewState(
 		newsNotificationEnabled = appConfig.dailyNewsNotify,

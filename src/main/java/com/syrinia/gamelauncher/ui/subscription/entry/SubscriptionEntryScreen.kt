@@ -487,7 +487,7 @@ private fun SubscriptionBody(
 }
 
 @Composable
-internal fun PlanRow(
+private fun PlanRow(
     monthlyPlan: PlanInfo?,
     annuallyPlan: PlanInfo?,
     designTemplate: String,
@@ -528,7 +528,7 @@ internal fun PlanRow(
 }
 
 @Composable
-internal fun PlanCard(
+private fun PlanCard(
     modifier: Modifier = Modifier,
     planType: PlanType,
     isSelected: Boolean,
@@ -664,7 +664,7 @@ internal fun PlanCard(
 }
 
 @Composable
-internal fun PlanDetails(
+private fun PlanDetails(
     selectedPlan: PlanInfo,
     modifier: Modifier = Modifier,
     onSubscribe: () -> Unit,
@@ -717,7 +717,7 @@ internal fun PlanDetails(
 }
 
 @Composable
-internal fun SubscribeButton(
+private fun SubscribeButton(
     onClick: () -> Unit,
     hasFreeTrial: Boolean,
 ) {

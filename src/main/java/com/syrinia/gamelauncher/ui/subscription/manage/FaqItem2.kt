@@ -18,7 +18,7 @@ import com.syrinia.gamelauncher.ui.subscription.entry.FaqList
 private class FaqItem2(
     val onUrlClick: (String) -> Unit,
     val onClick: () -> Unit
-) : @Composable (LazyItemScope) -> Unit {
+) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope

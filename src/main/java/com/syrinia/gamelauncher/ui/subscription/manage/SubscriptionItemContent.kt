@@ -11,7 +11,7 @@ import com.syrinia.gamelauncher.ui.subscription.SubscriptionInfo
 private class SubscriptionItemContent(
     val info: SubscriptionInfo,
     val onClick: () -> Unit
-) : @Composable (LazyItemScope) -> Unit{
+) : @Composable LazyItemScope.() -> Unit{
     @Composable
     override fun invoke(scope: LazyItemScope) {
         CurrentPlan(info, onClick = onClick)
