@@ -171,7 +171,7 @@ private fun PlayersContent(
 }
 
 @Composable
-internal fun PlayerList(
+private fun PlayerList(
     players: ImmutableList<UserItemUiModel>,
     pagingLoadState: Paginator.PagingState.LoadState?,
     gameId: String,

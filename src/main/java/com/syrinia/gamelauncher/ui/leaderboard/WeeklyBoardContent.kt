@@ -463,7 +463,7 @@ private fun DateIndicator(text: String) {
  * page has no signed-in user state or week switch of its own.
  */
 @Composable
-internal fun Leaderboard(
+private fun Leaderboard(
     board: Board,
     expanded: Boolean,
     onBoardExpand: () -> Unit,

@@ -30,7 +30,7 @@ class OXOPlayViewModel @Inject constructor(
     private val appStore: AppStore
 ) : ReduxViewModel<OXOPlayViewState>(OXOPlayViewState()) {
 
-    internal val installStatusMap = mutableMapOf<String, InstallStatus>()
+    private val installStatusMap = mutableMapOf<String, InstallStatus>()
 
     private val mutableEventQueue: MutableEventQueue<OXOPlayEvent> = mutableEventQueue()
     val eventQueue: EventQueue<OXOPlayEvent> = mutableEventQueue

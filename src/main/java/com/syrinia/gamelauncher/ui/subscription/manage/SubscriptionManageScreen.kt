@@ -223,7 +223,7 @@ fun SubscriptionManageScreen(
 }
 
 @Composable
-internal fun CurrentPlan(
+private fun CurrentPlan(
     subscriptionInfo: SubscriptionInfo,
     modifier: Modifier = Modifier,
     onChangePriceClick: () -> Unit = {},
