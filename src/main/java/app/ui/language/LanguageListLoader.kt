@@ -17,7 +17,7 @@ class LanguageListLoader(val repo: LanguageRepoImpl) {
             val fetch = this.repo.appConfig.communityLanguages()
             val list = ArrayList<LanguageItem>()
             for (code in fetch) {
-                val languagePair = repo.languageMap[code]?.let {
+                val languagePair = repo.languageMap.value[code]?.let {
                     LanguageItem(index + 1, it)
                 }
                 if (languagePair != null) {
@@ -40,7 +40,7 @@ class LanguageListLoader(val repo: LanguageRepoImpl) {
             var localIndex = 0
             val local = ArrayList<LanguageItem>()
             for (language in PredefinedLanguage.values()) {
-                val languagePair = repo.languageMap[language.code]?.let {
+                val languagePair = repo.languageMap.value[language.code]?.let {
                     LanguageItem(localIndex, it)
                 }
                 if (languagePair != null) {

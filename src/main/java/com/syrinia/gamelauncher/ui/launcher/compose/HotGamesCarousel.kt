@@ -115,7 +115,7 @@ internal fun HotGamesTitle(contentPadding: PaddingValues) {
 }
 
 @Composable
-internal fun HotGameTypeTabs(
+private fun HotGameTypeTabs(
     modifier: Modifier = Modifier,
     type: HotGameType,
     onClick: (HotGameType) -> Unit,
@@ -148,7 +148,7 @@ internal fun HotGameTypeTabs(
 }
 
 @Composable
-internal fun HotGameTypeChip(
+private fun HotGameTypeChip(
     type: HotGameType,
     selected: Boolean,
     onClick: (HotGameType) -> Unit,
@@ -476,7 +476,7 @@ private fun RatingText(rate: Float?) {
 }
 
 @Composable
-private fun LoadFailedState(modifier: Modifier = Modifier) {
+internal fun LoadFailedState(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .height(180.dp)
