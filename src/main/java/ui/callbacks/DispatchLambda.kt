@@ -54,7 +54,7 @@ internal class DispatchLambda(
         }
         else -> {
             // The activity state comes from the view model's current state, not from the incoming
-            // one. The result differs from that state only in ytContentState, with loading true
+            // one. The result differs from that state only in ytContentState, with isLoading true
             // and hasError false.
             val viewModel = capturedArg as UserProfileViewModel
             (it as UserProfileViewState).copy(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailScreenKt;
+import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class LoadBeforeTextButtonContent implements Function2 {
         ((Integer)changedArg).intValue();
         // Bit 0 forces the call to run. defaults is passed through unchanged.
         changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        PostDetailScreenKt.LoadBeforeTextButton(modifier, (Composer)composerArg, changed, defaults);
+        PostDetailScreenKtKt.LoadBeforeTextButton(modifier, (Composer)composerArg, changed, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.callbacks;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailScreenKt;
+import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailScreenKtKt;
 import com.syrinia.gamelauncher.ui.friendship.FriendshipScreenKt;
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_tutorial.AICutTutorialBottomSheetKt;
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordingSettingKt;
@@ -39,7 +39,7 @@ public final class ScreenPreviewDispatcher implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 0 is set on the stored flags before updateChangedFlags, so the restarted
                 // call runs instead of being skipped.
-                PostDetailScreenKt.PreviewPostDetailScreen((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PostDetailScreenKtKt.PreviewPostDetailScreen((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
