@@ -1,6 +1,7 @@
 package ui.callbacks
 
 import androidx.compose.runtime.MutableState
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.gamelauncher.ui.forum.comment.Comment
 import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
@@ -37,7 +38,7 @@ internal class ClickActionLambda(
             }
             2 -> {
                 // Open post publishing for the game
-                (target as (String) -> Unit)((payload as GameProfileUiState).game.gameId)
+                (target as (String) -> Unit)((payload as GameProfileUiState).gameId)
             }
             3 -> {
                 // Open game with boost
@@ -58,11 +59,12 @@ internal class ClickActionLambda(
             6 -> {
                 // Rewarded ad coroutine
                 val scope = target as CoroutineScope
-                val state = payload as MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val state = payload as MutableState<MaxRewardedAd?>
                 // invoke returns at once. The work runs in the given scope and ends if that scope
                 // is cancelled.
                 scope.launch {
-                    RewardAdReloader(state)
+                    RewardAdReloader(state).run()
                 }
             }
             7 -> {
