@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * and stops itself once neither overlay is needed.
  */
 @AndroidEntryPoint
-class BoosterLaunchService : LifecycleService() {
+class BoosterLaunchService : Hilt_BoosterLaunchService() {
 	@Inject
 	lateinit var notificationHelper: NotificationHelper
 
