@@ -178,7 +178,7 @@ class PostViewModel @Inject constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             Timber.e(throwable, "setDefaultTopic app " + throwable)
         }) {
-            val app = appStore.getApp(pkgName)
+            val app = appStore.getApp(pkgName)!!
             topicEvents.send(app)
         }
     }
