@@ -147,6 +147,9 @@ import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.player.VideoPlayerViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.profile.di.ImageCompressorModule;
 import com.syrinia.gamelauncher.ui.profile.di.ImageProcessingModule;
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment_GeneratedInjector;
+import com.syrinia.gamelauncher.ui.profile.ProfileHeaderView_GeneratedInjector;
+import com.syrinia.gamelauncher.ui.profile.ProfileViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerFragment_GeneratedInjector;
@@ -488,6 +491,7 @@ public final class App_HiltComponents {
           PostCommentBottomSheetViewModel_HiltModules.KeyModule.class,
           PostDetailViewModel_HiltModules.KeyModule.class,
           ProfileEditorViewModel_HiltModules.KeyModule.class,
+          ProfileViewModel_HiltModules.KeyModule.class,
           PublishViewModel_HiltModules.KeyModule.class,
           RecordSettingViewModel_HiltModules.KeyModule.class,
           RecordingListViewModel_HiltModules.KeyModule.class,
@@ -651,6 +655,7 @@ public final class App_HiltComponents {
           PostCommentBottomSheetViewModel_HiltModules.BindsModule.class,
           PostDetailViewModel_HiltModules.BindsModule.class,
           ProfileEditorViewModel_HiltModules.BindsModule.class,
+          ProfileViewModel_HiltModules.BindsModule.class,
           PublishViewModel_HiltModules.BindsModule.class,
           RecordModule.class,
           RecordSettingViewModel_HiltModules.BindsModule.class,
@@ -738,6 +743,7 @@ public final class App_HiltComponents {
       PhotoPreviewFragment_GeneratedInjector,
       VideoPlayerFragment_GeneratedInjector,
       ProfileEditorFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector,
       CoverPickerFragment_GeneratedInjector,
       ReelsFragment_GeneratedInjector,
       ReelPublishSelectorFragment_GeneratedInjector,
@@ -775,6 +781,7 @@ public final class App_HiltComponents {
 
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+  public abstract static class ViewWithFragmentC implements ProfileHeaderView_GeneratedInjector,
+      ViewWithFragmentComponent, GeneratedComponent {
   }
 }

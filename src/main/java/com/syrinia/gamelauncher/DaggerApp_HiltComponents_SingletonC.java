@@ -358,6 +358,8 @@ import com.syrinia.gamelauncher.screen_record.ScreenRecordModule_ProvideMediaPro
 import com.syrinia.gamelauncher.screen_record.ScreenRecordModule_ProvideResolutionHelperFactory;
 import com.syrinia.gamelauncher.screen_record.ScreenRecordModule_ProvideScreenRecordManagerFactory;
 import com.syrinia.gamelauncher.services.gaming.ForegroundWatcherImpl;
+import com.syrinia.gamelauncher.session.UserManager;
+import com.syrinia.gamelauncher.session.UserManagerImpl;
 import com.syrinia.gamelauncher.session.UserSessionImpl;
 import com.syrinia.gamelauncher.ui.forum.news.provider.GoogleNewsProvider;
 import com.syrinia.gamelauncher.ui.forum.news.repo.NewsRepoImpl;
@@ -517,6 +519,7 @@ import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayGameRepo;
 import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayViewModel;
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewViewModel;
 import com.syrinia.gamelauncher.ui.player.VideoPlayerViewModel;
+import com.syrinia.gamelauncher.ui.profile.ProfileViewModel;
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorViewModel;
 import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerViewModel;
 import com.syrinia.gamelauncher.ui.publish.PublishViewModel;
@@ -621,6 +624,7 @@ import com.syrinia.gamelauncher.ui.notification.NotificationCenterViewModel_Hilt
 import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.player.VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.syrinia.gamelauncher.ui.profile.ProfileViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.publish.PublishViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -724,6 +728,11 @@ import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayFragment;
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewFragment;
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewFragment_MembersInjector;
 import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment;
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment;
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment_MembersInjector;
+import com.syrinia.gamelauncher.ui.profile.ProfileHeaderView;
+import com.syrinia.gamelauncher.ui.profile.ProfileHeaderView_MembersInjector;
+import com.syrinia.gamelauncher.ui.profile.ProfileNavigatorImpl;
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment;
 import com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerFragment;
 import com.syrinia.gamelauncher.ui.publish.PublishActivity;
@@ -1501,6 +1510,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<ScreenRecordManager> screenRecordManagerProvider;
 
+    public final Provider<com.syrinia.gamelauncher.forum.cache.UserMeStore> userMeStoreProvider2;
+
+    public final Provider<UserManager> userManagerProvider;
+
     /**
      * The order of parameters here does not match the order in which they are assigned. Callers
      * must pass each module in its own named slot, because several are only told apart by name.
@@ -1708,6 +1721,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       webGameApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 150));
       foregroundWatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 151));
       screenRecordManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 152));
+      userMeStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 154));
+      userManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 153));
     }
 
     /**
@@ -2189,7 +2204,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           if (id / 100 != 1) {
             throw new AssertionError(id);
           }
-          // Ids 153 to 199 pass the block check above but have no case, so they still reach the
+          // Ids 155 to 199 pass the block check above but have no case, so they still reach the
           // default below.
           switch (id) {
             case 100:
@@ -2444,7 +2459,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
             return (T) ScreenRecordModule_ProvideScreenRecordManagerFactory.provideScreenRecordManager(singletonC.screenRecordModule, new ScreenRecordManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.recordConfigProvider.get(), singletonC.mediaProjectionManagerProvider.get(), ScreenRecordModule_ProvideResolutionHelperFactory.provideResolutionHelper(singletonC.screenRecordModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.recordConfigProvider.get()), singletonC.foregroundWatcherProvider.get()))
             ;
 
-            // Unreachable for ids 100 to 152. Ids 153 to 199 land here.
+            case 153:
+            // The forum's user manager (legacy profile tab, my posts): its own user-me store, the
+            // process scope and the two sign-in delegates, as UserSessionImpl gets them.
+            return (T) new UserManagerImpl(AppModule_ProvideFirestoreFactory.provideFirestore(singletonC.appModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.userMeStoreProvider2.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSharedPreferencesProvider.get(), DoubleCheck.lazy(singletonC.switchingProvider48), DoubleCheck.lazy(singletonC.switchingProvider49))
+            ;
+
+            case 154:
+            // forum.cache's UserModule (Firestore users documents), a module of the same name as
+            // core_repo's; its JSON adapter is made on first use, as a Lazy.
+            return (T) com.syrinia.gamelauncher.forum.cache.UserModule_ProvideUserMeStoreFactory.provideUserMeStore(new com.syrinia.gamelauncher.forum.cache.UserModule(), com.syrinia.gamelauncher.forum.cache.UserModule_ProvideUserMeStoreImplFactory.provideUserMeStoreImpl(new com.syrinia.gamelauncher.forum.cache.UserModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), () -> com.syrinia.gamelauncher.forum.cache.UserModule_ProvideUserMeJsonAdapterFactory.provideUserMeJsonAdapter(new com.syrinia.gamelauncher.forum.cache.UserModule(), singletonC.moshiProvider.get()), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), AppModule_ProvideFirestoreFactory.provideFirestore(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get()))
+            ;
+
+            // Unreachable for ids 100 to 154. Ids 155 to 199 land here.
             default: throw new AssertionError(id);
           }
         }
@@ -3300,6 +3327,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider82;
 
+    public final SwitchingProvider switchingProvider83;
+
     /**
      * Field switchingProviderN always carries id N. The missing numbers (2, 12, 15, 21, 23, 26,
      * 31, 45, 47, 55, 57, 63, 65, 68, 78) are the ids of the SingleCheck-wrapped factory
@@ -3398,6 +3427,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider80 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 80);
       this.switchingProvider81 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 81);
       this.switchingProvider82 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 82);
+      this.switchingProvider83 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 83);
     }
 
     /**
@@ -3506,7 +3536,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(67)
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(68)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AICutListViewModel", (Provider) switchingProvider1)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingViewModel", (Provider) switchingProvider3)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_games.AICutSupportedGamesViewModel", (Provider) switchingProvider4)
@@ -3553,6 +3583,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.forum.comment.PostCommentBottomSheetViewModel", (Provider) switchingProvider56)
           .put("com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailViewModel", (Provider) switchingProvider58)
           .put("com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorViewModel", (Provider) switchingProvider59)
+          .put("com.syrinia.gamelauncher.ui.profile.ProfileViewModel", (Provider) switchingProvider83)
           .put("com.syrinia.gamelauncher.ui.publish.PublishViewModel", (Provider) switchingProvider60)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel", (Provider) switchingProvider61)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel", (Provider) switchingProvider62)
@@ -4984,6 +5015,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             SavedStateHandle savedStateHandle = viewModelC.savedStateHandle;
                             return (T) new YTPlayerViewModel(savedStateHandle);
                         }
+                    // ProfileViewModel.
+                    case 83:
+                        {
+                            return (T) new ProfileViewModel(singletonC.userManagerProvider.get(), singletonC.appConfigProvider.get());
+                        }
                     // Reached only when the id has no case. The error message is the id itself,
                     // which points to the provider field that was given the bad id.
                     default:
@@ -5148,7 +5184,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         /**
@@ -5410,8 +5446,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void injectProfileFragment(ProfileFragment fragment) {
+      ProfileFragment_MembersInjector.injectUserManager(fragment, singletonComponentImpl.userManagerProvider.get());
+      ProfileFragment_MembersInjector.injectAppConfig(fragment, singletonComponentImpl.appConfigProvider.get());
+      ProfileFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
+    }
+
+    @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-      return new ViewWithFragmentCBuilder();
+      return new ViewWithFragmentCBuilder(activityCImpl);
     }
 
     /**
@@ -5539,6 +5582,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
 }
 
   public static final class ViewWithFragmentCImpl extends App_HiltComponents.ViewWithFragmentC {
+    public final ActivityCImpl activityCImpl;
+
+    public ViewWithFragmentCImpl(ActivityCImpl activityCImpl) {
+      this.activityCImpl = activityCImpl;
+    }
+
+    /**
+     * ProfileModule binds ProfileNavigator to ProfileNavigatorImpl in the fragment component; its
+     * context is the activity.
+     */
+    @Override
+    public final void injectProfileHeaderView(ProfileHeaderView view) {
+      ProfileHeaderView_MembersInjector.injectProfileNavigator(view, new ProfileNavigatorImpl(activityCImpl.activity));
+    }
   }
 
   /**
@@ -5636,10 +5693,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
   public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
     public View view;
 
+    public final ActivityCImpl activityCImpl;
+
+    public ViewWithFragmentCBuilder(ActivityCImpl activityCImpl) {
+      this.activityCImpl = activityCImpl;
+    }
+
     @Override
     public final ViewWithFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewWithFragmentCImpl();
+      return new ViewWithFragmentCImpl(activityCImpl);
     }
 
     @Override

@@ -77,6 +77,9 @@ interface UserApi {
     @POST("/v1/user/login")
     suspend fun login(@Body request: LoginRequest): Response<Unit>
 
+    @DELETE("/v1/user")
+    suspend fun deleteAccount(): Response<Unit>
+
     @GET("/v1/user/{uid}/rank-history/top")
     suspend fun getTopRankHistory(@Path("uid") userId: String): TopRankHistoryData
 

@@ -173,10 +173,7 @@ class UserSessionImpl @Inject constructor(
         user: UserProfile,
         isNewUser: Boolean
     ) {
-        withContext(dispatchers.io) {
-            userStateFlow.value = UserState.SignedIn(user = user)
-            SessionSignal.send(SessionState.SignInSuccess(user, isNewUser))
-        }
+        onSignInSuccess(user, isNewUser)
     }
 
     override fun observeUserMe(): Flow<UserProfile> {
@@ -416,5 +413,171 @@ class UserSessionImpl @Inject constructor(
             }
         }
         SessionSignal.offer(SessionState.SignOutSuccess)
+    }
+
+    val userState: StateFlow<UserState> = userStateFlow
+    val userMe: Flow<UserProfile?> get() = observeUserMe()
+
+    val isCredentialUser: Flow<Boolean> =
+        userStateFlow.map { it.isCredentialUser }
+
+    val signedInFlow: Flow<UserState.SignedIn> =
+        SignedInFlow(userStateFlow)
+
+    val isSignedIn: Boolean get() = userStateFlow.value is UserState.SignedIn
+    val uid: String? get() = userStateFlow.value.userId
+
+    fun setUserState(state: UserState) {
+        // This sets the state directly and sends no SessionSignal.
+        userStateFlow.value = state
+    }
+
+    suspend fun awaitAuthState() {
+        AuthStateWaiter()()
+    }
+
+    suspend fun isCurrentUserCredentialUser(): Boolean =
+        CredentialUserCheck()(userStateFlow.value)
+
+    suspend fun getIdTokenResult(): GetTokenResult? =
+        IdTokenFetcher().fetch()
+
+    suspend fun onSignInSuccess(user: UserProfile, isNewUser: Boolean) {
+        SignInFlow(user, isNewUser)()
+    }
+
+    suspend fun signOut() {
+        // Sign-out goes to Firebase first; the credential check still sees the old state, because
+        // SignedOut is only set inside SignOutFlow.
+        firebaseAuth.signOut()
+        val credentialUser = isCurrentUserCredentialUser()
+        SignOutFlow(credentialUser)()
+    }
+
+    suspend fun deleteAccount() {
+        userApi.deleteAccount()
+        // Always reported as a credential user. If the API call throws, no local sign-out happens
+        // and the state is kept.
+        SignOutFlow(true)()
+    }
+
+    suspend fun updateProfile(displayName: String, photoUrl: String, bio: String) {
+        ProfileUpdater(displayName, photoUrl, bio)()
+    }
+    suspend fun updateCover(coverUrl: String) { CoverUpdater(coverUrl)() }
+
+    // ── helpers kecil ───────────────────────────────────────────────────────
+
+    private class SignedInCollector(
+        private val downstream: FlowCollector<UserState.SignedIn>
+    ) : FlowCollector<UserState> {
+        override suspend fun emit(value: UserState) {
+            // Every non-SignedIn state is dropped. The upstream StateFlow never completes, so
+            // collection only ends on cancellation.
+            if (value is UserState.SignedIn) downstream.emit(value)
+        }
+    }
+
+    private class SignedInFlow(
+        private val upstream: Flow<UserState>
+    ) : Flow<UserState.SignedIn> {
+        override suspend fun collect(collector: FlowCollector<UserState.SignedIn>) {
+            upstream.collect(SignedInCollector(collector))
+        }
+    }
+
+    private inner class SignOutFlow(
+        private val credentialUser: Boolean
+    ) {
+        suspend operator fun invoke() {
+            // Failures here are swallowed so the state still becomes SignedOut and SignOutDone is
+            // still sent, even if prefs or the store cannot be cleared.
+            try {
+                withContext(Dispatchers.IO) {
+                    userPrefs.edit().clear().apply()
+                }
+            } catch (e: Exception) {
+            }
+
+            try {
+                userMeStore.delete()
+            } catch (e: Exception) {
+            }
+
+            userStateFlow.value = UserState.NotSignedIn()
+            SessionSignal.offer(SessionState.SignOutSuccess)
+        }
+    }
+
+    private inner class AuthStateWaiter {
+        suspend operator fun invoke() {
+            firebaseAuth.awaitCurrentUserNull()
+        }
+    }
+
+    private inner class CredentialUserCheck {
+        suspend operator fun invoke(userState: UserState): Boolean {
+            return userState.isCredentialUser
+        }
+    }
+
+    private inner class IdTokenFetcher {
+        suspend fun fetch(): GetTokenResult? {
+            val user = firebaseAuth.currentUser ?: return null
+            // With false, a cached token is reused and is only refreshed once it has expired.
+            // Returns null without a signed-in user.
+            val task = user.getIdToken(false) ?: return null
+            return task.await()
+        }
+    }
+
+    private inner class SignInFlow(
+        private val profile: UserProfile,
+        private val isNewUser: Boolean
+    ) {
+        suspend operator fun invoke() {
+            // The FCM token is fetched once, outside retry, so a token failure ends sign-in before
+            // any login call is made.
+            val fcmToken = FirebaseMessaging.getInstance().token.await()
+
+            // Only the login request is retried, up to 3 attempts in total.
+            val loginEnvelope = retry(maxAttempts = 3) {
+                userApi.login(
+                    LoginRequest(
+                        uid = profile.uid,
+                        displayName = profile.displayName,
+                        email = profile.email,
+                        signIn = profile.signIn,
+                        fcmToken = fcmToken
+                    )
+                )
+            }
+            Timber.i("loginUser $loginEnvelope")
+
+            // The order matters: the method is saved and the profile reloaded before SignedIn is
+            // set, and the signal comes last, so listeners already see the new state.
+            with(PreferenceHelper) { userPrefs.set("user.sign_in.method", profile.signIn) }
+            val freshProfile = userMeStore.fresh()
+            userStateFlow.value = UserState.SignedIn(freshProfile)
+            SessionSignal.offer(SessionState.SignInSuccess(freshProfile, isNewUser))
+        }
+    }
+
+    private inner class ProfileUpdater(
+        private val displayName: String,
+        private val photoUrl: String,
+        private val bio: String
+    ) {
+        suspend operator fun invoke() {
+            userApi.updateProfile(UpdateProfileRequest(displayName, photoUrl, bio = bio))
+        }
+    }
+
+    private inner class CoverUpdater(
+        private val coverUrl: String
+    ) {
+        suspend operator fun invoke() {
+            userApi.updateCover(UpdateProfileRequest(coverUrl = coverUrl))
+        }
     }
 }

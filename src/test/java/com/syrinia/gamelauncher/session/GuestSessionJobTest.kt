@@ -73,10 +73,9 @@ class GuestSessionJobTest {
         assertEquals(guest.user.uid, prefs.getString("user.prev_anonymous_id", null))
         assertFalse(session.userLoggedInFlow().first())
 
-        // An account sign-in as the login flow leaves it: a Google Firebase user and the stored method.
+        // An account sign-in as the login flow makes it: a Google Firebase user, then the session's login.
         val uid = auth.signInWithCredential(GoogleAuthProvider.getCredential("token", null)).await().user!!.uid
-        prefs.edit().putString("user.sign_in.method", "GoogleSignIn").commit()
-        session.loginUser(UserProfile(uid = uid), false)
+        session.loginUser(UserProfile(uid = uid, signIn = "GoogleSignIn"), false)
         assertTrue(session.isUserLoggedIn() && session.userLoggedInFlow().first())
         db.channelDao().insert(ChannelEntity(id = "c1", unreadCount = 1, members = listOf(uid)))
 

@@ -12,6 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.FirebaseMessaging
 import com.syrinia.core_repo.user.UserSession
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -32,7 +33,7 @@ class PushRegistrationWorkerTest {
     private var loggedIn = true
     private val tokens = mutableListOf<String>()
 
-    // The session's implementation (session.UserSessionImpl) is not in the build yet; this one answers the three calls the worker makes.
+    // This session answers the three calls the worker makes.
     private val session = Proxy.newProxyInstance(UserSession::class.java.classLoader, arrayOf(UserSession::class.java)) { _, method, args ->
         when (method.name) {
             "isUserLoggedIn" -> loggedIn
@@ -52,7 +53,7 @@ class PushRegistrationWorkerTest {
     }
 
     @Test
-    fun newTokenSchedulesOneRegistrationThatRetriesWhileNoTokenCanBeFetched() {
+    fun newTokenSchedulesOneRegistrationThatHandsTheTokenToTheSession() {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build()
         )
@@ -72,10 +73,8 @@ class PushRegistrationWorkerTest {
             Thread.sleep(50)
             info = WorkManager.getInstance(context).getWorkInfoById(id).get()!!
         }
-        // No Firebase token service answers here, so the fetch fails and the work is put back for a retry.
-        assertEquals(WorkInfo.State.ENQUEUED, info.state)
-        assertEquals(1, info.runAttemptCount)
-        assertTrue(tokens.isEmpty())
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        assertEquals(listOf(FirebaseMessaging.getInstance().token.result), tokens)
     }
 
     @Test

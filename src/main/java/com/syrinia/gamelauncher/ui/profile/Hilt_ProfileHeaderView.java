@@ -2,7 +2,7 @@ package com.syrinia.gamelauncher.ui.profile;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * View base class. Injection runs inside the constructors, so the fields are set before any
  * subclass constructor body runs.
  */
-public abstract class Hilt_ProfileHeaderView extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProfileHeaderView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager viewComponentManager;
 
   /**

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.bus.Analytics
 import com.syrinia.core_repo.config.AppConfig
+import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.model.setting.SettingItemType
 import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.UserState
@@ -35,6 +36,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), AdFreeH
 
     @Inject lateinit var appConfig: AppConfig
     @Inject lateinit var userManager: UserManager
+    @Inject lateinit var userSession: UserSession
 
     private val profileViewModel by viewModels<ProfileViewModel>()
 
@@ -60,7 +62,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), AdFreeH
         activity?.showConfirmDialog(R.string.string_sign_out_hint) {
             // Sign out is tied to the view lifecycle: it waits until resumed and is cancelled if
             // the view is destroyed first.
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed { userManager.logout(requireActivity()) }
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed { userSession.logout(requireActivity()) }
         }
     }
 

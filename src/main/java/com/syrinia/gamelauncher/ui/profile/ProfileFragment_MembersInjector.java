@@ -1,6 +1,7 @@
 package com.syrinia.gamelauncher.ui.profile;
 
 import com.syrinia.core_repo.config.AppConfig;
+import com.syrinia.core_repo.user.UserSession;
 import com.syrinia.gamelauncher.session.UserManager;
 
 import dagger.MembersInjector;
@@ -44,6 +45,11 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
   @InjectedFieldSignature("com.syrinia.gamelauncher.ui.profile.ProfileFragment.userManager")
   public static void injectUserManager(ProfileFragment instance, UserManager userManager) {
     instance.userManager = userManager;
+  }
+
+  @InjectedFieldSignature("com.syrinia.gamelauncher.ui.profile.ProfileFragment.userSession")
+  public static void injectUserSession(ProfileFragment instance, UserSession userSession) {
+    instance.userSession = userSession;
   }
 
   @InjectedFieldSignature("com.syrinia.gamelauncher.ui.profile.ProfileFragment.appConfig")

@@ -23,7 +23,7 @@ class ProfileHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleObserver {
+) : Hilt_ProfileHeaderView(context, attrs, defStyleAttr), LifecycleObserver {
 
     @Inject lateinit var profileNavigator: ProfileNavigator
 

@@ -9,6 +9,7 @@ import app.login.flow.GoogleCredentialSignInLambda
 import com.facebook.AccessToken
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.messaging.FirebaseMessaging
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.app.entity.App
@@ -16,6 +17,7 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.game.GameRepoImpl
 import com.syrinia.core_repo.game.GameStoreModule
 import com.syrinia.core_repo.serializer.SerializeModule
+import com.syrinia.core_repo.user.UserModule
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.answering
 import com.syrinia.gamelauncher.api
@@ -27,6 +29,7 @@ import com.syrinia.gamelauncher.session.UserSessionImpl_Factory
 import com.syrinia.gamelauncher.ui.launcher.repo.GameInfoToAppMapper
 import com.syrinia.gamelauncher.unused
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,8 +41,9 @@ import stubs.backend.Backend
 
 /**
  * Job 9 (sign in with Google): the Google ID token signs in to Firebase and reports AuthSuccess; LoginActivity hands
- * that to LoginViewModel.loginUser, which signs the session in, reports SignInSuccess (the activity then finishes)
- * and refreshes the user's OXO Play games from the server into the launcher. Job 10 (sign in with Facebook): the
+ * that to LoginViewModel.loginUser, which logs the user in to the backend with the push token, signs the session in
+ * with the fresh profile, reports SignInSuccess (the activity then finishes) and refreshes the user's OXO Play games
+ * from the server into the launcher. Job 10 (sign in with Facebook): the
  * Facebook access token signs in to Firebase the same way, as a Facebook account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +73,10 @@ class SignInJobTest {
         }
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val dispatchers = AppModule().provideCoroutineDispatchers()
-        val session = UserSessionImpl_Factory.newInstance(context, auth, dispatchers, unused(),
+        val users = UserModule()
+        val userMeStore = users.provideUserMeStore(users.provideUserMeStoreImpl(context,
+            { users.provideUserMeJsonAdapter(SerializeModule.provideMoshi()) }, api(uid)))
+        val session = UserSessionImpl_Factory.newInstance(context, auth, dispatchers, userMeStore,
             AppModule().provideUserPreferences(context), { FacebookLogin(context, auth) }, { google },
             WorkManager.getInstance(context), api(uid), unused(), DatabaseModule().provideDatabase(context))
         val gameStore = GameStoreModule.provideGameStore(context, api(uid), SerializeModule.provideMoshi(), appStore)
@@ -79,8 +86,11 @@ class SignInJobTest {
 
         model.loginUser(authSuccess.userProfile, authSuccess.isNewUser)
         awaitMain { model.sessionState.value is SessionState.SignInSuccess && stored.size == 2 }
-        assertEquals(SessionState.SignInSuccess(authSuccess.userProfile, authSuccess.isNewUser), model.sessionState.value)
-        assertTrue((session.userStateFlow().value as UserState.SignedIn).isCredentialUser)
+        val profile = api<UserApi>(uid).getUserMe()
+        assertEquals(FirebaseMessaging.getInstance().token.await() to "GoogleSignIn", profile.fcmToken to profile.signIn)
+        assertEquals(SessionState.SignInSuccess(profile, authSuccess.isNewUser), model.sessionState.value)
+        assertEquals(UserState.SignedIn(profile), session.userStateFlow().value)
+        assertTrue(session.isUserLoggedIn())
         assertEquals("delete OXO_PLAY", stored[0])
         assertEquals("oxo.example.jump" to "OXO_PLAY", (stored[1] as App).let { it.pkgName to it.category })
     }
