@@ -39,6 +39,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,9 @@ class ForumPagerJobTest {
     class Host : HiltFragmentHost(), MainViewCallback by unused<MainViewCallback>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    // Fresco is process-wide: later tests in this JVM must not inherit its pipeline.
+    @After fun stopFresco() = Fresco.shutDown()
     private val game = App(pkgName = "com.example.arena", category = "GAME", appName = "Example Arena")
 
     private fun open(forumLanguages: List<String>): Pair<Host, ForumFragment> {
