@@ -11,6 +11,8 @@ import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.syrinia.core.extension.PreferenceHelper
+import com.syrinia.core.extension.encrypt
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.awaitMain
@@ -35,7 +37,11 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class BoostLaunchJobTest {
     @After
-    fun stop() = Backend.stop()
+    fun stop() {
+        Backend.stop()
+        // The App started here brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 
     @Test
     fun boosterStartsTheBoostServiceWhichStartsTheGame() = runBlocking {
@@ -44,6 +50,9 @@ class BoostLaunchJobTest {
         val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("boost-${System.nanoTime()}", null)).await()
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
+        // An ad-free user (the AppLovin SDK has no key here, so a banner request would fail).
+        PreferenceHelper.appPrefs(app).edit()
+            .putString("app.ad_free_exp", (System.currentTimeMillis() + 3 * 3_600_000L).toString().encrypt("_free_expiration")).commit()
         // Overlay and usage access granted, as the launcher asks before it opens the booster.
         ShadowSettings.setCanDrawOverlays(true)
         (app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
