@@ -23,7 +23,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After
-    fun stop() = Backend.stop()
+    fun stop() {
+        Backend.stop()
+        // The App started here brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 
     @Test
     fun startsFromTheLauncherActivityOnTheCommunityTab() {
