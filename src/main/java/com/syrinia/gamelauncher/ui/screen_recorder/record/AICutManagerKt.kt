@@ -39,8 +39,8 @@ internal fun List<AICutEntity>.recoverCutState(context: Context): List<AICutEnti
                         }
 
                         // stateCause holds the original cut path here; it becomes videoUri and
-                        // state returns to DONE.
-                        File(stateCause).exists() -> it.copy(state = AICutState.DONE, finalVideoUri = stateCause)
+                        // state returns to DONE. copy() leaves id at 0, so the row's id is set again.
+                        File(stateCause).exists() -> it.copy(state = AICutState.DONE, finalVideoUri = stateCause).also { c -> c.id = it.id }
 
                         else -> null
                     }
