@@ -15,7 +15,7 @@ class ForumPagerScrollLauncher(
     scope.launch {
       AnimateToPageEffect(
         pagerState = pagerState,
-        currentPage = page
+        page = page
       )
     }
   }

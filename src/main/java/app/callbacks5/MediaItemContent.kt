@@ -15,6 +15,6 @@ internal fun MediaItemContent(
 ) {
     ActionMenu(
         modifier = modifier,
-        onClick = onClick
+        onActionClick = onClick
     )
 }

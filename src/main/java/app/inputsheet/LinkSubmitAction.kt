@@ -16,7 +16,7 @@ class LinkSubmitAction(
     override fun invoke() {
         // Validation runs on the untrimmed text. Invalid input sets the error and leaves the sheet
         // open.
-        if (isNetworkUrl(inputState.value)) {
+        if (inputState.value.isNetworkUrl()) {
             hasErrorState.value = false
             onLinkSubmit(
                 inputState.value.trimEnd('\n')

@@ -16,7 +16,7 @@ class LinkPreviewImageComposable(
     operator fun invoke() {
         LinkThumbnail(
             imageUrl = imageUrl,
-            size = size,
+            ratio = size,
             modifier = modifier
         )
     }

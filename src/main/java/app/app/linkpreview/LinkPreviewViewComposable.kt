@@ -23,7 +23,7 @@ class LinkPreviewViewComposable(
         LinkPreviewView(
             state = state,
             modifier = modifier,
-            onClick = onClick
+            onClose = onClick
         )
     }
 }

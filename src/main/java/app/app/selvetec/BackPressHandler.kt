@@ -29,7 +29,7 @@ class BackPressHandler(
     override fun invoke() {
         // Leaving during an upload needs confirmation, so only the dialog flag is set here and
         // navigation waits.
-        if (state.value.isUploading()) {
+        if (state.value.isUploading) {
             this.showConfirmToLeaveDialog = true
         } else {
             if (state.value.audioUploaded) {

@@ -17,7 +17,7 @@ class ShowCutTutorialAction(
      */
     override fun invoke() {
         scope.launch {
-            com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.ShowTutorialBanner(context)
+            com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.ShowTutorialBanner(context, cutTutorialState).run()
         }
     }
 }

@@ -26,7 +26,7 @@ class SkipAdSubscribeAction(
         // coroutine runs.
         subscriptionCause = SubscriptionCause.SkipRewordAd
         scope.launch {
-            com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.ExpandSheetTask()
+            com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.ExpandSheetTask(subscriptionSheetState).run()
         }
     }
 }

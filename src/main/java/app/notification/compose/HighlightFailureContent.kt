@@ -13,7 +13,7 @@ fun HighlightFailureContent(
     onClick: (String) -> Unit
 ) {
     HighlightFailureNotificationItem(
-        item = item,
+        notification = item,
         onClick = onClick
     )
 }

@@ -9,5 +9,5 @@ import com.syrinia.gamelauncher.ui.notification.TimeRangeDividerItem
  */
 @Composable
 fun TimeRangeDividerContent(item: NotificationListItem.TimeRangeDivider) {
-    TimeRangeDividerItem(item = item)
+    TimeRangeDividerItem(it = item)
 }

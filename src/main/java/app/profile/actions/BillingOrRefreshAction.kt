@@ -10,7 +10,7 @@ internal class BillingOrRefreshAction(private val mode: Int, private val viewMod
     override fun invoke(): Any? = when(mode) {
         0-> viewModel.billingDealer
         else -> {
-            viewModel.refreshPosts(force = true)
+            viewModel.refreshPosts(isManual = true)
         }
     }
 

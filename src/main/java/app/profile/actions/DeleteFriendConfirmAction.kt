@@ -17,6 +17,6 @@ class DeleteFriendConfirmAction(
         // The deletion is logged at once, before the coroutine starts. It is recorded even if the
         // collapse-and-delete coroutine is later cancelled.
         Analytics.logDeleteFriend(userProfile.uid)
-        scope.launch { com.syrinia.gamelauncher.ui.user.CollapseAndDeleteFriend(viewModel, userProfile) }
+        scope.launch { com.syrinia.gamelauncher.ui.user.CollapseAndDeleteFriend(friendDeleteConfirmSheetState, viewModel, userProfile) }
     }
 }

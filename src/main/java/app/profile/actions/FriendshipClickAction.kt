@@ -26,7 +26,7 @@ class FriendshipClickAction(
             navigator.openFriendship(userProfile, FriendshipType.Friend)
             // The collapse runs in its own coroutine after navigation has started, so the click
             // handler never suspends.
-            scope.launch { com.syrinia.gamelauncher.ui.user.CollapseSheetOnAction() }
+            scope.launch { com.syrinia.gamelauncher.ui.user.CollapseSheetOnAction(sheetState)() }
         }
     }
 }

@@ -31,8 +31,8 @@ class InvitationClickAction(
             navigator.openInvitation(userId)
             // The two collapse steps are launched separately, so neither waits for the other to
             // finish.
-            scope.launch { com.syrinia.gamelauncher.ui.user.CollapseSheetOnClose() }
-            scope.launch { com.syrinia.gamelauncher.ui.user.CollapseSheetOnReset() }
+            scope.launch { com.syrinia.gamelauncher.ui.user.CollapseSheetOnClose(friendRequestSheetState)() }
+            scope.launch { com.syrinia.gamelauncher.ui.user.CollapseSheetOnReset(sheetState)() }
         }
     }
 }

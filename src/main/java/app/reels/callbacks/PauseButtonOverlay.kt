@@ -18,6 +18,6 @@ internal class PauseButtonOverlay(
      */
     @Composable
     operator fun invoke() = boxScope.CenterAnimatedVisibility(
-        isPaused = isPaused,
+        visible = isPaused,
     )
 }

@@ -15,6 +15,6 @@ class UserProfileStateUpdate(
         0 -> (oldState as GameResumeDetailViewState).copy(
             userProfile = userProfile.copy(chatChannelId = null)
         )
-        else -> (oldState as WebGameViewState).copy(userProfile = userProfile)
+        else -> (oldState as WebGameViewState).copy(user = userProfile)
     }
 }

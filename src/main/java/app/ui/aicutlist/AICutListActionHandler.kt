@@ -32,7 +32,7 @@ class AICutListActionHandler(
                 val action = p1 as () -> Unit
                 // A null userState counts as signed out, the same as a non-credential user.
                 val userState = viewState.value.userState
-                if (userState != null && userState.isCredentialUser()) {
+                if (userState != null && userState.isCredentialUser) {
                     action()
                 } else {
                     // The action is never run here. The login sheet is expanded in a coroutine

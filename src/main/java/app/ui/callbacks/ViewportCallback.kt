@@ -30,7 +30,7 @@ class ViewportCallback(
                         (first as View).getGlobalVisibleRect(it)
                     }.let { windowBounds ->
                         (second as ImpressionState).onLayoutCoordinatesChange(
-                            key = third,
+                            key = third as Any,
                             localBounds = value.size,
                             boundsInWindow = boundsInWindow,
                             windowBounds = windowBounds.toComposeRect(),
@@ -45,7 +45,7 @@ class ViewportCallback(
                     (first as State<SimpleReelModel?>).value?.let {
                         (second as GameResumeDetailViewModel).reportContent(
                             reelId = it.reelId,
-                            reportReason = value as ReportReason,
+                            reason = value as ReportReason,
                         )
                     }
                     // The flag is cleared even when no reel is selected. No report is sent in that

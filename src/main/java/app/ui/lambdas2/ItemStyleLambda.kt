@@ -40,7 +40,7 @@ class ItemStyleLambda(val fieldIndex: Int) : (Any) -> Any {
             12 -> Unit
             13 -> Unit
             14 -> Unit
-            else -> (p1 as GameResumeDetailViewState).copy(loading = true)
+            else -> (p1 as GameResumeDetailViewState).copy(isLoading = true)
         }
     }
 }

@@ -17,7 +17,7 @@ class UserStateUpdateLambda(
                 (value as ChannelViewState).copy(user = this@UserStateUpdateLambda.user)
             }
 
-            else -> (value as FriendshipState).copy(user = this@UserStateUpdateLambda.user)
+            else -> (value as FriendshipState).copy(userProfile = this@UserStateUpdateLambda.user)
         }
     }
 

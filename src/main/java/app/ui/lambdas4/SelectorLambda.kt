@@ -29,7 +29,7 @@ class SelectorLambda(val kind: Int) : Function1<Any?, Any> {
         3 -> (p1 as UserProfile).let { Unit }
         4 -> (p1 as Int).let { Unit }
         5 -> (p1 as AICutEntity).let { Unit }
-        6 -> (p1 as AICutListViewState).copy(progressDialog = false)
+        6 -> (p1 as AICutListViewState).copy(isProgressing = false)
         7 -> (p1 as Modifier).background(deepGray)
         8 -> (p1 as LanguageItem).index
         else -> {

@@ -11,7 +11,7 @@ class StateUpdateLambda(val kind: Int) : Function1<Any?, Any?> {
         0 -> Unit
         1 -> Unit
         // Returns a marked-in-progress copy; any other input type throws ClassCastException.
-        2 -> (p1 as FriendshipState).copy(progressing = true)
+        2 -> (p1 as FriendshipState).copy(isProgressing = true)
         // Progress restarts at 0 and the error flag clears; other fields are kept.
         3 -> (p1 as HighlightExportingViewState).copy(progressPercentage = 0, hasError = false)
         4 -> (p1 as OXOPlayGameUiModel).game.gameId
