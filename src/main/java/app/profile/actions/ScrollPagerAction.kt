@@ -15,7 +15,7 @@ internal class ScrollPagerAction(
         // reached.
         scope.launch(block = AnimateToPageAction(
             pagerState = pagerState,
-            index = page
+            targetPage = page
         ))
     }
 }

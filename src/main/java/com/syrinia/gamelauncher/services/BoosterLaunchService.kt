@@ -55,10 +55,10 @@ class BoosterLaunchService : LifecycleService() {
 	private var boosterView: ComposeView? = null
 	private var recordingHintView: ComposeView? = null
 
-	private var recordAudioSource: RecordAudioSource? = RecordAudioSource.entries.first()
+	internal var recordAudioSource: RecordAudioSource? = RecordAudioSource.entries.first()
 
 	private val boostingActive = MutableStateFlow(true)
-	private val recordingHintShown = MutableStateFlow(false)
+	internal val recordingHintShown = MutableStateFlow(false)
 
 	override fun onBind(intent: Intent): IBinder? {
 		super.onBind(intent)
@@ -218,7 +218,7 @@ class BoosterLaunchService : LifecycleService() {
 		return START_NOT_STICKY
 	}
 
-	private fun finish() {
+	internal fun finish() {
 		stopSelf()
 	}
 

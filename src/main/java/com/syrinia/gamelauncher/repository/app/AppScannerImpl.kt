@@ -33,7 +33,7 @@ import timber.log.Timber
 class AppScannerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appStore: AppStore,
-    private val playStoreRepo: PlayStoreRepo,
+    internal val playStoreRepo: PlayStoreRepo,
     private val appSortingRepo: AppSortingRepo,
     private val appConfig: AppConfig,
     private val networkMonitor: NetworkMonitor,

@@ -92,7 +92,7 @@ class BoosterFragment : Hilt_BoosterFragment() {
         }
     }
 
-    private var binding: FragmentBoosterBinding? = null
+    internal var binding: FragmentBoosterBinding? = null
 
     private val webGameUrl: String? by lazy {
         arguments?.getString("params_web_game_url")

@@ -28,12 +28,12 @@ import javax.inject.Inject
 @HiltViewModel
 class InvitationViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  private val paginator: InviterPaginator,
+  internal val paginator: InviterPaginator,
   private val friendshipRepo: FriendshipRepo,
   private val userRepo: UserRepo,
   private val userInviterMapper: UserInviterMapper,
   private val appConfig: AppConfig,
-  private val userSession: UserSession,
+  internal val userSession: UserSession,
 ) : ReduxViewModel<InvitationViewState>(InvitationViewState()) {
   companion object {
     const val KEY_HIGHLIGHT_USER_ID = "KEY_HIGHLIGHT_USER_ID"
@@ -88,7 +88,7 @@ class InvitationViewModel @Inject constructor(
     refresh(false)
   }
 
-  private suspend fun clearHasNewFriendInvite(): Job {
+  internal suspend fun clearHasNewFriendInvite(): Job {
     return viewModelScope.launch(getDefaultErrorHandler()) {
       userSession.refreshUserMe()
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 
 import kotlinx.coroutines.CoroutineScope
 
-private class AnimateToPageAction(
+internal class AnimateToPageAction(
     private val pagerState: PagerState,
     private val targetPage: Int
 ) : suspend (CoroutineScope) -> Unit {

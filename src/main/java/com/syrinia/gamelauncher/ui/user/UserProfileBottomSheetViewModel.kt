@@ -42,7 +42,7 @@ import timber.log.Timber
 @HiltViewModel
 class UserProfileBottomSheetViewModel @Inject constructor(
     private val userRepo: UserRepo,
-    private val userSession: UserSession,
+    internal val userSession: UserSession,
     private val playingStatusMapper: PlayingStatusMapper,
     private val getProfileContentViewStateUseCase: GetProfileContentViewStateUseCase,
     private val gameResumePaginatorFactory: GameResumePaginator.Factory,

@@ -5,6 +5,6 @@ import com.dokar.sheets.BottomSheetState
 /**
  * Suspend wrapper so the collapse call runs inside a coroutine.
  */
-private suspend fun CollapseSheetSuspend(sheetState: BottomSheetState) {
+internal suspend fun CollapseSheetSuspend(sheetState: BottomSheetState) {
     sheetState.collapse()
 }

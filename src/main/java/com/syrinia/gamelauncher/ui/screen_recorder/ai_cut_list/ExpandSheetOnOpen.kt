@@ -5,7 +5,7 @@ import com.dokar.sheets.BottomSheetState
 /**
  * Expands the sheet.
  */
-private suspend fun ExpandSheetOnOpen(sheetState: BottomSheetState) {
+internal suspend fun ExpandSheetOnOpen(sheetState: BottomSheetState) {
     // Suspends, so it must run inside a coroutine.
     sheetState.expand()
 }

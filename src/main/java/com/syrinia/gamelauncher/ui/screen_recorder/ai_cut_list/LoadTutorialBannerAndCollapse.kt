@@ -6,7 +6,7 @@ import com.dokar.sheets.BottomSheetState
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.utils.extension.await
 
-private suspend fun LoadTutorialBannerAndCollapse(context: Context, sheetState: BottomSheetState) {
+internal suspend fun LoadTutorialBannerAndCollapse(context: Context, sheetState: BottomSheetState) {
     // The collapse runs only after the awaited banner composition load returns.
     LottieCompositionFactory.fromRawRes(context, R.raw.ai_cut_tutorial_banner).await()
     sheetState.collapse()

@@ -21,10 +21,10 @@ import timber.log.Timber
 
 class RecordingPaginator @AssistedInject constructor(
     @Assisted("gameId")
-    private val gameId: String?,
+    internal val gameId: String?,
     @Assisted("includeHighlight")
-    private val includeHighlight: Boolean,
-    @ApplicationContext private val context: Context
+    internal val includeHighlight: Boolean,
+    @ApplicationContext internal val context: Context
 ) : DefaultPaginator<Int, RecordItem, RecordItem>() {
 
     @AssistedFactory

@@ -700,7 +700,7 @@ private fun ExportButton(
 }
 
 @Composable
-private fun HighlightInfoHint(
+internal fun HighlightInfoHint(
     state: HighlightEditorViewState,
     modifier: Modifier = Modifier,
     onClose: () -> Unit,
