@@ -147,6 +147,7 @@ import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.player.VideoPlayerViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.profile.di.ImageCompressorModule;
 import com.syrinia.gamelauncher.ui.profile.di.ImageProcessingModule;
+import com.syrinia.gamelauncher.ui.dialog.AdFreeHintDialogFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.profile.ProfileHeaderView_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.profile.ProfileViewModel_HiltModules;
@@ -715,6 +716,7 @@ public final class App_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements AboutFragment_GeneratedInjector,
+      AdFreeHintDialogFragment_GeneratedInjector,
       AddLauncherAppFragment_GeneratedInjector,
       AnnouncementDialogFragment_GeneratedInjector,
       BoosterFragment_GeneratedInjector,

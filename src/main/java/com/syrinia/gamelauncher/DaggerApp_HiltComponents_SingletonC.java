@@ -728,6 +728,8 @@ import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayFragment;
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewFragment;
 import com.syrinia.gamelauncher.ui.photo.PhotoPreviewFragment_MembersInjector;
 import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment;
+import com.syrinia.gamelauncher.ui.dialog.AdFreeHintDialogFragment;
+import com.syrinia.gamelauncher.ui.dialog.AdFreeHintDialogFragment_MembersInjector;
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment;
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment_MembersInjector;
 import com.syrinia.gamelauncher.ui.profile.ProfileHeaderView;
@@ -5443,6 +5445,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectUserProfileFragment(UserProfileFragment fragment) {
       UserProfileFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
+    }
+
+    @Override
+    public final void injectAdFreeHintDialogFragment(AdFreeHintDialogFragment fragment) {
+      AdFreeHintDialogFragment_MembersInjector.injectAppConfig(fragment, singletonComponentImpl.appConfigProvider.get());
     }
 
     @Override
