@@ -448,7 +448,7 @@ class UserSessionImpl @Inject constructor(
 
     suspend fun signOut() {
         // Sign-out goes to Firebase first; the credential check still sees the old state, because
-        // SignedOut is only set inside SignOutFlow.
+        // NotSignedIn is only set inside SignOutFlow.
         firebaseAuth.signOut()
         val credentialUser = isCurrentUserCredentialUser()
         SignOutFlow(credentialUser)()
@@ -490,8 +490,8 @@ class UserSessionImpl @Inject constructor(
         private val credentialUser: Boolean
     ) {
         suspend operator fun invoke() {
-            // Failures here are swallowed so the state still becomes SignedOut and SignOutDone is
-            // still sent, even if prefs or the store cannot be cleared.
+            // Failures here are swallowed so the state still becomes NotSignedIn and SignOutSuccess
+            // is still sent, even if prefs or the store cannot be cleared.
             try {
                 withContext(Dispatchers.IO) {
                     userPrefs.edit().clear().apply()
