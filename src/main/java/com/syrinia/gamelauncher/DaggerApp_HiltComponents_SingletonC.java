@@ -1516,6 +1516,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<UserManager> userManagerProvider;
 
+    public final Provider<com.syrinia.gamelauncher.config.AppConfig> forumAppConfigProvider;
+
     /**
      * The order of parameters here does not match the order in which they are assigned. Callers
      * must pass each module in its own named slot, because several are only told apart by name.
@@ -1725,6 +1727,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       screenRecordManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 152));
       userMeStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 154));
       userManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 153));
+      forumAppConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 155));
     }
 
     /**
@@ -2473,7 +2476,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
             return (T) com.syrinia.gamelauncher.forum.cache.UserModule_ProvideUserMeStoreFactory.provideUserMeStore(new com.syrinia.gamelauncher.forum.cache.UserModule(), com.syrinia.gamelauncher.forum.cache.UserModule_ProvideUserMeStoreImplFactory.provideUserMeStoreImpl(new com.syrinia.gamelauncher.forum.cache.UserModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), () -> com.syrinia.gamelauncher.forum.cache.UserModule_ProvideUserMeJsonAdapterFactory.provideUserMeJsonAdapter(new com.syrinia.gamelauncher.forum.cache.UserModule(), singletonC.moshiProvider.get()), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), AppModule_ProvideFirestoreFactory.provideFirestore(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get()))
             ;
 
-            // Unreachable for ids 100 to 154. Ids 155 to 199 land here.
+            case 155:
+            // The older com.syrinia.gamelauncher.config.AppConfig (forum, booster, floating boost
+            // ball), handing on to appConfig.
+            return (T) singletonC.configModule.provideForumAppConfig(new com.syrinia.gamelauncher.config.LegacyAppConfigImpl(singletonC.appConfigProvider.get(), singletonC.sharedPreferencesProvider.get(), singletonC.firebaseRemoteConfigProvider.get(), singletonC.moshiProvider.get()))
+            ;
+
+            // Unreachable for ids 100 to 155. Ids 156 to 199 land here.
             default: throw new AssertionError(id);
           }
         }

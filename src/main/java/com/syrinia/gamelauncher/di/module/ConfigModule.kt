@@ -31,5 +31,9 @@ class ConfigModule {
 
     @Provides
     @Singleton
+    fun provideForumAppConfig(impl: com.syrinia.gamelauncher.config.LegacyAppConfigImpl): com.syrinia.gamelauncher.config.AppConfig = impl
+
+    @Provides
+    @Singleton
     fun provideRecorderConfig(impl: RecordConfigImpl): RecordConfig = impl
 }
