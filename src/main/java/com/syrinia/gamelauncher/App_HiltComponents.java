@@ -54,6 +54,9 @@ import com.syrinia.gamelauncher.services.gaming.GamingService_GeneratedInjector;
 import com.syrinia.gamelauncher.services.gaming.di.FloatingModule;
 import com.syrinia.gamelauncher.services.gaming.di.GamingServiceModule;
 import com.syrinia.gamelauncher.services.highlight.HighlightSegmentationService_GeneratedInjector;
+import com.syrinia.gamelauncher.services.oxfloating.OXFloatingService_GeneratedInjector;
+import com.syrinia.gamelauncher.services.oxfloating.di.OXFloatingModule;
+import com.syrinia.gamelauncher.boost.BoostClientModule;
 import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionActivity_GeneratedInjector;
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService_GeneratedInjector;
 import com.syrinia.gamelauncher.services.screen_record.di.ScreenRecordFloatingModule;
@@ -298,6 +301,7 @@ public final class App_HiltComponents {
               ApiModule.class,
               AppModule.class,
               AppScannerModule.class,
+              BoostClientModule.class,
               AppSortingModule.class,
               ActivityRetainedModule.class,
               ServiceModule.class,
@@ -404,6 +408,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = {
           FloatingModule.class,
+          OXFloatingModule.class,
           ScreenRecordFloatingModule.class
       }
   )
@@ -412,6 +417,7 @@ public final class App_HiltComponents {
       BoosterLaunchService_GeneratedInjector,
       GamingService_GeneratedInjector,
       HighlightSegmentationService_GeneratedInjector,
+      OXFloatingService_GeneratedInjector,
       ScreenRecordFloatingService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {

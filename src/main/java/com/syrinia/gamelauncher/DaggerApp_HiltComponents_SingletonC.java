@@ -313,6 +313,7 @@ import com.syrinia.gamelauncher.di.module.AppModule_ProvideDateTimeFormatterFact
 import com.syrinia.gamelauncher.di.module.AppModule_ProvideFirebaseAuthFactory;
 import com.syrinia.gamelauncher.di.module.AppModule_ProvideFirestoreFactory;
 import com.syrinia.gamelauncher.di.module.AppModule_ProvideForegroundWatcherFactory;
+import com.syrinia.gamelauncher.di.module.AppModule_ProvideApplicationIdFactory;
 import com.syrinia.gamelauncher.di.module.AppModule_ProvideLongLifetimeScopeFactory;
 import com.syrinia.gamelauncher.di.module.AppModule_ProvideObservableSettingsFactory;
 import com.syrinia.gamelauncher.di.module.AppModule_ProvideRecordPreferencesFactory;
@@ -408,6 +409,12 @@ import com.syrinia.gamelauncher.services.gaming.GamingViewModelFactory;
 import com.syrinia.gamelauncher.services.gaming.di.FloatingModule;
 import com.syrinia.gamelauncher.services.gaming.di.FloatingModule_ProvidesFloatingManagerFactory;
 import com.syrinia.gamelauncher.services.highlight.HighlightSegmentationService;
+import com.syrinia.gamelauncher.services.oxfloating.OXFloatingService;
+import com.syrinia.gamelauncher.services.oxfloating.OXFloatingService_MembersInjector;
+import com.syrinia.gamelauncher.services.oxfloating.OXFloatingViewModel;
+import com.syrinia.gamelauncher.services.oxfloating.OXFloatingViewModelFactory;
+import com.syrinia.gamelauncher.boost.BoostClient;
+import com.syrinia.gamelauncher.boost.BoostClientImpl;
 import com.syrinia.gamelauncher.services.highlight.HighlightSegmentationService_MembersInjector;
 import com.syrinia.gamelauncher.services.highlight.SegmentationJobQueue;
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService;
@@ -1518,6 +1525,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<com.syrinia.gamelauncher.config.AppConfig> forumAppConfigProvider;
 
+    public final Provider<BoostClient> boostClientProvider;
+
     /**
      * The order of parameters here does not match the order in which they are assigned. Callers
      * must pass each module in its own named slot, because several are only told apart by name.
@@ -1728,6 +1737,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       userMeStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 154));
       userManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 153));
       forumAppConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 155));
+      boostClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 156));
     }
 
     /**
@@ -2482,7 +2492,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
             return (T) singletonC.configModule.provideForumAppConfig(new com.syrinia.gamelauncher.config.LegacyAppConfigImpl(singletonC.appConfigProvider.get(), singletonC.sharedPreferencesProvider.get(), singletonC.firebaseRemoteConfigProvider.get(), singletonC.moshiProvider.get()))
             ;
 
-            // Unreachable for ids 100 to 155. Ids 156 to 199 land here.
+            case 156:
+            // BoostClientModule: the one BoostClientImpl (floating boost ball), on the older AppConfig.
+            return (T) new BoostClientImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.forumAppConfigProvider.get(), AppModule_ProvideApplicationIdFactory.provideApplicationId(singletonC.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))
+            ;
+
+            // Unreachable for ids 100 to 156. Ids 157 to 199 land here.
             default: throw new AssertionError(id);
           }
         }
@@ -2970,9 +2985,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<SegmentationJobQueue.Factory> segmentationJobQueueFactoryProvider;
 
+    public final SwitchingProvider oXFloatingViewModelProvider;
+
     /**
      * floatingModuleParam is the module instance whose providesFloatingManager runs on every
-     * ScreenRecordFloatingService injection.
+     * ScreenRecordFloatingService and OXFloatingService injection.
      */
     public ServiceCImpl(SingletonComponentImpl singletonCImpl, FloatingModule floatingModuleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -2984,6 +3001,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // can each build one. That is harmless here because the factory holds only the singleton
       // component reference and reads everything else inside create().
       this.segmentationJobQueueFactoryProvider = SingleCheck.provider(new SwitchingProvider<SegmentationJobQueue.Factory>(singletonCImpl, 1));
+      this.oXFloatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, 2);
     }
 
     @Override
@@ -3031,6 +3049,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void injectOXFloatingService(OXFloatingService instance) {
+      OXFloatingService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.notificationHelper());
+      OXFloatingService_MembersInjector.injectVmFactory(instance, new OXFloatingViewModelFactory(oXFloatingViewModelProvider));
+      OXFloatingService_MembersInjector.injectAppStore(instance, singletonCImpl.appStoreProvider.get());
+      OXFloatingService_MembersInjector.injectAppConfig(instance, singletonCImpl.forumAppConfigProvider.get());
+      OXFloatingService_MembersInjector.injectFloatingManager(instance, FloatingModule_ProvidesFloatingManagerFactory.providesFloatingManager(floatingModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+    }
+
+    @Override
     public final void injectScreenRecordFloatingService(ScreenRecordFloatingService instance) {
       ScreenRecordFloatingService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.notificationHelper());
       ScreenRecordFloatingService_MembersInjector.injectScreenRecordManager(instance, singletonCImpl.screenRecordManagerProvider.get());
@@ -3061,7 +3088,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
-        // The id is fixed when the provider is constructed. This component only hands out 0 and 1,
+        // The id is fixed when the provider is constructed. This component only hands out 0 to 2,
         // and a wrong id is caught only when get() runs, through the AssertionError below.
         switch (id) {
           case 0: // com.syrinia.gamelauncher.services.gaming.GamingServiceViewModel
@@ -3078,7 +3105,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
           };
 
-          // Only ids 0 and 1 exist in this switch; any other value means the provider was built
+          case 2: // com.syrinia.gamelauncher.services.oxfloating.OXFloatingViewModel (OXFloatingModule binds its ForegroundWatcher)
+          return (T) new OXFloatingViewModel(singletonCImpl.appCoroutineDispatchersProvider.get(), singletonCImpl.forumAppConfigProvider.get(), singletonCImpl.appStoreProvider.get(), new com.syrinia.gamelauncher.services.oxfloating.ForegroundWatcherImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.boostClientProvider.get());
+
+          // Only ids 0 to 2 exist in this switch; any other value means the provider was built
           // with an id it does not recognise.
           default: throw new AssertionError(id);
         }
