@@ -36,7 +36,7 @@ class ClickHandlerLambda(
         val handler = p1 as () -> Unit
         // Only credential users run the action. Everyone else gets the sheet expanded in a new
         // coroutine.
-        if (uiState.userState.isCredentialUser())
+        if (uiState.userState.isCredentialUser)
           handler()
         else
           coroutine.launch { sheetState.expand() }

@@ -32,7 +32,7 @@ class ChooserActionHandler(
             val action = reason as () -> Unit
             val userState = state.value.userState
             // A null user state counts as not signed in, so the action is withheld.
-            if (userState?.isCredentialUser() == true) {
+            if (userState?.isCredentialUser == true) {
                 action()
             } else {
                 // expand suspends while the sheet animates, so it must run in the captured

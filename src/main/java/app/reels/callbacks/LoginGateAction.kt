@@ -18,7 +18,7 @@ class LoginGateAction(
     override fun invoke(p0: () -> Unit) {
         // A null user state counts as logged out. In that case the action is neither run nor kept
         // for after login.
-        if (localUserState.value?.isCredentialUser() == true) {
+        if (localUserState.value?.isCredentialUser == true) {
             p0()
         } else {
             scope.launch {

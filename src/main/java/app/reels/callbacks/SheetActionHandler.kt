@@ -53,7 +53,7 @@ class SheetActionHandler(
                 val action = p0 as () -> Unit
                 // target must be a non-null UserState here. Other users get the sheet expanded,
                 // and the action is not run.
-                if ((target as UserState).isCredentialUser()) {
+                if ((target as UserState).isCredentialUser) {
                     action()
                 } else {
                     scope.launch {

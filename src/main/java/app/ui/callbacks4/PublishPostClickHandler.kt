@@ -19,7 +19,7 @@ class PublishPostClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         // A null user or a non-credential user always goes to login, whatever the install state.
-        if (userState != null && userState.isCredentialUser()) {
+        if (userState != null && userState.isCredentialUser) {
             // A null isGameInLauncher counts as false. Installed but not in the launcher opens the
             // prerequisites sheet. Not installed opens the other sheet regardless of the launcher.
             if (isInstalled && isGameInLauncher == true) {

@@ -54,7 +54,7 @@ class SheetClickAction private constructor(
             else ->
                 {
                     // Only credential users may chat; others are asked to log in first
-                    if ((userProfileState as UserProfileViewState).userState.isCredentialUser()) (captured2 as () -> Unit).invoke() else {
+                    if ((userProfileState as UserProfileViewState).userState.isCredentialUser) (captured2 as () -> Unit).invoke() else {
                         scope.launch { expandSheet.expand() }
                     }
                 }
