@@ -13,7 +13,7 @@ internal class PagingStateReducer :
         // both states.
         return state.copy(
             profileContentViewState = state.profileContentViewState.copy(
-                isGameResumeListAppending = pagingState.isAppending()
+                isGameResumeListAppending = pagingState.isAppending
             )
         )
     }

@@ -18,7 +18,7 @@ class CommentFocusLambda(
         // Only gaining focus is handled. Losing focus does nothing.
         if (booleanValue) {
             // Anonymous users get the login sheet instead of the focused input
-            if (viewState.userState.isAnonymousUser()) {
+            if (viewState.userState.isAnonymousUser) {
                 scope.launch {
                     loginSheetState.expand()
                 }

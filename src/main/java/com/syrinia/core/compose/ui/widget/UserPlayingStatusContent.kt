@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 internal object UserPlayingStatusContent {
 
     /**
-     * Supplies a fixed title string with isOnline set to true.
+     * Supplies a fixed title string with isPlayingNow set to true.
      */
     val instance: @Composable () -> Unit = {
         UserPlayingStatus(
-            playingStatus = PlayingStatus("Crossy Road", isOnline = true)
+            status = PlayingStatus("Crossy Road", isPlayingNow = true)
         )
     }
 }
