@@ -22,8 +22,8 @@ class CreateReelClickLambda(
         when {
             // The upload check comes first, so a logged-in user still gets the dialog while a reel
             // is uploading.
-            uiState.value.isReelUploading -> reelUploadingDialogState.value = true
-            uiState.value.isUserLoggedIn -> forumReelsNavigator.openReelPublisher()
+            uiState.value.isReelUploading() -> reelUploadingDialogState.value = true
+            uiState.value.isUserLoggedIn() -> forumReelsNavigator.openReelPublisher()
             else -> {
                 // Set synchronously, before the launched expand begins.
                 loginCause.value = ForumLoginCause.CreateReel

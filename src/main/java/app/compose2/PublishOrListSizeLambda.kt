@@ -36,7 +36,7 @@ class PublishOrListSizeLambda(
             // Logged on every click, including when the upload dialog is shown instead.
             Analytics.logClickPublishReel()
             val currentState = uiState.value
-            if (currentState.isReelUploading) {
+            if (currentState.isReelUploading()) {
                 reelUploadingDialogState.value = true
             } else {
                 forumReelsNavigator.openReelPublisher()

@@ -66,7 +66,7 @@ class StateUpdater(val arg: Any?, val type: Int) : Function1<Any?, Any?> {
      * Only the entity's isSaved flag is copied; the rest of the entity is dropped.
      */
     private fun withSavedFlag(state: Any?): Any =
-        (state as VideoPlayerViewState).copy(isSaved = (arg as AICutEntity).isSaved)
+        (state as VideoPlayerViewState).copy(isSaved = (arg as AICutEntity).isSaved())
 
     private fun withLoadState(state: Any?): Any =
         (state as ReelPublishSelectorState).copy(loadState = arg as Paginator.PagingState.LoadState)
