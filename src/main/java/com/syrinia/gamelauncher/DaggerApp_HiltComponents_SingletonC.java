@@ -2463,8 +2463,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
             case 153:
             // The forum's user manager (legacy profile tab, my posts): its own user-me store, the
-            // process scope and the two sign-in delegates, as UserSessionImpl gets them.
-            return (T) new UserManagerImpl(AppModule_ProvideFirestoreFactory.provideFirestore(singletonC.appModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.userMeStoreProvider2.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSharedPreferencesProvider.get(), DoubleCheck.lazy(singletonC.switchingProvider48), DoubleCheck.lazy(singletonC.switchingProvider49))
+            // process scope and the two sign-in delegates, as UserSessionImpl gets them, and the
+            // session its state follows.
+            return (T) new UserManagerImpl(AppModule_ProvideFirestoreFactory.provideFirestore(singletonC.appModule), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get(), singletonC.userMeStoreProvider2.get(), AppModule_ProvideLongLifetimeScopeFactory.provideLongLifetimeScope(singletonC.appModule), singletonC.userSharedPreferencesProvider.get(), DoubleCheck.lazy(singletonC.switchingProvider48), DoubleCheck.lazy(singletonC.switchingProvider49), singletonC.userSessionProvider.get())
             ;
 
             case 154:

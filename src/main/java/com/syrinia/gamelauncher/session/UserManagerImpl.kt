@@ -9,6 +9,8 @@ import com.syrinia.core.di.ProcessLifetime
 import com.syrinia.core.di.UserPrefs
 import com.syrinia.core.extension.PreferenceHelper.set
 import com.syrinia.core.extension.toUTCMillis
+import com.syrinia.core_repo.user.UserSession
+import com.syrinia.core_repo.user.UserState as SessionUserState
 import com.syrinia.gamelauncher.forum.cache.UserMeStore
 import com.syrinia.gamelauncher.session.model.UserProfile
 import com.syrinia.gamelauncher.ui.login.LoginDelegate
@@ -36,9 +38,29 @@ class UserManagerImpl @Inject constructor(
     @ProcessLifetime private val processScope: CoroutineScope,
     @UserPrefs private val userPrefs: SharedPreferences,
     @FacebookSignIn  private val fbLoginDelegate: Lazy<LoginDelegate>,
-    @GoogleSignIn private val googleLoginDelegate: Lazy<LoginDelegate>
+    @GoogleSignIn private val googleLoginDelegate: Lazy<LoginDelegate>,
+    userSession: UserSession
 ) : UserManager {
     private val userState : MutableStateFlow<UserState> = MutableStateFlow(UserState.NotSignedIn)
+
+    init {
+        // The app starts, signs in and signs out through UserSession; this state follows it: an
+        // account user is signed in (or blocked) here too, a guest or a signed-out user is not.
+        processScope.launch {
+            userSession.userStateFlow().collect { state ->
+                val profile = { user: com.syrinia.core_repo.user.UserProfile ->
+                    with(user) { UserProfile(uid, displayName, email, signIn, photoUrl.orEmpty(), isBlocked = isBlocked) }
+                }
+                userState.value = when (state) {
+                    is SessionUserState.Initializing -> return@collect
+                    is SessionUserState.SignedIn ->
+                        if (state.isAnonymous) UserState.NotSignedIn else UserState.SignedIn(profile(state.user))
+                    is SessionUserState.Blocked -> UserState.Blocked(profile(state.user))
+                    is SessionUserState.NotSignedIn -> UserState.NotSignedIn
+                }
+            }
+        }
+    }
 
     override fun userStateFlow(): StateFlow<UserState> {
         return userState

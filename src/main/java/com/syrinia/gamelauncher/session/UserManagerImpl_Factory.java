@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.session;
 import android.content.SharedPreferences;
 
 import com.syrinia.core.AppCoroutineDispatchers;
+import com.syrinia.core_repo.user.UserSession;
 import com.syrinia.gamelauncher.forum.cache.UserMeStore;
 import com.syrinia.gamelauncher.ui.login.LoginDelegate;
 import com.google.firebase.auth.FirebaseAuth;
@@ -43,12 +44,14 @@ public final class UserManagerImpl_Factory implements Factory<UserManagerImpl> {
    */
   private final Provider<LoginDelegate> secondLoginDelegateProvider;
 
+  private final Provider<UserSession> userSessionProvider;
+
   public UserManagerImpl_Factory(Provider<FirebaseFirestore> firestoreProvider,
       Provider<FirebaseAuth> authProvider, Provider<AppCoroutineDispatchers> dispatchersProvider,
       Provider<UserMeStore> userMeStoreProvider, Provider<CoroutineScope> scopeProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<LoginDelegate> loginDelegateProvider,
-      Provider<LoginDelegate> secondLoginDelegateProvider) {
+      Provider<LoginDelegate> secondLoginDelegateProvider, Provider<UserSession> userSessionProvider) {
     this.firestoreProvider = firestoreProvider;
     this.authProvider = authProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -57,6 +60,7 @@ public final class UserManagerImpl_Factory implements Factory<UserManagerImpl> {
     this.preferencesProvider = preferencesProvider;
     this.loginDelegateProvider = loginDelegateProvider;
     this.secondLoginDelegateProvider = secondLoginDelegateProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
@@ -64,7 +68,7 @@ public final class UserManagerImpl_Factory implements Factory<UserManagerImpl> {
     // Each LoginDelegate provider is wrapped in DoubleCheck.lazy. A delegate is created only when
     // UserManagerImpl first asks for it, and later calls on that Lazy return the same instance.
     // Argument order must follow the UserManagerImpl constructor.
-    return newInstance(firestoreProvider.get(), authProvider.get(), dispatchersProvider.get(), userMeStoreProvider.get(), scopeProvider.get(), preferencesProvider.get(), DoubleCheck.lazy(loginDelegateProvider), DoubleCheck.lazy(secondLoginDelegateProvider));
+    return newInstance(firestoreProvider.get(), authProvider.get(), dispatchersProvider.get(), userMeStoreProvider.get(), scopeProvider.get(), preferencesProvider.get(), DoubleCheck.lazy(loginDelegateProvider), DoubleCheck.lazy(secondLoginDelegateProvider), userSessionProvider.get());
   }
 
   public static UserManagerImpl_Factory create(Provider<FirebaseFirestore> firestoreProvider,
@@ -72,8 +76,8 @@ public final class UserManagerImpl_Factory implements Factory<UserManagerImpl> {
       Provider<UserMeStore> userMeStoreProvider, Provider<CoroutineScope> scopeProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<LoginDelegate> loginDelegateProvider,
-      Provider<LoginDelegate> secondLoginDelegateProvider) {
-    return new UserManagerImpl_Factory(firestoreProvider, authProvider, dispatchersProvider, userMeStoreProvider, scopeProvider, preferencesProvider, loginDelegateProvider, secondLoginDelegateProvider);
+      Provider<LoginDelegate> secondLoginDelegateProvider, Provider<UserSession> userSessionProvider) {
+    return new UserManagerImpl_Factory(firestoreProvider, authProvider, dispatchersProvider, userMeStoreProvider, scopeProvider, preferencesProvider, loginDelegateProvider, secondLoginDelegateProvider, userSessionProvider);
   }
 
   /**
@@ -83,7 +87,7 @@ public final class UserManagerImpl_Factory implements Factory<UserManagerImpl> {
   public static UserManagerImpl newInstance(FirebaseFirestore firestore, FirebaseAuth auth,
       AppCoroutineDispatchers dispatchers, UserMeStore userMeStore, CoroutineScope scope,
       SharedPreferences preferences, Lazy<LoginDelegate> loginDelegate,
-      Lazy<LoginDelegate> secondLoginDelegate) {
-    return new UserManagerImpl(firestore, auth, dispatchers, userMeStore, scope, preferences, loginDelegate, secondLoginDelegate);
+      Lazy<LoginDelegate> secondLoginDelegate, UserSession userSession) {
+    return new UserManagerImpl(firestore, auth, dispatchers, userMeStore, scope, preferences, loginDelegate, secondLoginDelegate, userSession);
   }
 }

@@ -2,16 +2,19 @@ package com.syrinia.gamelauncher.ui.profile
 
 import android.os.Looper
 import android.view.View
+import app.login.flow.GoogleCredentialSignInLambda
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.core_repo.api.UserApi
-import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.user.playing.UserPlayingApi
 import com.syrinia.core_repo.user.playing.UserPlayingRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.ui.login.GoogleLogin
+import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.widget.FontTextView
 import kotlinx.coroutines.runBlocking
@@ -30,36 +33,40 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import java.time.Duration
-import com.syrinia.gamelauncher.session.model.UserProfile as ForumUserProfile
 
 /**
- * Jobs 13 (own profile tab) and 12 (sign out): MainActivity's Profile tab shows the profile menu with the signed-in
- * user's header; sign out from it, confirmed, tells the server the user stopped playing, ends the account session
- * for a guest one and takes the bar back to Community.
+ * Jobs 9 (sign in), 13 (own profile tab) and 12 (sign out): once the started app is signed in with Google
+ * through the login screen, MainActivity's Profile tab shows the profile menu with the signed-in user's header; sign
+ * out from it, confirmed, tells the server the user stopped playing, ends the account session for a guest one and
+ * takes the bar back to Community.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSignOutJobTest {
     @After
-    fun stop() = Backend.stop()
+    fun stop() {
+        Backend.stop()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 
     @Test
     fun profileTabSignOutStopsPlayingAndLeavesAGuest() = runBlocking {
         Backend.start()
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Signed in with Google as job 9 leaves it, and playing a game.
-        val uid = FirebaseAuth.getInstance()
-            .signInWithCredential(GoogleAuthProvider.getCredential("profile-tab-${System.nanoTime()}", null)).await().user!!.uid
-        main.userSession.loginUser(UserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"), false)
+        // Google answers with an account whose name the server knows, and the login screen signs the app in with it.
+        GoogleCredentialSignInLambda(GoogleLogin(main, FirebaseAuth.getInstance()),
+            GoogleAuthProvider.getCredential("profile-tab-${System.nanoTime()}", null))()
+        val uid = FirebaseAuth.getInstance().uid!!
+        api<UserApi>(uid).updateProfile(UpdateProfileRequest(displayName = "Ann"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        awaitMain { login.get().isFinishing }
+        login.destroy()
         api<UserPlayingApi>(uid).startPlaying(UserPlayingRequest("com.game.one"))
 
         main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
         val view = tab.requireView()
-        // The tab's header and menu follow the forum's user manager; nothing in the app signs it in (its login,
-        // UserManager.loginUser, has no caller), so the test does as that login would.
-        tab.userManager.loginUser(ForumUserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"))
         awaitMain { view.requireViewById<View>(R.id.actionLogout).isShown }
         assertTrue(listOf(R.id.actionSetting, R.id.actionPrivacyPolicy, R.id.actionAbout, R.id.actionAdFree)
             .all { view.requireViewById<View>(it).isShown })

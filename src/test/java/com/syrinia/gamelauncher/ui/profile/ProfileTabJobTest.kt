@@ -12,6 +12,7 @@ import com.russhwolf.settings.SharedPreferencesSettings
 import com.squareup.moshi.Moshi
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.serializer.SerializeModule
+import com.syrinia.gamelauncher.answering
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.config.AppConfigImpl
 import com.syrinia.gamelauncher.di.module.AppModule
@@ -21,6 +22,7 @@ import com.syrinia.gamelauncher.session.UserState
 import com.syrinia.gamelauncher.unused
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -58,7 +60,8 @@ class ProfileTabJobTest {
         val userMeStore = users.provideUserMeStore(users.provideUserMeStoreImpl(context,
             { users.provideUserMeJsonAdapter(SerializeModule.provideMoshi()) }, auth, firestore, dispatchers))
         val prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE)
-        val userManager = UserManagerImpl(firestore, auth, dispatchers, userMeStore, MainScope(), prefs, { unused() }, { unused() })
+        val userManager = UserManagerImpl(firestore, auth, dispatchers, userMeStore, MainScope(), prefs, { unused() }, { unused() },
+            answering { _, _ -> MutableStateFlow(com.syrinia.core_repo.user.UserState.Initializing) })
         val appPrefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val appConfig = AppConfigImpl(appPrefs, FirebaseRemoteConfig.getInstance(), Moshi.Builder().build(), "1",
             DatabaseModule().provideDatabase(context).tipDao(), context.resources, context, SharedPreferencesSettings(appPrefs))

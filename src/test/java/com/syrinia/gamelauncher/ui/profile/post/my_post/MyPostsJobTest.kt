@@ -18,6 +18,7 @@ import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.serializer.SerializeModule
+import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.answering
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.di.module.AppModule
@@ -35,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -74,7 +76,8 @@ class MyPostsJobTest {
         val userMeStore = users.provideUserMeStore(users.provideUserMeStoreImpl(context,
             { users.provideUserMeJsonAdapter(SerializeModule.provideMoshi()) }, auth, firestore, dispatchers))
         val userManager = UserManagerImpl(firestore, auth, dispatchers, userMeStore, MainScope(),
-            context.getSharedPreferences("user", Context.MODE_PRIVATE), { unused() }, { unused() })
+            context.getSharedPreferences("user", Context.MODE_PRIVATE), { unused() }, { unused() },
+            answering { _, _ -> MutableStateFlow(UserState.Initializing) })
         val forumHelper = ForumHelperImpl(context, firestore, userManager, dispatchers)
         forumHelper.postArticle(PostEntity("forum-1", "my first post"))
 
