@@ -12,36 +12,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.Backend
 import java.time.Duration
 
 /** Job 1 (and 2 on a first run): the app starts as Android starts it and lands on the Community tab, onboarding on top. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @After
-    fun stop() {
-        Backend.stop()
-        // The App started here brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun startsFromTheLauncherActivityOnTheCommunityTab() {
-        Backend.start()
-        ShadowChoreographer.setPaused(true)
+        startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        val splash = buildActivity(launcher, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(R.id.community, main.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is ForumFragment)

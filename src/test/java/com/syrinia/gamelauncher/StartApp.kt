@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
@@ -42,15 +43,33 @@ object StartApp {
     }
 }
 
+/**
+ * For a test that starts App: the backend stand-in, and frames that run as the looper's clock moves, not on their own
+ * (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever reaching its end).
+ */
+fun startApp() { Backend.start(); ShadowChoreographer.setPaused(true) }
+
+/** Its @After; also drops the exception handler App's AppLovin SDK sets (it ends the JVM on an uncaught exception). */
+fun stopApp() { closeActivities(); Backend.stop(); Thread.setDefaultUncaughtExceptionHandler(null) }
+
+private val built = mutableListOf<ActivityController<*>>()
+
+/** Robolectric.buildActivity; [closeActivities] in @After destroys the activity. */
+fun <T : Activity> buildActivity(type: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).also { built += it }
+
+/** An activity left running keeps its Compose Recomposer busy and a later Compose rule never idles; it ends as frames run. */
+fun closeActivities() {
+    ShadowChoreographer.setPaused(false)
+    built.onEach { it.close() }.clear()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRun {
     @Test
     fun start() {
-        Backend.start()
-        // Frames run as the looper's clock moves, not on their own: an endless animation (the app's Lottie loaders)
-        // would otherwise keep idling from ever reaching its end.
-        ShadowChoreographer.setPaused(true)
+        startApp()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
         var intent = if (link == null) {

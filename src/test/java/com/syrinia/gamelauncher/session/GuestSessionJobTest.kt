@@ -13,11 +13,14 @@ import com.syrinia.core_repo.di.ApiModule
 import com.syrinia.core_repo.serializer.SerializeModule
 import com.syrinia.core_repo.user.UserModule
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.di.module.AppModule
 import com.syrinia.gamelauncher.di.module.TaskModule
 import com.syrinia.gamelauncher.ui.login.FacebookLogin
 import com.syrinia.gamelauncher.ui.login.GoogleLogin
 import okhttp3.OkHttpClient
+import org.junit.After
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -30,7 +33,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
@@ -42,6 +44,7 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GuestSessionJobTest {
+    @After fun close() = closeActivities()
     @Test
     fun guestSignInThenSignOutOfAnAccountLeavesANewGuest() = runBlocking {
         Backend.start()
@@ -79,7 +82,7 @@ class GuestSessionJobTest {
         assertTrue(session.isUserLoggedIn() && session.userLoggedInFlow().first())
         db.channelDao().insert(ChannelEntity(id = "c1", unreadCount = 1, members = listOf(uid)))
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = buildActivity(FragmentActivity::class.java).setup().get()
         session.logout(activity)
         val after = session.userStateFlow().value as UserState.SignedIn
         assertTrue(after.isAnonymous && session.isUserAnonymous() && !session.isUserLoggedIn())

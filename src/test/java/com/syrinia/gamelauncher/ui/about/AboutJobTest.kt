@@ -16,13 +16,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.HiltFragmentHost
 import com.syrinia.gamelauncher.HiltHostApp
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config
 @Config(application = HiltHostApp::class)
 class AboutJobTest {
     @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = closeActivities()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
@@ -42,7 +45,7 @@ class AboutJobTest {
     private fun open(debugAllowed: Boolean): HiltFragmentHost {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_debuggable" to debugAllowed))
         prefs.edit().clear().commit()
-        val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
+        val host = buildActivity(HiltFragmentHost::class.java).setup().get()
         host.inject = {
             AboutFragment_MembersInjector.injectPrefs(it as AboutFragment, prefs)
             AboutFragment_MembersInjector.injectRemoteConfig(it, FirebaseRemoteConfig.getInstance())

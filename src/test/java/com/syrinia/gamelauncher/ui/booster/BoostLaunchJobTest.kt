@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -16,7 +17,10 @@ import com.syrinia.core.extension.encrypt
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.services.BoosterLaunchService
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -26,9 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
-import stubs.backend.Backend
+import java.time.Duration
 
 /**
  * Job 22 (launch a game with boost): the booster screen, opened for an installed game, starts the boost service,
@@ -36,17 +39,11 @@ import stubs.backend.Backend
  */
 @RunWith(RobolectricTestRunner::class)
 class BoostLaunchJobTest {
-    @After
-    fun stop() {
-        Backend.stop()
-        // The App started here brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun boosterStartsTheBoostServiceWhichStartsTheGame() = runBlocking {
-        Backend.start()
-        ShadowChoreographer.setPaused(true)
+        startApp()
         val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("boost-${System.nanoTime()}", null)).await()
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
@@ -67,10 +64,10 @@ class BoostLaunchJobTest {
             .insertAll(listOf(App(game.packageName, "GAME_ACTION", "Arena", timestamp = System.currentTimeMillis())))
 
         // As the game profile's boost button starts it, from an activity.
-        val from = Robolectric.buildActivity(Activity::class.java).create().get()
+        val from = buildActivity(Activity::class.java).create().get()
         BoosterActivity.launchBoostOverlay(from, game.packageName, isWebGame = false, webGameUrl = "")
         val boost = shadowOf(from).nextStartedActivity
-        Robolectric.buildActivity(BoosterActivity::class.java, boost).setup()
+        buildActivity(BoosterActivity::class.java, boost).setup()
         val started = mutableListOf<Intent>()
         awaitMain {
             generateSequence { shadowOf(app).nextStartedService }.toCollection(started)
@@ -79,7 +76,9 @@ class BoostLaunchJobTest {
         val service = started.single { it.component?.className == BoosterLaunchService::class.java.name }
         assertEquals(game.packageName, service.getStringExtra("booster_params_package_name"))
 
-        Robolectric.buildService(BoosterLaunchService::class.java, service).create().startCommand(0, 1)
+        val boosting = Robolectric.buildService(BoosterLaunchService::class.java, service).create().startCommand(0, 1)
         assertEquals(game, shadowOf(app).nextStartedActivity.component)
+        // Its overlays, once on screen (a frame later), go with it: a Compose view left there never gets idle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).also { boosting.destroy() }
     }
 }

@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -16,27 +19,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.Backend
 import java.time.Duration
 
 /** Job 6 (open a shared link): a game link, through the activity whose intent filter takes it, opens that game's profile. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
-    @After
-    fun stop() {
-        Backend.stop()
-        // The App started here brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun gameLinkOpensTheGameProfile() = runBlocking {
-        Backend.start()
-        ShadowChoreographer.setPaused(true)
+        startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         // A signed-in user: the profile opens only for one.
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("link-${System.nanoTime()}", null)).await()
@@ -46,11 +40,11 @@ class DeepLinkJobTest {
             .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         link.component = link.resolveActivity(app.packageManager)
         assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val deepLink = buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val next = shadowOf(deepLink).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val profile = main.supportFragmentManager.fragments.filterIsInstance<GameProfileFragment>().single()
         assertEquals("com.example.arena", profile.requireArguments().getString("KEY_GAME_ID"))

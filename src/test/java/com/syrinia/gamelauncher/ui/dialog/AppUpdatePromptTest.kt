@@ -14,15 +14,17 @@ import com.syrinia.gamelauncher.HiltFragmentHost
 import com.syrinia.gamelauncher.HiltHostApp
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.config.ConfigChannel
 import com.syrinia.gamelauncher.initializer.RemoteConfigInitializer
 import com.syrinia.gamelauncher.ui.main.viewmodel.mainViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,12 +37,13 @@ import org.robolectric.annotation.Config
 @Config(application = HiltHostApp::class)
 class AppUpdatePromptTest {
     @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = closeActivities()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val prefs = app.getSharedPreferences("app", Context.MODE_PRIVATE)
 
     private fun prompt(forceUpdate: Boolean): HiltFragmentHost {
-        val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
+        val host = buildActivity(HiltFragmentHost::class.java).setup().get()
         AppUpdateDialogFragment.launch(host.supportFragmentManager, R.id.fragment_container, forceUpdate)
         return host
     }

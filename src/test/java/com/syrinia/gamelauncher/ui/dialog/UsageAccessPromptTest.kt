@@ -11,14 +11,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrinia.gamelauncher.HiltFragmentHost
 import com.syrinia.gamelauncher.HiltHostApp
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.utils.PermissionHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,12 +33,13 @@ import org.robolectric.annotation.Config
 @Config(application = HiltHostApp::class)
 class UsageAccessPromptTest {
     @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = closeActivities()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
     fun grantOpensTheUsageAccessSettingsAndCloses() {
-        val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
+        val host = buildActivity(HiltFragmentHost::class.java).setup().get()
         UsageAccessDialogFragment.launch(host.supportFragmentManager, R.id.fragment_container)
         compose.onNodeWithText(context.getString(R.string.string_give_permission)).performClick()
         compose.waitForIdle()

@@ -3,6 +3,8 @@ package com.syrinia.gamelauncher.ui.forum
 import android.app.Application
 import android.content.Context
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.initializer.FrescoInitializer
 import okhttp3.OkHttpClient
 import android.os.Looper
@@ -44,7 +46,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -63,7 +64,7 @@ class ForumPagerJobTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     // Fresco is process-wide: later tests in this JVM must not inherit its pipeline.
-    @After fun stopFresco() = Fresco.shutDown()
+    @After fun stop() { closeActivities(); Fresco.shutDown() }
     private val game = App(pkgName = "com.example.arena", category = "GAME", appName = "Example Arena")
 
     private fun open(forumLanguages: List<String>): Pair<Host, ForumFragment> {
@@ -77,7 +78,7 @@ class ForumPagerJobTest {
         val likes = LikeChangeCache()
         // The legacy screens draw with Fresco, which the app's FrescoInitializer starts.
         if (!Fresco.hasBeenInitialized()) FrescoInitializer(OkHttpClient()).init(context as Application)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = buildActivity(Host::class.java).setup().get()
         host.inject = {
             when (it) {
                 is ForumFragment -> ForumFragment_MembersInjector.injectAppConfig(it, config)

@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,11 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.Backend
 import java.time.Duration
 
 /**
@@ -29,17 +29,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallReferrerJobTest {
-    @After
-    fun stop() {
-        Backend.stop()
-        // The App started here brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun referrerIsMarkedCheckedOnlyAfterAnOkAnswer() {
-        Backend.start()
-        ShadowChoreographer.setPaused(true)
+        startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         val prefs = PreferenceHelper.appPrefs(app)
         // No Play Store: the service is unavailable.
@@ -68,7 +62,7 @@ class InstallReferrerJobTest {
     }
 
     private fun startMain() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 }

@@ -10,15 +10,17 @@ import com.syrinia.gamelauncher.HiltFragmentHost
 import com.syrinia.gamelauncher.HiltHostApp
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
 import com.syrinia.gamelauncher.ui.main.viewmodel.mainViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 @Config(application = HiltHostApp::class)
 class OnboardingJobTest {
     @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = closeActivities()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
@@ -34,7 +37,7 @@ class OnboardingJobTest {
     @Test
     fun firstRunShowsOnboardingAndGetStartedEndsItForGood() {
         prefs.edit().clear().commit()
-        val controller = Robolectric.buildActivity(HiltFragmentHost::class.java)
+        val controller = buildActivity(HiltFragmentHost::class.java)
         val host = controller.get().apply { viewModels = { mainViewModel(context, prefs) } }
         controller.setup()
         val model = ViewModelProvider(host)[MainViewModel::class.java]

@@ -12,6 +12,9 @@ import com.syrinia.core_repo.user.playing.UserPlayingRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.widget.FontTextView
 import kotlinx.coroutines.runBlocking
@@ -23,12 +26,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import java.time.Duration
 import com.syrinia.gamelauncher.session.model.UserProfile as ForumUserProfile
 
@@ -39,14 +39,12 @@ import com.syrinia.gamelauncher.session.model.UserProfile as ForumUserProfile
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSignOutJobTest {
-    @After
-    fun stop() = Backend.stop()
+    @After fun stop() = stopApp()
 
     @Test
     fun profileTabSignOutStopsPlayingAndLeavesAGuest() = runBlocking {
-        Backend.start()
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        startApp()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         // Signed in with Google as job 9 leaves it, and playing a game.
         val uid = FirebaseAuth.getInstance()
             .signInWithCredential(GoogleAuthProvider.getCredential("profile-tab-${System.nanoTime()}", null)).await().user!!.uid

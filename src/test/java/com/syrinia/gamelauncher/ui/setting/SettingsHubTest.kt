@@ -16,17 +16,19 @@ import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.core_repo.user.UserSession
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.config.AppConfigImpl
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManagerImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,6 +38,7 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsHubTest {
+    @After fun close() = closeActivities()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val uid = "settings-hub-" + System.nanoTime()
@@ -94,7 +97,7 @@ class SettingsHubTest {
         vm.logout(null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), calls)
-        vm.logout(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        vm.logout(buildActivity(FragmentActivity::class.java).setup().get())
         settle { calls.size == 2 }
         assertEquals(listOf("stopListenForChannels", "logout"), calls)
         assertFalse(vm.state.value.isLoading)

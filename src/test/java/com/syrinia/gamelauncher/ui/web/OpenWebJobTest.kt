@@ -2,10 +2,12 @@ package com.syrinia.gamelauncher.ui.web
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -14,13 +16,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OpenWebJobTest {
+    @After fun close() = closeActivities()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test
     fun aTitledPageOpensInAppAndAnUntitledOneFallsBackToItWithoutABrowser() {
         WebActivity.openWeb(app, "https://app-maker.example/terms.html", "Terms")
         val inApp = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(WebActivity::class.java, inApp).setup().get()
+        val activity = buildActivity(WebActivity::class.java, inApp).setup().get()
         assertEquals("Terms", activity.binding.webTitle.text.toString())
         assertEquals("https://app-maker.example/terms.html", shadowOf(activity.binding.webView).lastLoadedUrl)
 

@@ -24,6 +24,8 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.answering
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.closeActivities
 import com.syrinia.gamelauncher.ui.youtube.cache.YTVideoCategoryCache
 import com.syrinia.gamelauncher.ui.youtube.list.data.mapper.YTChannelMapper
 import com.syrinia.gamelauncher.ui.youtube.list.data.mapper.YTVideoListMapper
@@ -36,7 +38,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
@@ -51,7 +52,7 @@ import stubs.backend.Backend
 class YTOriginalVideosJobTest {
     @get:Rule val compose = createEmptyComposeRule()
     @Before fun start() { Backend.start() }
-    @After fun stop() { Backend.stop() }
+    @After fun stop() { closeActivities(); Backend.stop() }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val arena = GameInfo(gameId = "com.example.arena", name = "Example Arena", icon = "")
@@ -79,7 +80,7 @@ class YTOriginalVideosJobTest {
         }
         assertEquals(listOf(YtVideoState.ORIGINAL, YtVideoState.ORIGINAL), videos.map { it.state })
 
-        val host = Robolectric.buildActivity(HiltFragmentHost::class.java).setup().get()
+        val host = buildActivity(HiltFragmentHost::class.java).setup().get()
         host.fragmentViewModels = mapOf(YTOriginalVideosViewModel::class.java to { handle -> YTOriginalVideosViewModel(handle, apps, owner, games) })
         YTOriginalVideosFragment.launch(host.supportFragmentManager, R.id.fragment_container, videos)
         compose.waitForIdle()
