@@ -13,12 +13,14 @@ import com.syrinia.core_repo.user.playing.UserPlayingRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.login.GoogleLogin
 import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.widget.FontTextView
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import java.time.Duration
 
 /**
@@ -42,17 +42,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSignOutJobTest {
-    @After
-    fun stop() {
-        Backend.stop()
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun profileTabSignOutStopsPlayingAndLeavesAGuest() = runBlocking {
-        Backend.start()
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        startApp()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         // Google answers with an account whose name the server knows, and the login screen signs the app in with it.
         GoogleCredentialSignInLambda(GoogleLogin(main, FirebaseAuth.getInstance()),
             GoogleAuthProvider.getCredential("profile-tab-${System.nanoTime()}", null))()
