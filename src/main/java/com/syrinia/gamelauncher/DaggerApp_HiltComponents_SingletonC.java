@@ -1518,6 +1518,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final Provider<com.syrinia.gamelauncher.config.AppConfig> forumAppConfigProvider;
 
+    public final Provider<com.syrinia.gamelauncher.forum.ForumHelper> forumHelperProvider;
+
+    public final Provider<com.syrinia.gamelauncher.forum.cache.LikeChangeCache> likeChangeCacheProvider;
+
     /**
      * The order of parameters here does not match the order in which they are assigned. Callers
      * must pass each module in its own named slot, because several are only told apart by name.
@@ -1728,6 +1732,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       userMeStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 154));
       userManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 153));
       forumAppConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 155));
+      forumHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 156));
+      likeChangeCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 157));
     }
 
     /**
@@ -2161,6 +2167,52 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new UserRepoImpl(userProfileByIdStoreProvider.get(), userMeStoreProvider.get(), userSessionProvider.get(), friendshipCacheProvider.get());
     }
 
+    /**
+     * The legacy forum's stores are unscoped (ForumStoreModule, forum.cache.UserStoreModule): each
+     * call builds a Store with its own memory cache over the shared DAO.
+     */
+    public final com.dropbox.android.external.store4.Store<com.syrinia.gamelauncher.forum.cache.ForumKey, com.syrinia.gamelauncher.forum.model.Forum> forumStore() {
+      return com.syrinia.gamelauncher.forum.cache.ForumStoreModule_ProvideForumStoreFactory.provideForumStore(new com.syrinia.gamelauncher.forum.cache.ForumStoreModule(), databaseModule.provideForumDao(appDatabaseProvider.get()), forumHelperProvider.get());
+    }
+
+    public final com.dropbox.android.external.store4.Store<String, com.syrinia.gamelauncher.session.model.UserProfile> forumUserStore() {
+      return com.syrinia.gamelauncher.forum.cache.UserStoreModule_ProvideUserStoreFactory.provideUserStore(new com.syrinia.gamelauncher.forum.cache.UserStoreModule(), databaseModule.provideUserDao(appDatabaseProvider.get()), forumHelperProvider.get());
+    }
+
+    /**
+     * The legacy chat's display tags. Their table left app.db in the 9 to 10 migration
+     * (DisplayTagsMigration9to10) and no DAO over it is built, so there are none: the chat falls
+     * back to the recently launched games, as it does for an empty table.
+     */
+    public final com.syrinia.core_repo.display_tags.DisplayTagsDao displayTagsDao() {
+      return new com.syrinia.core_repo.display_tags.DisplayTagsDao() {
+        @Override
+        public Object getCount(kotlin.coroutines.Continuation<? super Integer> continuation) {
+          return 0;
+        }
+
+        @Override
+        public Object insert(com.syrinia.core_repo.display_tags.DisplayTag displayTag, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+          throw new UnsupportedOperationException("app.db has no display_tags_table");
+        }
+
+        @Override
+        public Object delete(com.syrinia.core_repo.display_tags.DisplayTag displayTag, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+          throw new UnsupportedOperationException("app.db has no display_tags_table");
+        }
+
+        @Override
+        public kotlinx.coroutines.flow.Flow<List<com.syrinia.core_repo.display_tags.DisplayTag>> getAllTagsFlow() {
+          return kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.<com.syrinia.core_repo.display_tags.DisplayTag>emptyList());
+        }
+      };
+    }
+
+    /** A new chat repository per call, as ChatModule binds it in the view model component. */
+    public final com.syrinia.gamelauncher.ui.forum.chat.post.ChatPostRepositoryImpl chatPostRepositoryImpl() {
+      return com.syrinia.gamelauncher.ui.forum.chat.post.ChatPostRepositoryImpl_Factory.newInstance(forumHelperProvider.get(), appStoreProvider.get(), forumAppConfigProvider.get(), displayTagsDao(), forumStore(), likeChangeCacheProvider.get());
+    }
+
     public final VideoDao videoDao() {
       return DatabaseModule_ProvideVideoDaoFactory.provideVideoDao(databaseModule, appDatabaseProvider.get());
     }
@@ -2482,7 +2534,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
             return (T) singletonC.configModule.provideForumAppConfig(new com.syrinia.gamelauncher.config.LegacyAppConfigImpl(singletonC.appConfigProvider.get(), singletonC.sharedPreferencesProvider.get(), singletonC.firebaseRemoteConfigProvider.get(), singletonC.moshiProvider.get()))
             ;
 
-            // Unreachable for ids 100 to 155. Ids 156 to 199 land here.
+            case 156:
+            // The legacy forum's Firestore helper (forum, my posts, chat post), over the forum's
+            // user manager.
+            return (T) com.syrinia.gamelauncher.forum.ForumHelperImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), AppModule_ProvideFirestoreFactory.provideFirestore(singletonC.appModule), singletonC.userManagerProvider.get(), singletonC.appCoroutineDispatchersProvider.get())
+            ;
+
+            case 157:
+            return (T) com.syrinia.gamelauncher.forum.cache.LikeChangeCache_Factory.newInstance()
+            ;
+
+            // Unreachable for ids 100 to 157. Ids 158 to 199 land here.
             default: throw new AssertionError(id);
           }
         }
@@ -3340,6 +3402,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider83;
 
+    public final SwitchingProvider switchingProvider84;
+
+    public final SwitchingProvider switchingProvider85;
+
+    public final SwitchingProvider switchingProvider86;
+
+    public final SwitchingProvider switchingProvider87;
+
+    public final SwitchingProvider switchingProvider88;
+
     /**
      * Field switchingProviderN always carries id N. The missing numbers (2, 12, 15, 21, 23, 26,
      * 31, 45, 47, 55, 57, 63, 65, 68, 78) are the ids of the SingleCheck-wrapped factory
@@ -3439,6 +3511,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider81 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 81);
       this.switchingProvider82 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 82);
       this.switchingProvider83 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 83);
+      this.switchingProvider84 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 84);
+      this.switchingProvider85 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 85);
+      this.switchingProvider86 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 86);
+      this.switchingProvider87 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 87);
+      this.switchingProvider88 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 88);
     }
 
     /**
@@ -3595,6 +3672,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailViewModel", (Provider) switchingProvider58)
           .put("com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorViewModel", (Provider) switchingProvider59)
           .put("com.syrinia.gamelauncher.ui.profile.ProfileViewModel", (Provider) switchingProvider83)
+          .put("com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel", (Provider) switchingProvider84)
+          .put("com.syrinia.gamelauncher.ui.forum.news.NewsViewModel", (Provider) switchingProvider85)
+          .put("com.syrinia.gamelauncher.ui.post.PostViewModel", (Provider) switchingProvider86)
+          .put("com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel", (Provider) switchingProvider87)
+          .put("com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel", (Provider) switchingProvider88)
           .put("com.syrinia.gamelauncher.ui.publish.PublishViewModel", (Provider) switchingProvider60)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel", (Provider) switchingProvider61)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel", (Provider) switchingProvider62)
@@ -5031,6 +5113,35 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             return (T) new ProfileViewModel(singletonC.userManagerProvider.get(), singletonC.appConfigProvider.get());
                         }
+                    // The legacy forum's ChatViewModel, over a new ChatPostRepositoryImpl.
+                    case 84:
+                        {
+                            return (T) com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_Factory.newInstance(viewModelC.savedStateHandle, singletonC.chatPostRepositoryImpl(), singletonC.forumHelperProvider.get(), singletonC.appStoreProvider.get(), singletonC.likeChangeCacheProvider.get(), singletonC.userManagerProvider.get());
+                        }
+                    // The legacy forum's NewsViewModel, with the same inputs as ComposeNewsViewModel.
+                    case 85:
+                        {
+                            NewsDao newsDao = DatabaseModule_ProvideNewsDaoFactory.provideNewsDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get());
+                            return (T) new com.syrinia.gamelauncher.ui.forum.news.NewsViewModel(singletonC.appStoreProvider.get(), singletonC.appConfigProvider.get(), singletonC.newsRepoProvider.get(), newsDao);
+                        }
+                    // The legacy PostViewModel: Firebase Storage photos compressed first, posted
+                    // through the forum helper.
+                    case 86:
+                        {
+                            com.syrinia.gamelauncher.storage.PhotoStorage photoStorage = com.syrinia.gamelauncher.storage.StorageModule_ProvidesPhotoStorageFactory.providesPhotoStorage(new com.syrinia.gamelauncher.storage.StorageModule(), new com.syrinia.gamelauncher.storage.FirebasePhotoStorage(com.syrinia.gamelauncher.storage.StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(new com.syrinia.gamelauncher.storage.StorageModule()), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get()));
+                            return (T) new com.syrinia.gamelauncher.ui.post.PostViewModel(singletonC.userManagerProvider.get(), singletonC.forumAppConfigProvider.get(), singletonC.appStoreProvider.get(), photoStorage, new com.syrinia.gamelauncher.ui.profile.editor.ImageCompressorImpl(singletonC.appCoroutineDispatchersProvider.get()), singletonC.forumHelperProvider.get(), singletonC.forumStore());
+                        }
+                    // MyPostViewModel (legacy profile, my posts).
+                    case 87:
+                        {
+                            com.syrinia.gamelauncher.ui.profile.post.my_post.UserPostRepositoryImpl userPostRepository = new com.syrinia.gamelauncher.ui.profile.post.my_post.UserPostRepositoryImpl(singletonC.forumHelperProvider.get(), singletonC.appStoreProvider.get(), singletonC.forumUserStore(), singletonC.forumStore());
+                            return (T) new com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel(singletonC.userManagerProvider.get(), userPostRepository, singletonC.chatPostRepositoryImpl(), singletonC.likeChangeCacheProvider.get());
+                        }
+                    // MyCommentViewModel (legacy profile, my comments).
+                    case 88:
+                        {
+                            return (T) new com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel(singletonC.userManagerProvider.get(), new com.syrinia.gamelauncher.ui.profile.post.my_comment.UserCommentRepositoryImpl(singletonC.forumHelperProvider.get()), singletonC.forumHelperProvider.get(), singletonC.appStoreProvider.get());
+                        }
                     // Reached only when the id has no case. The error message is the id itself,
                     // which points to the provider field that was given the bad id.
                     default:
@@ -5195,7 +5306,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         /**
@@ -5236,6 +5347,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectPublishActivity(PublishActivity activity) {
+    }
+
+    /**
+     * The legacy PostActivity: a picker and a camera taker of its own, and a clipper bound to it.
+     */
+    @Override
+    public final void injectPostActivity(com.syrinia.gamelauncher.ui.post.PostActivity activity) {
+      com.syrinia.gamelauncher.ui.post.PostActivity_MembersInjector.injectImagePicker(activity, new com.syrinia.gamelauncher.ui.profile.editor.GalleryImagePicker());
+      com.syrinia.gamelauncher.ui.post.PostActivity_MembersInjector.injectPictureTaker(activity, new com.syrinia.gamelauncher.ui.profile.editor.PictureTakerImpl());
+      com.syrinia.gamelauncher.ui.post.PostActivity_MembersInjector.injectImageClipper(activity, new com.syrinia.gamelauncher.ui.profile.editor.ImageClipperImpl(activity));
     }
 
     /**
@@ -5384,6 +5505,39 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public final void injectForumFragment(ForumFragment fragment) {
       ForumFragment_MembersInjector.injectBillingDealer(fragment, singletonComponentImpl.billingDealerProvider.get());
+    }
+
+    /**
+     * The legacy forum pager (news and chat), before the compose ForumFragment took the tab.
+     */
+    @Override
+    public final void injectForumFragment(com.syrinia.gamelauncher.ui.forum.ForumFragment fragment) {
+      com.syrinia.gamelauncher.ui.forum.ForumFragment_MembersInjector.injectAppConfig(fragment, singletonComponentImpl.forumAppConfigProvider.get());
+    }
+
+    @Override
+    public final void injectChatFragment(com.syrinia.gamelauncher.ui.forum.chat.ChatFragment fragment) {
+      com.syrinia.gamelauncher.ui.forum.chat.ChatFragment_MembersInjector.injectLikeChangeCache(fragment, singletonComponentImpl.likeChangeCacheProvider.get());
+      com.syrinia.gamelauncher.ui.forum.chat.ChatFragment_MembersInjector.injectUserManager(fragment, singletonComponentImpl.userManagerProvider.get());
+    }
+
+    @Override
+    public final void injectNewsFragment(com.syrinia.gamelauncher.ui.forum.news.NewsFragment fragment) {
+    }
+
+    @Override
+    public final void injectPostProfileFragment(com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment fragment) {
+      com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment_MembersInjector.injectUserManager(fragment, singletonComponentImpl.userManagerProvider.get());
+      com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment_MembersInjector.injectDateFormatter(fragment, singletonComponentImpl.dateTimeFormatterProvider2.get());
+    }
+
+    @Override
+    public final void injectMyPostFragment(com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostFragment fragment) {
+      com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostFragment_MembersInjector.injectLikeChangeCache(fragment, singletonComponentImpl.likeChangeCacheProvider.get());
+    }
+
+    @Override
+    public final void injectMyCommentFragment(com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentFragment fragment) {
     }
 
     @Override

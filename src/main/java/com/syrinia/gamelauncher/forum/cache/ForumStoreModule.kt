@@ -46,9 +46,9 @@ class ForumStoreModule {
                         // answers by fetching.
                         Forum.fromForumEntity(it)
                     }
-                    is ForumKey.ForumPkg -> forumDao.getForumByGameId(key.pkgName)?.let {
+                    is ForumKey.ForumPkg -> forumDao.getForumByGameId(key.pkgName, java.util.Locale.getDefault().isO3Language)?.let {
                         // Package lookups query by game id, with the package name passed as that
-                        // id.
+                        // id, in the device's language.
                         Forum.fromForumEntity(it)
                     }
                 }

@@ -25,7 +25,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 @AndroidEntryPoint
 class PostProfileFragment :
-    Fragment(R.layout.fragment_post_profile) {
+    Hilt_PostProfileFragment(R.layout.fragment_post_profile) {
 
     @Inject
     @SimpleDate

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyCommentFragment : Fragment(R.layout.fragment_my_comments) {
+class MyCommentFragment : Hilt_MyCommentFragment(R.layout.fragment_my_comments) {
     private val viewModel: MyCommentViewModel by viewModels()
 
     /**

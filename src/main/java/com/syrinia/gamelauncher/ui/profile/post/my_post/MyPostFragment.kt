@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyPostFragment :
-    Fragment(R.layout.fragment_my_posts) {
+    Hilt_MyPostFragment(R.layout.fragment_my_posts) {
 
     @Inject
     lateinit var likeChangeCache: LikeChangeCache
