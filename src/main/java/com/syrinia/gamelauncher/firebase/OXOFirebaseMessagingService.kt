@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OXOFirebaseMessagingService : FirebaseMessagingService() {
+class OXOFirebaseMessagingService : Hilt_OXOFirebaseMessagingService() {
 
     @Inject
     lateinit var notificationDispatcher: NotificationDispatcher

@@ -17,7 +17,7 @@ import com.syrinia.gamelauncher.utils.extension.showSystemUi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebGameFragment : Fragment() {
+class WebGameFragment : Hilt_WebGameFragment() {
 
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import com.syrinia.gamelauncher.ui.history.viewmodel.HistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryFragment : Fragment(), MainNavigationFragment {
+class HistoryFragment : Hilt_HistoryFragment(), MainNavigationFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import com.syrinia.gamelauncher.ui.main.MainViewCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LeaderboardFragment : Fragment() {
+class LeaderboardFragment : Hilt_LeaderboardFragment() {
 
     var viewCallback: MainViewCallback? = null
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LauncherFragment : Fragment() {
+class LauncherFragment : Hilt_LauncherFragment() {
     @Inject
     lateinit var billingDealer: BillingDealer
     @Inject

@@ -15,7 +15,7 @@ import com.syrinia.core.extension.slideIn
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileEditorFragment : Fragment() {
+class ProfileEditorFragment : Hilt_ProfileEditorFragment() {
 
     companion object {
 

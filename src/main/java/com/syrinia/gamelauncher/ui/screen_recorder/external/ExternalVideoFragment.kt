@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * recreation, while constructor parameters would not.
  */
 @AndroidEntryPoint
-class ExternalVideoFragment : Fragment() {
+class ExternalVideoFragment : Hilt_ExternalVideoFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

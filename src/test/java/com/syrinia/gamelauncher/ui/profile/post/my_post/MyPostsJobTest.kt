@@ -79,7 +79,7 @@ class MyPostsJobTest {
         main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
-        // Nothing in the app signs the forum's user manager in (ProfileSignOutJobTest), so the test does as its login would.
+        // The forum's user manager reads the user from its Firestore document, which only its own login writes: sign in as that login.
         tab.userManager.loginUser(ForumUserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"))
         val entry = tab.requireView().requireViewById<View>(R.id.actionPostProfile)
         awaitMain { entry.isShown }
