@@ -21,7 +21,7 @@ import timber.log.Timber
  * Shows the foreground notification while no client is bound and removes it while one is bound.
  */
 @AndroidEntryPoint
-class GamingService() : LifecycleService(), ViewModelStoreOwner {
+class GamingService() : Hilt_GamingService(), ViewModelStoreOwner {
 
     @Inject
     lateinit var vmFactory: GamingViewModelFactory

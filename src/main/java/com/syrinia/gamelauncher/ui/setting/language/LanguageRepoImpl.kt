@@ -123,8 +123,8 @@ class LanguageRepoImpl @Inject constructor(
     }
 
     /**
-     * Remote config lists the community languages as language tags ("en"); they are keyed here by
-     * their ISO 639-2 code, as PredefinedLanguage names them.
+     * Remote config lists the community languages by their ISO 639-2 code ("eng"), as
+     * PredefinedLanguage, the profile tab and the language list read them; they are keyed here by it.
      */
     private fun getForumLanguages(): Map<String, Locale> =
         appConfig.communityLanguages().map { Locale.forLanguageTag(it) }.associateBy { it.isO3Language }

@@ -13,7 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
@@ -23,7 +22,6 @@ import com.syrinia.gamelauncher.ui.forum.chat.post.PostAdapter
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment
-import com.syrinia.gamelauncher.utils.TimeUtils
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -64,8 +62,6 @@ class MyPostsJobTest {
         val main = buildActivity(MainActivity::class.java).setup().get()
         // App's AppLovin handler would end the JVM on an uncaught exception, hiding it.
         Thread.setDefaultUncaughtExceptionHandler(null)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("community_languages" to "[\"${TimeUtils.getDateTimeLocale(context).isO3Language}\"]"))
         val uid = FirebaseAuth.getInstance()
             .signInWithCredential(GoogleAuthProvider.getCredential("posts-${System.nanoTime()}", null)).await().user!!.uid
         val firestore = FirebaseFirestore.getInstance()
