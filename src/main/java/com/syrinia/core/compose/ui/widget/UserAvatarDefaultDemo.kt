@@ -7,9 +7,10 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 public fun UserAvatarDefaultDemo() {
-    // Avatar is 60dp square; isStoryEnabled keeps its default here.
+    // Avatar is 60dp square.
     UserAvatar(
-        url = "https://i.pravatar.cc/100",
+        userIcon = "https://i.pravatar.cc/100",
+        size = 60.dp,
         modifier = Modifier.size(60.dp),
     )
 }
