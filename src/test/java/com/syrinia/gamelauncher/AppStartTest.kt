@@ -2,11 +2,13 @@ package com.syrinia.gamelauncher
 
 import android.app.Activity
 import android.os.Looper
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.onboarding.OnboardingFragment
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1 (and 2 on a first run): the app starts as Android starts it and lands on the Community tab, onboarding on top. */
+/**
+ * Job 1 (and 2 on a first run): the app starts as Android starts it and lands on the Community tab, onboarding on top;
+ * a returning guest (job 11) gets the forum, and the Profile tab opens over the tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After fun stop() = stopApp()
@@ -37,5 +42,22 @@ class AppStartTest {
         assertEquals(R.id.community, main.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is ForumFragment)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is OnboardingFragment)
+    }
+
+    @Test
+    fun aReturningGuestGetsTheForumAndTheProfileOverTheTabs() {
+        startApp()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        awaitMain { main.viewModel.isGuest() }
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)!!
+        tabs.selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ProfileFragment)
+        tabs.selectedItemId = R.id.community
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is ForumFragment)
     }
 }

@@ -162,9 +162,9 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                     // Guests get the forum through launchGuestFeature in fragment_container, not
                     // through a tab switch in main_container.
                     if (viewModel.isGuest()) {
-                        supportFragmentManager.launch(
-                            forumFragment,
+                        supportFragmentManager.launchGuestFeature(
                             R.id.fragment_container,
+                            forumFragment,
                             MainNavigationFragment.TAG_HOME
                         )
                     } else {
@@ -200,9 +200,9 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                     // Same guest split as the forum tab: guests open the profile in
                     // fragment_container.
                     if (viewModel.isGuest()) {
-                        supportFragmentManager.launch(
-                            profileFragment,
+                        supportFragmentManager.launchGuestFeature(
                             R.id.fragment_container,
+                            profileFragment,
                             MainNavigationFragment.TAG_PROFILE
                         )
                     } else {
@@ -375,6 +375,14 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
             setReorderingAllowed(true)
             replace(containerId, fragment, tag)
         }
+    }
+
+    /**
+     * Opens a tab's fragment for a guest over the tabs, unless that fragment already has a container (the forum that
+     * the first start puts in main_container, or a guest feature still open): a fragment can't change containers.
+     */
+    private fun FragmentManager.launchGuestFeature(containerId: Int, fragment: Fragment, tag: String) {
+        if (fragment.id == 0) launch(fragment, containerId, tag)
     }
 
     private fun showComingSoon() {
