@@ -312,7 +312,7 @@ final class UserArea {
             String me = r.me(), g = str(Store.user(me), "playingGameId");
             if (g == null || !settings(me).get("allowSendPlaying").getAsBoolean()) return null;
             for (String f : Store.friendsOf(me)) {
-                if (settings(f).get("allowReceivePlaying").getAsBoolean()) Store.notify(f, me, "USER", "PLAYING", "gameId", g);
+                if (settings(f).get("allowReceivePlaying").getAsBoolean()) Store.notify(f, me, "FRIENDSHIP", "PLAYING", "gameId", g);
             }
             return null;
         });
