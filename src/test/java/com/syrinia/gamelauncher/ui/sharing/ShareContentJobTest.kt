@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 48 (share content): picking an app in the share sheet sends the link straight to that app, once it is
- * installed; without it the user is told and nothing is sent.
+ * installed, and the sheet closes; without it the user is told, nothing is sent and the sheet stays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,5 +54,6 @@ class ShareContentJobTest {
         assertEquals(Intent.ACTION_SEND to "com.discord", sent.action to sent.`package`)
         assertEquals("https://launcher.example/highlights/reel-1", sent.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(listOf("Discord"), shared)
+        compose.onNodeWithText("Discord").assertDoesNotExist() // the sent share closes the sheet (com.dokar.sheets)
     }
 }
