@@ -739,6 +739,7 @@ public final class App_HiltComponents {
       com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment_GeneratedInjector,
       com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostFragment_GeneratedInjector,
       com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentFragment_GeneratedInjector,
+      com.syrinia.gamelauncher.ui.dialog.tip.TipDialogFragment_GeneratedInjector,
       PostDetailFragment_GeneratedInjector,
       FriendshipFragment_GeneratedInjector,
       PlayersFragment_GeneratedInjector,

@@ -28,7 +28,7 @@ class TipDialogFragment @Inject constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tips come from the arguments; an absent list is treated as empty.
-        viewModel.setInitialTips(arguments?.getParcelableArrayList<Tip>(PARAM_TIPS)?.toList() ?: emptyList())
+        viewModel.initialTips = arguments?.getParcelableArrayList<Tip>(PARAM_TIPS)?.toList() ?: emptyList()
     }
 
     override fun onResume() {
@@ -54,17 +54,17 @@ class TipDialogFragment @Inject constructor(
         }
 
         tipsController.setData(viewModel.initialTips)
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvTips).setController(tipsController)
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvTips).addItemDecoration(TipItemDecoration())
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rv_tips)!!.setController(tipsController)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rv_tips)!!.addItemDecoration(TipItemDecoration())
         // The short 100 ms animations keep the removal of a read tip brief.
-        requireView().findViewById<RecyclerView>(R.id.rvTips).itemAnimator = DefaultItemAnimator().apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_tips)!!.itemAnimator = DefaultItemAnimator().apply {
             removeDuration = 100L
             addDuration = 100L
             moveDuration = 100L
             changeDuration = 100L
         }
         // Snaps scrolling so one tip settles in view at a time.
-        PagerSnapHelper().attachToRecyclerView(requireView().findViewById(R.id.rvTips))
+        PagerSnapHelper().attachToRecyclerView(requireView().findViewById(R.id.rv_tips))
         // Marking a tip read is expected to update tipsLiveData, which rerenders the list.
         tipsController.clickListener = {
             viewModel.setTipRead(it)

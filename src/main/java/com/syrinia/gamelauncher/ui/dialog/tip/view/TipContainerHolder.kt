@@ -52,7 +52,7 @@ abstract class TipContainerHolder : EpoxyModelWithHolder<TipContainerHolder.View
     class ViewHolder : KotlinEpoxyHolder() {
         val title: FontTextView by bind(R.id.title)
         val content: FontTextView by bind(R.id.content)
-        val image: SimpleDraweeView by bind(R.id.image)
+        val image: SimpleDraweeView by bind(R.id.img)
         val clickToAction: MaterialButton by bind(R.id.clickToAction)
     }
 }

@@ -129,7 +129,7 @@ public class TipContainerHolder_ extends TipContainerHolder
   }
 
   @Override
-  protected TipContainerHolder.ViewHolder createNewHolder() {
+  protected TipContainerHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new TipContainerHolder.ViewHolder();
   }
 
