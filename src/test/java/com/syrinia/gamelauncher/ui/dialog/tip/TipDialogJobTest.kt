@@ -1,0 +1,66 @@
+package com.syrinia.gamelauncher.ui.dialog.tip
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 5 (version tips): the tip dialog, injected by the app's own graph, lists the unread tips it is handed; each
+ * tip's button marks it read and drops it, and the dialog closes after the last.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TipDialogJobTest {
+    @After
+    fun stop() {
+        stopApp()
+        Fresco.shutDown()
+    }
+
+    @Test
+    fun eachTipReadLeavesTheListUntilTheDialogCloses() {
+        startApp()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("version_tips" to """[
+            {"title":"New","description":"d2","imageUrl":"","expiryDate":"2027-01-01"},
+            {"title":"Old","description":"d1","imageUrl":"","expiryDate":"2026-01-01"}]"""))
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        // As the launcher hands them on: the app config's unread tips in the arguments.
+        val config = ((main.application as App).generatedComponent() as SingletonComponentImpl).appConfigProvider.get()
+        val tips = ArrayList(runBlocking { config.getUnreadTips() })
+        val dialog = TipDialogFragment().apply { arguments = bundleOf(TipDialogFragment.PARAM_TIPS to tips) }
+        dialog.show(main.supportFragmentManager, "tip")
+
+        fun items(): List<View> = dialog.view?.findViewById<RecyclerView>(R.id.rv_tips)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList()
+        fun titles() = items().map { it.requireViewById<TextView>(R.id.title).text.toString() }
+        // Frames follow the looper's clock here, so the list lays out (and animates) as it moves.
+        fun until(done: () -> Boolean) {
+            // The tips are read and written off the main thread: wait in real time too.
+            repeat(300) { if (done()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+            throw AssertionError("shown: ${titles()}, dialog added: ${dialog.isAdded}")
+        }
+        until { titles() == listOf("New", "Old") }
+        items().first().requireViewById<View>(R.id.clickToAction).performClick()
+        until { titles() == listOf("Old") }
+        items().first().requireViewById<View>(R.id.clickToAction).performClick()
+        until { !dialog.isAdded }
+    }
+}
