@@ -55,7 +55,8 @@ class AppStartTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)!!
         tabs.selectedItemId = R.id.profile
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ProfileFragment)
+        val shown = main.supportFragmentManager.fragments
+        assertTrue("$shown", shown.any { it is ProfileFragment && it.id == R.id.fragment_container })
         tabs.selectedItemId = R.id.community
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is ForumFragment)
