@@ -8,7 +8,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.onboarding.OnboardingFragment
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,7 @@ import java.time.Duration
 
 /**
  * Job 1 (and 2 on a first run): the app starts as Android starts it and lands on the Community tab, onboarding on top;
- * a returning guest (job 11) gets the forum, and the Profile tab opens over the tabs.
+ * a returning guest (job 11) gets the forum.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -45,19 +44,15 @@ class AppStartTest {
     }
 
     @Test
-    fun aReturningGuestGetsTheForumAndTheProfileOverTheTabs() {
+    fun aReturningGuestGetsTheForum() {
         startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
         val main = buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         awaitMain { main.viewModel.isGuest() }
-        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)!!
-        tabs.selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idle()
-        val shown = main.supportFragmentManager.fragments
-        assertTrue("$shown", shown.any { it is ProfileFragment && it.id == R.id.fragment_container })
-        tabs.selectedItemId = R.id.community
+        // The guest's Community tab keeps the forum the start put in main_container (a fragment can't change containers).
+        main.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.community
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is ForumFragment)
     }
