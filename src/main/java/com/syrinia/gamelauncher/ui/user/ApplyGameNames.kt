@@ -10,6 +10,6 @@ private class ApplyGameNames(
     override fun invoke(state: UserProfileViewState): UserProfileViewState =
         state.copy(
             playingGameName = playingGameName,
-            recentGameName = recentGameName
+            recentPlayingGameName = recentGameName
         )
 }

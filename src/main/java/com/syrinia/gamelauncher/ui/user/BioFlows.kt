@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.map
 /**
  * Repeats the bio on every profile emission, even when it is unchanged.
  */
-internal fun Flow<UserProfile>.bioFlow(): Flow<String> = map { it.bio }
+internal fun Flow<UserProfile>.bioFlow(): Flow<String?> = map { it.bio }

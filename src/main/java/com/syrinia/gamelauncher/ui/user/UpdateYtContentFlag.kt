@@ -9,7 +9,7 @@ internal class UpdateYtContentFlag(
   override fun invoke(state: UserProfileViewState) = state.copy(
     activityState = model.state.value.activityState.copy(
       ytContentState = model.state.value.activityState.ytContentState
-        .copy(isLoading = true, isError = false)
+        .copy(isLoading = true, hasError = false)
     )
   )
 }

@@ -15,7 +15,7 @@ private fun AICutOngoingCarouselPreview() {
     val modelList = listOf(
         AICutOngoingModel.fake(1L, 66),
         AICutOngoingModel.fake(2L, isFailed = true),
-        AICutOngoingModel.fake(0L, isCompleted = true)
+        AICutOngoingModel.fake(0L, done = true)
     ).toImmutableList()
 
     AICutOngoingCarousel({}, {}, {}, modelList)
