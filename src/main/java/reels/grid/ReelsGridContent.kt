@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.syrinia.gamelauncher.ui.reels.list.ReelsGrid
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import kotlinx.collections.immutable.ImmutableList
 
 /** Re-runs ReelsGrid with the captured arguments. */
 class ReelsGridContent(
     private val modifier: Modifier,
     private val listState: LazyStaggeredGridState,
-    private val reels: ImmutableList<Any>,
+    private val reels: ImmutableList<SimpleReelModel>,
     private val key: String,
     private val onReelClick: (Any) -> Unit,
     private val onDeleteReel: (Any) -> Unit,

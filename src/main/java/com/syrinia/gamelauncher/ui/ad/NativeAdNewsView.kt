@@ -82,12 +82,12 @@ fun NativeAdIconView(
                 // Every load renders into the same remembered view, so the AndroidView factory
                 // keeps returning that single instance.
                 nativeAdLoader.render(nativeAdView, ad)
-                nativeAdView.findViewById<ImageView>(R.id.native_icon_image).clipToOutline = true
+                nativeAdView.findViewById<ImageView>(R.id.native_icon_image)!!.clipToOutline = true
                 // A TextView set to marquee only scrolls while it is selected.
-                nativeAdView.findViewById<TextView>(R.id.native_title).isSelected = true
+                nativeAdView.findViewById<TextView>(R.id.native_title)!!.isSelected = true
                 // The call-to-action is still bound but hidden; INVISIBLE keeps its space in the
                 // layout, where GONE would not.
-                nativeAdView.findViewById<View>(R.id.native_cta).visibility = View.INVISIBLE
+                nativeAdView.findViewById<View>(R.id.native_cta)!!.visibility = View.INVISIBLE
                 adRef.value = ad
                 isReady.value = true
             }

@@ -13,7 +13,7 @@ internal class FriendshipFansItemsCollector(
         // Null paginator states are skipped; switching paginators cancels the previous item
         // stream.
         viewModel.fansPaginatorState.filterNotNull().flatMapLatest {
-            // A change in either cache re-derives subscribed and channelId from friendshipRepo for
+            // A change in either cache re-derives isFollowing and channelId from friendshipRepo for
             // the current page.
             combine(
                 it.observeItemModels(),
@@ -22,13 +22,13 @@ internal class FriendshipFansItemsCollector(
             ) { items, _, _ ->
                 items.map {
                     it.copy(
-                        subscribed = viewModel.friendshipRepo.isFollowing(it.userId),
+                        isFollowing = viewModel.friendshipRepo.isFollowing(it.userId),
                         channelId = if (viewModel.friendshipRepo.isFriend(it.userId)) it.channelId else null,
                     )
                 }.toImmutableList()
             }
         }.collectLatest {
-            viewModel.setState { copy(fansItems = it) }
+            viewModel.setState { copy(fans = it) }
         }
     }
 }

@@ -21,13 +21,13 @@ internal class FriendshipFollowingItemsCollector(
                 items.map {
                     // channelId is kept only for users who are friends.
                     it.copy(
-                        subscribed = viewModel.friendshipRepo.isFollowing(it.userId),
+                        isFollowing = viewModel.friendshipRepo.isFollowing(it.userId),
                         channelId = if (viewModel.friendshipRepo.isFriend(it.userId)) it.channelId else null,
                     )
                 }.toImmutableList()
             }
         }.collectLatest {
-            viewModel.setState { copy(followingItems = it) }
+            viewModel.setState { copy(followings = it) }
         }
     }
 }

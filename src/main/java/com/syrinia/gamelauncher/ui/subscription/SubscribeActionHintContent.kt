@@ -14,8 +14,8 @@ private fun SubscribeActionHintContent() {
         contentAlignment = Alignment.Center
     ) {
         SubscribeActionHint(
-            description = "test",
-            onClick = {}
+            text = "test",
+            onSubscribeActionClick = {}
         )
     }
 }

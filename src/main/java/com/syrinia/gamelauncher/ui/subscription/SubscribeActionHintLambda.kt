@@ -14,7 +14,7 @@ object SubscribeActionHintLambda {
         ) {
             // The action does nothing and the title is fixed, so this only renders the hint
             // centred.
-            SubscribeActionHint(action = {}, title = "test")
+            SubscribeActionHint(onSubscribeActionClick = {}, text = "test")
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each call to collect starts a new collection of the wrapped profile flow.
  */
-internal class BioFlow(private val flow: Flow<UserProfile>) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
+internal class BioFlow(private val flow: Flow<UserProfile>) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         flow.collect(BioMapCollector(collector))
     }
 }

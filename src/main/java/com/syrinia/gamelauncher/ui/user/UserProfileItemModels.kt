@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.flatMapLatest
 /**
  * Observes the item models of the latest paginator.
  */
-fun Flow<Paginator>.flatMapItemModels() = flatMapLatest { it.observeItemModels() }
+fun Flow<Paginator<*, *, *>>.flatMapItemModels() = flatMapLatest { it.observeItemModels() }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal val CommunityRouteLambda6: @Composable () -> Unit = {
     CommunityScreen(
-        viewState = CommunityViewState(),
+        state = CommunityViewState(),
         listState = rememberLazyListState()
     )
 }

@@ -48,5 +48,5 @@ internal val gameIconPlaceholderInstance: @Composable () -> Unit = {
  * Two fake games, enough to show more than one carousel entry.
  */
 internal val gamesCarouselInstance: @Composable () -> Unit = {
-    GamesCarousel(list = fakeGameInfoList(size = 2))
+    GamesCarousel(games = fakeGameInfoList(limit = 2))
 }

@@ -30,7 +30,7 @@ internal val ForumReelsHighlightTitleLambda: @Composable () -> Unit = {
             contentDescription = null,
             tint = themePurple
         )
-        widthSpacer(space = 8.dp)
+        widthSpacer(width = 8.dp)
         // weight(1f) gives the title the width left over. A long title wraps and does not push the
         // icon out of the row.
         Text(

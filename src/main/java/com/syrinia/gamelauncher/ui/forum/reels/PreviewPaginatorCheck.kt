@@ -6,6 +6,6 @@ import com.syrinia.gamelauncher.ui.reels.PreviewReelsPaginator
 /**
  * True for any PreviewReelsPaginator, including its subclasses.
  */
-internal suspend fun PreviewPaginatorCheck(paginator: Paginator) : Boolean{
+internal suspend fun PreviewPaginatorCheck(paginator: Paginator<*, *, *>) : Boolean{
     return paginator is PreviewReelsPaginator
 }

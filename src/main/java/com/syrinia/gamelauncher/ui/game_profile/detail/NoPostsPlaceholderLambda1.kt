@@ -12,10 +12,10 @@ internal object NoPostsPlaceholderLambda1 {
     val content: @Composable () -> Unit =
         {
             NoPostsPlaceholder(
-                iconRes = painterResource(
+                painter = painterResource(
                     id = R.drawable.ic_chat
                 ),
-                title = "暫時沒有內容哦!"
+                description = "暫時沒有內容哦!"
             )
         }
 }

@@ -13,7 +13,7 @@ private fun highlightBannerItem(
     onSecondaryClick: () -> Unit,
 ): @Composable LazyGridItemScope.() -> Unit = {
     HighlightBanner(
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onSecondaryClick,
+        onClick = onPrimaryClick,
+        onDismiss = onSecondaryClick,
     )
 }

@@ -13,8 +13,8 @@ class HighlightBannerItem(
     @Composable
     operator fun LazyGridItemScope.invoke() {
         HighlightBanner(
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
+            onClick = onPrimaryClick,
+            onDismiss = onSecondaryClick,
         )
     }
 }

@@ -36,11 +36,11 @@ class RecordMenuAdapter(private val listener: (resId: Int) -> Unit) :
         fun bind(title: Int, listener: (resId: Int) -> Unit) {
             // The click listener is replaced on every bind, so a recycled holder reports its
             // current entry.
-            itemView.findViewById<FrameLayout>(R.id.menuContainer).setOnClickListener {
+            itemView.findViewById<FrameLayout>(R.id.menuContainer)!!.setOnClickListener {
                 listener.invoke(title)
             }
 
-            itemView.findViewById<TextView>(R.id.title).setText(title)
+            itemView.findViewById<TextView>(R.id.title)!!.setText(title)
         }
     }
 }

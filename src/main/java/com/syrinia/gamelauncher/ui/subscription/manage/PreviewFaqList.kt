@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.subscription.manage
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.syrinia.gamelauncher.ui.subscription.entry.FaqList
 
 object PreviewFaqList {
     

@@ -12,7 +12,7 @@ fun LazyItemScope.NoPostsLambda() {
     // This placeholder takes the place of posts, pairing the ic_youtube_bw image with the
     // no_content string.
     NoPostsPlaceholder(
-        imagePainter = painterResource(R.drawable.ic_youtube_bw),
-        text = stringResource(R.string.no_content)
+        painter = painterResource(R.drawable.ic_youtube_bw),
+        description = stringResource(R.string.no_content)
     )
 }

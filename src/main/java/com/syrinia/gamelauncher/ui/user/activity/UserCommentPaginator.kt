@@ -6,7 +6,7 @@ import com.syrinia.core_repo.api.CommentApi
 import com.syrinia.core_repo.db.AppDatabase
 import com.syrinia.core_repo.post.comment.CommentEntity
 import com.syrinia.gamelauncher.ui.forum.content.comment.CommentEntityToPostCommentMapper
-import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
+import com.syrinia.gamelauncher.ui.forum.comment.Comment.PostComment
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -26,9 +26,9 @@ internal class CommentDataSource(
         Timber.i("fetchComments of postId $postId")
 
         val comments = forumHelper.getComments(
-            size = params.loadSize.toLong(),
+            pageSize = params.loadSize.toLong(),
             postId = postId,
-            lastCommentId = if (params is LoadParams.Append) params.key else null
+            cursorPostId = if (params is LoadParams.Append) params.key else null
         )
 
         val list = ArrayList<ChatComment>(comments.size)

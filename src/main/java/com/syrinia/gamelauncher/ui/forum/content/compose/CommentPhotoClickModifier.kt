@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
+import com.syrinia.gamelauncher.ui.forum.comment.Comment.PostComment
 
 private class CommentPhotoClickModifier(
     private val onPhotoClick: (String) -> Unit,
@@ -21,7 +21,7 @@ private class CommentPhotoClickModifier(
         return modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = CommentPhotoClickAction(onPhotoClick, comment)
+            onClick = CommentPhotoClickAction(comment, onPhotoClick)
         )
     }
 }

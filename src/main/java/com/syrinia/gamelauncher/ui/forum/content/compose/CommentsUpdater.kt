@@ -1,6 +1,6 @@
 package com.syrinia.gamelauncher.ui.forum.content.compose
 
-import com.syrinia.gamelauncher.ui.forum.content.comment.PostComment
+import com.syrinia.gamelauncher.ui.forum.comment.Comment.PostComment
 import kotlinx.collections.immutable.ImmutableList
 
 class CommentsUpdater(

@@ -18,7 +18,7 @@ internal class OriginalRatioBoxLambda {
             ) {
                 // The ratio is fixed at ORIGINAL and onSelect does nothing, so tapping a ratio
                 // changes nothing. The 24dp padding keeps the panel off the edges.
-                CropRatioPanel(ratio = EditorConfig.CropRatio.ORIGINAL, onSelect = {})
+                CropRatioPanel(currentCropRatio = EditorConfig.CropRatio.ORIGINAL, onCropRatioSelected = {})
             }
         }
     }

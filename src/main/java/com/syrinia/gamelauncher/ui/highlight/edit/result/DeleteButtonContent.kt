@@ -21,7 +21,7 @@ internal fun RowScope.DeleteButtonContent() {
     // height to the chosen size.
     AutoSizeText(
         text = stringResource(R.string.delete),
-        sizeRange = FontSizeRange(
+        fontSizeRange = FontSizeRange(
             min = 8.sp,
             max = 16.sp,
         ),

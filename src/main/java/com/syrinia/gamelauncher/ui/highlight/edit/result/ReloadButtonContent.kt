@@ -21,7 +21,7 @@ internal fun RowScope.ReloadButtonContent() {
     // One line, 8 to 16 sp, with line height equal to font size.
     AutoSizeText(
         text = stringResource(R.string.reload),
-        sizeRange = FontSizeRange(
+        fontSizeRange = FontSizeRange(
             min = 8.sp,
             max = 16.sp,
         ),
