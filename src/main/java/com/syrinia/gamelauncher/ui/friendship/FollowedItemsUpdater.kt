@@ -10,9 +10,9 @@ internal class FollowedItemsUpdater(
     private val model: FriendshipViewModel
 ) {
     /**
-     * Replaces followedItems as a whole, and copy keeps every other state field.
+     * Replaces followings as a whole, and copy keeps every other state field.
      */
     suspend fun update(items: ImmutableList<UserItemUiModel>) {
-        model.setState { it.copy(followedItems = items) }
+        model.setState { copy(followings = items) }
     }
 }

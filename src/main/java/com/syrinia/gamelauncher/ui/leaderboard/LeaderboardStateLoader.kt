@@ -11,7 +11,7 @@ internal suspend fun loadLeaderboardState(model: LeaderboardViewModel) {
     val isLeaderboardOpenedThisWeek = model.appConfig.isLeaderboardOpenedThisWeek
     val settledDate = model.appConfig.settledDate.format(model.dateTimeFormatter)
     // Today's day boundaries follow PlayHistoryConst.SYNC_TIME_ZONE.
-    val launcherGameHistory = model.appsHistoryDataManager.getLauncherGameHistory(TimestampSort.TODAY, PlayHistoryConst.SYNC_TIME_ZONE)
+    val launcherGameHistory = model.appsHistoryDateManager.getLauncherGameHistory(TimestampSort.TODAY, PlayHistoryConst.SYNC_TIME_ZONE)
     // Every value is read first, so the state changes in one update.
     model.setState(
             LeaderboardInputCopier(
