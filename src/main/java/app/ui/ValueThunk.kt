@@ -19,7 +19,7 @@ class ValueThunk(
             val params = (target as View).layoutParams as? ViewGroup.MarginLayoutParams
             params?.leftMargin ?: 0
         }
-        1 -> (target as CommunityViewState).pagingLoadState.isRefreshing
+        1 -> (target as CommunityViewState).pagingLoadState?.isRefreshing == true
         2 -> {
             // Reads the current Float through the State view of the animation state.
             val state: State<Float> = target as LottieAnimationState

@@ -3,7 +3,7 @@ package app.ui.actions
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core_repo.api.request.LinkInfo
 import com.syrinia.gamelauncher.ui.chat.channel_list.ChannelModel
-import com.syrinia.gamelauncher.ui.highlight.edit.editor.music.CollapseBottomSheetLambda
+import com.syrinia.gamelauncher.ui.user.CollapseBottomSheetLambda
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.reels.ReelModel
 import com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoUIModel
@@ -45,10 +45,9 @@ class ActionDispatcher(
             // has already returned.
             2 -> {
                 (value as CoroutineScope).launch(
-                    block = CollapseBottomSheetLambda(
-                        payload as BottomSheetState,
-                        null
-                    )
+                    block = { CollapseBottomSheetLambda(
+                        payload as BottomSheetState
+                    ) }
                 )
             }
 

@@ -12,7 +12,7 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
  */
 class CoverPickerBooleanUpdate(private val kind: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * Every kind other than 0 acts as kind 1, and a null p2 is stored as userLoggedIn.
+     * Every kind other than 0 acts as kind 1; p2 is stored as isUserLoggedIn and must be a Boolean.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         // Kind 0 only checks its argument types and returns Unit; a wrong type throws.
@@ -21,6 +21,6 @@ class CoverPickerBooleanUpdate(private val kind: Int) : Function2<Any?, Any?, An
             @Suppress("UNUSED_VARIABLE") val b = p2 as String
             Unit
         }
-        else -> (p1 as CoverPickerState).copy(userLoggedIn = p2 as Boolean?)
+        else -> (p1 as CoverPickerState).copy(isUserLoggedIn = p2 as Boolean)
     }
 }

@@ -91,7 +91,7 @@ class ComposeEventHandler(
 
             6 ->
                 (value as PublishViewState).copy(
-                    linkPreview = LinkPreviewViewState(captured as LinkInfo),
+                    linkPreviewViewState = LinkPreviewViewState(captured as LinkInfo),
                 )
 
             // The target reel is cleared when the effect leaves composition or restarts.
@@ -104,7 +104,7 @@ class ComposeEventHandler(
 
             else ->
                 (value as UserProfileViewState).let {
-                    val pageState = captured as ListPageState
+                    val pageState = captured as ListPageState<SimpleReelModel>
                     // Only reelPageState changes. The rest of activityState is kept.
                     value.copy(activityState = value.activityState.copy(reelPageState = pageState))
                 }

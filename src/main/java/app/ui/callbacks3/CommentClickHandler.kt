@@ -20,7 +20,7 @@ class CommentClickHandler(
         when (kind) {
             0 -> {
                 onUserClick(it)
-                scope.launch(block = CollapseSheetActionCopy(sheetState))
+                scope.launch(block = { CollapseSheetActionCopy(sheetState)() })
             }
             else -> {
                 onUserClick(it)

@@ -12,7 +12,7 @@ internal class ImmutableListCopier(private val items: List<Any?>, private val in
      * again on every call.
      */
     override fun invoke(p: Any?): Any? = when (index) {
-        0 -> (p as PostCommentBottomSheetViewState).copy(comments = items.toImmutableList())
-        else -> (p as FriendListViewState).copy(friends = items.toImmutableList())
+        0 -> (p as PostCommentBottomSheetViewState).copy(comments = items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.gamelauncher.ui.forum.comment.Comment.PostComment>)
+        else -> (p as FriendListViewState).copy(friends = items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel>)
     }
 }

@@ -21,11 +21,11 @@ class OpenGameResumeHandler(
         when (kind) {
             0 -> {
                 onOpenGameResume(gameResume, userId)
-                scope.launch(block = CollapseSheetLambda3(sheetState))
+                scope.launch(block = { CollapseSheetLambda3(sheetState) })
             }
             else -> {
                 onOpenGameResume(gameResume, userId)
-                scope.launch(block = CollapseReplySheet(sheetState))
+                scope.launch(block = { CollapseReplySheet(sheetState)() })
             }
         }
     }

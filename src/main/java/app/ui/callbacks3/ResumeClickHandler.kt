@@ -28,14 +28,14 @@ class ResumeClickHandler(
                 (onMoreResumeClick as (String) -> Unit)(resumeKey as String)
                 val coroutineScope = scope as CoroutineScope
                 val states = sheetState as BottomSheetState
-                coroutineScope.launch(block = CollapseSheetLambda2(states))
+                coroutineScope.launch(block = { CollapseSheetLambda2(states) })
                 Unit
             }
             1 -> {
                 (onMoreResumeClick as (String) -> Unit)(resumeKey as String)
                 val coroutineScope = scope as CoroutineScope
                 val state = sheetState as BottomSheetState
-                coroutineScope.launch(block = CollapseCommentSheet(state))
+                coroutineScope.launch(block = { CollapseCommentSheet(state)() })
                 Unit
             }
             else -> {

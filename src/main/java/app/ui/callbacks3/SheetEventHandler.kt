@@ -46,7 +46,7 @@ class SheetEventHandler(
                     gamePostState.post?.let {
                         // Log comment focused analytics event
                         Analytics.logOnPostCommentFocused(
-                            gameId = it.gameInfo?.gameId
+                            pkgName = it.gameInfo?.gameId
                                 ?: "EMPTY_GAME_ID",
                             postId = it.postEntity.id
                         )

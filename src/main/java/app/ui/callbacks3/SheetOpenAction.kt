@@ -18,10 +18,10 @@ class SheetOpenAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                scope.launch(block = CollapseSheetLambda4(sheetState))
+                scope.launch(block = { CollapseSheetLambda4(sheetState) })
             }
             else -> {
-                scope.launch(block = CollapseSheetAction(sheetState))
+                scope.launch(block = { CollapseSheetAction(sheetState)() })
             }
         }
     }

@@ -26,7 +26,7 @@ class StateReducer(
      */
     override fun invoke(prev: Any?): Any? = when (kind) {
         0 -> {
-            val comments = captured as ImmutableList<*>
+            val comments = captured as ImmutableList<com.syrinia.gamelauncher.ui.forum.comment.Comment.PostComment>
             (prev as PostCommentBottomSheetViewState).copy(
                 comments = comments,
             )
@@ -40,7 +40,7 @@ class StateReducer(
             // captured is cast to PagingState here but must be a LoadState, or the cast inside
             // copy throws.
             val loadState = captured as Paginator.PagingState
-            (prev as ReelCommentsViewState).copy(loadState = loadState as Paginator.PagingState.LoadState)
+            (prev as ReelCommentsViewState).copy(commentLoadState = loadState as Paginator.PagingState.LoadState)
         }
         3 -> {
             val lazyListState = captured as SnapshotStateMap<Int, LazyListState>
@@ -66,7 +66,7 @@ class StateReducer(
         }
         6 -> {
             // The captured list is converted with toImmutableList before it goes into the state.
-            val items = captured as List<*>
+            val items = captured as List<com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingModel>
             (prev as AICutOngoingState).copy(items = items.toImmutableList())
         }
         else -> {

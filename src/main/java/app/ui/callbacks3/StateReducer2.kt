@@ -89,7 +89,7 @@ class StateReducer2(val kind: Int) : (Any?) -> Any? {
             11 -> {
                 val state = priorState as ScreenshotState
                 // Only refreshing changes; every other field is copied as is.
-                state.copy(refreshing = true)
+                state.copy(isRefreshing = true)
             }
             12 -> {
                 val item = priorState as GameResumeUiModel

@@ -1,7 +1,7 @@
 package app.ui.callbacks4
 
 import com.dokar.sheets.BottomSheetState
-import com.syrinia.gamelauncher.ui.game_profile.detail.ExpandBottomSheetTaskLambda
+import com.syrinia.gamelauncher.ui.game_profile.detail.expandBottomSheetTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class GameDescriptionSheetOpener(
         // The condition is fixed at construction. When it is false, the click does nothing until a
         // new instance is built.
         if (condition) {
-            scope.launch(block = ExpandBottomSheetTaskLambda(sheetState))
+            scope.launch(block = { expandBottomSheetTask(sheetState) })
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks4
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.api.serialize.GameType
-import com.syrinia.gamelauncher.ui.game_profile.detail.ExpandBottomSheetLambda
+import com.syrinia.gamelauncher.ui.game_profile.detail.expandBottomSheet
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,12 +22,12 @@ class GameLaunchClickHandler(
     override fun invoke(gameInfo: GameInfo) {
         // The type check reads state.game, not the clicked gameInfo. It comes first, so web games
         // never reach the launcher check.
-        if (state.game.gameType == GameType.WebGame) {
+        if (state.game!!.gameType == GameType.WebGame) {
             onAuthRequired(ClickActionLambda(3, onOpenGame, gameInfo))
         } else if (state.isGameInLauncher == true) {
             onOpenGame(gameInfo)
         } else {
-            scope.launch(block = ExpandBottomSheetLambda(gamePrereqsSheetState))
+            scope.launch(block = { expandBottomSheet(gamePrereqsSheetState) })
         }
     }
 }

@@ -25,9 +25,9 @@ class PublishPostClickHandler(
             if (isInstalled && isGameInLauncher == true) {
                 onPublishPost()
             } else if (isInstalled) {
-                scope.launch(block = ExpandBottomSheetEffect1(publishPostSheetState))
+                scope.launch(block = { ExpandBottomSheetEffect1(publishPostSheetState)() })
             } else {
-                scope.launch(block = ExpandBottomSheetEffect2(gameNotInstalledSheetState))
+                scope.launch(block = { ExpandBottomSheetEffect2(gameNotInstalledSheetState)() })
             }
         } else {
             onLogin()

@@ -21,8 +21,8 @@ class UserStateReducer(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(instance: Any?): Any? = when (changeId) {
         0 -> (instance as GameProfileUiState).copy(
-            posts = (arg0 as List<*>).toImmutableList(),
-            youTubeVideos = (arg1 as List<*>).toImmutableList()
+            posts = (arg0 as List<com.syrinia.core_repo.post.GamePost>).toImmutableList(),
+            youTubeVideos = (arg1 as List<com.syrinia.core_repo.post.GamePost>).toImmutableList()
         )
         1 -> {
             val gameModel = arg0 as OXOPlayGameUiModel

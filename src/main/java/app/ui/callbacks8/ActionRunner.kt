@@ -42,7 +42,7 @@ class ActionRunner(
             // scope is cancelled.
             3 -> {
                 (primary as CoroutineScope).launch(
-                    block = ExpandSheetLambda(secondary as BottomSheetState, null)
+                    block = { ExpandSheetLambda(secondary as BottomSheetState)() }
                 )
             }
             else -> {

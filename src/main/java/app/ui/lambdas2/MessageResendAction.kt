@@ -37,7 +37,7 @@ class MessageResendAction(
                 val friendIntroSheetState = message as BottomSheetState
                 val viewModel = onDismissRequest as InvitationViewModel
                 // launch returns at once, so the sheet work runs later in scope.
-                scope.launch(block = CollapseAndCheckFriendIntro(friendIntroSheetState, viewModel, null))
+                scope.launch(block = { CollapseAndCheckFriendIntro(friendIntroSheetState, viewModel) })
             }
         }
     }

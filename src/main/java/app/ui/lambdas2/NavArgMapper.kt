@@ -33,7 +33,7 @@ class NavArgMapper(val `$id`: Int) : Function1<Any, Any?> {
             4 -> {
                 p1 as GameProfileUiState
                 // Clears the refreshing flag. StateCopyMapper id 7 sets it.
-                return p1.copy(isRefreshing = false)
+                return p1.copy(isRefresh = false)
             }
             5 -> {
                 p1 as HighlightEditorViewState

@@ -44,14 +44,14 @@ class SheetCloseAction : Function0<Unit> {
                 // launched. They happen even if the collapse coroutine is cancelled.
                 Analytics.logClickSendFriendRequest()
                 onSuccess()
-                scope.launch(block = CollapseSheetLambdaD(state, null))
+                scope.launch(block = { CollapseSheetLambdaD(state)() })
             }
             1 -> {
                 val scope = coroutineScope as CoroutineScope
                 val sheetStateMutex = sheetState as Mutex
                 // onSuccess is passed to the launched coroutine with the mutex. It does not run
                 // before invoke returns.
-                scope.launch(block = LockedActionLambda(sheetStateMutex, onSuccess, null))
+                scope.launch(block = { LockedActionLambda(sheetStateMutex, onSuccess)() })
             }
             else -> {
                 // In this branch coroutineScope holds the close callback and sheetState holds a

@@ -21,7 +21,7 @@ class StateReducerLambda(
             // copy replaces only loadState and leaves the other fields as they were.
             1 -> (first as OXOPlayViewState).copy(loadState = second as Paginator.PagingState.LoadState)
             // The list is turned into an immutable list before it goes into the state.
-            2 -> (first as GeneralSettingViewState).copy(forumLanguages = (second as List<String>).toImmutableList())
+            2 -> (first as GeneralSettingViewState).copy(forumLanguages = (second as List<com.syrinia.gamelauncher.ui.setting.language.LanguageItem>).toImmutableList())
             else -> first as Boolean || second is CopyableThreadContextElement<*>
         }
 }

@@ -33,7 +33,7 @@ class StateUpdateLambda(
                     state.component9(),
                     state.component10(),
                     state.component11(),
-                    items.toImmutableList()
+                    items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.core_repo.api.response.GameInfo>
                 )
             }
 
@@ -45,7 +45,7 @@ class StateUpdateLambda(
                     state.component1(),
                     state.component2(),
                     state.component3(),
-                    items.toImmutableList()
+                    items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.core_repo.api.response.GameInfo>
                 )
             }
 
@@ -60,7 +60,7 @@ class StateUpdateLambda(
                     state.component4(),
                     state.component5(),
                     state.component6(),
-                    items.toImmutableList()
+                    items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.core_repo.post.GamePost>
                 )
             }
         }

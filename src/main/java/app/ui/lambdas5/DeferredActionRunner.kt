@@ -49,7 +49,7 @@ class DeferredActionRunner(
 			// launch returns at once, so this returns before the sheet effect completes.
 			5 -> {
 				(target as kotlinx.coroutines.CoroutineScope).launch(
-					block = com.syrinia.gamelauncher.ui.publish.CollapseSheetLambda4(source as com.dokar.sheets.BottomSheetState, null)
+					block = com.syrinia.gamelauncher.ui.publish.CollapseSheetLambda4(source as com.dokar.sheets.BottomSheetState)
 				)
 				Unit
 			}

@@ -23,10 +23,10 @@ class ModifierStateLambda(val kind: Int) : Function1<Any?, Any?> {
         1 -> (p1 as Modifier).clearFocusOnTap()
         2 -> Unit
         3 -> (p1 as UserItemUiModel).userId
-        4 -> (p1 as InvitationViewState).copy(progressing = false)
+        4 -> (p1 as InvitationViewState).copy(isProgressing = false)
         5 -> (p1 as LauncherViewState).copy(isPreparingLaunch = true)
         6 -> Unit
-        7 -> (p1 as PublishViewState).copy(progressing = false)
+        7 -> (p1 as PublishViewState).copy(isProgressing = false)
         8 -> Unit
         // Makes the item span every cell of its grid line.
         9 -> GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)

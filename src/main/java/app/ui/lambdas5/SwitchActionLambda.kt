@@ -29,7 +29,7 @@ class SwitchActionLambda(
     override fun invoke(): Unit = when (branchId) {
         0 -> {
             @Suppress("UNCHECKED_CAST")
-            val onClick = context as ((Long) -> Unit)
+            val onClick = context as ((String) -> Unit)
             val post = data as GamePost
             // Only the post's entity id goes to the callback, not the whole post.
             onClick(post.postEntity.id)

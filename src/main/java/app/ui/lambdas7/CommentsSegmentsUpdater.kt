@@ -13,8 +13,8 @@ class CommentsSegmentsUpdater(
         // Kind 0 replaces the comments and any other kind the editable segments. The state passed
         // in must match kind.
         return when (kind) {
-            0 -> (state as ReelCommentsViewState).copy(comments = items.toImmutableList())
-            else -> (state as HighlightSelectSegmentViewState).copy(editableSegments = items.toPersistentList())
+            0 -> (state as ReelCommentsViewState).copy(comments = items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.gamelauncher.ui.forum.comment.Comment.ReelComment>)
+            else -> (state as HighlightSelectSegmentViewState).copy(editableSegments = items.toPersistentList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.core_repo.api.response.EditableSegmentObject>)
         }
     }
 }

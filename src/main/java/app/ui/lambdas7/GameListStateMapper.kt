@@ -14,8 +14,8 @@ class GameListStateMapper(
 ) : Function1<Any?, Any?> {
     override fun invoke(state: Any?): Any? {
         return when (kind) {
-            0 -> (state as ReelCommentsViewState).copy(comments = items.toImmutableList())
-            1 -> (state as HighlightSelectSegmentViewState).copy(editableSegments = items.toPersistentList())
+            0 -> (state as ReelCommentsViewState).copy(comments = items.toImmutableList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.gamelauncher.ui.forum.comment.Comment.ReelComment>)
+            1 -> (state as HighlightSelectSegmentViewState).copy(editableSegments = items.toPersistentList() as kotlinx.collections.immutable.ImmutableList<com.syrinia.core_repo.api.response.EditableSegmentObject>)
             else -> {
                 // Other kinds assume items holds GameInfo. The list cast is unchecked, so a wrong
                 // element type fails only when map reads it.
@@ -27,7 +27,7 @@ class GameListStateMapper(
                             // empty list gives no tags.
                             GameTag(
                                 name = it.name,
-                                id = it.gameId
+                                pkgName = it.gameId
                             )
                         }
                         .toImmutableList()

@@ -12,8 +12,8 @@ class ImmutableListStateCopier(
         return when (kind) {
             // Kind 0 expects a ReelCommentsViewState and any other kind an ExternalVideoViewState.
             // A mismatched state throws ClassCastException.
-            0 -> (state as ReelCommentsViewState).copy(comments = items)
-            else -> (state as ExternalVideoViewState).copy(allVideos = items)
+            0 -> (state as ReelCommentsViewState).copy(comments = items as ImmutableList<com.syrinia.gamelauncher.ui.forum.comment.Comment.ReelComment>)
+            else -> (state as ExternalVideoViewState).copy(allVideos = items as ImmutableList<com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoUIModel>)
         }
     }
 }

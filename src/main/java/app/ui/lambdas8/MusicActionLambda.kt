@@ -37,8 +37,8 @@ class MusicActionLambda(
                 val selectedFilter = "ORIGINAL"
                 val currentAiCutEntity = editResultViewState.aiCutEntity
                 analytics.logClickHighlightExport(
-                    hasMusicEffect = hasMusicEffect,
-                    selectedFilter = selectedFilter,
+                    hasMusic = hasMusicEffect,
+                    cropRatio = selectedFilter,
                     gameId = currentAiCutEntity?.gameId,
                 )
                 // Export runs only after the click has been logged.

@@ -41,12 +41,12 @@ class DispatchingFunction1(
         1 -> {
             // Shifts left by 8dp in pixels. For example, density 2.5 gives IntOffset(-20, 0).
             val density = captured as Density
-            IntOffset(density.roundToPx((-8f).dp), 0)
+            IntOffset(with(density) { (-8f).dp.roundToPx() }, 0)
         }
 
         2 -> {
             // Replaces the comments with an immutable copy of the captured list.
-            val list = captured as List<*>
+            val list = captured as List<com.syrinia.gamelauncher.ui.forum.comment.Comment.ReelComment>
             (p1 as ReelCommentsViewState).copy(comments = list.toImmutableList())
         }
 
