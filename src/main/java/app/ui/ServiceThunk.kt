@@ -25,7 +25,7 @@ class ServiceThunk(
             // removal was requested.
             val service = target as BoosterLaunchService
             service.removeRecordingHintView()
-            service.isRecordingHintShown.value = false
+            service.recordingHintShown.value = false
             Unit
         }
         2 -> (target as CollapsingToolbarScaffoldState).toolbarState.progress

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.gamelauncher.ui.chat.channel_list.ChannelListViewState
-import com.syrinia.gamelauncher.ui.chat.channel_list.ExpandSheetEffect
+import com.syrinia.gamelauncher.ui.user.ExpandSheetEffect
 import com.syrinia.gamelauncher.ui.publish.CollapseSheetLambda3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,9 +42,9 @@ class LoginCheckAction private constructor(
 
         // A null userState counts as not logged in. The login sheet then opens and the action
         // never runs.
-        if (state.value.userState?.isCredentialUser() != true) {
+        if (state.value.userState?.isCredentialUser != true) {
           (p3 as CoroutineScope).launch {
-            (p1 as BottomSheetState).ExpandSheetEffect()
+            ExpandSheetEffect(p1 as BottomSheetState)
           }
         } else {
           action.invoke()

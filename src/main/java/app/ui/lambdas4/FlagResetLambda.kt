@@ -14,11 +14,11 @@ class FlagResetLambda(
      * Kinds 1 and 2 write true, kind 4 writes null, and every other kind writes false.
      */
     override fun invoke() = when (kind) {
-        0 -> { state.setValue(false); Unit }
-        1 -> { state.setValue(true); Unit }
-        2 -> { state.setValue(true); Unit }
-        3 -> { state.setValue(false); Unit }
-        4 -> { state.setValue(null); Unit }
-        else -> { state.setValue(false); Unit }
+        0 -> { state.value = false; Unit }
+        1 -> { state.value = true; Unit }
+        2 -> { state.value = true; Unit }
+        3 -> { state.value = false; Unit }
+        4 -> { state.value = null; Unit }
+        else -> { state.value = false; Unit }
     }
 }

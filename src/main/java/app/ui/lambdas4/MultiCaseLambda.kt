@@ -34,12 +34,12 @@ class MultiCaseLambda(
             Unit
         }
         2 -> { p1 as String; Unit }
-        3 -> { (p1 as Modifier).graphicsLayer(ContentUiLambda(3)) }
+        3 -> { (p1 as Modifier).graphicsLayer { ContentUiLambda(3)(this) } }
         4 -> { p1 as String; Unit }
         5 -> { (p1 as LauncherViewState).copy(isPreparingLaunch = false) }
         6 -> { p1 as Boolean; Unit }
         7 -> { p1 as LinkInfo; Unit }
-        8 -> { PublishViewModel.Companion.run { (p1 as PublishViewState).copy(progressing = false) } }
+        8 -> { PublishViewModel.Companion.run { (p1 as PublishViewState).copy(isProgressing = false) } }
         9 -> { p1 as ReelModel; Unit }
         10 -> { p1 as Long; Unit }
         11 -> { (p1 as ExternalVideoUIModel).videoUri }
@@ -51,7 +51,7 @@ class MultiCaseLambda(
         // The nested copy changes only isUserLoggedIn and keeps the rest of the sheet state.
         16 -> { (p1 as UserProfileViewState).run { copy(subscriptionSheetViewState = subscriptionSheetViewState.copy(isUserLoggedIn = false)) } }
         17 -> { p1 as String; Unit }
-        18 -> { (p1 as GameResumeDetailViewState).copy(processing = true) }
+        18 -> { (p1 as GameResumeDetailViewState).copy(isProcessing = true) }
         else -> { p1 as String; Unit }
     }
 }

@@ -88,7 +88,7 @@ class ClickHandler(
                 val context = target as Context
                 val url = extra as String
                 // Any kind from 7 up copies extra to the clipboard as text.
-                copyTextToClipboard(context, url)
+                context.copyTextToClipboard(url)
             }
         }
     }
