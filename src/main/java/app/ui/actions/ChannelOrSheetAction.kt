@@ -27,8 +27,8 @@ class ChannelOrSheetAction(
           CollapseSheetThenCheckIntro(
             p2 as BottomSheetState,
             p3 as UserProfileBottomSheetViewModel,
-            p4 as MutableState<Boolean>,
-          )
+            p4 as MutableState<(() -> Unit)?>,
+          )()
         }
     }
   }

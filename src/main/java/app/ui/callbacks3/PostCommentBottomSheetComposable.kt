@@ -23,7 +23,7 @@ internal class PostCommentBottomSheetComposable(
      */
     @Composable
     override fun invoke() {
-        // Arguments are passed in constructor order. placeholder may be null.
+        // Arguments are passed in constructor order. A null placeholder gives onLinkClick's default.
         PostCommentBottomSheet(postId,
             sheetState,
             value,
@@ -31,6 +31,6 @@ internal class PostCommentBottomSheetComposable(
             content,
             parentItem,
             playUrl,
-            placeholder)
+            placeholder ?: {})
     }
 }
