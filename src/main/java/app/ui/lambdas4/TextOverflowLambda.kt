@@ -44,12 +44,11 @@ class TextOverflowLambda(
         else -> {
             val scope = f1 as CoroutineScope
             val bottomSheetState = f2 as BottomSheetState
-            // The view model may be null and is passed through unchanged.
-            val viewModel = f3 as ChannelViewModel?
+            val viewModel = f3 as ChannelViewModel
             val userProfile = p1 as UserProfile
             // The event is logged before the deletion coroutine starts.
             Analytics.logDeleteFriend(userProfile.uid)
-            scope.launch(block = CollapseSheetAndDeleteFriend(bottomSheetState, viewModel, null))
+            scope.launch(block = { CollapseSheetAndDeleteFriend(bottomSheetState, viewModel) })
             Unit
         }
     }
