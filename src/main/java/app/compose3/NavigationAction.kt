@@ -7,7 +7,7 @@ import com.syrinia.core.bus.Analytics
 import com.syrinia.core.compose.extension.findActivity
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherNavigator
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
-import com.syrinia.gamelauncher.ui.screen_recorder.CollapseSheetAction
+import com.syrinia.gamelauncher.ui.friendship.CollapseSheetAction
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -38,7 +38,7 @@ internal class StateCopier(private val kind: Int) : Function2<Any?, Any?, Any> {
                 }
             // Null passes the cast and is stored as is.
             3 -> (previous as ScreenRecorderState).copy(
-                    isOXOHelperAlive = a as Boolean?,
+                    isOXOHelperAlive = a as Boolean,
                 )
             else -> (previous as UserProfileBottomSheetViewState).copy(userState = a as UserState)
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.syrinia.core.R
 import com.syrinia.core.compose.theme.oxoBlack
-import com.syrinia.gamelauncher.ui.leaderboard.boards.noRippleClickable
+import com.syrinia.core.compose.extension.noRippleClickable
 
 /**
  * Overlay with a bottom-weighted dark gradient that runs onClick when tapped and can show a

@@ -24,6 +24,6 @@ class ScreenStateCopier(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 isUserLoggedIn = flag as Boolean
             )
         )
-        else -> (state as ScreenshotState).copy(isBannerEnable = flag as Boolean?)
+        else -> (state as ScreenshotState).copy(isBannerEnable = flag as Boolean)
     }
 }

@@ -27,11 +27,11 @@ internal class OpenChatChannelAction(
             navigator.openChannel(
                 channelId = state.value.userProfile?.chatChannelId!!,
                 channelName= state.value.userProfile?.displayName ?: "",
-                friendUserId =  state.value.userProfile?.uid!!
+                userId =  state.value.userProfile?.uid!!
             )
             Unit
         } else {
-            scope.launch(block = ExpandSheetActionD(friendRequestSheetState))
+            scope.launch { ExpandSheetActionD(friendRequestSheetState)() }
         }
     }
 }

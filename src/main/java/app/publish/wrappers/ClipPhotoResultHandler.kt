@@ -30,7 +30,7 @@ class ClipPhotoResultHandler(
         when {
             result.resultCode == Activity.RESULT_CANCELED -> {
                 Timber.i("handleClipPhotoResult cancelled")
-                currentOnImageResult.value(ImageResult.Cancelled)
+                currentOnImageResult.value(ImageResult.Cancel)
             }
 
             result.resultCode != Activity.RESULT_OK -> {
