@@ -2,6 +2,7 @@ package app.compose.effects
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.syrinia.core.compose.extension.OnLifecycleEvent
 import com.syrinia.gamelauncher.ui.user.ProfileScreen
 import com.syrinia.gamelauncher.ui.user.ProfileScreenNavigator
@@ -19,7 +20,7 @@ class LifecycleContentLambda(
         // second must hold the matching types, or the casts throw during composition.
         if (kind == 0) OnLifecycleEvent(
             targetEvent = first as Lifecycle.Event,
-            onEvent = second as (Lifecycle.Event) -> Unit
+            onEvent = second as (LifecycleOwner) -> Unit
         )
         else ProfileScreen(
             navigator = first as ProfileScreenNavigator,
