@@ -1,12 +1,12 @@
 package app.publish.wrappers
 
 import com.syrinia.gamelauncher.ui.publish.PublishViewState
-import com.syrinia.gamelauncher.ui.setting.language.Language
+import com.syrinia.gamelauncher.ui.setting.language.LanguageItem
 import kotlinx.collections.immutable.toImmutableList
 
 class PublishLanguageUpdate(
     val languageIndex: Int,
-    val languages: List<Language>,
+    val languages: List<LanguageItem>,
 ) : Function1<PublishViewState, PublishViewState> {
     /**
      * Only languageSelectionState changes and copy keeps every other field. languageIndex becomes
