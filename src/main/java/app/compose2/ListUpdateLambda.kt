@@ -1,6 +1,9 @@
 package app.compose2
 
+import com.syrinia.gamelauncher.model.record.ScreenshotItem
 import com.syrinia.gamelauncher.ui.forum.reels.ForumReelsViewState
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import com.syrinia.gamelauncher.ui.reels.ReelModel
 import com.syrinia.gamelauncher.ui.reels.ReelsViewModel
 import com.syrinia.gamelauncher.ui.reels.ReelsViewState
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerState
@@ -17,12 +20,12 @@ class ListUpdateLambda(
      * 1 expects a ScreenshotPagerState.
      */
     override fun invoke(p1: Any?): Any? = when (mode) {
-        0 -> (p1 as ForumReelsViewState).copy(reels = updated.toImmutableList())
+        0 -> (p1 as ForumReelsViewState).copy(reels = (updated as List<SimpleReelModel>).toImmutableList())
         1 -> {
             val state = p1 as ReelsViewState
             val companion = ReelsViewModel.Companion
-            state.copy(reels = updated.toImmutableList())
+            state.copy(reels = (updated as List<ReelModel>).toImmutableList())
         }
-        else -> (p1 as ScreenshotPagerState).copy(photoList = updated.toImmutableList())
+        else -> (p1 as ScreenshotPagerState).copy(photoList = (updated as List<ScreenshotItem>).toImmutableList())
     }
 }

@@ -1,6 +1,7 @@
 package app.highlight.edit
 
 import com.syrinia.core_repo.ai_cut.AICutEntity
+import com.syrinia.core_repo.api.response.EditableSegmentObject
 import com.syrinia.core_repo.media.VideoMetadata
 import com.syrinia.gamelauncher.ui.highlight.edit.result.HighlightAnalysisResultViewState
 import kotlinx.collections.immutable.toPersistentList
@@ -18,5 +19,5 @@ class ViewStateCopier(
      * Items become a persistent list for the state, and isLoading is always set to false.
      */
     override fun invoke(state: HighlightAnalysisResultViewState): HighlightAnalysisResultViewState =
-        state.copy(items.toPersistentList(), aiCut, videoMetadata, videoExists, isLoading = false)
+        state.copy((items as List<EditableSegmentObject>).toPersistentList(), aiCut, videoMetadata, videoExists, isLoading = false)
 }
