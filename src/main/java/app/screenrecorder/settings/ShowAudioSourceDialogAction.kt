@@ -19,7 +19,7 @@ internal class ShowAudioSourceDialogAction(
         dialogState.value = Triple(
             audioSourceTitle,
             audioSourceOptions to selectedAudioSource,
-            ValueForwardLambda(1, onAudioSourceSelected)
+            ValueForwardLambda(1, onAudioSourceSelected as (Any?) -> Unit)
         )
     }
 }

@@ -19,7 +19,7 @@ internal class ShowFpsDialogAction(
         dialogState.value = Triple(
             fpsTitle,
             fpsOptions to selectedFps,
-            MobaProgressForwarder(1, onFpsSelected)
+            MobaProgressForwarder(1, onFpsSelected as (Any) -> Unit)
         )
     }
 }

@@ -19,7 +19,7 @@ class ShowResolutionDialogAction(
         dialogState.value = Triple(
             resolutionTitle,
             resolutionOptions to selectedResolution,
-            PopupAnchorForwarder(1, onResolutionSelected)
+            PopupAnchorForwarder(1, onResolutionSelected as (Any) -> Unit)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.timeline.gesture
 
+import android.graphics.Bitmap
 import android.util.LruCache
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 class ThumbnailRowContent(
     private val itemCount: Int,
-    private val thumbnailCache: LruCache<Any, Any>,
+    private val thumbnailCache: LruCache<Int, Bitmap>,
     private val loadingThumbnails: ImmutableList<Int>,
     private val modifier: Modifier,
 ) {
