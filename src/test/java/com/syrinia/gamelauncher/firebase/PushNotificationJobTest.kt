@@ -2,27 +2,41 @@ package com.syrinia.gamelauncher.firebase
 
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.workDataOf
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
+import com.syrinia.core_repo.api.MessageApi
+import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
+import com.syrinia.core_repo.chat.firestore.model.MessageContent
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.notification.NotificationWorker
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelFragment
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,29 +46,38 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 78 (push notifications): a data push reaches the app's messaging service, whose worker maps it and posts it; a
- * payload it can't map is retried, and given up on at the third attempt.
+ * payload it can't map is retried, and given up on at the third attempt; a chat-message push posts no notice while that
+ * channel's screen is in front, and posts one once the user has left it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationJobTest {
     @After fun stop() = stopApp()
 
-    @Test
-    fun aYouTubeSyncPushPostsTheSyncedNotice() {
+    /** The app with WorkManager's test driver over its own worker factory. */
+    private fun startWithWork(): App {
         startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
             Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
-        val push = Bundle().apply {
-            putString("id", "push-1"); putString("createAt", "2026-12-16T10:00:00Z")
-            putString("type", "YOUTUBE"); putString("action", "SYNC"); putString("category", "ACTIVITY")
-        }
-        Robolectric.buildService(OXOFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        return app
+    }
 
+    /** The messaging service gets the push; its notification work runs to the end, whose state this gives. */
+    private fun push(app: App, vararg fields: Pair<String, String>): WorkInfo.State {
+        val data = Bundle().apply { fields.forEach { (key, value) -> putString(key, value) } }
+        Robolectric.buildService(OXOFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
         val work = WorkManager.getInstance(app)
-        val id = work.getWorkInfosByTag(NotificationWorker.TAG).get().single().id
+        val id = work.getWorkInfosByTag(NotificationWorker.TAG).get().single { !it.state.isFinished }.id
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
         awaitMain { work.getWorkInfoById(id).get()!!.state.isFinished }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(id).get()!!.state)
+        return work.getWorkInfoById(id).get()!!.state
+    }
+
+    @Test
+    fun aYouTubeSyncPushPostsTheSyncedNotice() {
+        val app = startWithWork()
+        assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-1", "createAt" to "2026-12-16T10:00:00Z",
+            "type" to "YOUTUBE", "action" to "SYNC", "category" to "ACTIVITY"))
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(app.getString(R.string.yt_videos_synced) in posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
     }
@@ -71,5 +94,35 @@ class PushNotificationJobTest {
         }
         assertEquals(ListenableWorker.Result.retry(), attempt(2))
         assertEquals(ListenableWorker.Result.failure(), attempt(3))
+    }
+
+    @Test
+    fun aChatPushIsSuppressedWhileItsChannelIsOpen() = runBlocking {
+        val app = startWithWork()
+        api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
+        api<UserApi>("alice").createInvitation("bob")
+        val channelId = api<UserApi>("bob").acceptInvitation("alice").body()!!.channelId!!
+        api<MessageApi>("alice").postMessage(channelId, MessageContent.Text("hello bob", "req-1"))
+        val messageId = FirebaseFirestore.getInstance().collection("channels").document(channelId)
+            .collection("messages").get().await().documents.single().id
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        fun chatPush(id: String) = push(app, "id" to id, "createAt" to "2026-12-16T10:00:00Z", "type" to "FRIENDSHIP",
+            "action" to "MESSAGE", "category" to "ACTIVITY", "senderId" to "alice", "channelId" to channelId, "messageId" to messageId)
+
+        val controller = buildActivity(MainActivity::class.java).setup()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        // The user taps an earlier chat notice while the app is open: its intent opens the channel.
+        controller.newIntent(MainActivity.intentForChannel(app, channelId, "alice", "alice"))
+        val main = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(main.supportFragmentManager.fragments.last() is ChannelFragment)
+        assertEquals(WorkInfo.State.SUCCEEDED, chatPush("push-1"))
+        assertNull(notices.getNotification(channelId.hashCode()))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(WorkInfo.State.SUCCEEDED, chatPush("push-2"))
+        assertNotNull(notices.getNotification(channelId.hashCode()))
     }
 }

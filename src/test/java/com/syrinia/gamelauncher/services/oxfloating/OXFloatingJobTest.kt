@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.utils.MemoryUtils
 import com.syrinia.ui_floating.boost.BoostBallView
 import kotlinx.coroutines.runBlocking
@@ -37,12 +38,7 @@ import stubs.backend.Backend
  */
 @RunWith(RobolectricTestRunner::class)
 class OXFloatingJobTest {
-    @After
-    fun stop() {
-        Backend.stop()
-        // App brings up the AppLovin SDK, whose exception handler ends the JVM on a later test's uncaught exception.
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun `the ball shows for a game short of memory, a tap boosts, and stopping removes it`() = runBlocking {
