@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -56,6 +57,9 @@ private val built = mutableListOf<ActivityController<*>>()
 
 /** Robolectric.buildActivity; [closeActivities] in @After destroys the activity. */
 fun <T : Activity> buildActivity(type: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).also { built += it }
+
+/** MainActivity set up; the exception handler App's AppLovin SDK installs during setup is dropped, so a failure shows. */
+fun setUpMain() = buildActivity(MainActivity::class.java).setup().also { Thread.setDefaultUncaughtExceptionHandler(null) }
 
 /** An activity left running keeps its Compose Recomposer busy and a later Compose rule never idles; it ends as frames run. */
 fun closeActivities() {

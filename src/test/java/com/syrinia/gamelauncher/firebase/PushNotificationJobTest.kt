@@ -23,8 +23,8 @@ import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.notification.NotificationWorker
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelFragment
@@ -110,8 +110,7 @@ class PushNotificationJobTest {
         fun chatPush(id: String) = push(app, "id" to id, "createAt" to "2026-12-16T10:00:00Z", "type" to "FRIENDSHIP",
             "action" to "MESSAGE", "category" to "ACTIVITY", "senderId" to "alice", "channelId" to channelId, "messageId" to messageId)
 
-        val controller = buildActivity(MainActivity::class.java).setup()
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        val controller = setUpMain()
         // The user taps an earlier chat notice while the app is open: its intent opens the channel.
         controller.newIntent(MainActivity.intentForChannel(app, channelId, "alice", "alice"))
         val main = controller.get()

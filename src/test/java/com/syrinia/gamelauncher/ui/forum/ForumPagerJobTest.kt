@@ -28,7 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import org.robolectric.Shadows.shadowOf
@@ -68,9 +68,7 @@ class ForumPagerJobTest {
             packageName = game.pkgName
             applicationInfo = ApplicationInfo().apply { packageName = game.pkgName }
         })
-        val main = buildActivity(MainActivity::class.java).setup().get()
-        // App's AppLovin handler would end the JVM on an uncaught exception, hiding it.
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        val main = setUpMain().get()
 
         val forum = open(main, "[\"${TimeUtils.getDateTimeLocale(context).isO3Language}\"]")
         val pages = forum.childFragmentManager.fragments

@@ -10,10 +10,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -40,8 +39,7 @@ class TipDialogJobTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("version_tips" to """[
             {"title":"New","description":"d2","imageUrl":"","expiryDate":"2027-01-01"},
             {"title":"Old","description":"d1","imageUrl":"","expiryDate":"2026-01-01"}]"""))
-        val main = buildActivity(MainActivity::class.java).setup().get()
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        val main = setUpMain().get()
         // As the launcher hands them on: the app config's unread tips in the arguments.
         val config = ((main.application as App).generatedComponent() as SingletonComponentImpl).appConfigProvider.get()
         val tips = ArrayList(runBlocking { config.getUnreadTips() })

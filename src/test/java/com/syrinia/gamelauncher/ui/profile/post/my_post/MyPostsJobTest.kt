@@ -19,7 +19,6 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.forum.model.Post
 import com.syrinia.gamelauncher.ui.forum.chat.post.PostAdapter
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment
 import java.time.Duration
@@ -30,7 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import org.robolectric.Shadows.shadowOf
@@ -59,9 +58,7 @@ class MyPostsJobTest {
             packageName = "com.game.one"
             applicationInfo = ApplicationInfo().apply { packageName = "com.game.one" }
         })
-        val main = buildActivity(MainActivity::class.java).setup().get()
-        // App's AppLovin handler would end the JVM on an uncaught exception, hiding it.
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        val main = setUpMain().get()
         val uid = FirebaseAuth.getInstance()
             .signInWithCredential(GoogleAuthProvider.getCredential("posts-${System.nanoTime()}", null)).await().user!!.uid
         val firestore = FirebaseFirestore.getInstance()
