@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts the lambda to an RxJava Consumer. Whatever invoke returns is dropped.
  */
-class Tmp0Consumer(private val action: MultiCaseLambda) : Consumer<Any?> {
-    override fun accept(p0: Any?) {
+class Tmp0Consumer(private val action: MultiCaseLambda) : Consumer<Any> {
+    override fun accept(p0: Any) {
         val it = p0
         action.invoke(it)
     }

@@ -51,6 +51,6 @@ internal class DialogActionLambda : () -> Unit {
         }
         // Any kind above 4 falls through to copying second, as text, to the clipboard.
         4 -> (first as Function1<Any?, Unit>).invoke((second as OXOPlayGameUiModel).game)
-        else -> copyTextToClipboard((first as Context), second as String)
+        else -> (first as Context).copyTextToClipboard(second as String)
     }
 }

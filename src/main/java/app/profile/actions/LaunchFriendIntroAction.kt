@@ -11,19 +11,19 @@ internal class LaunchFriendIntroAction(
     private val scope: CoroutineScope,
     private val friendIntroSheetState: BottomSheetState,
     private val viewModel: UserProfileViewModel,
-    private val friendIntroCallToAction: MutableState<(() -> Unit)?>
+    private val friendIntroCallToAction: MutableState<(() -> Any?)?>
 ) : () -> Unit {
     /**
      * Passes the MutableState itself, not its value, so the launched block reads whatever
      * call-to-action is stored when it runs.
      */
     override fun invoke() {
-        scope.launch(
-            block = CollapseSheetThenRunCallback(
-                bottomSheetState = friendIntroSheetState,
-                viewModel = viewModel,
-                _call = friendIntroCallToAction
+        scope.launch {
+            CollapseSheetThenRunCallback(
+                sheetState = friendIntroSheetState,
+                model = viewModel,
+                pendingCallback = friendIntroCallToAction
             )
-        )
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.profile.actions
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.gamelauncher.ui.user.CollapseSheetDismiss
-import com.syrinia.gamelauncher.ui.user.ExpandSheetOnShow
+import com.syrinia.gamelauncher.ui.user.ExpandSheetOnOpen
 import com.syrinia.gamelauncher.ui.user.UserActionNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -27,10 +27,10 @@ class OpenChatOrFriendRequestAction(
                 userProfile.displayName,
                 userProfile.uid
             )
-            return scope.launch(block = CollapseSheetDismiss(sheetState))
+            return scope.launch { CollapseSheetDismiss(sheetState)() }
         }
 
         // With no channel, the current sheet stays as it is and the friend-request sheet expands.
-        return scope.launch(block = ExpandSheetOnShow(friendRequestSheetState))
+        return scope.launch { ExpandSheetOnOpen(friendRequestSheetState) }
     }
 }
