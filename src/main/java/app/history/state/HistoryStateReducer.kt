@@ -23,7 +23,7 @@ class HistoryStateReducer(
         0 -> {
             // Only the premium flag changes, set to whether the premium state is active.
             val premiumState = payload as PremiumState
-            (value as HistoryUiSate).copy(premium = premiumState.isActive())
+            (value as HistoryUiSate).copy(isPremium = premiumState.isActive)
         }
 
         1 -> {

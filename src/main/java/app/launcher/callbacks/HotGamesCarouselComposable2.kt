@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.syrinia.gamelauncher.ui.launcher.compose.HotGamesRow
-import com.syrinia.gamelauncher.ui.launcher.repo.HotGameItem
+import com.syrinia.gamelauncher.ui.launcher.LauncherItem.HotGameItem
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGameType
 import kotlinx.collections.immutable.ImmutableList
 

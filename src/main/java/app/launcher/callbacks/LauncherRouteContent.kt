@@ -1,9 +1,11 @@
 package app.launcher.callbacks
 
 import androidx.compose.runtime.Composable
+import com.syrinia.billing.BillingDealer
 import com.syrinia.gamelauncher.ui.launcher.compose.AppLauncherRoute
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherNavigator
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewModel
+import com.syrinia.gamelauncher.utils.ShortcutInstaller
 
 /**
  * Shows the launcher route, passing the view model as the unnamed fourth argument after the named
@@ -11,8 +13,8 @@ import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewModel
  */
 class LauncherRouteContent(
     private val navigator: LauncherNavigator,
-    private val billingDealer: () -> Unit,
-    private val shortcutInstaller: () -> Unit,
+    private val billingDealer: () -> BillingDealer,
+    private val shortcutInstaller: () -> ShortcutInstaller,
     private val viewModel: LauncherViewModel,
     private val changedFlags: Int,
     private val extraFlags: Int,

@@ -1,14 +1,16 @@
 package app.launcher.callbacks
 
 import androidx.compose.runtime.Composable
+import com.syrinia.billing.BillingDealer
 import com.syrinia.gamelauncher.ui.launcher.compose.AppLauncherRoute
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherNavigator
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewModel
+import com.syrinia.gamelauncher.utils.ShortcutInstaller
 
 class LauncherRouteRetainedContent(
     private val navigator: LauncherNavigator,
-    private val billingDealer: () -> Unit,
-    private val shortcutInstaller: () -> Unit,
+    private val billingDealer: () -> BillingDealer,
+    private val shortcutInstaller: () -> ShortcutInstaller,
     private val viewModel: LauncherViewModel,
     private val changedFlags: Int,
     private val extraFlags: Int,

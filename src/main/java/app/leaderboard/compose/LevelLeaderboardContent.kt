@@ -13,7 +13,7 @@ class LevelLeaderboardContent(
     val modifier: Modifier,
     val board: Board.LevelBoardResult,
     val isExpanded: Boolean,
-    val onUserClick: (Long) -> Unit,
+    val onUserClick: (String) -> Unit,
     val onMoreFriendsClick: () -> Unit,
     val onOtherGamersClick: () -> Unit,
     val onBoardExpand: () -> Unit

@@ -16,7 +16,7 @@ class ScoreLeaderboardContent(
     val loggedInUser: UserState,
     val isExpanded: Boolean,
     val onBoardExpand: () -> Unit,
-    val onUserClick: (Long) -> Unit
+    val onUserClick: (String) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
