@@ -3,7 +3,7 @@ package app.friendlist
 import com.syrinia.gamelauncher.ui.friendship.friend.FriendListViewState
 
 /**
- * Returns a copy with only orderValue replaced. All other state fields are kept.
+ * Returns a copy with only friendLimit replaced (by orderValue). All other state fields are kept.
  */
 class FriendStateUpdater(
     val orderValue: Int,
@@ -11,7 +11,7 @@ class FriendStateUpdater(
     @Override
     override fun invoke(p1: Any?): Any? {
         return (p1 as FriendListViewState).copy(
-            orderValue = this.orderValue,
+            friendLimit = this.orderValue,
         )
     }
 }

@@ -25,7 +25,7 @@ class StateReducer(
             }
             1 -> {
                 return (p1 as RecordingListState).copy(
-                    isRecording = (p2 as ScreenRecordState).isAlive,
+                    isOXOHelperAlive = (p2 as ScreenRecordState).isAlive,
                 )
             }
             2 -> {

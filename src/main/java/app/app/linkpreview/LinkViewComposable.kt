@@ -22,9 +22,9 @@ class LinkViewComposable(
         LinkView(
             linkInfo = linkInfo,
             modifier = modifier,
-            enabled = enabled,
+            isLoading = enabled,
             onLinkClick = onLinkClick,
-            onAction = onAction
+            onClose = onAction
         )
     }
 }

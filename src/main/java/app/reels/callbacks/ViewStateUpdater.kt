@@ -8,12 +8,12 @@ class ViewStateUpdater(
     private val resolvedKind: Int
 ) : Function1<Any, Any?> {
     override fun invoke(p0: Any): Any {
-        // Any nonzero kind sets selectedIndex on a GameResumeDetailViewState. Kind 0 sets
-        // currentIndex on a ReelsViewState.
+        // Any nonzero kind sets friendLimit on a GameResumeDetailViewState. Kind 0 sets
+        // currentReelIndex on a ReelsViewState.
         return if (resolvedKind != 0) {
-            (p0 as GameResumeDetailViewState).copy(selectedIndex = backingField)
+            (p0 as GameResumeDetailViewState).copy(friendLimit = backingField)
         } else {
-            (p0 as ReelsViewState).copy(currentIndex = backingField)
+            (p0 as ReelsViewState).copy(currentReelIndex = backingField)
         }
     }
 }

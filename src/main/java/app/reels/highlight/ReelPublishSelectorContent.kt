@@ -1,6 +1,7 @@
 package app.reels.highlight
 
 import androidx.compose.runtime.Composable
+import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorScreen
 import com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorState
 
@@ -11,11 +12,11 @@ import com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorState
 class ReelPublishSelectorContent(
     private val state: ReelPublishSelectorState,
     private val onNavigateUp: () -> Unit,
-    private val onSearch: (String) -> Unit,
+    private val onSearch: (AICutEntity) -> Unit,
     private val onSelectItem: (Any) -> Unit,
     private val onCreate: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val onTitleChange: (String) -> Unit,
+    private val onTitleChange: (AICutEntity) -> Unit,
     private val onCancel: () -> Unit,
     private val onPublish: (String, String) -> Unit,
 ) {
