@@ -18,8 +18,8 @@ class ClickActionRunner(val kind: Int, val callback: Any?, val payload: Any?) : 
         // The callback receives only the comment's id.
         0 -> { (callback as (Any?) -> Any?).invoke((payload as Comment).id); Unit }
         // Both launch branches return without waiting for the animation.
-        1 -> { (callback as CoroutineScope).launch(block = ExpandCollapsingToolbarEffect(payload as CollapsingToolbarState, null)); Unit }
-        2 -> { (callback as CoroutineScope).launch(block = CollapseSheetThree(payload as BottomSheetState, null)); Unit }
+        1 -> { (callback as CoroutineScope).launch { ExpandCollapsingToolbarEffect(payload as CollapsingToolbarState)() }; Unit }
+        2 -> { (callback as CoroutineScope).launch { CollapseSheetThree(payload as BottomSheetState) }; Unit }
         else -> { payload as ReelPublishSelectorState; val cb = callback as (Any?) -> Any?; payload.selectedEntity?.let { cb.invoke(it) }; Unit }
     }
 }

@@ -12,12 +12,12 @@ class FansPagingLoadObserver(
         // A new paginator cancels the previous one's load-state stream, so stale paging state
         // never overwrites fansPaging; nulls are skipped.
         model.collectAndSetState(
-            upstream = model.fansPaginatorState
+            flow = model.fansPaginatorState
                 .filterNotNull()
                 .transformLatest { paginator ->
                     emitAll(paginator.observePagingLoadState())
                 },
-            updater = { state, paging -> state.copy(fansPaging = paging) },
+            reducer = { paging -> copy(fansLoadState = paging) },
         )
     }
 }

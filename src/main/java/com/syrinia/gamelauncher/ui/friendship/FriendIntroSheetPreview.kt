@@ -16,8 +16,7 @@ fun FriendIntroSheetPreview() {
         scope.launch { state.expand() }
     }
     FriendIntroBottomSheet(
-        state = state,
-        userId = 20,
-        onUiEvent = { }
+        sheetState = state,
+        mode = 20
     )
 }

@@ -34,12 +34,12 @@ class FriendListEmptyItem(
                 stringResource(R.string.no_fans)
             }
             StatusScreen(
-                text = text,
+                title = text,
                 modifier = modifier,
-                spacing = 8.dp,
-                textStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-                imageModifier = modifier1,
-                image = image,
+                logoPaddingBottom = 8.dp,
+                titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
+                artworkModifier = modifier1,
+                artwork = image,
             )
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 @Composable
 private fun HistoryTabContentEmptyPreviewLambda() {
     HistoryTabContent(
-        pagingHistories = LazyPagingItems(
+        items = LazyPagingItems(
             flowOf(
                 value = PagingData.empty(
                     sourceLoadStates = LoadStates(
@@ -27,7 +27,6 @@ private fun HistoryTabContentEmptyPreviewLambda() {
                 )
             )
         ),
-        groupedSummary = GroupedPlayHistorySummary(1024, 2),
-        enableTextSelection = false
+        historySummary = GroupedPlayHistorySummary(1024, 2)
     )
 }

@@ -14,7 +14,7 @@ fun HistoryTabContentPreview() {
     // A single static PagingData in a flow; every load state reports end of pagination, so the
     // preview shows exactly the nine fake histories with nothing left to load.
     HistoryTabContent(
-        appHistories = LazyPagingItems(
+        items = LazyPagingItems(
             flowOf(
                 PagingData.from(
                     data = fakeAppHistories(9),
@@ -26,9 +26,9 @@ fun HistoryTabContentPreview() {
                 )
             )
         ),
-        summary = GroupedPlayHistorySummary(
-            consumptionTotal = 1024,
-            playTimesTotal = 2
+        historySummary = GroupedPlayHistorySummary(
+            playTime = 1024,
+            gameCount = 2
         )
     )
 }

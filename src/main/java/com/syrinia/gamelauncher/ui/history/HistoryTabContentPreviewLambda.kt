@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 @Composable
 private fun HistoryTabContentPreviewLambda() {
     HistoryTabContent(
-        pagingHistories = fakeAppHistories(9).let { histories ->
+        items = fakeAppHistories(9).let { histories ->
             LazyPagingItems(
                 flowOf(
                     value = PagingData.from(
@@ -29,7 +29,6 @@ private fun HistoryTabContentPreviewLambda() {
                 )
             )
         },
-        groupedSummary = GroupedPlayHistorySummary(1024, 2),
-        enableTextSelection = false
+        historySummary = GroupedPlayHistorySummary(1024, 2)
     )
 }

@@ -13,7 +13,7 @@ fun HistoryTabEmptyContentPreview() {
     // No data while refresh is Loading previews the first-load state; prepend and append report
     // more to load, matching a list before its first page arrives.
     HistoryTabContent(
-        appHistories = LazyPagingItems(
+        items = LazyPagingItems(
             flowOf(
                 PagingData.empty(
                     sourceLoadStates = LoadStates(
@@ -24,9 +24,9 @@ fun HistoryTabEmptyContentPreview() {
                 )
             )
         ),
-        summary = GroupedPlayHistorySummary(
-            consumptionTotal = 1024,
-            playTimesTotal = 2
+        historySummary = GroupedPlayHistorySummary(
+            playTime = 1024,
+            gameCount = 2
         )
     )
 }

@@ -16,12 +16,12 @@ object NoInviterYetSlot {
 
         StatusScreen(
             modifier = with(itemScope) { Modifier.fillParentMaxWidth() },
-            message = stringResource(R.string.string_no_inviter_yet),
-            iconSlot = {
+            title = stringResource(R.string.string_no_inviter_yet),
+            artwork = {
                 InboxIconSlot()
             },
-            topSpacing = 12.dp,
-            messageStyle = OXOTheme.typography.body3.copy(
+            logoPaddingBottom = 12.dp,
+            titleStyle = OXOTheme.typography.body3.copy(
                 color = lightGrey
             )
         )

@@ -37,12 +37,12 @@ fun GoForumPlaceholder(
                 StatusScreen(
                     title = stringResource(id = R.string.no_content),
                     modifier = Modifier.fillParentMaxWidth(),
-                    spaceRatio = .1f,
-                    spaceMedium = 8.dp,
+                    paddingVertical = .1f,
+                    logoPaddingBottom = 8.dp,
                     titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-                    icon = painterResource(id = R.drawable.ic_chat),
-                    buttonText = stringResource(id = R.string.publish_post),
-                    onButtonClick = onGoToForum,
+                    artwork = painterResource(id = R.drawable.ic_chat),
+                    actionText = stringResource(id = R.string.publish_post),
+                    actionCallback = onGoToForum,
                 )
             } else {
                 // Neither button text nor onGoToForum is passed here, so hiding the publish button
@@ -50,10 +50,10 @@ fun GoForumPlaceholder(
                 StatusScreen(
                     title = stringResource(id = R.string.no_content),
                     modifier = Modifier.fillParentMaxWidth(),
-                    spaceRatio = .1f,
-                    spaceMedium = 8.dp,
+                    paddingVertical = .1f,
+                    logoPaddingBottom = 8.dp,
                     titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-                    icon = painterResource(id = R.drawable.ic_chat),
+                    artwork = painterResource(id = R.drawable.ic_chat),
                 )
             }
         }

@@ -51,19 +51,19 @@ fun SaveHighlightBottomSheet(
         // visible and is cancelled when it hides. With no activity found, no ad is loaded and the
         // button falls back to onNoRewardedAd.
         LaunchedEffect(Unit) {
-            findActivity(context)?.let { activity ->
+            context.findActivity()?.let { activity ->
                 MaxRewardedAd.getInstance(adUnit, activity).apply {
                     // Kept in state so the retry and the button click reach the same instance.
                     currentAd.value = this
                     val delegate = RewardedAdDelegate()
-                    delegate.onCompleteListener = {
+                    delegate.setOnCompleteListener {
                         onRewarded()
                         coroutineScope.launch {
                             state.collapse()
                         }
                     }
                     // Retry loading the ad a little later after a failure
-                    delegate.onFailListener = {
+                    delegate.setOnFailListener {
                         coroutineScope.launch {
                             // Each failure schedules one reload 2000 ms later, and the remembered
                             // scope keeps it alive after the sheet hides.
@@ -71,7 +71,7 @@ fun SaveHighlightBottomSheet(
                             currentAd.value?.loadAd()
                         }
                     }
-                    delegate.onVideoStartListener = {
+                    delegate.setOnVideoStartListener {
                     }
                     // The listener is set before loadAd so load callbacks reach the delegate.
                     currentAd.value?.setListener(delegate)

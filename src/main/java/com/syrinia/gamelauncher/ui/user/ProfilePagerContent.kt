@@ -20,11 +20,11 @@ internal val ProfilePagerContent: @Composable PagerScope.(Int) -> Unit = { page 
         ProfileContentNotSignedIn()
     } else {
         StatusScreen(
-            text = stringResource(R.string.login_to_show_activity),
-            icon = painterResource(R.drawable.ic_feeds),
-            space = 0.25f,
-            spacing = 8.dp,
-            textStyle = OXOTheme.typography.body3.copy(color = lightGrey),
+            title = stringResource(R.string.login_to_show_activity),
+            artwork = painterResource(R.drawable.ic_feeds),
+            paddingVertical = 0.25f,
+            logoPaddingBottom = 8.dp,
+            titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
         )
     }
 }

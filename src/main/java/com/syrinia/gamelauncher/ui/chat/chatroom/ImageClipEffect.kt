@@ -9,13 +9,13 @@ internal suspend fun ImageClipEffect(
     model: ChannelViewModel,
     state: State<ChannelViewState>
 ) {
-    (channelViewState(state).imageResult as? ImageResult.FileSelected)?.let {
+    (state.value.imageResult as? ImageResult.FileSelected)?.let {
         // Only a FileSelected result launches the clipper. Any other result, or null, does
         // nothing.
         launcher.launch(
-            originFile = it.file,
-            isFromGallery = true,
-            cacheUpdateCallback = UpdateImageResultRef(model)
+            file = it.file,
+            freeShape = true,
+            onImageResult = UpdateImageResultRef(model)
         )
     }
 }

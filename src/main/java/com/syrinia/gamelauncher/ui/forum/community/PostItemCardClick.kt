@@ -12,8 +12,8 @@ class PostItemCardClick(
         // The click is logged first, so it is recorded before onClick runs.
         Analytics.logPostClick(
             postId = post.postEntity.id,
-            gameId = post.gameInfo?.gameId ?: "EMPTY_GAME_ID",
-            postType = post.postEntity.type.label
+            pkgName = post.gameInfo?.gameId ?: "EMPTY_GAME_ID",
+            type = post.postEntity.type.label
         )
         return onClick(post)
     }

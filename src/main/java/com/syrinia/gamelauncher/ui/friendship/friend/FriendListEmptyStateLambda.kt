@@ -14,11 +14,11 @@ internal object FriendListEmptyStateLambda {
     @Composable
     operator fun LazyItemScope.invoke() {
         StatusScreen(
-            text = stringResource(R.string.string_no_friend_yet),
+            title = stringResource(R.string.string_no_friend_yet),
             modifier = Modifier.fillParentMaxSize(),
-            iconTextSpace = 12.dp,
-            textStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-            icon = { FriendListUserIconLambda() },
+            logoPaddingBottom = 12.dp,
+            titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
+            artwork = { FriendListUserIconLambda() },
         )
     }
 }

@@ -10,9 +10,9 @@ internal object GameDescriptionBottomSheetLambda3 {
     val content: @Composable () -> Unit =
         {
             GameDescriptionBottomSheetContent(
-                title = "Crossy Road",
-                description = "Come one, come all to the Crossy Road renaissance! Tackle the new medieval town fit for a king, and check out our freshly updated layout with new collectable character cards.",
-                onCloseButtonClicked = {
+                gameName = "Crossy Road",
+                gameDescription = "Come one, come all to the Crossy Road renaissance! Tackle the new medieval town fit for a king, and check out our freshly updated layout with new collectable character cards.",
+                onClose = {
                 }
             )
         }

@@ -9,9 +9,9 @@ internal object NoPostsPlaceholderLambda3 {
     val content: @Composable () -> Unit =
         {
             NoPostsPlaceholderWithAction(
-                title = "還沒有人發文哦!跟大家分享一下吧~",
-                buttonText = "前往發表",
-                onButtonClicked = { isLoggedIn ->
+                description = "還沒有人發文哦!跟大家分享一下吧~",
+                actionText = "前往發表",
+                onAction = {
                 }
             )
         }

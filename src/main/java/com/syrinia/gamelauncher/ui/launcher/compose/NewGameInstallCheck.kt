@@ -12,7 +12,7 @@ internal class NewGameInstallCheck(
      * list.
      */
     suspend operator fun invoke(appItems: List<App>) {
-        val oldGameCount = model.state.value.appItems.filter {
+        val oldGameCount = model.state.value.appItems.orEmpty().filter {
             it.app.select == AppSelectState.NONE
         }.count()
 
@@ -25,8 +25,8 @@ internal class NewGameInstallCheck(
         // Skips the first load from an empty state; 3 to 5 gives NewGameInstalled(2), and removals
         // emit nothing.
         if (oldGameCount > 0 && delta > 0) {
-            model.myEvents.push(
-                event = LauncherEvent.NewGameInstalled(quantity = delta)
+            model.launcherEvents.push(
+                e = LauncherEvent.NewGameInstalled(count = delta)
             )
         }
     }

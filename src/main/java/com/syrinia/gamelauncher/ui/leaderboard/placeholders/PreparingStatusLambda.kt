@@ -16,9 +16,9 @@ internal object PreparingStatusLambda {
         val footerText = stringResource(id = R.string.data_will_be_updated_at, "2022/06/06 08:00")
 
         StatusScreen(
-            titleText = titleText,
-            footerText = footerText,
-            animSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
+            title = titleText,
+            messageHint = footerText,
+            lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
         )
     }
 

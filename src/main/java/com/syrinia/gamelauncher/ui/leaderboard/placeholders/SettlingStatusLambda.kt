@@ -13,10 +13,10 @@ internal object SettlingStatusLambda {
         val buttonText = stringResource(id = R.string.start_play_now)
 
         StatusScreen(
-            titleText = titleText,
-            footerText = footerText,
-            buttonText = buttonText,
-            animSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
+            title = titleText,
+            messageHint = footerText,
+            actionText = buttonText,
+            lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
         )
     }
 

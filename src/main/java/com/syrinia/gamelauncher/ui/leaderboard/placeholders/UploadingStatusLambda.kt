@@ -17,10 +17,10 @@ internal object UploadingStatusLambda {
         val footerText = stringResource(id = R.string.data_will_be_updated_at, "2022/06/06 08:00")
 
         StatusScreen(
-            titleText = titleText,
-            hintText = hintText,
-            footerText = footerText,
-            animSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
+            title = titleText,
+            message = hintText,
+            messageHint = footerText,
+            lottieSpec = LottieCompositionSpec.RawRes(R.raw.preparing),
         )
     }
 

@@ -18,13 +18,13 @@ private fun gameTagsGridItem(
     onMore: () -> Unit,
 ): @Composable LazyGridItemScope.() -> Unit = {
     GameTags(
-        tags = tags,
-        onTagClick = onTagClick,
-        onMore = onMore,
+        gameTags = tags,
+        onGameTagClick = onTagClick,
+        onAllTagClick = onMore,
         contentPadding = PaddingValues(
             horizontal = 0.dp,
             vertical = 8.dp,
         ),
-        backgroundColor = deepBlack,
+        containerColor = deepBlack,
     )
 }

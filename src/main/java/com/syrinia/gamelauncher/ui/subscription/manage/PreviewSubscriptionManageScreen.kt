@@ -14,11 +14,11 @@ object PreviewSubscriptionManageScreen {
     operator fun invoke() {
         // Expiry comes from ZonedDateTime.now(), so the shown date changes on every render.
         // GRACE_PERIOD state previews that variant.
-        SubscriptionManageScreen(subsInfo = SubscriptionInfo(
-            type          = PlanType.MONTHLY,
+        SubscriptionManageScreen(subscriptionInfo = SubscriptionInfo(
+            planType      = PlanType.MONTHLY,
             price         = 499.0,
-            priceCurrency = "TWD",
-            expiredDate   = ZonedDateTime.now(),
+            currencyCode  = "TWD",
+            expireDate    = ZonedDateTime.now(),
             state         = SubscriptionUiState.GRACE_PERIOD))
     }
 }

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.forum.content.compose
 
 import com.syrinia.core.model.TranslateState
 import java.util.Locale
+import kotlinx.collections.immutable.toImmutableList
 
 internal suspend fun translateCommentCoroutine(
     model: PostDetailViewModel,
@@ -22,7 +23,7 @@ internal suspend fun translateCommentCoroutine(
             TranslateState.TRANSLATED -> {
                 // 已展示译文 → 切回原文
                 newComments[commentIndex] = comment.updateTranslateState(TranslateState.ORIGINAL)
-                model.setState { copy(comments = newComments) }
+                model.setState { copy(comments = newComments.toImmutableList()) }
                 return
             }
 
@@ -30,13 +31,13 @@ internal suspend fun translateCommentCoroutine(
                 // 已有缓存译文 → 切到译文展示
                 comment.translateResult.translatedText?.let { _ ->
                     newComments[commentIndex] = comment.updateTranslateState(TranslateState.TRANSLATED)
-                    model.setState { copy(comments = newComments) }
+                    model.setState { copy(comments = newComments.toImmutableList()) }
                     return
                 }
                 // 无缓存 → 调 API
                 newComments[commentIndex] = comment.updateTranslateState(TranslateState.TRANSLATING)
                 // Published before the suspending call so the comment shows as loading meanwhile.
-                model.setState { copy(comments = newComments) }
+                model.setState { copy(comments = newComments.toImmutableList()) }
 
                 // runCatching also catches cancellation, so a cancelled translation falls back to
                 // ORIGINAL as well.
@@ -51,7 +52,7 @@ internal suspend fun translateCommentCoroutine(
                 }
 
                 newComments[commentIndex] = updated
-                model.setState { copy(comments = newComments) }
+                model.setState { copy(comments = newComments.toImmutableList()) }
             }
         }
     }

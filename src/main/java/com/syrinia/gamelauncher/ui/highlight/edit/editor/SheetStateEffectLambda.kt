@@ -16,7 +16,7 @@ internal class SheetStateEffectLambda {
                 // Keyed on Unit, so it expands only once, on entry.
                 sheetState.expand()
             }
-            InputTextBottomSheet(text = "", sheetState = sheetState, onDismissRequest = {})
+            InputTextBottomSheet(initialText = "", sheetState = sheetState, onSubmit = {})
         }
     }
 }

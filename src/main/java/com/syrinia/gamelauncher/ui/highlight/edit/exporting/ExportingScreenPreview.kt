@@ -15,7 +15,7 @@ internal val exportingScreenPreview: @Composable () -> Unit = {
         VideoMetadata(0L, 1960L, 1080L),
         36,
       ),
-    onEvent = { _ -> },
-    logClick = {},
+    onNavigateUp = {},
+    onClose = {},
   )
 }
