@@ -10,7 +10,7 @@ class FansPagingLoadObserver(
 
     suspend operator fun invoke() {
         // A new paginator cancels the previous one's load-state stream, so stale paging state
-        // never overwrites fansPaging; nulls are skipped.
+        // never overwrites fansLoadState; nulls are skipped.
         model.collectAndSetState(
             flow = model.fansPaginatorState
                 .filterNotNull()

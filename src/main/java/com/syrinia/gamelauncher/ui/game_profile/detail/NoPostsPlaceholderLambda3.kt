@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.game_profile.detail
 import androidx.compose.runtime.Composable
 
 /**
- * Placeholder with an action button. Its click callback receives isLoggedIn but does nothing.
+ * Placeholder with an action button. Its click callback does nothing.
  */
 internal object NoPostsPlaceholderLambda3 {
     val content: @Composable () -> Unit =
