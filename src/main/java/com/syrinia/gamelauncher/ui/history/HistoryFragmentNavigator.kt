@@ -13,7 +13,7 @@ class HistoryFragmentNavigator(private val fragment: HistoryFragment) : HistoryN
         fragment.parentFragmentManager.popBackStack()
     }
 
-    override fun openLoginPage() {
+    fun openLoginPage() {
         // Throws if the fragment is no longer attached.
         val context = fragment.requireContext()
         val intent = LoginActivity.getStartIntent(context)

@@ -22,17 +22,16 @@ suspend fun CursorScrollEffect(
         .isCursorInView(
             textLayoutResultState.value!!,
             size.height.toFloat(),
-            scrollState.value
+            scrollState.value.toFloat()
         )
 
     // Keep the cursor visible when the field grew beyond the last measured height
     if (!isCursorVisible && heightState.intValue > size.height) {
-        val scroll = calculateRequiredSizeScroll(
-            textFieldValueState.value,
+        val scroll = textFieldValueState.value.calculateRequiredSizeScroll(
             textLayoutResultState.value!!,
-            heightState.intValue,
-            size.height,
-            scrollState.value
+            heightState.intValue.toFloat(),
+            size.height.toFloat(),
+            scrollState.value.toFloat()
         )
         scrollState.scrollBy(scroll)
     }

@@ -13,6 +13,6 @@ internal class NotFriendClickAction(
     override fun invoke() {
         // onClick finishes before the launched block starts, so it never waits on the sheet.
         onClick()
-        scope.launch(block = CollapseSheetLambdaF(sheetState))
+        scope.launch { CollapseSheetLambdaF(sheetState)() }
     }
 }

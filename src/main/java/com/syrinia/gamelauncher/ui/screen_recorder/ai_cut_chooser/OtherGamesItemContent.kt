@@ -57,7 +57,7 @@ internal fun otherGamesItemContent(
             style = OXOTheme.typography.h4,
         )
         // Check mark on the game that is currently selected
-        if (state.selectedWantedGame?.gameData?.gameId == highlightGameModel.gameData.gameId)
+        if (state.selectedGame?.gameData?.gameId == highlightGameModel.gameData.gameId)
             Icon(
                 painterResource(id = R.drawable.ic_check_on),
                 contentDescription = null,

@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps PlanDetail so it can be emitted as a lazy list item.
+ * Wraps PlanDetailContent so it can be emitted as a lazy list item.
  */
 object PlanDetailItem {
     
     @Composable
     operator fun LazyItemScope.invoke() {
-        PlanDetail()
+        PlanDetailContent()
     }
 }

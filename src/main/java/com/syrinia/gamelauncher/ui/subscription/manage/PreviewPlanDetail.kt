@@ -8,7 +8,7 @@ object PreviewPlanDetail {
     @Preview
     @Composable
     operator fun invoke() {
-        // PlanDetail is called with no arguments, so no sample data is needed.
-        PlanDetail()
+        // PlanDetailContent is called with no arguments, so no sample data is needed.
+        PlanDetailContent()
     }
 }

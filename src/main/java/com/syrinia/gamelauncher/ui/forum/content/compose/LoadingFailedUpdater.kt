@@ -7,7 +7,7 @@ package com.syrinia.gamelauncher.ui.forum.content.compose
 object LoadingFailedUpdater : (PostDetailUiState) -> PostDetailUiState {
     override fun invoke(oldState: PostDetailUiState): PostDetailUiState {
         return oldState.copy(
-                isLoading = false,
+                isPostRefreshing = false,
         )
     }
 }

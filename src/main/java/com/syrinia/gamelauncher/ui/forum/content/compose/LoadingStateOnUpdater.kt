@@ -7,7 +7,7 @@ package com.syrinia.gamelauncher.ui.forum.content.compose
 object LoadingStateOnUpdater : (PostDetailUiState) -> PostDetailUiState {
     override fun invoke(oldState: PostDetailUiState): PostDetailUiState {
         return oldState.copy(
-                isLoading = true,
+                isPostRefreshing = true,
         )
     }
 }

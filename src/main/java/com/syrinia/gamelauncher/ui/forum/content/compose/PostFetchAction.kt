@@ -10,7 +10,7 @@ suspend fun PostFetchAction(
     model.setState(LoadingStateOnUpdater)
     // Timeouts count as failures; any other cancellation is propagated
     val postResult: Result<GamePost> = try {
-        Result.success(model.postRepo.getFeed(postId = model.postId))
+        Result.success(model.postRepo.getFeed(id = model.postId)!!)
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)
     } catch (e: CancellationException) {

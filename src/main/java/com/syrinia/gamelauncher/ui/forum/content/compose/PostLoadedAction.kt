@@ -13,7 +13,7 @@ suspend fun PostLoadedAction(
     // this is true.
     val hasMorePreviousComment =
         post.postEntity.commentCount > commentCount &&
-            !paginator.isEndOfPagination(currentPagingIndex = false)
+            !paginator.isEndOfPagination(append = false)
 
     model.setState(
         PostHasMoreUpdater(

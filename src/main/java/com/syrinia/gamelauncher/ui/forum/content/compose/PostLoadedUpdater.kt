@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.forum.content.compose
 import com.syrinia.core_repo.post.GamePost
 
 /**
- * The isMe flag is computed from the session when the update is applied. It also ends loading.
+ * The isPostOwner flag is computed from the session when the update is applied. It also ends loading.
  */
 class PostLoadedUpdater(
         private val model: PostDetailViewModel,
@@ -11,8 +11,8 @@ class PostLoadedUpdater(
 ) : (PostDetailUiState) -> PostDetailUiState {
     override fun invoke(oldState: PostDetailUiState): PostDetailUiState {
         return oldState.copy(
-                isLoading = false,
-                isMe = model.userSession.isMe(post.userProfile.uid),
+                isPostRefreshing = false,
+                isPostOwner = model.userSession.isMe(post.userProfile.uid),
                 post = post,
         )
     }

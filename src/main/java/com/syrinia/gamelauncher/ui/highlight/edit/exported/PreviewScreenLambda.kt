@@ -6,13 +6,13 @@ import app.ui.lambdas4.MediaQueryProjectionProvider
 internal object PreviewScreenLambda {
     @Composable
     operator fun invoke() {
-        // The preview frame is 9:16 portrait, so aspectRatio is 0.5625 width per unit of height.
+        // The preview frame is 9:16 portrait, so videoRatio is 0.5625 width per unit of height.
         ExportedHighlightScreen(
             ExportedHighlightViewState(
                 0L,
-                aspectRatio = 9f / 16,
+                videoRatio = 9f / 16,
             ),
-            MediaQueryProjectionProvider(2),
+            MediaQueryProjectionProvider(2) as () -> Unit,
         )
     }
 }

@@ -75,7 +75,7 @@ abstract class RecordHolder : EpoxyModelWithHolder<RecordHolder.ViewHolder>() {
         holder.fileName.text = recordItem.fileName
         holder.duration.text =
             context.getText(R.string.string_duration).toString() + " : " + TimeUtils.formatMilliSeconds(
-                recordItem.duration
+                recordItem.durationMillis.toLong()
             )
         // For example, 1536000 bytes displays as about "1.5 MB".
         holder.size.text = context.getText(R.string.string_size).toString() + " : " +
