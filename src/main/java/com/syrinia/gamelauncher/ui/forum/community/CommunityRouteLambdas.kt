@@ -52,7 +52,7 @@ internal val latestPostsLabelInstance: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val communityContentInstance: @Composable LazyItemScope.() -> Unit = {
-    NoPostsPlaceholder()
+    EmptyPostsPlaceholder()
 }
 
 /**
