@@ -17,7 +17,7 @@ class ApproachingEndLambda(
         // Each composition forwards the grid state, direction, threshold and callback to
         // OnApproachingEnd.
         gridState.OnApproachingEnd(
-            reverseLayout = reverseLayout,
+            enabled = reverseLayout,
             threshold = threshold,
             callback = callback
         )

@@ -20,7 +20,7 @@ class SwitchableComposableContent(
             0 -> {
                 (arg1 as PagerState).OnPageChanged(
                     arg2,
-                    content as (Int, Boolean) -> Unit
+                    content as suspend (Int) -> Unit
                 )
             }
 

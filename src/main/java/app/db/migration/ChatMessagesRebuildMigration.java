@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sql.SqlBatchExecutor;
+import sqlutil.SqlBatchExecutor;
 
 /**
  * chat_messages テーブルを再作成するマイグレーション。
@@ -21,7 +21,7 @@ public final class ChatMessagesRebuildMigration extends Migration {
     @Override
     public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // [chat_messages] の定義を変更する
-        SqlBatchExecutor.executeAll(
+        SqlBatchExecutor.execute(
                 database,
                 // 新しいテーブルを作成する
                 "CREATE TABLE IF NOT EXISTS `_new_chat_messages` (`messageId` TEXT NOT NULL, `channelId` TEXT NOT NULL, `requestId` TEXT, `senderUserId` TEXT, `timestamp` INTEGER NOT NULL, `messageContent` TEXT, `sendState` TEXT NOT NULL, PRIMARY KEY(`messageId`))",

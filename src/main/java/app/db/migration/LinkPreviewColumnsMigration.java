@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sql.SqlBatchExecutor;
+import sqlutil.SqlBatchExecutor;
 
 /**
  * 複数テーブルにリンクプレビュー用カラムを追加するマイグレーション。
@@ -23,7 +23,7 @@ public final class LinkPreviewColumnsMigration extends Migration {
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase database) {
         // [game_posts] テーブルにカラムを追加する
-        SqlBatchExecutor.executeAll(
+        SqlBatchExecutor.execute(
                 database,
                 "ALTER TABLE `game_posts` ADD COLUMN `linkTitle` TEXT DEFAULT NULL",
                 "ALTER TABLE `game_posts` ADD COLUMN `linkImgUrl` TEXT DEFAULT NULL",
@@ -32,7 +32,7 @@ public final class LinkPreviewColumnsMigration extends Migration {
         );
 
         // [post_comments] テーブルにカラムを追加する
-        SqlBatchExecutor.executeAll(
+        SqlBatchExecutor.execute(
                 database,
                 "ALTER TABLE `post_comments` ADD COLUMN `linkTitle` TEXT DEFAULT NULL",
                 "ALTER TABLE `post_comments` ADD COLUMN `linkImgUrl` TEXT DEFAULT NULL",

@@ -19,7 +19,7 @@ class VideoAvailabilityAction(
         if (!state.value.videoExists) {
             showVideoMissingDialog.value = true
         } else {
-            checkLoginBeforeAction(ClickHandler(state, 1))
+            checkLoginBeforeAction(ClickHandler(state, 1) as () -> Unit)
         }
     }
 }

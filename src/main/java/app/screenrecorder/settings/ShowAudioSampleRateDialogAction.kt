@@ -17,7 +17,7 @@ internal class ShowAudioSampleRateDialogAction(
         dialogState.value = Triple(
             audioSampleRateTitle,
             audioSampleRateOptions to selectedAudioSampleRate,
-            PlanTypeCallback(0, onAudioSampleRateSelected)
+            PlanTypeCallback(0, onAudioSampleRateSelected as (Any?) -> Unit)
         )
     }
 }
