@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import com.syrinia.core.compose.extension.KeepScreenOnDisposable
+import com.syrinia.core.compose.extension.KeepScreenOnEffect
 import com.syrinia.core.pagination.Paginator
 import com.syrinia.gamelauncher.ui.forum.comment.PostCommentBottomSheetViewState
 import com.syrinia.gamelauncher.ui.friendship.friend.FriendListViewState
@@ -24,10 +24,10 @@ class ScreenActionLambda(val captured: Any?, val kind: Int) :
             0 -> {
                 @Suppress("UNCHECKED_CAST") val currentView = captured as View
                 value as DisposableEffectScope
-                // The flag is set before the disposable is built, so KeepScreenOnDisposable is
+                // The flag is set before the disposable is built, so KeepScreenOnEffect is
                 // handed the view in its kept-on state.
                 currentView.keepScreenOn = true
-                return KeepScreenOnDisposable(currentView)
+                return KeepScreenOnEffect(currentView)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
