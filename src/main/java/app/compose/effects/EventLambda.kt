@@ -11,13 +11,12 @@ import com.syrinia.core.bus.Analytics
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.gamelauncher.model.record.RecordAudioSource
 import com.syrinia.gamelauncher.services.BoosterLaunchService
-import com.syrinia.gamelauncher.ui.ad.NativeAdLoaderDisposable
+import com.syrinia.gamelauncher.ui.launcher.compose.AdLoaderDisposable
 import com.syrinia.gamelauncher.ui.forum.reels.ForumReelsViewModel
 import com.syrinia.gamelauncher.ui.friendship.friend.FriendListTabRouteNavigator
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGameType
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionViewModel
-import com.syrinia.gamelauncher.ui.user.updateGameCategoryVideoId
 import timber.log.Timber
 
 /** One-argument callback whose behaviour is picked by [variant]. */
@@ -45,7 +44,7 @@ class EventLambda(val target: Any, val variant: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 // p1 is ignored. The loader is only wrapped in a disposable.
-                NativeAdLoaderDisposable(target as MaxNativeAdLoader)
+                AdLoaderDisposable(target as MaxNativeAdLoader)
             }
             3 -> {
                 val navigator = target as FriendListTabRouteNavigator
@@ -86,7 +85,7 @@ class EventLambda(val target: Any, val variant: Int) : Function1<Any?, Any?> {
                 Unit
             }
             else -> {
-                (target as MutableState<String>).updateGameCategoryVideoId(p1 as String)
+                (target as MutableState<String>).value = p1 as String
                 Unit
             }
         }
