@@ -3445,6 +3445,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider110;
 
+    public final SwitchingProvider switchingProvider121;
+
     /**
      * Field switchingProviderN always carries id N. The missing numbers (2, 12, 15, 21, 23, 26,
      * 31, 45, 47, 55, 57, 63, 65, 68, 78) are the ids of the SingleCheck-wrapped factory
@@ -3550,6 +3552,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider87 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 87);
       this.switchingProvider88 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 88);
       this.switchingProvider110 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 110);
+      this.switchingProvider121 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 121);
     }
 
     /**
@@ -3664,6 +3667,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_games.AICutSupportedGamesViewModel", (Provider) switchingProvider4)
           .put("com.syrinia.gamelauncher.ui.ad_free.AdFreeViewModel", (Provider) switchingProvider6)
           .put("com.syrinia.gamelauncher.ui.add_launcher_app.AddLauncherAppViewModel", (Provider) switchingProvider7)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsViewModel", (Provider) switchingProvider121)
           .put("com.syrinia.gamelauncher.ui.announcement.AnnouncementDialogViewModel", (Provider) switchingProvider8)
           .put("com.syrinia.gamelauncher.ui.booster.BoosterViewModel", (Provider) switchingProvider9)
           .put("com.syrinia.gamelauncher.ui.chat.channel_list.ChannelListViewModel", (Provider) switchingProvider10)
@@ -5182,6 +5186,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             return (T) new com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel(singletonC.appConfigProvider.get());
                         }
+                    // AllCutsViewModel (the debug list of all cuts).
+                    case 121:
+                        {
+                            return (T) new com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsViewModel(singletonC.aICutDao(), singletonC.videoDao(), singletonC.highlightApiProvider.get(), singletonC.aICutManagerProvider.get());
+                        }
                     // Reached only when the id has no case. The error message is the id itself,
                     // which points to the provider field that was given the bad id.
                     default:
@@ -5277,6 +5286,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
             AdFreeActivity_MembersInjector.injectUserSession(arg0, singletonCImpl.userSessionProvider.get());
         }
 
+        @Override
+        public final void injectLeaderboardActivity(com.syrinia.gamelauncher.ui.leaderboard.LeaderboardActivity arg0) {
+            com.syrinia.gamelauncher.ui.leaderboard.LeaderboardActivity_MembersInjector.injectFeatureManager(arg0, singletonCImpl.remoteFeatureManagerProvider.get());
+        }
+
         /**
          * Both login delegates are cast from singleton providers. A provider that stops returning
          * a LoginDelegate fails with ClassCastException at injection time, not at build time.
@@ -5346,7 +5360,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         /**
@@ -5641,6 +5655,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void injectScreenshotPreviewFragment(com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPreviewFragment fragment) {
+      com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPreviewFragment_MembersInjector.injectLocalStorageHelper(fragment, activityCImpl.localStorageHelperProvider.get());
+    }
+
+    @Override
     public final void injectSettingsFragment(SettingsFragment fragment) {
       SettingsFragment_MembersInjector.injectUserSession(fragment, singletonComponentImpl.userSessionProvider.get());
     }
@@ -5677,11 +5696,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * parent component declares one method per fragment.
      */
     @Override
+    public final void injectAICutListFragment(com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AICutListFragment fragment) {
+    }
+
+    @Override
     public final void injectAICutOngoingFragment(AICutOngoingFragment fragment) {
     }
 
     @Override
     public final void injectAddLauncherAppFragment(AddLauncherAppFragment fragment) {
+    }
+
+    @Override
+    public final void injectAllCutsFragment(com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsFragment fragment) {
     }
 
     @Override

@@ -30,7 +30,7 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
             OXOTheme {
                 // The navigator keeps this activity, and every screen it opens goes into
                 // R.id.fragment_container of this activity.
-                LeaderboardContent(LeaderboardNavigatorImpl(this@LeaderboardActivity))
+                LeaderboardScreen(LeaderboardNavigatorImpl(this@LeaderboardActivity))
             }
         }
     }

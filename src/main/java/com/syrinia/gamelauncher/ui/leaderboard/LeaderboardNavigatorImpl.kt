@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.leaderboard
 
+import androidx.fragment.app.FragmentManager
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.user.UserProfile
@@ -23,21 +24,25 @@ import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailFragment
 
 /**
  * Every destination is launched into R.id.fragment_container through the leaderboard fragment's
- * parent manager. parentFragmentManager throws IllegalStateException if the fragment is not
- * attached.
+ * parent manager (or the leaderboard activity's own manager). parentFragmentManager throws
+ * IllegalStateException if the fragment is not attached.
  */
-class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardNavigator {
+class LeaderboardNavigatorImpl(private val fragmentManager: () -> FragmentManager) : LeaderboardNavigator {
+    constructor(fragment: LeaderboardFragment) : this({ fragment.parentFragmentManager })
+
+    constructor(activity: LeaderboardActivity) : this({ activity.supportFragmentManager })
+
     override fun navigateUp() {
         // Pops the top transaction of the parent manager, which is not necessarily this fragment's
         // own entry.
-        fragment.parentFragmentManager.popBackStack()
+        fragmentManager().popBackStack()
     }
 
     override fun openChannel(channelId: String, channelName: String, userId: String) {
         // The analytics event is logged before navigating, so it is recorded even if the launch
         // fails.
         Analytics.logClickChatRoom()
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         ChannelFragment.launch(fm, R.id.fragment_container, channelId, channelName, userId)
     }
 
@@ -45,13 +50,13 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
         userProfile: UserProfile,
         initialType: FriendshipType
     ) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         // Only the profile's uid is passed on, not the whole profile.
         FriendshipFragment.launch(fm, R.id.fragment_container, userProfile.uid, initialType)
     }
 
     override fun openGameProfile(gameInfo: GameInfo) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         GameProfileFragment.launch(
             fm,
             R.id.fragment_container,
@@ -62,22 +67,22 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
     }
 
     override fun openInvitation(userId: String) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         InvitationFragment.launch(fm, R.id.fragment_container, userId)
     }
 
     override fun openGameResume(gameResume: GameResumeUiModel, userId: String) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         GameResumeDetailFragment.launch(fm, R.id.fragment_container, gameResume, userId)
     }
 
     override fun openGameResumeList(userId: String) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         GameResumeListFragment.launch(fm, R.id.fragment_container, userId)
     }
 
     override fun openLeaderboardInfo() {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         LeaderboardInfoFragment.launch(fm, R.id.fragment_container)
     }
 
@@ -87,7 +92,7 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
         totalCompleteUsers: Long,
         userCompleteDate: String?
     ) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         // The only difference from openMoreLevelGamers is the true flag passed here; the other
         // arguments go through unchanged, including a null userCompleteDate.
         LevelBoardGamersFragment.launch(
@@ -107,7 +112,7 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
         totalCompleteUsers: Long,
         userCompleteDate: String?
     ) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         // Same call as openMoreLevelFriends except for the false flag.
         LevelBoardGamersFragment.launch(
             fm,
@@ -121,7 +126,7 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
     }
 
     override fun openPhotoPreview(photoUrl: String) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         PhotoPreviewFragment.launch(fm, R.id.fragment_container, photoUrl)
     }
 
@@ -134,7 +139,7 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
         // indexOf gives -1 when the reel is not in the list; clamping to 0 opens the first reel
         // instead of passing a negative index. An empty list still yields 0.
         val initialIndex = reels.indexOf(reel).coerceAtLeast(0)
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         ReelsFragment.launch(
             fm,
             R.id.fragment_container,
@@ -146,12 +151,12 @@ class LeaderboardNavigatorImpl(val fragment: LeaderboardFragment) : LeaderboardN
     }
 
     override fun openReelPublisher() {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         ReelPublishSelectorFragment.launch(fm, R.id.fragment_container)
     }
 
     override fun openUserProfile(userId: String) {
-        val fm = fragment.parentFragmentManager
+        val fm = fragmentManager()
         UserProfileFragment.launch(fm, R.id.fragment_container, userId)
     }
 }

@@ -32,7 +32,7 @@ class AICutListFragment : Hilt_AICutListFragment() {
                 OXOTheme {
                     // A fresh navigator wraps this fragment on each composition setup, so it never
                     // outlives the view.
-                    AICutListContent(AICutListFragmentNavigator(this@AICutListFragment))
+                    AICutListRoute(AICutListFragmentNavigator(this@AICutListFragment))
                 }
             }
         }

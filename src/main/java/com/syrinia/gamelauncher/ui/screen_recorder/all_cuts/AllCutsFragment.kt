@@ -30,7 +30,7 @@ class AllCutsFragment : Hilt_AllCutsFragment() {
             setContent {
                 OXOTheme {
                     // The content only sees the navigator interface, never the fragment itself.
-                    AllCutsContent(AllCutsFragmentNavigator(this@AllCutsFragment))
+                    AllCutsRoute(AllCutsFragmentNavigator(this@AllCutsFragment))
                 }
             }
         }

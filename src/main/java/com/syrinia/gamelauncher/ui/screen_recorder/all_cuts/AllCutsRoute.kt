@@ -144,7 +144,7 @@ fun AllCutsScreen(
 
         val ongoingCuts by remember(allCuts) {
             derivedStateOf {
-                allCuts.filter { it.cutEntity.isOngoing() }
+                allCuts.filter { !it.cutEntity.isFinished() }
             }
         }
 
@@ -184,11 +184,11 @@ fun AllCutsScreen(
                     )
                 }
                 if (!successCollapsed) {
-                    // Keys must be unique across the whole LazyColumn. Each cutId may appear in
-                    // only one section at a time.
+                    // Keys must be unique across the whole LazyColumn. Each cut's row id may
+                    // appear in only one section at a time.
                     items(
                         items = successCuts,
-                        key = { it.cutEntity.cutId }
+                        key = { it.cutEntity.id }
                     ) { model ->
                         CutItem(
                             model = model,
@@ -196,7 +196,7 @@ fun AllCutsScreen(
                                 .clickable {
                                     // Only successful cuts respond to a tap. Failed and ongoing
                                     // rows have no click action.
-                                    onGetDetail(model.cutEntity.cutId)
+                                    model.cutEntity.cutId?.let(onGetDetail)
                                 }
                         )
                     }
@@ -216,7 +216,7 @@ fun AllCutsScreen(
                 if (!failedCollapsed) {
                     items(
                         items = failedCuts,
-                        key = { it.cutEntity.cutId }
+                        key = { it.cutEntity.id }
                     ) { model ->
                         CutItem(
                             model = model
@@ -238,7 +238,7 @@ fun AllCutsScreen(
                 if (!ongoingCollapsed) {
                     items(
                         items = ongoingCuts,
-                        key = { it.cutEntity.cutId }
+                        key = { it.cutEntity.id }
                     ) { model ->
                         CutItem(
                             model = model

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ScreenshotPreviewFragment : Fragment(R.layout.fragment_screenshot_preview) {
+class ScreenshotPreviewFragment : Hilt_ScreenshotPreviewFragment(R.layout.fragment_screenshot_preview) {
 
     companion object {
         private const val KEY_SCREENSHOTS = "key_screenshots"
@@ -34,8 +34,7 @@ class ScreenshotPreviewFragment : Fragment(R.layout.fragment_screenshot_preview)
          * same keys.
          */
         fun launch(fm: FragmentManager, @IdRes containerId: Int, screenshots: List<ScreenshotItem>, currentPosition: Int) {
-            slideIn(
-                fm,
+            fm.slideIn(
                 ScreenshotPreviewFragment().apply {
                     arguments = bundleOf(
                         KEY_SCREENSHOTS to screenshots, KEY_CURRENT_POSITION to currentPosition
@@ -69,9 +68,9 @@ class ScreenshotPreviewFragment : Fragment(R.layout.fragment_screenshot_preview)
         screenshots = requireArguments().getParcelableArrayList(KEY_SCREENSHOTS) ?: mutableListOf()
         // Defaults to 0 when the key is absent.
         currentPosition = requireArguments().getInt(KEY_CURRENT_POSITION)
-        // Attached in onCreate, before any delete click can reach deleteUriFile; results go only
-        // to ResultLogger.
-        localStorageHelper.attach(requireActivity(), lifecycle, ResultLogger)
+        // Attached in onCreate, before any delete click can reach deleteFileFromExternalStorage;
+        // results go only to ResultLogger.
+        localStorageHelper.attach(requireActivity(), ResultLogger)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,7 +105,7 @@ class ScreenshotPreviewFragment : Fragment(R.layout.fragment_screenshot_preview)
                 // The file delete runs in a coroutine; the list and pager update at once without
                 // waiting for its result.
                 lifecycleScope.launch {
-                    localStorageHelper.deleteUriFile(uri = currentScreenshotItem.uri)
+                    localStorageHelper.deleteFileFromExternalStorage(Uri.parse(currentScreenshotItem.uri))
                 }
 
                 // This removal changes the adapter's data too, since it holds this same list;

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.forum.news.compose
 
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.ReduxViewModel
+import com.syrinia.core.bus.Analytics
 import com.syrinia.core.extension.md5
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.config.AppConfig
@@ -57,6 +58,16 @@ class ComposeNewsViewModel @Inject constructor(
             val articleIdHash = news.link.md5()
             newsDao.setNewsRead(articleIdHash)
         }
+    }
+
+    /**
+     * Logs the click, marks the news read, then opens its link.
+     */
+    fun onNewsClick(news: News?, navigator: NewsNavigator) {
+        news ?: return
+        Analytics.logClickNews(news.source)
+        recordNewsRead(news)
+        navigator.navigateToNews(news.link)
     }
 
     object ResetNewsState: (NewsUIState) -> NewsUIState {

@@ -49,14 +49,13 @@ fun NewsScreen(
     // Only an empty (not missing) list shows the placeholder screen
     when (state.newsEntities?.isEmpty() != true) {
         false -> StatusScreen(
-            leadText = stringResource(R.string.string_game_news_empty),
+            title = stringResource(R.string.string_game_news_empty),
             modifier = Modifier.fillMaxSize(),
-            leadTextPadding = 8.dp,
-            leadTextStyle = OXOTheme.typography.body3.copy(color = lightGrey),
-            buttonsModifier = Modifier.height(40.dp),
-            icon = painterResource(R.drawable.ic_common_error),
-            buttonFirstRequestText = stringResource(R.string.string_game_news_empty_goto_launcher),
-            buttonFirstClickListener = onClick
+            logoPaddingBottom = 8.dp,
+            titleStyle = OXOTheme.typography.body3.copy(color = lightGrey),
+            artwork = painterResource(R.drawable.ic_common_error),
+            actionText = stringResource(R.string.string_game_news_empty_goto_launcher),
+            actionCallback = onClick
         )
         // A null list also lands here, so before any data arrives the refresh layout shows an
         // empty column rather than the placeholder.
@@ -75,7 +74,7 @@ fun NewsScreen(
                     // Every item is composed at once, because this is a plain scrolling Column and
                     // not a lazy list.
                     state.newsEntities?.forEachIndexed { index, news ->
-                        NewsHolder(news = news, onClick = onNewsClick)
+                        NewsHolder(newsEntity = news, onNewsClick = onNewsClick)
                         Spacer(Modifier.height(8.dp))
 
                         // The ad follows the first item and its spacer. With one item it ends the
@@ -83,7 +82,7 @@ fun NewsScreen(
                         if (index == 0) NativeAdNewsView(modifier = Modifier
                             .fillMaxWidth()
                             .background(deepBlack),
-                            unitId = stringResource(R.string.mopub_native_ad_news))
+                            adUnitId = stringResource(R.string.mopub_native_ad_news))
                     }
                 }
             }
