@@ -112,7 +112,9 @@ import com.syrinia.gamelauncher.ui.highlight.edit.exporting.HighlightExportingVi
 import com.syrinia.gamelauncher.ui.highlight.edit.result.HighlightAnalysisResultViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.highlight.edit.select_segment.HighlightSelectSegmentViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.history.HistoryFragment_GeneratedInjector;
+import com.syrinia.gamelauncher.ui.history.HistorySingleFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.history.di.HistoryModule;
+import com.syrinia.gamelauncher.ui.history.viewmodel.HistorySingleViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.history.viewmodel.HistoryViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.invitation.InvitationFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.invitation.InvitationViewModel_HiltModules;
@@ -481,6 +483,7 @@ public final class App_HiltComponents {
           HighlightMusicViewModel_HiltModules.KeyModule.class,
           HighlightSelectSegmentViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HistorySingleViewModel_HiltModules.KeyModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
           InvitationViewModel_HiltModules.KeyModule.class,
           LanguageFilterViewModel_HiltModules.KeyModule.class,
@@ -646,6 +649,7 @@ public final class App_HiltComponents {
           HighlightMusicViewModel_HiltModules.BindsModule.class,
           HighlightSelectSegmentViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          HistorySingleViewModel_HiltModules.BindsModule.class,
           HistoryViewModel_HiltModules.BindsModule.class,
           InvitationViewModel_HiltModules.BindsModule.class,
           LanguageFilterViewModel_HiltModules.BindsModule.class,
@@ -747,6 +751,7 @@ public final class App_HiltComponents {
       CompletedHighlightFragment_GeneratedInjector,
       HighlightEditFragment_GeneratedInjector,
       HistoryFragment_GeneratedInjector,
+      HistorySingleFragment_GeneratedInjector,
       InvitationFragment_GeneratedInjector,
       LauncherFragment_GeneratedInjector,
       LeaderboardFragment_GeneratedInjector,

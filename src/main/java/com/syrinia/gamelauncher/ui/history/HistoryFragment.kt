@@ -12,12 +12,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.extension.slideIn
+import com.syrinia.gamelauncher.model.history.HistoryIndicatorData
 import com.syrinia.gamelauncher.ui.MainNavigationFragment
 import com.syrinia.gamelauncher.ui.history.viewmodel.HistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HistoryFragment : Hilt_HistoryFragment(), MainNavigationFragment {
+    // The day/week pages (HistorySingleFragment) report their totals here.
+    private val indicatorAdapter = HistoryIndicatorAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +47,8 @@ class HistoryFragment : Hilt_HistoryFragment(), MainNavigationFragment {
             }
         }
     }
+
+    fun updateIndicator(indicatorData: HistoryIndicatorData) = indicatorAdapter.updateUsageData(indicatorData)
 
     companion object {
         fun launch(

@@ -1,7 +1,7 @@
 package com.syrinia.gamelauncher.ui.history
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.syrinia.gamelauncher.model.history.AppHistory
+import com.syrinia.core_repo.AppHistory
 import com.syrinia.gamelauncher.ui.history.view.HistoryEmptyHolder_
 import com.syrinia.gamelauncher.ui.history.view.HistoryHolder_
 import com.syrinia.gamelauncher.ui.history.view.HistorySelectionView

@@ -9,18 +9,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.model.history.AppHistory
+import com.syrinia.core_repo.AppHistory
 import com.syrinia.gamelauncher.ui.history.view.HistorySelectionView
 import com.syrinia.gamelauncher.ui.history.viewmodel.HistorySingleViewModel
 import com.syrinia.gamelauncher.utils.PermissionHelper
-import com.syrinia.gamelauncher.utils.TimestampSort
+import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.widget.FontTextView
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
 class HistorySingleFragment:
-    Fragment(R.layout.fragment_history_single),
+    Hilt_HistorySingleFragment(R.layout.fragment_history_single),
     HistorySelectionView {
     private lateinit var viewModel: HistorySingleViewModel
     /**
@@ -68,7 +68,7 @@ class HistorySingleFragment:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let { ctx ->
-            requireView().findViewById<FontTextView>(R.id.progressMessage).text =
+            requireView().findViewById<FontTextView>(R.id.progressMessage)!!.text =
                 ctx.getString(R.string.prepare_history)
         }
         // Hide the progress bar once the first load has finished
@@ -76,7 +76,7 @@ class HistorySingleFragment:
             if (initialLoadPending && !isInProgress) {
                 // Further progress changes are ignored from here on.
                 initialLoadPending = false
-                requireView().findViewById<View>(R.id.progressBar).visibility =
+                requireView().findViewById<View>(R.id.progressBar)!!.visibility =
                     if (!isInProgress) View.GONE else View.VISIBLE
             }
         })
@@ -87,7 +87,7 @@ class HistorySingleFragment:
         viewModel.appHistoryDataList.observe(viewLifecycleOwner, Observer {
             controller.setData(it)
         })
-        requireView().findViewById<EpoxyRecyclerView>(R.id.historyList).setController(controller)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.historyList)!!.setController(controller)
         // Runs without the permission check that onResume applies.
         viewModel.queryAppsHistory(timestampSort?: TimestampSort.TODAY)
     }

@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.history
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.syrinia.gamelauncher.utils.TimestampSort
+import com.syrinia.core_repo.history.TimestampSort
 
 class HistorySingleFragmentAdapter : FragmentStateAdapter {
     constructor(fragment: Fragment) : super(fragment)

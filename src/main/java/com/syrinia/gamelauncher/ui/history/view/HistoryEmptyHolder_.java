@@ -71,7 +71,7 @@ public class HistoryEmptyHolder_ extends HistoryEmptyHolder implements Generated
   }
 
   @Override
-  protected HistoryEmptyHolder.ViewHolder createNewHolder() {
+  protected HistoryEmptyHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new HistoryEmptyHolder.ViewHolder();
   }
 

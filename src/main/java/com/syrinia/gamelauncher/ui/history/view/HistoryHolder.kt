@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.syrinia.core.KotlinEpoxyHolder
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.model.history.AppHistory
+import com.syrinia.core_repo.AppHistory
 import com.syrinia.gamelauncher.utils.AppUtils
 import com.syrinia.gamelauncher.utils.TimeUtils
 import com.facebook.drawee.view.SimpleDraweeView

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.syrinia.gamelauncher.model.history.AppHistory;
+import com.syrinia.core_repo.AppHistory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

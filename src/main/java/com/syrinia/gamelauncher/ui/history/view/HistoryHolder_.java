@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.syrinia.gamelauncher.R;
-import com.syrinia.gamelauncher.model.history.AppHistory;
+import com.syrinia.core_repo.AppHistory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * reject changes made after the model has been added to a controller.
  */
 public class HistoryHolder_ extends HistoryHolder
-    implements GeneratedModel<ViewHolder>, HistoryHolderBuilder {
+    implements GeneratedModel<HistoryHolder.ViewHolder>, HistoryHolderBuilder {
   private OnModelBoundListener<HistoryHolder_, ViewHolder> onBindListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<HistoryHolder_, ViewHolder> onUnbindListener_epoxyGeneratedModel;
@@ -285,7 +285,7 @@ public class HistoryHolder_ extends HistoryHolder
   }
 
   @Override
-  protected HistoryHolder.ViewHolder createNewHolder() {
+  protected HistoryHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     // Returns the nested ViewHolder type that HistoryHolder binds.
     return new ViewHolder();
   }

@@ -1,6 +1,6 @@
 package com.syrinia.gamelauncher.ui.history.view
 
-import com.syrinia.gamelauncher.model.history.AppHistory
+import com.syrinia.core_repo.AppHistory
 
 /**
  * Implemented by HistorySingleFragment, which the module provides as this view.

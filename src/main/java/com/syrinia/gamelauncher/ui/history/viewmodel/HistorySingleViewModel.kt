@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.AutoDisposeViewModel
-import com.syrinia.gamelauncher.model.history.AppHistory
+import com.syrinia.core_repo.AppHistory
 import com.syrinia.gamelauncher.model.history.HistoryIndicatorData
-import com.syrinia.gamelauncher.ui.history.AppsHistoryDataManager
-import com.syrinia.gamelauncher.utils.TimestampSort
+import com.syrinia.core_repo.history.AppsHistoryDataManager
+import com.syrinia.core_repo.history.TimestampSort
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler

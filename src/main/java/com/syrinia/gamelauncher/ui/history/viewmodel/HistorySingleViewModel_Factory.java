@@ -1,6 +1,6 @@
 package com.syrinia.gamelauncher.ui.history.viewmodel;
 
-import com.syrinia.gamelauncher.ui.history.AppsHistoryDataManager;
+import com.syrinia.core_repo.history.AppsHistoryDataManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
