@@ -3283,6 +3283,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider8;
 
+    public final SwitchingProvider switchingProvider111;
+
     public final SwitchingProvider switchingProvider9;
 
     public final SwitchingProvider switchingProvider10;
@@ -3409,6 +3411,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider71;
 
+    public final SwitchingProvider switchingProvider112;
+
     public final SwitchingProvider switchingProvider72;
 
     public final SwitchingProvider switchingProvider73;
@@ -3469,6 +3473,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider6 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 6);
       this.switchingProvider7 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 7);
       this.switchingProvider8 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 8);
+      this.switchingProvider111 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 111);
       this.switchingProvider9 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 9);
       this.switchingProvider10 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 10);
       this.messagePaginatorFactoryProvider = SingleCheck.provider(new SwitchingProvider<MessagePaginator.Factory>(singletonCImpl, activityRetainedCImpl, this, 12));
@@ -3532,6 +3537,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider69 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 69);
       this.switchingProvider70 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 70);
       this.switchingProvider71 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 71);
+      this.switchingProvider112 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 112);
       this.switchingProvider72 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 72);
       this.switchingProvider73 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 73);
       this.switchingProvider74 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 74);
@@ -3665,6 +3671,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.ad_free.AdFreeViewModel", (Provider) switchingProvider6)
           .put("com.syrinia.gamelauncher.ui.add_launcher_app.AddLauncherAppViewModel", (Provider) switchingProvider7)
           .put("com.syrinia.gamelauncher.ui.announcement.AnnouncementDialogViewModel", (Provider) switchingProvider8)
+          .put("com.syrinia.gamelauncher.ui.launcher.viewmodel.AppsLauncherViewModel", (Provider) switchingProvider111)
           .put("com.syrinia.gamelauncher.ui.booster.BoosterViewModel", (Provider) switchingProvider9)
           .put("com.syrinia.gamelauncher.ui.chat.channel_list.ChannelListViewModel", (Provider) switchingProvider10)
           .put("com.syrinia.gamelauncher.ui.chat.chatroom.ChannelViewModel", (Provider) switchingProvider11)
@@ -3721,6 +3728,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ScreenRecorderViewModel", (Provider) switchingProvider69)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel", (Provider) switchingProvider70)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotViewModel", (Provider) switchingProvider71)
+          .put("com.syrinia.gamelauncher.ui.selection.SelectionViewModel", (Provider) switchingProvider112)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecViewModel", (Provider) switchingProvider5)
           .put("com.syrinia.gamelauncher.ui.setting.SettingsViewModel", (Provider) switchingProvider72)
           .put("com.syrinia.gamelauncher.ui.splash.viewmodel.SplashViewModel", (Provider) switchingProvider73)
@@ -3982,6 +3990,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         {
                             AnnouncementRepoImpl announcementRepo = SingletonComponentImpl.getAnnouncementRepoImpl(singletonC);
                             return (T) new AnnouncementDialogViewModel(announcementRepo);
+                        }
+                    // AppsLauncherViewModel (the older XML launcher), with the older AppConfig.
+                    case 111:
+                        {
+                            return (T) new com.syrinia.gamelauncher.ui.launcher.viewmodel.AppsLauncherViewModel(singletonC.appStoreProvider.get(), singletonC.audioHelperProvider.get(), SingletonComponentImpl.createAdHelper(singletonC), singletonC.appScannerProvider.get(), singletonC.forumAppConfigProvider.get(), SingletonComponentImpl.createAppsHistoryDataManager(singletonC));
                         }
                     // BoosterViewModel. Ten arguments, in the order the constructor declares them.
                     case 9:
@@ -4972,6 +4985,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             return (T) new ScreenshotViewModel(billingDealer, fileScanner, adHelper, screenshotCache,
                                     gameRepo, appRepo, appConfig);
                         }
+                    // SelectionViewModel (the older app picker).
+                    case 112:
+                        {
+                            return (T) new com.syrinia.gamelauncher.ui.selection.SelectionViewModel(DatabaseModule_ProvideAppDaoFactory.provideAppDao(singletonC.databaseModule, singletonC.appDatabaseProvider.get()));
+                        }
                     // SettingsViewModel.
                     case 72:
                         {
@@ -5346,7 +5364,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.launcher.viewmodel.AppsLauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.selection.SelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         /**
@@ -5692,6 +5710,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public final void injectAppUpdateDialogFragment(AppUpdateDialogFragment fragment) {
     }
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void injectAppsLauncherFragment(com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment fragment) {
+      com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment_MembersInjector.injectAudioHelper(fragment, singletonComponentImpl.audioHelperProvider.get());
+      com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment_MembersInjector.injectBannerAdDelegate(fragment, bannerAdDelegateProvider);
+      com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment_MembersInjector.injectPermissionRequestDialog(fragment, DoubleCheck.lazy(com.syrinia.gamelauncher.ui.dialog.PermissionRequestDialogFragment_Factory.create()));
+      com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment_MembersInjector.injectTipDialogFragment(fragment, com.syrinia.gamelauncher.ui.dialog.tip.TipDialogFragment_Factory.create(com.syrinia.gamelauncher.ui.dialog.tip.TipsController_Factory.create()));
+    }
+
     @Override
     public final void injectCompletedHighlightFragment(CompletedHighlightFragment fragment) {
     }
@@ -5766,6 +5793,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectScreenshotPagerFragment(ScreenshotPagerFragment fragment) {
+    }
+
+    @Override
+    public final void injectSelectionFragment(com.syrinia.gamelauncher.ui.selection.SelectionFragment fragment) {
+      com.syrinia.gamelauncher.ui.selection.SelectionFragment_MembersInjector.injectController(fragment, com.syrinia.gamelauncher.ui.selection.AppSelectionController_Factory.newInstance());
     }
 
     @Override

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Stable
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
+import com.mopub.mobileads.MoPubErrorCode
+import com.mopub.mobileads.MoPubView
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -11,7 +13,7 @@ import timber.log.Timber
  * Receives banner ad events; only a successful load does more than log.
  */
 @Stable
-class BannerAdDelegate @Inject constructor(): MaxAdViewAdListener {
+class BannerAdDelegate @Inject constructor(): MaxAdViewAdListener, MoPubView.BannerAdListener {
 
     var loadedListener: (() -> Unit)? = null
 
@@ -48,6 +50,29 @@ class BannerAdDelegate @Inject constructor(): MaxAdViewAdListener {
         loadedListener?.invoke()
         // Cleared after one call, so later loads such as banner refreshes do not invoke it again.
         loadedListener = null
+    }
+
+    // The same events from a MoPub banner (the older launcher screen's).
+    override fun onBannerLoaded(banner: MoPubView) {
+        Timber.d("onBannerLoaded ${banner.getAdUnitId()}")
+        loadedListener?.invoke()
+        loadedListener = null
+    }
+
+    override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
+        Timber.d("onBannerFailed $errorCode")
+    }
+
+    override fun onBannerClicked(banner: MoPubView) {
+        Timber.d("onBannerClicked")
+    }
+
+    override fun onBannerExpanded(banner: MoPubView) {
+        Timber.d("onBannerExpanded")
+    }
+
+    override fun onBannerCollapsed(banner: MoPubView) {
+        Timber.d("onBannerCollapsed")
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.syrinia.core_repo.app.entity
 
+import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.syrinia.core_repo.api.serialize.OrientationType
 import java.util.Locale
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -56,6 +59,13 @@ data class App(
     @ColumnInfo(name = "orientation")
     val orientation: OrientationType? = null,
 ) : Parcelable {
+
+    /**
+     * The icon loaded from the package manager; it is not stored and not parcelled.
+     */
+    @Ignore
+    @IgnoredOnParcel
+    var appDrawable: Drawable? = null
 
     /**
      * OXO_PLAY counts as a game in isGame but is excluded here, along with empty, UNKNOWN and

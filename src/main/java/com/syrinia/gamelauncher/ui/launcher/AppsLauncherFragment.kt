@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -23,7 +24,7 @@ import com.syrinia.core.extension.ApplicationUtils
 import com.syrinia.core.extension.safeShow
 import com.syrinia.core.extension.spanCount
 import com.syrinia.core.extension.toPx
-import com.syrinia.core_repo.AppScanner
+import com.syrinia.gamelauncher.repository.app.AppScanner
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.tip.Tip
 import com.syrinia.gamelauncher.R
@@ -34,7 +35,9 @@ import com.syrinia.gamelauncher.bus.Analytics
 import com.syrinia.gamelauncher.databinding.FragmentLauncherBinding
 import com.syrinia.gamelauncher.ui.MainNavigationFragment
 import com.syrinia.gamelauncher.ui.dialog.PermissionRequestDialogFragment
+import com.syrinia.gamelauncher.ui.booster.BoosterFragment
 import com.syrinia.gamelauncher.ui.dialog.tip.TipDialogFragment
+import com.syrinia.gamelauncher.ui.history.HistoryFragment
 import com.syrinia.gamelauncher.ui.launcher.view.AppHolder
 import com.syrinia.gamelauncher.ui.launcher.viewmodel.AppsLauncherViewModel
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
@@ -54,11 +57,12 @@ import javax.inject.Provider
 import kotlin.math.hypot
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.AppAction {
+class AppsLauncherFragment : Hilt_AppsLauncherFragment(), MainNavigationFragment, AppsController.AppAction {
 
     private lateinit var viewCallback: MainViewCallback
 
@@ -107,17 +111,17 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
             val actionView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.view_app_actions, null)
             AppActionsMenu.bindActionClick(
-                actionView.findViewById(R.id.actionRemove),
+                actionView.findViewById<View>(R.id.actionRemove)!!,
                 this@AppsLauncherFragment, AppActionsMenu.DeleteAppClickListener(this@AppsLauncherFragment, app)
             )
             AppActionsMenu.bindActionClick(
-                actionView.findViewById(R.id.actionUninstall),
+                actionView.findViewById<View>(R.id.actionUninstall)!!,
                 this@AppsLauncherFragment, AppActionsMenu.UninstallAppClickListener(
                     this@AppsLauncherFragment, app
                 )
             )
             AppActionsMenu.bindActionClick(
-                actionView.findViewById(R.id.actionAppInfo),
+                actionView.findViewById<View>(R.id.actionAppInfo)!!,
                 this@AppsLauncherFragment, AppActionsMenu.AppInfoClickListener(this@AppsLauncherFragment, app)
             )
             ViewTooltip.on(view)
@@ -151,7 +155,7 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
         if (dismissActionsView()) {
             return
         }
-        val activity = getLifecycleActivity() ?: return
+        val activity = activity ?: return
 
         // When this returns false nothing launches. onActivityResult only logs the result, so the
         // user must tap the app again.
@@ -168,7 +172,7 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
         }
         // The launch is recorded before the booster is shown and before it is logged.
         viewModel.recordAppLaunch(app)
-        viewCallback.showBooster(x, y, app)
+        BoosterFragment.launch(parentFragmentManager, R.id.fragment_container, app.pkgName, app.isOXOPlayGame(), app.gameUrl, x, y)
         Analytics.logAppLaunch(app.pkgName)
     }
 
@@ -253,13 +257,13 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
-            view.findViewById<FontTextView>(R.id.title).text = it.getString(R.string.string_launch_title)
+            view.findViewById<FontTextView>(R.id.title)!!.text = it.getString(R.string.string_launch_title)
         }
         val spanCount = spanCount(80)
         val gridLayoutManager = GridLayoutManager(context, spanCount)
         // The controller gets the same span count as the grid, so item spans match the columns.
         controller.setSpanCount(spanCount)
-        view.findViewById<EpoxyRecyclerView>(R.id.gameList).let {
+        view.findViewById<EpoxyRecyclerView>(R.id.gameList)!!.let {
             it.layoutManager = gridLayoutManager
             it.setController(controller)
             // Any touch on the list closes the actions popup, as does a drag past a threshold.
@@ -306,28 +310,28 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
             .forGrid()
             .withTarget(AppHolder::class.java)
             .andCallbacks(AppHolderDragCallbacks(this))
-        view.findViewById<ImageView>(R.id.btnVolume).setOnClickListener(::onVolumeToggleClick)
-        view.findViewById<FloatingActionButton>(R.id.addAction).setOnClickListener(::onAddClick)
-        view.findViewById<RelativeLayout>(R.id.historyBanner).setOnClickListener(::onHistoryClick)
+        view.findViewById<ImageView>(R.id.btn_volume)!!.setOnClickListener(::onVolumeToggleClick)
+        view.findViewById<FloatingActionButton>(R.id.addAction)!!.setOnClickListener(::onAddClick)
+        view.findViewById<RelativeLayout>(R.id.historyBanner)!!.setOnClickListener(::onHistoryClick)
         // detect app initial scanned.
-        if (mainViewModel.initialScanned.value != null) {
-            view.findViewById<View>(R.id.progressBar).visibility = View.GONE
+        if (mainViewModel.state.value.initialScanned) {
+            view.findViewById<View>(R.id.progressBar)!!.visibility = View.GONE
         }
         viewModel.progressState.observe(viewLifecycleOwner, {
-            view.findViewById<View>(R.id.progressBar).visibility = if (it) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.progressBar)!!.visibility = if (it) View.VISIBLE else View.GONE
         })
         viewModel.volumeState.observe(viewLifecycleOwner, {
-            view.findViewById<ImageView>(R.id.btnVolume).setImageResource(if (it) R.drawable.ic_volume else R.drawable.ic_volume_mute)
+            view.findViewById<ImageView>(R.id.btn_volume)!!.setImageResource(if (it) R.drawable.ic_volume else R.drawable.ic_volume_mute)
         })
         viewModel.shouldRequestAd.observe(viewLifecycleOwner, { shouldRequestAd ->
             Timber.d("requestAd $shouldRequestAd")
             // The banner loads only when the view model asks for it; otherwise its view is hidden.
             if (shouldRequestAd) {
-                view.findViewById<MoPubView>(R.id.adView).setBannerAdListener(bannerAdDelegate.get())
-                view.findViewById<MoPubView>(R.id.adView).adUnitId = getString(R.string.mopub_banner_main_page)
-                view.findViewById<MoPubView>(R.id.adView).loadAd()
+                view.findViewById<MoPubView>(R.id.adView)!!.setBannerAdListener(bannerAdDelegate.get())
+                view.findViewById<MoPubView>(R.id.adView)!!.setAdUnitId(getString(R.string.mopub_banner_main_page))
+                view.findViewById<MoPubView>(R.id.adView)!!.loadAd()
             } else {
-                view.findViewById<View>(R.id.adView).visibility = View.GONE
+                view.findViewById<View>(R.id.adView)!!.visibility = View.GONE
             }
         })
         viewModel.displayItems.observe(viewLifecycleOwner, { itemsPair ->
@@ -341,22 +345,22 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
             Timber.d("state $state")
             when (state) {
                 is AppScanner.State.Progress -> {
-                    view.findViewById<FontTextView>(R.id.progressMessage).text =
+                    view.findViewById<FontTextView>(R.id.progressMessage)!!.text =
                         getString(R.string.prepare_launcher_progress, state.value)
                     // The add button stays hidden while scanning and comes back only on Finished,
                     // not on Failed.
-                    view.findViewById<FloatingActionButton>(R.id.addAction).hide()
+                    view.findViewById<FloatingActionButton>(R.id.addAction)!!.hide()
                 }
-                AppScanner.State.Finished -> {
+                AppScanner.State.Success -> {
                     viewModel.onScanFinish()
                     // Finished and Failed both set initialScanned, so the usage access check below
                     // also runs after a failed scan.
-                    mainViewModel.initialScanned.postValue(Unit)
-                    view.findViewById<FloatingActionButton>(R.id.addAction).show()
+                    mainViewModel.setInitialScanned()
+                    view.findViewById<FloatingActionButton>(R.id.addAction)!!.show()
                 }
                 AppScanner.State.Failed -> {
                     viewModel.onScanFinish()
-                    mainViewModel.initialScanned.postValue(Unit)
+                    mainViewModel.setInitialScanned()
                     Toast.makeText(requireContext(), R.string.hint_network_error, Toast.LENGTH_SHORT).show()
                 }
                 else -> Unit
@@ -373,7 +377,7 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
             }
         })
 
-        mainViewModel.initialScanned.observe(viewLifecycleOwner, {
+        mainViewModel.selectObserve { it.initialScanned }.filter { it }.asLiveData().observe(viewLifecycleOwner, {
             Timber.d("initialScanned")
             if (!PermissionHelper.hasUsageAccessPermission(requireContext())) {
                 // dagger.Lazy returns the same dialog on every get(), so isVisible checks the
@@ -422,12 +426,12 @@ class AppsLauncherFragment : Fragment(), MainNavigationFragment, AppsController.
     private fun onAddClick(v: View) {
         Timber.d("onAppAdd")
         dismissActionsView()
-        SelectionFragment.launch(childFragmentManager, requireView().findViewById<View>(R.id.titleBar).height)
+        SelectionFragment.launch(childFragmentManager, requireView().findViewById<View>(R.id.titleBar)!!.height)
         Analytics.logAddClick()
     }
 
     private fun onHistoryClick(v: View) {
-        viewCallback.gotoHistoryPage()
+        HistoryFragment.launch(parentFragmentManager, R.id.fragment_container)
         Analytics.logClickHistoryBanner()
     }
 

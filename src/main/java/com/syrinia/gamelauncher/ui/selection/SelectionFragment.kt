@@ -33,7 +33,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SelectionFragment: BottomSheetDialogFragment(), SelectionView {
+class SelectionFragment: Hilt_SelectionFragment(), SelectionView {
 
     @Inject
     lateinit var controller: AppSelectionController
@@ -110,13 +110,13 @@ class SelectionFragment: BottomSheetDialogFragment(), SelectionView {
         super.onViewCreated(view, savedInstanceState)
 
         // A spacer of the requested height above the sheet; tapping it closes the dialog.
-        requireView().findViewById<View>(R.id.topOffsetView).setHeight(topOffset)
-        requireView().findViewById<View>(R.id.topOffsetView).setOnClickListener(::onCloseClick)
+        requireView().findViewById<View>(R.id.topOffsetView)!!.setHeight(topOffset)
+        requireView().findViewById<View>(R.id.topOffsetView)!!.setOnClickListener(::onCloseClick)
 
         // Registered before the controller is attached, so the first insert is already seen.
         controller.adapter.registerAdapterDataObserver(adapterObserver)
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvApps).setController(controller)
-        requireView().findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvApps)!!.setController(controller)
+        requireView().findViewById<SearchView>(R.id.searchView)!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 Timber.d("query submit=$query")
                 return true

@@ -2,7 +2,8 @@ package com.syrinia.gamelauncher.ui.selection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.AutoDisposeViewModel
 import com.syrinia.core.livedata.SingleLiveEvent
@@ -27,8 +28,8 @@ class SelectionViewModel @Inject constructor(
     /**
      * Each new query switches to a fresh DAO LiveData and stops observing the previous one.
      */
-    val appList: LiveData<List<App>> = Transformations.switchMap(queryString) {
-        appDao.getNonLauncherApps(it)
+    val appList: LiveData<List<App>> = queryString.switchMap {
+        appDao.observeNonLauncherApps(it).asLiveData()
     }
 
     val dismissEvent = SingleLiveEvent<Unit>()

@@ -42,7 +42,7 @@ abstract class AppHolder : EpoxyModelWithHolder<AppHolder.ViewHolder>() {
         // A new detector per bind captures the app currently bound to this row.
         val detector = GestureDetector(
             holder.view.context, object : GestureDetector.SimpleOnGestureListener() {
-                override fun onSingleTapUp(e: MotionEvent?): Boolean {
+                override fun onSingleTapUp(e: MotionEvent): Boolean {
                     // Raw screen coordinates of the tap; both fall back to 0 when the event is
                     // null.
                     listener(e?.rawX ?: 0f, e?.rawY ?: 0f, app)

@@ -116,7 +116,7 @@ public class AppHolder_ extends AppHolder implements GeneratedModel<AppHolder.Vi
   }
 
   @Override
-  protected AppHolder.ViewHolder createNewHolder() {
+  protected AppHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new AppHolder.ViewHolder();
   }
 

@@ -99,7 +99,7 @@ public class TipsHolder_ extends TipsHolder implements GeneratedModel<TipsHolder
   }
 
   @Override
-  protected TipsHolder.ViewHolder createNewHolder() {
+  protected TipsHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new TipsHolder.ViewHolder();
   }
 

@@ -8,17 +8,17 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.syrinia.core.AutoDisposeViewModel
-import com.syrinia.core_repo.AppScanner
 import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.app.entity.App
+import com.syrinia.core_repo.history.AppsHistoryDataManager
+import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.core_repo.tip.Tip
 import com.syrinia.gamelauncher.ad.AdHelper
 import com.syrinia.gamelauncher.ad.AdSignal
 import com.syrinia.gamelauncher.audio.AudioHelper
 import com.syrinia.gamelauncher.config.AppConfig
 import com.syrinia.gamelauncher.config.ConfigChannel
-import com.syrinia.gamelauncher.ui.history.AppsHistoryDataManager
-import com.syrinia.gamelauncher.utils.TimestampSort
+import com.syrinia.gamelauncher.repository.app.AppScanner
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -48,7 +49,7 @@ class AppsLauncherViewModel @Inject constructor(
      * switchMap drops the check for an older list when a newer one arrives. Apps no longer
      * installed are hidden here but stay in storage.
      */
-    private val launcherApps: LiveData<MutableList<App>> = appStore.getLauncherApps().switchMap {
+    private val launcherApps: LiveData<MutableList<App>> = appStore.observeLauncherApps().asLiveData().switchMap {
         liveData(Dispatchers.Default) {
             val validApps = mutableListOf<App>()
             it.forEach { app ->
@@ -61,11 +62,11 @@ class AppsLauncherViewModel @Inject constructor(
         }
     }
 
-    private val unreadTips = appConfig.getUnreadTipsLiveData().switchMap {
+    private val unreadTips = appConfig.unreadTipsLiveData.switchMap {
         liveData {
             // Each new unread-tips value suspends until one element arrives on the config channel,
             // then reads the tips again. displayItems stays silent until this emits.
-            ConfigChannel.channel().receive()
+            ConfigChannel.await()
             val tips = appConfig.getUnreadTips()
             emit(tips)
         }
@@ -99,7 +100,7 @@ class AppsLauncherViewModel @Inject constructor(
             _scanProgress.value = AppScanner.State.Failed
         }) {
             // Any failure while collecting, or in the scan below, marks the scan Failed.
-            appScanner.getStateChannel().asFlow().collect {
+            appScanner.stateChannel.collect {
                 _scanProgress.value = it
             }
         }
@@ -108,7 +109,7 @@ class AppsLauncherViewModel @Inject constructor(
             Timber.e(throwable, "error running app scanner")
             _scanProgress.value = AppScanner.State.Failed
         }) {
-            runAppScanner(this@AppsLauncherViewModel)
+            appScanner.run()
         }
         queryTodayAppsHistory()
     }
@@ -116,20 +117,20 @@ class AppsLauncherViewModel @Inject constructor(
     val shouldRequestAd: LiveData<Boolean> =
         AdSignal.channel().mapLatest {
             // mapLatest cancels an unfinished check when a new signal arrives.
-            adHelper.shouldRequestAd()
+            adHelper.shouldRequestAd.first()
         }.asLiveData()
 
 
     fun deleteAppFromLauncher(app: App) = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable, "error: $throwable")
     }) {
-        appStore.deleteAppFromLauncher(app)
+        appStore.deleteAppFromLauncher(app.pkgName)
     }
 
     fun handleUninstalledApp(app: App) = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable, "error removeAppFromDb $throwable")
     }) {
-        appStore.removeAppFromDb(app)
+        appStore.removeAppFromDb(app.pkgName)
     }
 
     fun onAppDragReleased() = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->

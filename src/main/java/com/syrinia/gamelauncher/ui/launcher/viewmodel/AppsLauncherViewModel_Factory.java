@@ -1,11 +1,11 @@
 package com.syrinia.gamelauncher.ui.launcher.viewmodel;
 
-import com.syrinia.core_repo.AppScanner;
 import com.syrinia.core_repo.app.AppStore;
+import com.syrinia.core_repo.history.AppsHistoryDataManager;
 import com.syrinia.gamelauncher.ad.AdHelper;
 import com.syrinia.gamelauncher.audio.AudioHelper;
 import com.syrinia.gamelauncher.config.AppConfig;
-import com.syrinia.gamelauncher.ui.history.AppsHistoryDataManager;
+import com.syrinia.gamelauncher.repository.app.AppScanner;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

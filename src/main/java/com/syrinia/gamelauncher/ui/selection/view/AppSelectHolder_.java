@@ -98,7 +98,7 @@ public class AppSelectHolder_ extends AppSelectHolder implements GeneratedModel<
   }
 
   @Override
-  protected AppSelectHolder.ViewHolder createNewHolder() {
+  protected AppSelectHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new AppSelectHolder.ViewHolder();
   }
 
