@@ -64,7 +64,7 @@ class AppsLauncherViewModel @Inject constructor(
 
     private val unreadTips = appConfig.unreadTipsLiveData.switchMap {
         liveData {
-            // Each new unread-tips value suspends until one element arrives on the config channel,
+            // Each new unread-tips value suspends until the config channel holds a completed status,
             // then reads the tips again. displayItems stays silent until this emits.
             ConfigChannel.await()
             val tips = appConfig.getUnreadTips()
