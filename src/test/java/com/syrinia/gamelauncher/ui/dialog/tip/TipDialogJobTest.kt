@@ -3,17 +3,14 @@ package com.syrinia.gamelauncher.ui.dialog.tip
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.syrinia.gamelauncher.App
-import com.syrinia.gamelauncher.DaggerApp_HiltComponents_SingletonC.SingletonComponentImpl
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment
 import com.syrinia.gamelauncher.stopApp
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 5 (version tips): the tip dialog, injected by the app's own graph, lists the unread tips it is handed; each
- * tip's button marks it read and drops it, and the dialog closes after the last.
+ * Job 5 (version tips): the launcher's tips row opens the tip dialog (injected by the app's own graph), which lists
+ * the unread tips it is handed; each tip's button marks it read and drops it, and the dialog closes after the last.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipDialogJobTest {
@@ -33,6 +30,13 @@ class TipDialogJobTest {
         Fresco.shutDown()
     }
 
+    // Frames follow the looper's clock here, so the list lays out (and animates) as it moves.
+    private fun until(shown: () -> String, done: () -> Boolean) {
+        // The tips are read and written off the main thread: wait in real time too.
+        repeat(300) { if (done()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        throw AssertionError(shown())
+    }
+
     @Test
     fun eachTipReadLeavesTheListUntilTheDialogCloses() {
         startApp()
@@ -40,25 +44,24 @@ class TipDialogJobTest {
             {"title":"New","description":"d2","imageUrl":"","expiryDate":"2027-01-01"},
             {"title":"Old","description":"d1","imageUrl":"","expiryDate":"2026-01-01"}]"""))
         val main = setUpMain().get()
-        // As the launcher hands them on: the app config's unread tips in the arguments.
-        val config = ((main.application as App).generatedComponent() as SingletonComponentImpl).appConfigProvider.get()
-        val tips = ArrayList(runBlocking { config.getUnreadTips() })
-        val dialog = TipDialogFragment().apply { arguments = bundleOf(TipDialogFragment.PARAM_TIPS to tips) }
-        dialog.show(main.supportFragmentManager, "tip")
+        // The older XML launcher, the dialog's caller in the first commit: its tips row opens the dialog with the
+        // app config's unread tips.
+        val launcher = AppsLauncherFragment()
+        main.supportFragmentManager.beginTransaction().add(R.id.fragment_container, launcher).commitNow()
+        fun tipsRow(): View? =
+            launcher.view?.findViewById<RecyclerView>(R.id.gameList)?.findViewById<View>(R.id.tipsIcon)?.parent as View?
+        until({ "no tips row" }) { tipsRow() != null }
+        tipsRow()!!.performClick()
+        until({ "no dialog" }) { launcher.childFragmentManager.findFragmentByTag("tip") != null }
+        val dialog = launcher.childFragmentManager.findFragmentByTag("tip") as TipDialogFragment
 
         fun items(): List<View> = dialog.view?.findViewById<RecyclerView>(R.id.rv_tips)
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList()
         fun titles() = items().map { it.requireViewById<TextView>(R.id.title).text.toString() }
-        // Frames follow the looper's clock here, so the list lays out (and animates) as it moves.
-        fun until(done: () -> Boolean) {
-            // The tips are read and written off the main thread: wait in real time too.
-            repeat(300) { if (done()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-            throw AssertionError("shown: ${titles()}, dialog added: ${dialog.isAdded}")
-        }
-        until { titles() == listOf("New", "Old") }
+        until({ "shown: ${titles()}, dialog added: ${dialog.isAdded}" }) { titles() == listOf("New", "Old") }
         items().first().requireViewById<View>(R.id.clickToAction).performClick()
-        until { titles() == listOf("Old") }
+        until({ "shown: ${titles()}, dialog added: ${dialog.isAdded}" }) { titles() == listOf("Old") }
         items().first().requireViewById<View>(R.id.clickToAction).performClick()
-        until { !dialog.isAdded }
+        until({ "dialog added: ${dialog.isAdded}" }) { !dialog.isAdded }
     }
 }
