@@ -183,8 +183,12 @@ import com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoViewMod
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.screen_recorder.record.AICutModule;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordFragment_GeneratedInjector;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordMenuDialogFragment_GeneratedInjector;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.screen_recorder.record.di.RecordModule;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.viewmodel.RecordViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingFragment_GeneratedInjector;
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel_HiltModules;
 import com.syrinia.gamelauncher.ui.screen_recorder.screenshot.LocalScreenshotCacheModule;
@@ -501,6 +505,7 @@ public final class App_HiltComponents {
           ProfileViewModel_HiltModules.KeyModule.class,
           PublishViewModel_HiltModules.KeyModule.class,
           RecordSettingViewModel_HiltModules.KeyModule.class,
+          RecordViewModel_HiltModules.KeyModule.class,
           RecordingListViewModel_HiltModules.KeyModule.class,
           ReelCommentsViewModel_HiltModules.KeyModule.class,
           ReelPublishSelectorViewModel_HiltModules.KeyModule.class,
@@ -667,6 +672,7 @@ public final class App_HiltComponents {
           PublishViewModel_HiltModules.BindsModule.class,
           RecordModule.class,
           RecordSettingViewModel_HiltModules.BindsModule.class,
+          RecordViewModel_HiltModules.BindsModule.class,
           RecordingListViewModel_HiltModules.BindsModule.class,
           ReelCommentsViewModel_HiltModules.BindsModule.class,
           ReelPublishSelectorViewModel_HiltModules.BindsModule.class,
@@ -768,6 +774,9 @@ public final class App_HiltComponents {
       SelveTecFragment_GeneratedInjector,
       ExternalVideoFragment_GeneratedInjector,
       ScreenshotPagerFragment_GeneratedInjector,
+      RecordFragment_GeneratedInjector,
+      RecordMenuDialogFragment_GeneratedInjector,
+      RecordingListFragment_GeneratedInjector,
       RecordSettingFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       GeneralSettingsFragment_GeneratedInjector,

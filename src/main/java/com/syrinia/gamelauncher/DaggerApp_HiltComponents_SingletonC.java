@@ -552,6 +552,7 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecViewM
 import com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoViewModel;
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel;
 import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.viewmodel.RecordViewModel;
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel;
 import com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotViewModel;
 import com.syrinia.gamelauncher.ui.setting.SettingsViewModel;
@@ -646,6 +647,7 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecViewM
 import com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.viewmodel.RecordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrinia.gamelauncher.ui.setting.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -754,6 +756,10 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecFragm
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_uploader.SelveTecFragment_MembersInjector;
 import com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoFragment;
 import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerFragment;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordFragment;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordMenuDialogFragment;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordMenuDialogFragment_MembersInjector;
+import com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListFragment;
 import com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingFragment;
 import com.syrinia.gamelauncher.ui.setting.SettingsFragment;
 import com.syrinia.gamelauncher.ui.setting.SettingsFragment_MembersInjector;
@@ -3389,6 +3395,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider61;
 
+    public final SwitchingProvider switchingProvider117;
+
     public final Provider<RecordingPaginator.Factory> recordingPaginatorFactoryProvider;
 
     public final SwitchingProvider switchingProvider62;
@@ -3522,6 +3530,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider59 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 59);
       this.switchingProvider60 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 60);
       this.switchingProvider61 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 61);
+      this.switchingProvider117 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 117);
       this.recordingPaginatorFactoryProvider = SingleCheck.provider(new SwitchingProvider<RecordingPaginator.Factory>(singletonCImpl, activityRetainedCImpl, this, 63));
       this.switchingProvider62 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 62);
       this.reelCommentsPaginatorFactoryProvider = SingleCheck.provider(new SwitchingProvider<ReelCommentsPaginator.Factory>(singletonCImpl, activityRetainedCImpl, this, 65));
@@ -3714,6 +3723,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel", (Provider) switchingProvider110)
           .put("com.syrinia.gamelauncher.ui.publish.PublishViewModel", (Provider) switchingProvider60)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.record_setting.RecordSettingViewModel", (Provider) switchingProvider61)
+          .put("com.syrinia.gamelauncher.ui.screen_recorder.record.viewmodel.RecordViewModel", (Provider) switchingProvider117)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.record.RecordingListViewModel", (Provider) switchingProvider62)
           .put("com.syrinia.gamelauncher.ui.forum.reels.comment.ReelCommentsViewModel", (Provider) switchingProvider64)
           .put("com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorViewModel", (Provider) switchingProvider66)
@@ -4798,6 +4808,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             AppConfig appConfig = singletonC.appConfigProvider.get();
                             return (T) new RecordSettingViewModel(recordConfig, appConfig);
                         }
+                    // RecordViewModel (the older Videos page, RecordFragment).
+                    case 117:
+                        {
+                            return (T) new RecordViewModel(ViewModelCImpl.fileScannerImpl(viewModelC));
+                        }
                     // RecordingListViewModel.
                     case 62:
                         {
@@ -5346,7 +5361,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         /**
@@ -5636,6 +5651,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void injectRecordMenuDialogFragment(RecordMenuDialogFragment fragment) {
+      RecordMenuDialogFragment_MembersInjector.injectLocalStorageHelper(fragment, activityCImpl.localStorageHelperProvider.get());
+    }
+
+    @Override
     public final void injectReelsFragment(ReelsFragment fragment) {
       ReelsFragment_MembersInjector.injectExoplayerProvider(fragment, singletonComponentImpl.exoplayerProviderImplProvider.get());
     }
@@ -5753,7 +5773,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public final void injectRecordFragment(RecordFragment fragment) {
+    }
+
+    @Override
     public final void injectRecordSettingFragment(RecordSettingFragment fragment) {
+    }
+
+    @Override
+    public final void injectRecordingListFragment(RecordingListFragment fragment) {
     }
 
     @Override

@@ -28,7 +28,7 @@ class RecordController(
             // records that match on all three would share an id.
             RecordHolder_()
                 .id(
-                    "record_id_${it.fileName}_${it.duration}_${it.size}"
+                    "record_id_${it.fileName}_${it.durationMillis}_${it.size}"
                 )
                 .recordItem(it)
                 .listener { clickItem ->

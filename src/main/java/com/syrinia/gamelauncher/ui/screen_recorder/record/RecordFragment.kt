@@ -75,11 +75,7 @@ class RecordFragment : Hilt_RecordFragment(R.layout.fragment_record) {
 
         } else {
             Analytics.logPlayRecord()
-            VideoPlayerActivity.launchPlay(
-                requireContext(),
-                item.uri,
-                item.fileName
-            )
+            VideoPlayerActivity.launch(requireContext(), item)
         }
     }
 
@@ -104,7 +100,7 @@ class RecordFragment : Hilt_RecordFragment(R.layout.fragment_record) {
         Analytics.logIntoRecord()
         viewModel.progressState.observe(viewLifecycleOwner) {
             // Drives the pull-to-refresh spinner from the view model's progress state.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = it
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = it
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while RESUMED. Leaving that state cancels collection, and resuming

@@ -61,7 +61,7 @@ class RecordMenuDialogFragment : Hilt_RecordMenuDialogFragment() {
         recordItem = requireArguments()["param_record_data"] as RecordItem
         // Hilt injects a fragment before onCreate, so localStorageHelper is ready here.
         // DeleteResultLogger receives the storage results.
-        localStorageHelper.attach(requireActivity(), lifecycle, DeleteResultLogger)
+        localStorageHelper.attach(requireActivity(), DeleteResultLogger)
     }
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class RecordMenuDialogFragment : Hilt_RecordMenuDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val menuController = RecordMenuAdapter(RecordMenuAction(this))
-        requireView().findViewById<RecyclerView>(R.id.menuList)
+        requireView().findViewById<RecyclerView>(R.id.menuList)!!
             .apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = menuController
@@ -103,7 +103,7 @@ class RecordMenuDialogFragment : Hilt_RecordMenuDialogFragment() {
         // This coroutine belongs to the fragment's lifecycle and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            localStorageHelper.deleteTargetFileFromUri(Uri.parse(recordItem.uri))
+            localStorageHelper.deleteFileFromExternalStorage(Uri.parse(recordItem.uri))
         }
         Timber.d("file delete success.")
         itemListener?.onItemDelete()

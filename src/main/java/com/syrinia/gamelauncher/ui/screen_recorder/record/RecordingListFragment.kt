@@ -25,7 +25,7 @@ public class RecordingListFragment : Hilt_RecordingListFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OXOTheme {
-                    RecordingListRoute(RecordingListFragmentNavigator(this@RecordingListFragment))
+                    RecordingRoute(RecordingListFragmentNavigator(this@RecordingListFragment))
                 }
             }
         }

@@ -65,7 +65,7 @@ public class EmptyRecordHolder_ extends EmptyRecordHolder implements GeneratedMo
     return new StringBuilder("EmptyRecordHolder_{}").append(super.toString()).toString();
   }
 
-  protected EmptyRecordHolder.ViewHolder createNewHolder() {
+  protected EmptyRecordHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new EmptyRecordHolder.ViewHolder();
   }
 

@@ -100,7 +100,7 @@ public class RecordHolder_ extends RecordHolder
   }
 
   @Override
-  protected RecordHolder.ViewHolder createNewHolder() {
+  protected RecordHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new RecordHolder.ViewHolder();
   }
 

@@ -48,7 +48,7 @@ class RecordViewModel @Inject constructor(private val scanner: FileScanner) : Vi
             _progress.value = false
         }) {
             _progress.value = true
-            val models = scanner.scanRecordList()
+            val models = scanner.scanRecordList(includeHighlight = false)
             if (models.isNotEmpty()) {
                 records.emit(models)
                 _progress.value = false
