@@ -93,7 +93,7 @@ public class ScreenshotHolder_ extends ScreenshotHolder implements GeneratedMode
   }
 
   @Override
-  protected ScreenshotHolder.ViewHolder createNewHolder() {
+  protected ScreenshotHolder.ViewHolder createNewHolder(android.view.ViewParent parent) {
     return new ScreenshotHolder.ViewHolder();
   }
 
