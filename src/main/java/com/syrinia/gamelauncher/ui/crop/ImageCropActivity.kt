@@ -13,7 +13,7 @@ import com.syrinia.core.compose.theme.OXOTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImageCropActivity : ComponentActivity() {
+class ImageCropActivity : Hilt_ImageCropActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
