@@ -47,6 +47,10 @@ class BannerAdDelegate @Inject constructor(): MaxAdViewAdListener, MoPubView.Ban
 
     override fun onAdLoaded(ad: MaxAd) {
         Timber.d("onAdLoaded ${ad.adUnitId}")
+        notifyLoaded()
+    }
+
+    private fun notifyLoaded() {
         loadedListener?.invoke()
         // Cleared after one call, so later loads such as banner refreshes do not invoke it again.
         loadedListener = null
@@ -55,8 +59,7 @@ class BannerAdDelegate @Inject constructor(): MaxAdViewAdListener, MoPubView.Ban
     // The same events from a MoPub banner (the older launcher screen's).
     override fun onBannerLoaded(banner: MoPubView) {
         Timber.d("onBannerLoaded ${banner.getAdUnitId()}")
-        loadedListener?.invoke()
-        loadedListener = null
+        notifyLoaded()
     }
 
     override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
