@@ -1,9 +1,12 @@
 package com.syrinia.gamelauncher
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import java.io.File
@@ -45,10 +49,24 @@ object StartApp {
 }
 
 /**
- * For a test that starts App: the backend stand-in, and frames that run as the looper's clock moves, not on their own
- * (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever reaching its end).
+ * For a test that starts App: the backend stand-in, the device online, and frames that run as the looper's clock
+ * moves, not on their own (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever
+ * reaching its end).
  */
-fun startApp() { Backend.start(); ShadowChoreographer.setPaused(true) }
+fun startApp() { Backend.start(); goOnline(); ShadowChoreographer.setPaused(true) }
+
+/**
+ * The host's setting, as a phone that starts the app is: Robolectric's default network reports no INTERNET
+ * capability, so the device's network gets it and the network callbacks registered so far hear it come up.
+ */
+fun goOnline() {
+    val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val network = cm.activeNetwork!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(network, capabilities)
+    shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
+}
 
 /** Its @After; also drops the exception handler App's AppLovin SDK sets (it ends the JVM on an uncaught exception). */
 fun stopApp() { closeActivities(); Backend.stop(); Thread.setDefaultUncaughtExceptionHandler(null) }
