@@ -4,8 +4,8 @@
 1. Lays out target/src: src/main/java less what exclusions.txt names (one path a line, file or folder, then
    '# reason'); the compilers read that tree.
 2. Runs Debian's aapt over the app's res/ and every library AAR's res/ (a copy, with the few changes aapt v1
-   needs), writing R.java for the app's packages and each AAR's package, the resource APK, and the
-   test_config.properties through which Robolectric finds them.
+   needs) and the manifest merged with the libraries' ones, writing R.java for the app's packages and each AAR's
+   package, the resource APK, and the test_config.properties through which Robolectric finds them.
 """
 import os
 import re
@@ -107,20 +107,51 @@ def copy_res(aar, dest):
             open(d, "w", encoding="utf-8").write(text)
 
 
+ANDROID, TOOLS = "http://schemas.android.com/apk/res/android", "http://schemas.android.com/tools"
+# The manifest placeholders the app's build gives: its id, and the scheme of AppAuth's redirect (YTAuthConst.URL_AUTH_REDIRECT).
+PLACEHOLDERS = {"applicationId": APP_PACKAGE, "appAuthRedirectScheme": APP_PACKAGE}
+MERGED = ("activity", "activity-alias", "provider", "service", "receiver", "meta-data")
+# A library whose manifest stays out, and why: what it declares needs a library no registry here serves.
+UNMERGED = {"com.google.firebase.firebase-iid": "its component registrar (eager in Firebase's default app) needs "
+            "Google Play services' cloud messaging (com.google.android.gms.cloudmessaging), which is not served"}
+
+
 def merged_manifest(gen):
-    app = open(os.path.join(root, "src/main/AndroidManifest.xml"), encoding="utf-8").read()
-    blocks = []
-    base = os.path.join(root, "build", "android-test-libs", "target", "aars")
-    if os.path.isdir(base):
-        for d in sorted(os.listdir(base)):
-            mf = os.path.join(base, d, "AndroidManifest.xml")
-            if os.path.exists(mf):
-                text = open(mf, encoding="utf-8").read()
-                for m in re.finditer(r"<activity\b[^>]*/>|<activity\b[^>]*[^/]>.*?</activity>", text, re.S):
-                    blocks.append(re.sub(r'\s+tools:\w+="[^"]*"', "", m.group(0)))
-    out = app.replace("</application>", "\n".join(blocks) + "\n</application>", 1)
+    """The app's manifest with what its libraries' manifests (and the stand-ins' stubs/AndroidManifest.xml) declare
+    in <application> merged in, as an Android build merges them: an element named as one already there adds the
+    children it lacks (the app's tools:node="remove" drops one), placeholders filled, tools: attributes dropped."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace("android", ANDROID)
+    ET.register_namespace("tools", TOOLS)
+    name, node = "{%s}name" % ANDROID, "{%s}node" % TOOLS
+    tree = ET.parse(os.path.join(root, "src/main/AndroidManifest.xml"))
+    app = tree.getroot().find("application")
+    removed = {e.get(name) for e in app.iter() if e.get(node) == "remove"}
+    libs = [os.path.join(a, "AndroidManifest.xml") for a in aar_dirs() if os.path.basename(a) not in UNMERGED]
+    libs.append(os.path.join(root, "stubs/AndroidManifest.xml"))
+    for mf in filter(os.path.exists, libs):
+        lib_app = ET.parse(mf).getroot().find("application")
+        for el in ([] if lib_app is None else lib_app):
+            if el.tag not in MERGED or el.get(name) in removed:
+                continue
+            same = next((e for e in app if e.tag == el.tag and e.get(name) == el.get(name)), None)
+            if same is None:
+                app.append(el)
+                continue
+            for child in el:
+                if child.get(name) not in removed and all(c.get(name) != child.get(name) or c.tag != child.tag for c in same):
+                    same.append(child)
+    for parent in list(tree.getroot().iter()):
+        for child in list(parent):
+            if child.get(node) == "remove":
+                parent.remove(child)
+    for e in tree.getroot().iter():
+        for k in [k for k in e.attrib if k.startswith("{%s}" % TOOLS)]:
+            del e.attrib[k]
+    out = ET.tostring(tree.getroot(), encoding="unicode")
+    out = re.sub(r"\$\{(\w+)\}", lambda m: PLACEHOLDERS[m.group(1)], out)
     path = os.path.join(gen, "AndroidManifest.xml")
-    open(path, "w", encoding="utf-8").write(out)
+    open(path, "w", encoding="utf-8").write('<?xml version="1.0" encoding="utf-8"?>\n' + out)
     return path
 
 

@@ -166,6 +166,7 @@ public final class Backend {
         int status = 200;
         String out = "";
         String type = "application/json; charset=utf-8";
+        byte[] image = null;
         try {
             Req r = new Req(ex.getRequestMethod(), ex.getRequestURI().getRawPath());
             ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
@@ -202,7 +203,10 @@ public final class Backend {
             synchronized (Store.class) {
                 result = route.handler.handle(r);
             }
-            if (result instanceof Html) {
+            if (result instanceof Image) {
+                type = "image/png";
+                image = ((Image) result).png;
+            } else if (result instanceof Html) {
                 type = "text/html; charset=utf-8";
                 out = ((Html) result).text;
             } else if (result != null) {
@@ -215,7 +219,7 @@ public final class Backend {
             status = 400;
             out = GSON.toJson(obj("message", String.valueOf(e)));
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = image != null ? image : out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -229,6 +233,12 @@ public final class Backend {
     static final class Html {
         final String text;
         Html(String text) { this.text = text; }
+    }
+
+    /** An image/png answer (the catalogue's placeholder images). */
+    static final class Image {
+        final byte[] png;
+        Image(byte[] png) { this.png = png; }
     }
 
     // ---- small JSON helpers shared by the areas ----

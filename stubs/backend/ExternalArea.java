@@ -1,6 +1,8 @@
 // Stand-in for the outside hosts the code names (see Backend.java): the Play Store details page (PlayStoreRepo),
-// the news search page (GoogleNewsProvider), the two time services (AdFreeEncryptorImpl / ExternalApi) and the
-// YouTube Data API channel list (ExternalApi.fetchYoutubeChannelList). Each is served under its own path, both with
+// the news search page (GoogleNewsProvider), the two time services (AdFreeEncryptorImpl / ExternalApi), Google's
+// OpenID discovery document (YTAuthenticatorImpl; AppAuth's stand-in answers the sign-in itself), the YouTube Data
+// API channel list (ExternalApi.fetchYoutubeChannelList), and the catalogue's images (seed.json's cdn.example
+// and news.example ones: plain placeholders of one colour each, made here). Each is served under its own path, both with
 // the host's name as Host header and under /<host>/<path>; pages are built from seed.json, times from this clock.
 package stubs.backend;
 
@@ -45,6 +47,15 @@ final class ExternalArea {
         onHost("api.timezonedb.com", "GET", "/v2.1/get-time-zone", timezonedb);
         onHost("worldtimeapi.org", "GET", "/api/timezone/Europe/London", r ->
                 obj("timezone", "Europe/London", "unixtime", System.currentTimeMillis() / 1000, "datetime", now()));
+        onHost("accounts.google.com", "GET", "/.well-known/openid-configuration", r -> obj(
+                "issuer", "https://accounts.google.com",
+                "authorization_endpoint", "https://accounts.google.com/o/oauth2/v2/auth",
+                "token_endpoint", "https://oauth2.googleapis.com/token",
+                "jwks_uri", "https://www.googleapis.com/oauth2/v3/certs",
+                "response_types_supported", List.of("code"),
+                "subject_types_supported", List.of("public"),
+                "id_token_signing_alg_values_supported", List.of("RS256"),
+                "code_challenge_methods_supported", List.of("S256")));
         onHost("www.googleapis.com", "GET", "/youtube/v3/channels", r -> {
             String auth = r.headers.get("authorization");
             if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= 7) throw new HttpError(401, "missing OAuth token");
@@ -55,6 +66,20 @@ final class ExternalArea {
             }
             return obj("kind", "youtube#channelListResponse", "items", items);
         });
+        onHost("cdn.example", "GET", "/{folder}/{file}", ExternalArea::image);
+        onHost("news.example", "GET", "/img/{file}", ExternalArea::image);
+    }
+
+    /** A 64x64 PNG of one colour, the same for one path, for the catalogue's .png and .jpg URLs. */
+    private static Image image(Req r) throws java.io.IOException {
+        if (!r.p("file").matches(".*\\.(png|jpg)")) throw new HttpError(404, "no image " + r.path);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        java.util.Arrays.fill(pixels, java.awt.Color.HSBtoRGB((r.path.hashCode() & 0xffff) / 65536f, 0.55f, 0.75f));
+        img.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return new Image(out.toByteArray());
     }
 
     private static String esc(String s) {

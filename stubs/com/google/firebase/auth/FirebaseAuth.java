@@ -3,10 +3,12 @@
  * Plain stand-in kept in this process: anonymous sign-in and sign-in with a credential give a signed-in user with a
  * uid; sign-out clears it; auth-state listeners fire on each change (and once when added, as the service does).
  * The ID token a user gives is the plain opaque string "uid:<uid>" (see FirebaseUser.getIdToken), deterministic
- * per uid; the backend stand-in accepts it as "Authorization: Bearer uid:<uid>".
+ * per uid; the backend stand-in accepts it as "Authorization: Bearer uid:<uid>". A credential made from a JWT (a
+ * Google ID token, the sign-in stand-ins' tokens) gives the user its name and email claims, as the service does.
  */
 package com.google.firebase.auth;
 
+import com.auth0.android.jwt.JWT;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.HashSet;
@@ -47,7 +49,15 @@ public class FirebaseAuth {
         // The same credential gives the same uid, so a returning account keeps its uid.
         String uid = UUID.nameUUIDFromBytes((credential.getProvider() + ":" + credential.secret)
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
-        return Tasks.forResult(signIn(new FirebaseUser(uid, null, null, false, credential.getSignInMethod())));
+        String name = null, email = null;
+        try {
+            JWT jwt = new JWT(credential.secret);
+            name = jwt.getClaim("name").asString();
+            email = jwt.getClaim("email").asString();
+        } catch (RuntimeException opaque) {
+            // Not a JWT: an opaque token carries no profile.
+        }
+        return Tasks.forResult(signIn(new FirebaseUser(uid, name, email, false, credential.getSignInMethod())));
     }
 
     private AuthResult signIn(FirebaseUser user) {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import java.io.File
@@ -53,7 +56,7 @@ object StartApp {
  * moves, not on their own (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever
  * reaching its end).
  */
-fun startApp() { Backend.start(); goOnline(); ShadowChoreographer.setPaused(true) }
+fun startApp() { Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true) }
 
 /**
  * The host's setting, as a phone that starts the app is: Robolectric's default network reports no INTERNET
@@ -68,8 +71,43 @@ fun goOnline() {
     shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
 }
 
+/**
+ * Robolectric's device has Android 14's credential service only as a binder that never answers: the host has none, so
+ * androidx.credentials asks the provider the app's manifest names, as on a phone before Android 14 (stubs/signin).
+ */
+fun noCredentialService() = ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+
 /** Its @After; also drops the exception handler App's AppLovin SDK sets (it ends the JVM on an uncaught exception). */
 fun stopApp() { closeActivities(); Backend.stop(); Thread.setDefaultUncaughtExceptionHandler(null) }
+
+/** Lets frames run (they follow the looper's clock) until [done]. */
+fun awaitFrames(done: () -> Boolean) = awaitMain {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    done()
+}
+
+/** Taps the composable showing [text] in [activity] or a dialog over it, as a finger does. */
+fun tap(activity: Activity, text: String) {
+    fun find(view: View): SemanticsNode? = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+            .flatten().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    fun node() = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().map { it.window!!.decorView })
+        .firstNotNullOfOrNull { find(it) }
+    awaitFrames { node() != null }
+    node()!!.config[SemanticsActions.OnClick].action!!()
+}
+
+/** Android's part when [caller] starts an activity for a result (Robolectric runs none): runs it, hands its result back. */
+fun answerStartedActivity(caller: Activity) {
+    awaitFrames { shadowOf(caller).peekNextStartedActivityForResult() != null }
+    val started = shadowOf(caller).nextStartedActivityForResult.intent
+    val answer = shadowOf(buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get())
+    shadowOf(caller).receiveResult(started, answer.resultCode, answer.resultIntent)
+}
 
 private val built = mutableListOf<ActivityController<*>>()
 

@@ -35,8 +35,9 @@ interface ExternalApi {
     suspend fun getTimestamp2(@Url url: String): TimeData2
 
     /**
-     * The header value is sent as given, so bearerToken must already carry its scheme prefix.
+     * The caller supplies the full URL (R.string.youtube_host + the channels path). The header value is sent as
+     * given, so bearerToken must already carry its scheme prefix.
      */
-    @GET("https://www.googleapis.com/youtube/v3/channels?part=snippet%2Cstatistics&mine=true&maxResults=10")
-    suspend fun fetchYoutubeChannelList(@Header("Authorization") bearerToken: String): YTChannelListResponse
+    @GET
+    suspend fun fetchYoutubeChannelList(@Url url: String, @Header("Authorization") bearerToken: String): YTChannelListResponse
 }

@@ -1,108 +1,94 @@
 package com.syrinia.gamelauncher.ui.login
 
-import android.content.Context
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
-import app.login.flow.FacebookSignInCoroutine
-import app.login.flow.GoogleCredentialSignInLambda
-import com.facebook.AccessToken
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.messaging.FirebaseMessaging
-import com.syrinia.core_repo.api.UserApi
-import com.syrinia.core_repo.app.AppStore
-import com.syrinia.core_repo.app.entity.App
-import com.syrinia.core_repo.db.DatabaseModule
-import com.syrinia.core_repo.game.GameRepoImpl
-import com.syrinia.core_repo.game.GameStoreModule
-import com.syrinia.core_repo.serializer.SerializeModule
-import com.syrinia.core_repo.user.UserModule
-import com.syrinia.core_repo.user.UserState
-import com.syrinia.gamelauncher.answering
-import com.syrinia.gamelauncher.api
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.di.module.AppModule
-import com.syrinia.gamelauncher.session.SessionSignal
-import com.syrinia.gamelauncher.session.SessionState
-import com.syrinia.gamelauncher.session.UserSessionImpl_Factory
-import com.syrinia.gamelauncher.ui.launcher.repo.GameInfoToAppMapper
-import com.syrinia.gamelauncher.unused
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
+import com.syrinia.widget.FontTextView
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.threeten.bp.format.DateTimeFormatter
-import stubs.backend.Backend
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 9 (sign in with Google): the Google ID token signs in to Firebase and reports AuthSuccess; LoginActivity hands
- * that to LoginViewModel.loginUser, which logs the user in to the backend with the push token, signs the session in
- * with the fresh profile, reports SignInSuccess (the activity then finishes) and refreshes the user's OXO Play games
- * from the server into the launcher. Job 10 (sign in with Facebook): the
- * Facebook access token signs in to Firebase the same way, as a Facebook account.
+ * Jobs 9 and 10 (sign in with Google, with Facebook), from a guest's Profile tab (its "Sign in" opens the login
+ * screen) and from the first run's onboarding sheet: the button asks the sign-in service (its stand-in answers with
+ * the device's Google account), the app signs in and the Profile tab shows the user. With no account on the device
+ * the app says it could not sign in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SignInJobTest {
-    @Test
-    fun googleTokenSignsTheUserInAndLoadsTheirOXOPlayGames() = runBlocking {
-        Backend.start()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val auth = FirebaseAuth.getInstance().apply { signOut() }
-        val google = GoogleLogin(context, auth)
-        GoogleCredentialSignInLambda(google, GoogleAuthProvider.getCredential("google-id-token-${System.nanoTime()}", null))()
-        val authSuccess = SessionSignal.channel().value as SessionState.AuthSuccess
-        val uid = auth.uid!!
-        assertEquals(uid, authSuccess.userProfile.uid)
-        assertEquals("GoogleSignIn", authSuccess.userProfile.signIn)
-        // The account already owns an OXO Play game on the server.
-        api<UserApi>(uid).addGameToUserAccount("oxo.example.jump")
+    private val app: Application = ApplicationProvider.getApplicationContext()
 
-        val stored = mutableListOf<Any?>()
-        val appStore = answering<AppStore> { name, args ->
-            when (name) {
-                "deleteAppsByCategory" -> stored.add("delete ${args[0]}").let { Unit }
-                "insertAppsToDb" -> (args[0] as List<*>).also { stored.addAll(it) }.map { 0L }
-                else -> null
-            }
-        }
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val dispatchers = AppModule().provideCoroutineDispatchers()
-        val users = UserModule()
-        val userMeStore = users.provideUserMeStore(users.provideUserMeStoreImpl(context,
-            { users.provideUserMeJsonAdapter(SerializeModule.provideMoshi()) }, api(uid)))
-        val session = UserSessionImpl_Factory.newInstance(context, auth, dispatchers, userMeStore,
-            AppModule().provideUserPreferences(context), { FacebookLogin(context, auth) }, { google },
-            WorkManager.getInstance(context), api(uid), unused(), DatabaseModule().provideDatabase(context))
-        val gameStore = GameStoreModule.provideGameStore(context, api(uid), SerializeModule.provideMoshi(), appStore)
-        val gameRepo = GameRepoImpl(appStore, api(uid), gameStore, session, DateTimeFormatter.ISO_DATE, api(uid),
-            dispatchers, unused(), unused())
-        val model = LoginViewModel_Factory.newInstance(dispatchers, session, gameRepo, GameInfoToAppMapper(), appStore)
+    @After fun stop() = stopApp()
 
-        model.loginUser(authSuccess.userProfile, authSuccess.isNewUser)
-        awaitMain { model.sessionState.value is SessionState.SignInSuccess && stored.size == 2 }
-        val profile = api<UserApi>(uid).getUserMe()
-        assertEquals(FirebaseMessaging.getInstance().token.await() to "GoogleSignIn", profile.fcmToken to profile.signIn)
-        assertEquals(SessionState.SignInSuccess(profile, authSuccess.isNewUser), model.sessionState.value)
-        assertEquals(UserState.SignedIn(profile), session.userStateFlow().value)
-        assertTrue(session.isUserLoggedIn())
-        assertEquals("delete OXO_PLAY", stored[0])
-        assertEquals("oxo.example.jump" to "OXO_PLAY", (stored[1] as App).let { it.pkgName to it.category })
+    /** Taps [button] on the login screen a guest's Profile tab opens; gives that tab's header. */
+    private fun signInWith(button: Int, account: Account?): Pair<View, LoginActivity> {
+        startApp()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
+        account?.let { shadowOf(AccountManager.get(app)).addAccount(it) }
+        val main = setUpMain().get()
+        awaitMain { main.viewModel.isGuest() }
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tab = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProfileFragment
+        tab.requireView().requireViewById<View>(R.id.actionButton).performClick()
+        val login = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        login.requireViewById<View>(button).performClick()
+        return tab.requireView() to login
     }
 
+    private fun assertSignedIn(button: Int) {
+        val (profile, login) = signInWith(button, Account("ann@example.com", "com.google"))
+        awaitFrames { login.isFinishing }
+        val name = profile.requireViewById<FontTextView>(R.id.userName)
+        awaitFrames { name.isShown }
+        assertEquals("ann@example.com", name.text.toString())
+    }
+
+    @Test fun googleSignsInWithTheDeviceAccount() = assertSignedIn(R.id.btnGoogleLogin)
+
+    @Test fun facebookSignsInWithTheDeviceAccount() = assertSignedIn(R.id.btnFacebookLogin)
+
+    /** The first run's onboarding: "sign up" opens the login sheet, whose [provider] button is tapped. */
+    private fun signInFromOnboarding(provider: String) {
+        startApp()
+        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
+        val main = setUpMain().get()
+        tap(main, app.getString(R.string.onboarding_login_sign_up))
+        tap(main, "Continue with $provider")
+        awaitFrames { main.userSession.isUserLoggedIn() }
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        val name = { (main.supportFragmentManager.findFragmentById(R.id.main_container) as? ProfileFragment)?.view
+            ?.requireViewById<FontTextView>(R.id.userName) }
+        awaitFrames { name()?.isShown == true }
+        assertEquals("ann@example.com", name()!!.text.toString())
+    }
+
+    @Test fun googleSignsInFromTheOnboardingSheet() = signInFromOnboarding("Google")
+
+    @Test fun facebookSignsInFromTheOnboardingSheet() = signInFromOnboarding("Facebook")
+
     @Test
-    fun facebookTokenSignsInAsAFacebookAccount() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val auth = FirebaseAuth.getInstance().apply { signOut() }
-        val token = AccessToken("fb-token-${System.nanoTime()}", "app", "fb-user", null, null, null, null, null, null, null)
-        FacebookSignInCoroutine(token, FacebookLogin(context, auth))
-        val authSuccess = SessionSignal.channel().value as SessionState.AuthSuccess
-        assertEquals(auth.uid, authSuccess.userProfile.uid)
-        assertEquals("FacebookSignIn", authSuccess.userProfile.signIn)
+    fun withNoAccountTheAppSaysItCouldNotSignIn() {
+        signInWith(R.id.btnGoogleLogin, null)
+        awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.sign_in_failed) }
     }
 }

@@ -53,10 +53,10 @@ fun GoogleLoginButton(
                 val request = GetCredentialRequest.Builder()
                     .addCredentialOption(signInWithGoogleOption)
                     .build()
-                // Suspends on the tapped button's coroutine until the credential picker returns a
-                // response.
-                val response = credentialManager.getCredential(context, request)
                 runCatching {
+                    // Suspends on the tapped button's coroutine until the credential picker returns a
+                    // response; its failure (no account: NoCredentialException) is a failed sign-in.
+                    val response = credentialManager.getCredential(context, request)
                     val credential = handleCredentialResponse(response)
                     if (credential == null) {
                         // A null credential is turned into a generic failure so SessionSignal

@@ -2,7 +2,8 @@ package com.syrinia.gamelauncher.ui.youtube.auth
 
 /** The Google OAuth settings YTAuthenticatorImpl signs in to YouTube with (AppAuth, PKCE). */
 object YTAuthConst {
-    const val discoveryEndpoint = "https://accounts.google.com/.well-known/openid-configuration"
+    /** Under R.string.google_accounts_host. */
+    const val discoveryEndpoint = ".well-known/openid-configuration"
     const val CLIENT_ID = "000000000000-localwebclient.apps.googleusercontent.com"
     const val URL_AUTH_REDIRECT = "com.syrinia.gamelauncher:/oauth2redirect"
     const val SCOPE_OPENID = "openid"

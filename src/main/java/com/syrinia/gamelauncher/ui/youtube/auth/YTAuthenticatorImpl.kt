@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.auth0.android.jwt.JWT
 import com.syrinia.core_repo.api.ExternalApi
 import com.syrinia.core_repo.api.response.YTChannel
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.youtube.auth.YTAuthConst.CLIENT_ID
 import com.syrinia.gamelauncher.ui.youtube.auth.YTAuthConst.CODE_VERIFIER_CHALLENGE_METHOD
 import com.syrinia.gamelauncher.ui.youtube.auth.YTAuthConst.MESSAGE_DIGEST_ALGORITHM
@@ -58,13 +59,15 @@ class YTAuthenticatorImpl @Inject constructor(
     private val authJob: Job?
     private var tokenDeferred = CompletableDeferred<Result<String>>()
     private val authLauncher: ActivityResultLauncher<Intent>
+    private val channelListUrl = context.getString(R.string.youtube_host) +
+        "youtube/v3/channels?part=snippet%2Cstatistics&mine=true&maxResults=10"
 
     init {
         val activity = activityRef.get()!!
         // Discovery runs in the activity's scope, and authenticate() waits for it before reading
         // authServiceConfig.
         authJob = activity.lifecycleScope.launch {
-            authServiceConfig = AppAuth.discoverConfig(YTAuthConst.discoveryEndpoint)
+            authServiceConfig = AppAuth.discoverConfig(context.getString(R.string.google_accounts_host) + YTAuthConst.discoveryEndpoint)
         }
         // build up an auth service
         val appAuthConfig = AppAuthConfiguration.Builder()
@@ -133,7 +136,7 @@ class YTAuthenticatorImpl @Inject constructor(
 
     override suspend fun requestChannelList(accessToken: String): List<YTChannel> {
         val authHeader = "Bearer $accessToken"
-        return externalApi.fetchYoutubeChannelList(authHeader).channels
+        return externalApi.fetchYoutubeChannelList(channelListUrl, authHeader).channels
     }
 
     private suspend fun handleAuthorizationResponse(intent: Intent) {

@@ -66,7 +66,7 @@ class NewsJobTest {
         val news = model.state.value.newsEntities!!
         assertEquals(listOf("Example Puzzle adds 100 levels", "Example Arena season 5 starts"), news.map { it.news.title })
         assertEquals(listOf("com.puzzle", "com.arena"), news.map { it.packageName })
-        assertEquals("https://news.example/img/puzzle.jpg", news.first().news.thumbnailUrl)
+        assertEquals("http://127.0.0.1:8089/news.example/img/puzzle.jpg", news.first().news.thumbnailUrl)
         assertEquals(false, model.state.value.isLoading)
 
         val read = model.recordNewsRead(news.first().news)

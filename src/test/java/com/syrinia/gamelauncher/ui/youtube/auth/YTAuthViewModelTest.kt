@@ -21,9 +21,9 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Job 45 (link a YouTube channel), the view model's rules (the repo and sync monitor it binds through are not in the
- * build yet): a single channel is bound at once and the link succeeds once the video sync finishes; the server's
- * 404 reads as "no videos", other client errors as a failed binding, and no sync is started for either.
+ * Job 45 (link a YouTube channel), the view model's error rules (YoutubeSyncJobTest links a channel through the app):
+ * the server's 404 on binding reads as "no videos", other client errors as a failed binding, and no sync is started
+ * for either.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -32,14 +32,14 @@ class YTAuthViewModelTest {
         YTStatistics("12000", "340", false, "2"))
     private val calls = mutableListOf<String>()
 
-    private fun model(bindError: Int?): YTAuthViewModel {
+    private fun model(bindError: Int): YTAuthViewModel {
         val authenticator = object : YTAuthenticator {
             override suspend fun authenticate() = Result.success("access-token")
             override suspend fun requestChannelList(accessToken: String) = listOf(channel)
         }
         val repo = answering<YoutubeRepo> { name, args ->
             calls += if (name == "updateChannel") "$name ${args[0]} ${args[1]}" else name
-            if (name == "updateChannel" && bindError != null) {
+            if (name == "updateChannel") {
                 throw HttpException(Response.error<Unit>(bindError, "".toResponseBody()))
             }
             Unit
@@ -48,17 +48,11 @@ class YTAuthViewModelTest {
         return YTAuthViewModel_Factory.newInstance(authenticator, repo, monitor)
     }
 
-    private fun outcome(bindError: Int?): YTAuthEvent {
+    private fun outcome(bindError: Int): YTAuthEvent {
         val model = model(bindError)
         model.startAuthenticate()
         awaitMain { model.eventQueue.next().value != null }
         return model.eventQueue.next().value!!.value
-    }
-
-    @Test
-    fun theOnlyChannelIsBoundAndSynced() {
-        assertEquals(YTAuthEvent.AuthSuccess, outcome(null))
-        assertEquals(listOf("updateChannel UCexample0001 12000", "scheduleSyncWorkerAndResetTooltip"), calls)
     }
 
     @Test
