@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.gamelauncher.session.SessionSignal
+import com.syrinia.gamelauncher.session.SessionState
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -56,7 +58,11 @@ object StartApp {
  * moves, not on their own (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever
  * reaching its end).
  */
-fun startApp() { Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true) }
+fun startApp() {
+    // A new process: its session signal starts idle (Robolectric keeps the object from an earlier test).
+    SessionSignal.offer(SessionState.Idle)
+    Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true)
+}
 
 /**
  * The host's setting, as a phone that starts the app is: Robolectric's default network reports no INTERNET
@@ -148,6 +154,8 @@ class AppRun {
             val next = shadowOf(activity).nextStartedActivity
             if (next != null && next.component != null) intent = next
         } while (next != null && next.component != null)
+        // The backend's answers take real time: let them land (the feed's reels), frames following the clock.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         val root = activity.window.decorView
         println("== visible text of ${activity.javaClass.simpleName}")
         visibleText(root).forEach { println(it) }

@@ -63,8 +63,11 @@ class LoginActivity : Hilt_LoginActivity() {
         // Only the Google delegate is initialized with this activity here.
         googleLoginDelegate.init(this)
 //      Sign-in buttons and close
-        // What the credential request throws (no account: NoCredentialException) reaches this launch and becomes a SignInFail.
-        lBinding.btnGoogleLogin.setOnClickListener { lifecycleScope.launch(FirebaseAuthExceptionHandler) { googleLoginCoroutine() } }
+        // What the credential request throws (no account: NoCredentialException) reaches this
+        // launch and becomes a SignInFail.
+        lBinding.btnGoogleLogin.setOnClickListener {
+            lifecycleScope.launch(FirebaseAuthExceptionHandler) { googleLoginCoroutine() }
+        }
         lBinding.btnFacebookLogin.setOnClickListener { lifecycleScope.launch { facebookLoginCoroutine() } }
         lBinding.iconClose.setOnClickListener(LoginClickHandler(this, 0))
 

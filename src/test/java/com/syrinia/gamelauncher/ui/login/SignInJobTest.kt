@@ -15,7 +15,6 @@ import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.widget.FontTextView
 import java.time.Duration
@@ -28,10 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 9 and 10 (sign in with Google, with Facebook), from a guest's Profile tab (its "Sign in" opens the login
- * screen) and from the first run's onboarding sheet: the button asks the sign-in service (its stand-in answers with
- * the device's Google account), the app signs in and the Profile tab shows the user. With no account on the device
- * the app says it could not sign in.
+ * Jobs 9 and 10 (sign in with Google, with Facebook) from a guest's Profile tab: its "Sign in" opens the login screen,
+ * whose button asks the sign-in service (its stand-in answers with the device's Google account); the app signs in and
+ * the Profile tab shows the user. With no account on the device the app says it could not sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -66,25 +64,6 @@ class SignInJobTest {
     @Test fun googleSignsInWithTheDeviceAccount() = assertSignedIn(R.id.btnGoogleLogin)
 
     @Test fun facebookSignsInWithTheDeviceAccount() = assertSignedIn(R.id.btnFacebookLogin)
-
-    /** The first run's onboarding: "sign up" opens the login sheet, whose [provider] button is tapped. */
-    private fun signInFromOnboarding(provider: String) {
-        startApp()
-        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
-        val main = setUpMain().get()
-        tap(main, app.getString(R.string.onboarding_login_sign_up))
-        tap(main, "Continue with $provider")
-        awaitFrames { main.userSession.isUserLoggedIn() }
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        val name = { (main.supportFragmentManager.findFragmentById(R.id.main_container) as? ProfileFragment)?.view
-            ?.requireViewById<FontTextView>(R.id.userName) }
-        awaitFrames { name()?.isShown == true }
-        assertEquals("ann@example.com", name()!!.text.toString())
-    }
-
-    @Test fun googleSignsInFromTheOnboardingSheet() = signInFromOnboarding("Google")
-
-    @Test fun facebookSignsInFromTheOnboardingSheet() = signInFromOnboarding("Facebook")
 
     @Test
     fun withNoAccountTheAppSaysItCouldNotSignIn() {

@@ -224,13 +224,15 @@ class ForumReelsViewModel @Inject constructor(
                 .userLoggedInFlow()
                 .collectLatest { isUserLoggedIn ->
                     if (!isUserLoggedIn) {
-                        setState { copy(headerReels = persistentListOf()) }
+                        setState { copy(reelsLoading = false, headerReels = persistentListOf()) }
                         return@collectLatest
                     }
 
                     val reels = reelRepo.getLauncherReels()
 
-                    setState { copy(headerReels = reels.orEmpty().distinctBy { it.reelId }.toImmutableList()) }
+                    setState {
+                        copy(reelsLoading = false, headerReels = reels.orEmpty().distinctBy { it.reelId }.toImmutableList())
+                    }
                 }
         }
     }

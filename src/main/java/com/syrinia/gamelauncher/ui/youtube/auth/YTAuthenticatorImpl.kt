@@ -67,7 +67,9 @@ class YTAuthenticatorImpl @Inject constructor(
         // Discovery runs in the activity's scope, and authenticate() waits for it before reading
         // authServiceConfig.
         authJob = activity.lifecycleScope.launch {
-            authServiceConfig = AppAuth.discoverConfig(context.getString(R.string.google_accounts_host) + YTAuthConst.discoveryEndpoint)
+            authServiceConfig = AppAuth.discoverConfig(
+                context.getString(R.string.google_accounts_host) + YTAuthConst.discoveryEndpoint,
+            )
         }
         // build up an auth service
         val appAuthConfig = AppAuthConfiguration.Builder()
