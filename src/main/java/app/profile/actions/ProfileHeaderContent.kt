@@ -24,7 +24,7 @@ import app.ui.lambdas4.RedDotBadgeDecorator
  * user menu.
  */
 @Composable
-private fun ProfileHeaderContent(
+fun ProfileHeader(
     modifier: Modifier = Modifier,
     isOwnProfile: Boolean,
     userState: UserState,
@@ -70,8 +70,8 @@ private fun ProfileHeaderContent(
                 )
             } else if (!isOwnProfile) {
                 UserMenuAction(
-                    onMenuItemClick = onMenuItemClick,
-                    onMenuDismiss = onMenuDismiss
+                    onReportClick = onMenuItemClick,
+                    onBlockClick = onMenuDismiss
                 )
             }
         }

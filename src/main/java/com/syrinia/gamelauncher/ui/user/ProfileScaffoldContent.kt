@@ -1,12 +1,11 @@
 package com.syrinia.gamelauncher.ui.user
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
 
 import app.compose2.SwitchedFunction0
 import app.launcher.callbacks.ClickActions
-import app.ui.callbacks3.ActionHandler
 import app.ui.callbacks3.ImageCancelAction
 import app.ui.lambdas2.SheetClickAction
 
@@ -21,29 +20,29 @@ import me.onebone.toolbar.CollapsingToolbarScope
 @Composable
 fun CollapsingToolbarScope.ProfileScaffoldContent(
     profileState: UserProfileViewState,
-    expandedHeight: Float,
-    collapsedHeight: Float,
-    onBackClick: () -> Unit,
-    onSettingsClick: () -> Unit,
-    onShareClick: () -> Unit,
+    toolbarMinHeight: Float,
+    toolbarMaxHeight: Float,
+    dcSpace: Dp,
+    onNavigateUp: () -> Unit,
+    onSettingClick: () -> Unit,
     onReportClick: () -> Unit,
+    onBlockClick: () -> Unit,
     onActionRequest: (() -> Unit) -> Unit,
-    onConfirmAction: () -> Unit,
-    onFriendRequest: () -> Unit,
-    onMessageClick: () -> Unit,
     onFollowClick: () -> Unit,
-    onPostClick: (String) -> Unit,
-    onFriendshipChange: (FriendshipType) -> Unit,
-    onEditProfile: () -> Unit,
-    onFollowersClick: () -> Unit,
-    onFriendsClick: () -> Unit,
-    onGalleryClick: () -> Unit,
+    onFriendClick: () -> Unit,
+    onEditClick: () -> Unit,
+    onEditClickBio: () -> Unit,
+    onAvatarClick: (String) -> Unit,
+    onFollowInfoClick: (FriendshipType) -> Unit,
+    onAvatarLongClick: () -> Unit,
+    onSubscriptionEntryClick: () -> Unit,
+    onBioExpandClick: () -> Unit,
+    onBioExpanded: () -> Unit,
     toolbarState: CollapsingToolbarScaffoldState,
-    onRefresh: () -> Unit,
+    onChatClick: () -> Unit,
     scope: CoroutineScope,
     sheetState: BottomSheetState,
-    showSheet: MutableState<Boolean>,
-    onLinkClick: (String) -> Unit
+    onShareClick: (String) -> Unit
 ) {
 
     // Remembered without keys, so it is built once and keeps the first toolbarState it was given.
@@ -52,46 +51,40 @@ fun CollapsingToolbarScope.ProfileScaffoldContent(
     }
     val userState = profileState.userState
 
-    // Rebuilt only when userState changes. Until then it keeps the sheetState, onRefresh and scope
+    // Rebuilt only when userState changes. Until then it keeps the sheetState, onChatClick and scope
     // it captured.
     val remembered = remember(userState) {
-        SheetClickAction(sheetState, profileState, onRefresh, scope)
+        SheetClickAction(sheetState, profileState, onChatClick, scope)
     }
     // Rebuilt whenever either lambda instance changes. Passing new lambdas on every recomposition
     // recreates it each time.
-    val remembered2 = remember(onActionRequest, onConfirmAction) {
-        ImageCancelAction(1, onConfirmAction, onActionRequest)
+    val remembered2 = remember(onActionRequest, onFollowClick) {
+        ImageCancelAction(1, onFollowClick, onActionRequest)
     }
-    val remembered3 = remember(onActionRequest, onFriendRequest) {
-        ClickActions(3, onActionRequest, onFriendRequest)
+    val remembered3 = remember(onActionRequest, onFriendClick) {
+        ClickActions(3, onActionRequest, onFriendClick)
     }
-    // Keyed only on onActionRequest. The same showSheet holder is kept until that lambda changes.
-    val remembered4 = remember(onActionRequest) {
-        ActionHandler(4, onActionRequest, showSheet)
-    }
-    // Several callbacks are passed under different parameter names. Check each pairing before
-    // reordering arguments.
     this.ProfileAppBar(
-        profileState = profileState,
-        expandedHeight = expandedHeight,
-        collapsedHeight = collapsedHeight,
-        scrollUpListener = onScrolledUp,
-        onBackClick = onBackClick,
-        onSettingsClick = onSettingsClick,
-        onShareClick = onShareClick,
+        state = profileState,
+        toolbarMinHeight = toolbarMinHeight,
+        toolbarMaxHeight = toolbarMaxHeight,
+        toolbarProgress = { onScrolledUp() as Float },
+        dcSpace = dcSpace,
+        onNavigateUp = onNavigateUp,
+        onSettingClick = onSettingClick,
         onReportClick = onReportClick,
+        onBlockClick = onBlockClick,
         onFollowClick = remembered2,
         onFriendClick = remembered3,
-        onMessageClick = onMessageClick,
-        onEditProfile = onFollowClick,
-        onPostClick = onPostClick,
-        onFriendshipChange = onFriendshipChange,
-        onImageClick = remembered4,
-        onFollowersClick = onEditProfile,
-        onFriendsClick = onFollowersClick,
-        onGalleryClick = onFriendsClick,
-        onPinnedPostClick = onGalleryClick,
-        onLinkClick = remembered,
-        onMentionClick = onLinkClick
+        onEditClick = onEditClick,
+        onEditClickBio = onEditClickBio,
+        onAvatarClick = onAvatarClick,
+        onFollowInfoClick = onFollowInfoClick,
+        onAvatarLongClick = onAvatarLongClick,
+        onSubscriptionEntryClick = onSubscriptionEntryClick,
+        onBioExpandClick = onBioExpandClick,
+        onBioExpanded = onBioExpanded,
+        onChatClick = remembered,
+        onShareClick = onShareClick
     )
 }

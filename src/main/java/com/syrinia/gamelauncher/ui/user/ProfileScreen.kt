@@ -60,6 +60,29 @@ import com.syrinia.core.compose.ui.widget.AutoSizeText
 import com.syrinia.core.compose.ui.widget.FontSizeRange
 import com.syrinia.gamelauncher.ui.profile.editor.withCoverMask
 import com.syrinia.gamelauncher.utils.BottomPaletteTransformer
+import android.content.Intent
+import app.profile.actions.FriendRequestListAction
+import app.profile.actions.GameResumeNavHandler
+import app.profile.actions.InviteFriendAction
+import app.profile.actions.LaunchFriendIntroAction
+import app.profile.actions.ShareUrlHandler
+import app.ui.callbacks8.ActionRunner
+import com.syrinia.core.compose.widget.ConfirmDialog
+import com.syrinia.gamelauncher.ui.friendship.FriendIntroBottomSheet
+import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
+import com.syrinia.gamelauncher.ui.sharing.SharingActionBottomSheet
+import com.syrinia.gamelauncher.ui.user.invite.FriendInviteBottomSheet
+import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalDensity
+import app.profile.actions.ActionButtonsRowContent
+import app.profile.actions.ProfileHeader
+import com.syrinia.core.compose.ui.widget.UserAvatar
+import com.syrinia.gamelauncher.ui.user.view.Bio
+import me.onebone.toolbar.CollapsingToolbarScope
 
 @Composable
 fun ProfileScreen(
@@ -67,7 +90,8 @@ fun ProfileScreen(
     viewModel: UserProfileViewModel,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val state by rememberStateWithLifecycle(viewModel.state)
+    val stateHolder = rememberStateWithLifecycle(viewModel.state)
+    val state by stateHolder
     // System back goes through the navigator, the same route as the on-screen back action.
     BackHandler { navigator.navigateUp() }
     val appContext = LocalContext.current
@@ -76,6 +100,9 @@ fun ProfileScreen(
     viewModel.eventQueue.EventHandler { event ->
         when (event) {
             UserProfileEvent.OnUserIdCopied -> appContext.toast("user id copied")
+            UserProfileEvent.OnInvited -> appContext.toast(R.string.hint_invited)
+            UserProfileEvent.OnInviteUnknownError -> appContext.toast(R.string.hint_invite_error)
+            UserProfileEvent.OnSelfReachedFriendLimit -> appContext.toast(R.string.self_reach_friend_limit_hint)
             else -> Unit
         }
     }
@@ -133,6 +160,63 @@ fun ProfileScreen(
                     viewModel.reportPost(postId, it)
                 }
             }
+        )
+    }
+
+    var showBlockDialog by remember { mutableStateOf(false) }
+    if (showBlockDialog) {
+        ConfirmDialog(
+            title = stringResource(id = R.string.block_user),
+            content = stringResource(id = R.string.confirm_to_block_user),
+            cancelText = stringResource(id = R.string.string_cancel),
+            confirmText = stringResource(id = R.string.block),
+            onCancel = { showBlockDialog = false },
+            onPrimaryClick = {
+                showBlockDialog = false
+                viewModel.blockUser()
+            },
+        )
+    }
+
+    var reportReelId by remember { mutableStateOf<String?>(null) }
+    reportReelId?.let { reelId ->
+        ReportDialog(
+            onCancel = { reportReelId = null },
+            onReasonSelected = { viewModel.reportReel(reelId, it) }
+        )
+    }
+
+    // Chat opens the channel with a friend; with anyone else it offers a friend invitation, after the friend intro
+    // the first time, as the profile sheet does.
+    val inviteSheetState = rememberBottomSheetState()
+    val introSheetState = rememberBottomSheetState()
+    val pendingAction = remember { mutableStateOf<(() -> Any?)?>(null) }
+    FriendInviteBottomSheet(
+        state.mutualGames ?: persistentListOf(),
+        inviteSheetState,
+        state.userProfile?.friendInviteRole,
+        remember { InviteFriendAction(coroutineScope, stateHolder, viewModel, inviteSheetState) },
+        remember { FriendRequestListAction(stateHolder, inviteSheetState, navigator, coroutineScope) },
+    )
+    if (!state.checkedFriendIntro) {
+        FriendIntroBottomSheet(
+            introSheetState,
+            state.friendLimit,
+            remember { LaunchFriendIntroAction(coroutineScope, introSheetState, viewModel, pendingAction) },
+            { viewModel.checkFriendIntro() },
+        )
+    }
+    val sharingSheetState = rememberBottomSheetState()
+    val sharingUrl = remember { mutableStateOf("") }
+    if (sharingUrl.value.isNotEmpty()) {
+        SharingActionBottomSheet(
+            sharingSheetState,
+            sharingUrl.value,
+            MediaType.Text,
+            onShare = {
+                val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, sharingUrl.value)
+                appContext.startActivity(Intent.createChooser(intent, null))
+            },
         )
     }
 
@@ -224,7 +308,128 @@ fun ProfileScreen(
             }
         },
         onExpandBio = viewModel::expandBio,
-        onBioExpanded = viewModel::onBioExpanded
+        onBioExpanded = viewModel::onBioExpanded,
+        onChatClick = {
+            val profile = state.userProfile
+            val channelId = profile?.chatChannelId
+            val invite = { coroutineScope.launch { inviteSheetState.expand() } }
+            when {
+                profile == null -> Unit
+                channelId != null -> navigator.openChannel(channelId, profile.displayName, profile.uid)
+                state.checkedFriendIntro -> invite()
+                else -> {
+                    pendingAction.value = invite
+                    coroutineScope.launch { introSheetState.expand() }
+                }
+            }
+        },
+        onShareClick = remember { ShareUrlHandler(sharingUrl, sharingSheetState, coroutineScope) },
+        onBlockClick = { showBlockDialog = true },
+        onFriendListClick = remember { ActionRunner(5, stateHolder, navigator) },
+        onReelClick = { reel -> navigator.openReel(reel, state.activityState.reelPageState.itemList, null) },
+        onDeleteReel = { viewModel.deleteReel(it.reelId) },
+        onReportReel = { reportReelId = it.reelId },
+        onHideReel = { viewModel.hideReel(it.reelId) },
+        onHidePost = viewModel::hidePost,
+        onTranslatePost = { viewModel.translatePostContent(it) },
+        onGameResumeLoadMore = viewModel::onGameResumeLoadMore,
+        onOpenGameResume = remember { GameResumeNavHandler(stateHolder, navigator) },
+        onMoreResumeClick = { navigator.openGameResumeList(it, state.fromBottomNav) },
+        onOpenLink = navigator::openLink,
+    )
+}
+
+/**
+ * The profile's collapsing header: the cover (stretched by [dcSpace] while pulled to refresh), the avatar, name,
+ * counts, buttons and bio fading with [toolbarProgress], and the toolbar that stays when it is collapsed.
+ */
+@Composable
+fun CollapsingToolbarScope.ProfileAppBar(
+    state: UserProfileViewState,
+    toolbarMinHeight: Float,
+    toolbarMaxHeight: Float,
+    toolbarProgress: () -> Float,
+    dcSpace: Dp,
+    onNavigateUp: () -> Unit,
+    onSettingClick: () -> Unit,
+    onReportClick: () -> Unit,
+    onBlockClick: () -> Unit,
+    onFollowClick: () -> Unit,
+    onFriendClick: () -> Unit,
+    onEditClick: () -> Unit,
+    onEditClickBio: () -> Unit,
+    onAvatarClick: (String) -> Unit,
+    onFollowInfoClick: (FriendshipType) -> Unit,
+    onAvatarLongClick: () -> Unit,
+    onSubscriptionEntryClick: () -> Unit,
+    onBioExpandClick: () -> Unit,
+    onBioExpanded: () -> Unit,
+    onChatClick: () -> Unit,
+    onShareClick: (String) -> Unit,
+) {
+    val profile = state.userProfile
+    val density = LocalDensity.current
+    val alpha = toolbarProgress()
+    ProfileCover(profile?.coverUrl, { profile?.coverUrl?.let(onAvatarClick) }, dcSpace, Modifier.parallax(0.5f))
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = with(density) { toolbarMaxHeight.toDp() })
+            .padding(top = with(density) { toolbarMinHeight.toDp() }),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            UserAvatar(
+                userIcon = profile?.photoUrl,
+                size = 80.dp,
+                isVip = profile?.isSubscribed ?: false,
+                isOfficial = profile?.isOfficial ?: false,
+                modifier = Modifier.combinedClickable(onLongClick = onAvatarLongClick) { profile?.photoUrl?.let(onAvatarClick) },
+            )
+            Spacer(Modifier.weight(1f))
+            ProfileHeader(
+                isOwnProfile = state.isUserMe,
+                userState = state.userState,
+                onFriendClick = onFriendClick,
+                alpha = alpha,
+                showBackButton = false,
+                onBack = onNavigateUp,
+                onMenuItemClick = onReportClick,
+                onMenuDismiss = onBlockClick,
+            )
+        }
+        Text(
+            text = profile?.displayName ?: "-",
+            modifier = Modifier.padding(start = 20.dp, top = 12.dp, bottom = 12.dp),
+            color = Color.White,
+            maxLines = 1,
+            style = OXOTheme.typography.h4,
+        )
+        ProfileBackgroundInfo(minHeight = 0.dp, alpha = alpha, profile = profile, onFriendshipClick = onFollowInfoClick) {
+            Column(Modifier.padding(horizontal = 20.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    if (state.isUserMe) {
+                        EditButton(Modifier, onEditClick)
+                        SubscriptionEntryButton(state.isPremium, onSubscriptionEntryClick, isEnabled = state.hasSubscriptionOrder)
+                    } else {
+                        ActionButtonsRowContent(profile, onFollowClick, onFriendClick, { onShareClick(it as String) }, { onChatClick() })
+                    }
+                }
+                if (state.isBioSectionExists) {
+                    Bio(profile?.bio.orEmpty(), state.isBioExpand, onEditClickBio, onBioExpandClick, onBioExpanded)
+                }
+            }
+        }
+    }
+    ProfileToolbar(
+        with(density) { toolbarMinHeight.toDp() },
+        state.fromBottomNav,
+        true,
+        onNavigateUp,
+        onSettingClick,
+        onReportClick,
     )
 }
 

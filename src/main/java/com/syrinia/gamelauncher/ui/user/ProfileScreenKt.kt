@@ -116,6 +116,33 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
+import com.syrinia.core.compose.extension.isScrollingUp
+import com.syrinia.core.compose.theme.oxoBlack
+import com.syrinia.core_repo.api.request.LinkInfo
+import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
+import com.syrinia.gamelauncher.ui.user.activity.UserPostContent
+import com.syrinia.gamelauncher.ui.user.activity.YTVideoContent
+import com.syrinia.gamelauncher.ui.user.profile.ProfileContent
+import com.syrinia.gamelauncher.ui.user.reels.UserReelsContent
+import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
+import com.syrinia.gamelauncher.utils.compose.ScrollableToolbarNestedConnection
+import com.zj.refreshlayout.SwipeRefreshLayout
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarState
+import me.onebone.toolbar.ScrollStrategy
 
 @Composable
 fun FollowButton(
@@ -306,6 +333,25 @@ fun EditButton(modifier: Modifier, onClick: () -> Unit) {
 }
 
 /**
+ * The header's friend button, in the form of EditButton: it opens the signed-in user's friends.
+ */
+@Composable
+fun FriendButton(onClick: () -> Unit) {
+    OutlinedButton(
+        onClick = onClick,
+        shape = RoundedCornerShape(percent = 50),
+        border = BorderStroke(1.dp, color = Color.White),
+        colors = ButtonDefaults.outlinedButtonColors(
+            backgroundColor = Color.Black.copy(alpha = .2f),
+            contentColor = Color.White
+        ),
+        content = {
+            Text(text = stringResource(id = R.string.friend))
+        }
+    )
+}
+
+/**
  * Bio keeps no state of its own: the caller owns expanded and must update it from onExpand and
  * onCollapse.
  */
@@ -468,7 +514,13 @@ fun ProfileTabRow(
                 R.string.string_about
             ),
             TabProps(
-                R.string.activity, hasActivityRedDot
+                R.string.highlights
+            ),
+            TabProps(
+                R.string.string_post
+            ),
+            TabProps(
+                R.string.youtube, hasActivityRedDot
             )
         )
     }
@@ -481,8 +533,8 @@ fun ProfileTabRow(
 }
 
     var lambda9: @Composable () -> Unit = {  }
-    var lambda6: @Composable () -> Unit = {  }
-    var lambda7: @Composable () -> Unit = {  }
+    var lambda6: @Composable () -> Unit = ProfileSettingsIconLambda
+    var lambda7: @Composable () -> Unit = MenuIconLambda
 
     @Composable
     fun ProfileToolbar(
@@ -620,6 +672,20 @@ fun ProfileScreen(
     onDismissBackgroundDetect: () -> Unit = {},
     onBioExpanded: () -> Unit = {},
     onAvatarLongClick: () -> Unit = {},
+    onChatClick: () -> Unit = {},
+    onShareClick: (String) -> Unit = {},
+    onBlockClick: () -> Unit = {},
+    onFriendListClick: () -> Unit = {},
+    onReelClick: (SimpleReelModel) -> Unit = {},
+    onDeleteReel: (SimpleReelModel) -> Unit = {},
+    onReportReel: (SimpleReelModel) -> Unit = {},
+    onHidePost: (String) -> Unit = {},
+    onOpenGameResume: (GameResumeUiModel, String) -> Unit = { _, _ -> },
+    onMoreResumeClick: (String) -> Unit = {},
+    onOpenLink: (LinkInfo) -> Unit = {},
+    onHideReel: (SimpleReelModel) -> Unit = {},
+    onTranslatePost: (String) -> Unit = {},
+    onGameResumeLoadMore: () -> Unit = {},
 ) {
     // Branch order matters: the logged-out own-profile check runs before loading and error, so
     // that view never shows the loading animation or the error screen. Each branch returns early.
@@ -645,7 +711,7 @@ fun ProfileScreen(
                 ) {
                     LoginBlock(onGoLogin)
 
-                    val pagerState = rememberPagerState(pageCount = { 2 })
+                    val pagerState = rememberPagerState(pageCount = { 4 })
 
                     // Keyed on Unit, so this collector starts once per entry into this branch. The
                     // > 0 filter means page 0 is never reported, neither at start nor when swiping
@@ -669,12 +735,8 @@ fun ProfileScreen(
 
                         HorizontalPager(
                             state = pagerState,
-                        ) { index ->
-                            when (index) {
-                                0 -> {}
-                                1 -> {}
-                            }
-                        }
+                            pageContent = ProfilePagerContent,
+                        )
                     }
                 }
             }
@@ -796,15 +858,192 @@ fun ProfileScreen(
             scrimColor = Color.Black.copy(alpha = 0.32f),
         ) {
             HighlightTooltipLayout(onClick = onTooltipDismiss) {
-                Column(modifier = Modifier.fillMaxSize()) {
-                    ProfileToolbar(
-                        toolbarHeight,
-                        state.fromBottomNav,
-                        state.isUserMe,
-                        onNavigateUp,
-                        onSettingsClick,
-                        onShowReportDialog,
-                    )
+                val tooltipScope = this
+                val density = LocalDensity.current
+                // The profile screen's scaffold body: a collapsing toolbar scaffold with the paged content
+                // below it and a back-to-top button overlaid in the enclosing box.
+                Box(modifier = Modifier.fillMaxSize()) {
+                    val toolbarState = remember { CollapsingToolbarScaffoldState(CollapsingToolbarState()) }
+                    val pagerState = rememberPagerState(initialPage = state.pageIndex, pageCount = { 4 })
+                    LaunchedEffect(Unit) {
+                        snapshotFlow { pagerState.currentPage }.onEach { onPageChanged(it) }.collect()
+                    }
+                    // The content writes the scroll state of its current list here. It stays null until one is
+                    // reported.
+                    val childScrollableState = remember { mutableStateOf<ScrollableState?>(null) }
+                    val flingBehavior = ScrollableDefaults.flingBehavior()
+                    // Keyed on the child state, so the nested connection is rebuilt whenever a different
+                    // scrollable is reported. A stale connection would keep driving the toolbar from the old
+                    // list.
+                    val nestedConnection = remember(childScrollableState.value) {
+                        ScrollableToolbarNestedConnection(
+                            toolbarState.toolbarState,
+                            childScrollableState.value,
+                            flingBehavior
+                        )
+                    }
+                    // The pulled distance of the refresh, which stretches the cover.
+                    val offsetState = remember { mutableIntStateOf(0) }
+                    SwipeRefreshLayout(
+                        refreshing = state.isRefreshing,
+                        onRefresh = { onRefresh(pagerState.currentPage) },
+                        indicator = { RefreshingHeaderContent(offsetState, it) },
+                    ) {
+                    // The toolbar itself ignores drags and moves only through the nested connection. With
+                    // ExitUntilCollapsed it shrinks to its minimum height and expands again only once the
+                    // content is scrolled back to its start.
+                    CollapsingToolbarScaffold(
+                        modifier = Modifier.fillMaxSize().nestedScroll(nestedConnection),
+                        state = toolbarState,
+                        scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
+                        toolbarScrollable = false,
+                        toolbar = {
+                            ProfileScaffoldContent(
+                                profileState = state,
+                                toolbarMinHeight = with(density) { toolbarHeight.toPx() },
+                                toolbarMaxHeight = with(density) { headerHeight.toPx() },
+                                dcSpace = with(density) { offsetState.intValue.toDp() },
+                                onNavigateUp = onNavigateUp,
+                                onSettingClick = onSettingsClick,
+                                onReportClick = onShowReportDialog,
+                                onBlockClick = onBlockClick,
+                                onActionRequest = requireLogin,
+                                onFollowClick = onFollowClick,
+                                onFriendClick = onFriendListClick,
+                                onEditClick = onEditProfileClick,
+                                onEditClickBio = onEditBioClick,
+                                onAvatarClick = onOpenPhotoPreview,
+                                onFollowInfoClick = onFriendshipType,
+                                onAvatarLongClick = onAvatarLongClick,
+                                onSubscriptionEntryClick = onOpenSubscription,
+                                onBioExpandClick = onExpandBio,
+                                onBioExpanded = onBioExpanded,
+                                toolbarState = toolbarState,
+                                onChatClick = onChatClick,
+                                scope = coroutineScope,
+                                sheetState = bottomSheetState,
+                                onShareClick = onShareClick,
+                            )
+                        }
+                    ) {
+                        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                            ProfileTabRow(pagerState = pagerState, hasActivityRedDot = state.hasNewVideos)
+                            // With beyondViewportPageCount = 1, one page on each side of the current one stays
+                            // composed. Their remembered scroll positions are therefore kept.
+                            HorizontalPager(
+                                state = pagerState,
+                                modifier = Modifier.background(oxoBlack),
+                                beyondViewportPageCount = 1,
+                                verticalAlignment = Alignment.Top,
+                            ) { page ->
+                                // Pages: 0 profile, 1 reels, 2 posts, 3 videos. Each page publishes its scroll state
+                                // to childScrollableState when it is the current one.
+                                when (page) {
+                                    0 -> {
+                                        ProfileContent(
+                                            state.profileContentViewState,
+                                            state.userId,
+                                            state.isUserMe,
+                                            onSelect = { if (pagerState.currentPage == 0) childScrollableState.value = it },
+                                            onGoLauncher = onGoLauncher,
+                                            onGameClick = onOpenGameProfile,
+                                            onGoLeaderboard = {},
+                                            onGameResumeLoadMore = onGameResumeLoadMore,
+                                            onOpenGameResume = onOpenGameResume,
+                                            onMoreResumeClick = onMoreResumeClick,
+                                            onEditProfile = onEditProfileClick,
+                                            onRetry = { onRefresh(0) },
+                                        )
+                                    }
+                                    1 -> {
+                                        val gridState = rememberLazyStaggeredGridState()
+                                        LaunchedEffect(pagerState.currentPage) {
+                                            if (pagerState.currentPage == page) childScrollableState.value = gridState
+                                        }
+                                        UserReelsContent(
+                                            state = state.activityState.reelPageState,
+                                            listState = gridState,
+                                            showYoursTag = state.isUserMe,
+                                            onReelClick = onReelClick,
+                                            onDeleteReel = onDeleteReel,
+                                            onReportClick = onReportReel,
+                                            onHideClick = onHideReel,
+                                        )
+                                    }
+                                    2 -> {
+                                        val listState = rememberLazyListState()
+                                        LaunchedEffect(pagerState.currentPage) {
+                                            if (pagerState.currentPage == page) childScrollableState.value = listState
+                                        }
+                                        UserPostContent(
+                                            state = state.activityState.postPageState,
+                                            enabled = state.isTranslationEnabled,
+                                            listState = listState,
+                                            expanded = state.isUserMe,
+                                            onPhotoClick = { it?.let(onOpenPhotoPreview) },
+                                            onLikeClick = onPostLikeClick,
+                                            onPostClick = { onPostClick(it.postEntity.id) },
+                                            onReportPost = onCommentReport,
+                                            onHidePost = onHidePost,
+                                            onGoToForum = onGoForum,
+                                            onGameClick = { it?.let(onOpenGameProfile) },
+                                            onTranslateClick = onTranslatePost,
+                                            onMoreResumeClick = onMoreResumeClick,
+                                            onOpenGameResume = { model, uid -> onOpenGameResume(model, uid.orEmpty()) },
+                                            onLinkClick = { it?.let(onOpenLink) },
+                                            onUserClick = {},
+                                        )
+                                    }
+                                    3 -> {
+                                        val listState = rememberLazyListState()
+                                        LaunchedEffect(pagerState.currentPage) {
+                                            if (pagerState.currentPage == page) childScrollableState.value = listState
+                                        }
+                                        tooltipScope.YTVideoContent(
+                                            listState = listState,
+                                            showTooltip = state.isUserMe,
+                                            onTitleClick = onOpenGameProfile,
+                                            onAvatarClick = { categoryForPost = it },
+                                            onRetry = onYoutubeSync,
+                                            onSubscribeClick = onOpenYoutubeVideos,
+                                            onMoreResumeClick = onMoreResumeClick,
+                                            onOpenGameResume = onOpenGameResume,
+                                            onPhotoClick = {},
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    }
+                    // Null when no child state is registered. Null falls into the first branch like scrolling
+                    // up, and then canScrollBackward is false too, so the button stays hidden.
+                    val scrollingUp = childScrollableState.value?.isScrollingUp()
+                    // Shown while scrolling down, or while scrolling up away from the top
+                    val fabVisible = if (scrollingUp != false) {
+                        // At the very top there is nothing to scroll back to, so the button hides.
+                        childScrollableState.value?.canScrollBackward == true
+                    } else {
+                        true
+                    }
+                    // Scrollables other than LazyListState are left where they are.
+                    AnimatedVisibility(
+                        visible = fabVisible,
+                        modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
+                        enter = fadeIn(),
+                        exit = scaleOut(),
+                    ) {
+                        FloatingActionButton(
+                            onClick = {
+                                coroutineScope.launch {
+                                    (childScrollableState.value as? LazyListState)?.animateScrollToItem(0)
+                                    toolbarState.toolbarState.expand()
+                                }
+                            },
+                            backgroundColor = MaterialTheme.colors.surface,
+                            content = ArrowUpIconLambda,
+                        )
+                    }
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.zj.refreshlayout.SwipeRefreshState
 import kotlin.math.roundToInt
 
 @Composable
-private fun RefreshingHeaderContent(
+internal fun RefreshingHeaderContent(
   offsetState: MutableIntState,
   state: SwipeRefreshState,
 ) {

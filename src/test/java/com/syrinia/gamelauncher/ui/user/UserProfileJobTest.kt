@@ -1,75 +1,159 @@
 package com.syrinia.gamelauncher.ui.user
 
-import com.dropbox.android.external.store4.Store
-import com.syrinia.core_repo.api.GameApi
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.YoutubeApi
+import com.syrinia.core_repo.api.request.PublishRequest
+import com.syrinia.core_repo.api.request.UpdateChannelRequest
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
-import com.syrinia.core_repo.friendship.FriendshipCacheImpl
-import com.syrinia.core_repo.user.UserProfile
-import com.syrinia.core_repo.user.UserSession
+import com.syrinia.core_repo.game.GameResumeRepoImpl
+import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.di.module.AppModule
-import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipRepoImpl
-import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
-import com.syrinia.gamelauncher.ui.chat.chatroom.PlayingStatusMapper
-import com.syrinia.gamelauncher.unused
-import com.syrinia.gamelauncher.usecase.GetProfileContentViewStateUseCase
-import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
+import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.threeten.bp.format.DateTimeFormatter
-import stubs.backend.Backend
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * Job 14 (view a user profile): bob follows alice from her profile sheet; UserProfileBottomSheetViewModel shows the
- * follow at once and FriendshipRepoImpl records it on the backend stand-in, where alice's fans list bob.
+ * Jobs 14 (view a user profile), 41 (the counts open the friendship lists), 42 (send an invite), 16 (resumes on a
+ * profile) and 45/46 (the YouTube page): alice's share link, opened by bob as Android opens it, shows her name,
+ * counts, Follow and chat, and the pages with her resume, post and synced channel; Follow reaches the server and
+ * turns the button, chat sends her a friend invitation, the fans count opens her fans, bob among them. Her own link offers Edit profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class UserProfileJobTest {
-    @Before fun start() { Backend.start() }
-    @After fun stop() { Backend.stop() }
+    private val app = ApplicationProvider.getApplicationContext<App>()
 
-    // FriendshipRepoImpl as the Dagger graph builds it; a follow also refreshes the signed-in user and drops the
-    // followed user's cached profile, which answer here with nothing.
-    private fun friendships(uid: String) = FriendshipCacheImpl().let { cache ->
-        val session = object : UserSession by unused<UserSession>() {
-            override suspend fun refreshUserMe() = null
+    @After fun stop() = stopApp()
+
+    private fun signIn(): String = runBlocking {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile-${System.nanoTime()}", null)).await()
+        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
+        FirebaseAuth.getInstance().uid!!
+    }
+
+    /** The link through the activity whose intent filter takes it, then the screen that one starts. */
+    private fun open(link: String): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        intent.component = intent.resolveActivity(app.packageManager)
+        val deepLink = buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+    }
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** The Compose nodes of every window on screen (the sheets are dialogs of their own). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
         }
-        val store = object : Store<String, UserProfile> by unused<Store<String, UserProfile>>() {
-            override suspend fun clear(key: String) = Unit
-        }
-        FriendshipRepoImpl(
-            api<UserApi>(uid), api<GameApi>(uid), cache, unused(), unused(), session, unused(), cache, store,
-        )
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return views.flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    }
+
+    private fun withText(text: String) =
+        nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun awaitText(text: String): SemanticsNode {
+        awaitMain { frame(); withText(text).isNotEmpty() }
+        return withText(text).first()
+    }
+
+    /** The nearest node that takes a click, from this one up. */
+    private fun SemanticsNode.clickable(): SemanticsNode =
+        generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
+
+    private fun SemanticsNode.click() {
+        clickable().config[SemanticsActions.OnClick].action!!.invoke()
+        frame()
     }
 
     @Test
-    fun followingFromAProfileSheetReachesTheServer() = runBlocking {
+    fun aSharedProfileShowsItsUserAndFollowsInvitesAndPages() = runBlocking<Unit> {
+        startApp()
+        val bob = signIn()
+        // bob has read the friend intro before.
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("app.checked_friend_intro", true).commit()
+        api<UserApi>(bob).updateProfile(UpdateProfileRequest(displayName = "Bob"))
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
-        val repo = friendships("bob")
-        val model = UserProfileBottomSheetViewModel(
-            unused(), unused(), PlayingStatusMapper(unused()),
-            GetProfileContentViewStateUseCase(unused(), unused(), DateTimeFormatter.ISO_DATE), unused(),
-            DeleteFriendUseCase(repo, unused(), unused(), AppModule().provideCoroutineDispatchers()),
-            repo, unused(), unused(), unused(),
-        )
+        api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "Arena tips from Alice", null, null))
+        GameResumeRepoImpl(api<UserApi>("alice")).createGameResume("com.example.arena", "alice#1", null, null, null, null)
+        api<YoutubeApi>("alice").updateChannel(UpdateChannelRequest("UCexample0001", 12000))
+        api<YoutubeApi>("alice").syncRemoteVideos()
 
-        model.toggleFollowUser(UserProfile(uid = "alice", displayName = "Alice"))
-        awaitMain { model.state.value.userProfile?.isFollowing == true }
-        assertEquals(1L, model.state.value.userProfile?.fansCount)
+        val main = open("https://share.example/user/alice")
+        awaitText("Alice")
+        awaitText("alice#1")
+        val follow = awaitText(app.getString(R.string.follow))
+        // The counts, as labels
+        assertEquals(1, withText(app.getString(R.string.following)).size)
+        awaitText(app.getString(R.string.fans))
 
-        awaitMain { repo.isFollowing("alice") }
-        val fans = friendships("alice").fetchFriendshipList(FriendshipType.Fans, "alice", pageSize = 20)
-        assertEquals(listOf("bob"), fans.map { it.userId })
-        assertTrue(model.state.value.userProfile?.isFollowing == true)
+        follow.click()
+        awaitMain { runBlocking { api<UserApi>("alice").getFansList("alice", 20, null, null) }.map { it.userId } == listOf(bob) }
+        awaitMain { frame(); withText(app.getString(R.string.following)).size == 2 }
+
+        // Chat, beside Follow: with no channel yet it offers a friend invitation.
+        val button = withText(app.getString(R.string.following)).last().clickable()
+        val row = button.parent!!.children
+        row[row.indexOfFirst { it.id == button.id } - 1].click()
+        awaitText(app.getString(R.string.string_send_friend_invitation)).click()
+        awaitMain { runBlocking { api<UserApi>("alice").getInvitersTotal() } == 1L }
+
+        awaitText(app.getString(R.string.string_post)).click()
+        awaitText("Arena tips from Alice")
+        awaitText(app.getString(R.string.youtube)).click()
+        awaitText("Example Plays")
+
+        awaitText(app.getString(R.string.fans)).click()
+        awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is FriendshipFragment }
+        assertEquals("alice", main.supportFragmentManager.fragments.last().requireArguments().getString("KEY_USER_ID"))
+        awaitText("Bob")
+    }
+
+    @Test
+    fun theOwnProfileOffersEditProfile() {
+        startApp()
+        val me = signIn()
+        runBlocking { api<UserApi>(me).updateProfile(UpdateProfileRequest(displayName = "Ann")) }
+        val main = open("https://share.example/user/$me")
+        awaitText("Ann")
+        awaitText(app.getString(R.string.edit_profile)).click()
+        awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is ProfileEditorFragment }
+        assertTrue(withText(app.getString(R.string.follow)).isEmpty())
     }
 }

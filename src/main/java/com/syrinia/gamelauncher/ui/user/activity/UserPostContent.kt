@@ -58,25 +58,25 @@ fun UserPostContent(
     onUserClick: (String?) -> Unit,
 ) {
     // Load the next page when the list nears its end
-    listState.OnApproachingEnd(buffer = 3) { model.loadMorePosts() }
+    listState.OnApproachingEnd(threshold = 3) { model.onPostsPagingLoadMore() }
     // Checked first so a refresh shows the loading animation instead of the stale list. A null
     // pagingLoadState counts as neither refreshing nor errored.
-    if (state.pagingLoadState?.isRefreshing() == true) {
+    if (state.pagingLoadState?.isRefreshing == true) {
         PostLoadingAnimation(modifier = Modifier.padding(20.dp, 16.dp, 20.dp))
         return
     }
 
     // Retry fetches page 1, so the list restarts from the first page rather than the page that
     // failed.
-    if (state.pagingLoadState?.isErrorState() == true) {
-        ErrorStatusScreen(verticalBias = 0.1f, action = { model.fetchPage(1) })
+    if (state.pagingLoadState?.isErrorState == true) {
+        ErrorStatusScreen(paddingVertical = 0.1f, onRefresh = { model.refreshPosts(true) })
         return
     }
 
     // Reached only when not refreshing and not errored, so the forum placeholder does not appear
     // while the first page is still loading.
     if (state.itemList.isEmpty()) {
-        GoForumPlaceholder(expanded = expanded, onGoToForum = onGoToForum)
+        GoForumPlaceholder(showPublishButton = expanded, onGoToForum = onGoToForum)
         return
     }
 
@@ -91,18 +91,18 @@ fun UserPostContent(
                 items(state.itemList) { post ->
                     val linkInfo = post.postEntity.linkInfo
                     PostItem(
-                        item = post,
+                        gamePost = post,
                         onLikeClick = onLikeClick,
                         onPostClick = onPostClick,
                         onReportPost = onReportPost,
                         onHidePost = onHidePost,
-                        onPhotoClick = onPhotoClick,
+                        onImageClick = onPhotoClick,
                         onUserClick = onUserClick,
-                        onGameBannerClick = onGameClick,
-                        showExtraInfo = enabled,
+                        onGameInfoClick = onGameClick,
+                        showLinkPreview = enabled,
                         linkInfo = linkInfo,
-                        isGameSide = expanded,
-                        onTranslateClick = onTranslateClick,
+                        isCollapsed = expanded,
+                        onExpandClick = onTranslateClick,
                         onMoreResumeClick = onMoreResumeClick,
                         onOpenGameResume = onOpenGameResume,
                         onLinkClick = onLinkClick,

@@ -65,7 +65,6 @@ import com.syrinia.core.compose.ui.widget.Tooltip
 import com.syrinia.core.compose.ui.widget.UserAvatar
 import com.syrinia.core.compose.widget.PostLoadingAnimation
 import com.syrinia.core.extension.formatInShort
-import com.syrinia.core.extension.locale
 import com.syrinia.core.extension.toast
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.api.serialize.YtVideoState
@@ -73,6 +72,7 @@ import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
 import com.syrinia.gamelauncher.ui.user.UserProfileEvent
 import com.syrinia.gamelauncher.ui.user.UserProfileViewModel
 import com.syrinia.gamelauncher.ui.user.YTContentState
+import com.syrinia.gamelauncher.ui.youtube.list.YTVideoItem
 import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTChannel
 import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
@@ -136,7 +136,7 @@ fun HighlightTooltipScope.YTVideoContent(
         onOriginalVideosClick = { onSubscribeClick(ytContentState.ytVideos.orEmpty()) },
         onRefresh = { model.refreshYTChannelAndVideos() },
         onTooltipClosed = { model.onYTTooltipClosed() },
-        onVisibleVideosChanged = { visibleIds -> model.onVideosVisible(visibleIds, viewState) },
+        onVisibleVideosChanged = { visibleIds -> model.onPostsImpressionEvent(visibleIds) },
         onVideoLikeClick = { model.onVideoLikeClick(it) },
         onCommentClick = onCommentClick,
         onMoreResumeClick = onMoreResumeClick,
@@ -200,7 +200,7 @@ private fun ChannelRow(channel: YTChannel) {
             Text(
                 text = stringResource(
                     id = R.string.yt_channel_subscriber,
-                    subscriberCount.formatInShort(LocalContext.current.locale)
+                    subscriberCount.formatInShort(LocalContext.current.resources.configuration.locales[0])
                 ),
                 color = LightGrey,
                 fontWeight = FontWeight.SemiBold,
@@ -292,8 +292,8 @@ private fun SyncedTooltip(onClick: () -> Unit) {
     Tooltip(
         title = stringResource(id = R.string.tooltips_title_synced),
         description = stringResource(R.string.tooltips_description_synced),
-        iconId = R.drawable.ic_youtube_outline,
-        iconTint = Pink,
+        iconRes = R.drawable.ic_youtube_outline,
+        color = Pink,
         onClick = { onClick() }
     )
 
@@ -323,6 +323,7 @@ private fun YTVideoContentLayout(
     // maxHeight is passed down as a fixed height. A LazyColumn inside a verticalScroll parent must
     // be given a bounded height, or Compose throws at measure time.
     BoxWithConstraints {
+        val height = maxHeight
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -334,7 +335,7 @@ private fun YTVideoContentLayout(
                 state = state,
                 listState = listState,
                 showTooltip = showTooltip,
-                height = maxHeight,
+                height = height,
                 onHeaderClick = onHeaderClick,
                 contentSlot = contentSlot,
                 onAvatarClick = onAvatarClick,
@@ -398,11 +399,11 @@ private fun YTVideoListBody(
                 .fillMaxWidth()
                 .height(height),
             title = stringResource(id = R.string.oops),
-            subtitle = stringResource(R.string.hint_load_failed),
-            painter = painterResource(id = R.drawable.ic_internet_error),
-            buttonText = stringResource(R.string.try_again),
-            topBiasRatio = 0.1f,
-            onClick = { onRefresh() }
+            message = stringResource(R.string.hint_load_failed),
+            artwork = painterResource(id = R.drawable.ic_internet_error),
+            actionText = stringResource(R.string.try_again),
+            paddingVertical = 0.1f,
+            actionCallback = { onRefresh() }
         )
         return
     }
@@ -424,9 +425,9 @@ private fun YTVideoListBody(
                     .height(height),
                 title = stringResource(id = R.string.no_content),
                 titleStyle = OXOTheme.typography.body3.copy(color = LightGrey),
-                painter = painterResource(id = R.drawable.ic_youtube_bw),
-                topBiasRatio = 0.1f,
-                bottomPadding = 8.dp
+                artwork = painterResource(id = R.drawable.ic_youtube_bw),
+                paddingVertical = 0.1f,
+                logoPaddingBottom = 8.dp
             )
         }
         return
@@ -497,18 +498,17 @@ private fun YTVideoListBody(
             // updates.
             items(nonOriginalVideos, key = { it.id }) { video ->
                 YTVideoItem(
-                    tooltipScope = scope,
-                    contentState = state,
                     video = video,
-                    onHeaderClick = onHeaderClick,
-                    contentSlot = contentSlot,
-                    onAvatarClick = onAvatarClick,
-                    onTitleClick = onTitleClick,
-                    onLikeClick = onVideoLikeClick,
-                    onCommentClick = onCommentClick,
-                    onPhotoClick = onPhotoClick,
-                    onMoreResumeClick = onMoreResumeClick,
-                    onOpenGameResume = onOpenGameResume
+                    selected = false,
+                    onUserInfoClick = onHeaderClick,
+                    onVideoContentClick = contentSlot,
+                    onAddGameCategoryClick = onAvatarClick,
+                    onOpenGameProfile = onTitleClick,
+                    onShareClick = onVideoLikeClick,
+                    onMoreClick = onCommentClick,
+                    onCommentReplyClick = onPhotoClick,
+                    onCommentLikeClick = onMoreResumeClick,
+                    onGameResumeAction = onOpenGameResume
                 )
             }
         }

@@ -238,7 +238,7 @@ private fun ActionButton(
                 ),
                 contentPadding = contentPadding
             ) {
-
+                Text(text = stringResource(R.string.string_check_invitation), color = Color.White)
             }
         }
 
@@ -252,7 +252,7 @@ private fun ActionButton(
                 ),
                 contentPadding = contentPadding
             ) {
-
+                Text(text = stringResource(R.string.string_friend_invitation_sent), color = Color.White)
             }
         }
 
@@ -266,7 +266,7 @@ private fun ActionButton(
                 ),
                 contentPadding = contentPadding
             ) {
-
+                Text(text = stringResource(R.string.string_send_friend_invitation), color = Color.White)
             }
             // Only the invite case has a Cancel link, so only it needs this gap.
             Spacer(modifier = Modifier.height(16.dp))

@@ -59,20 +59,20 @@ fun UserReelsContent(
     // 错误状态
     if (pagingState?.isErrorState == true) {
         // Remembering per model keeps the retry callback the same across recompositions.
-        ErrorStatusScreen(verticalBias = 0.1f, onRetry = remember(model) { model::loadFirstPage })
+        ErrorStatusScreen(paddingVertical = 0.1f, onRefresh = remember(model) { { model.refreshUserReels(true) } })
         return
     }
     // 空列表状态
     if (state.itemList.isEmpty()) {
         EmptyUserReelsPlaceholder(
-            showYoursTag = showYoursTag,
-            onEmptyClick = onEmptyClick,
+            enabled = showYoursTag,
+            onClick = onEmptyClick ?: {},
         )
         return
     }
     // Load-more is only registered once the grid is shown, so loading, error and empty states
     // never request further pages.
-    listState.OnApproachingEnd(buffer = 2, onLoadMore = remember(model) { model::onLoadMore })
+    listState.OnApproachingEnd(threshold = 2, callback = remember(model) { model::onReelsLoadMore })
     val impressionState = rememberDefaultImpressionState()
     LazyVerticalStaggeredGrid(
         columns = StaggeredGridCells.Adaptive(140.dp),
@@ -95,7 +95,9 @@ fun UserReelsContent(
             // indexes and 252dp for odd ones. The ratio depends on position, so removing an item
             // changes the height of every item after it.
             ReelItem(
-                model = item,
+                reelModel = item,
+                isCurrent = showYoursTag,
+                isVisible = true,
                 modifier = Modifier.fillMaxWidth()
                     .aspectRatio(ratio)
                     .impression(
@@ -108,8 +110,6 @@ fun UserReelsContent(
                             }
                         }
                     ),
-                showDelete = showYoursTag,
-                showHide = showYoursTag,
                 onClick = remember(item, onReelClick) {
                     {
                         // The click is logged before the caller's handler runs.
@@ -117,9 +117,9 @@ fun UserReelsContent(
                         onReelClick.invoke(item)
                     }
                 },
-                onDelete = onDeleteReel,
-                onReport = onReportClick,
-                onHide = onHideClick
+                onLongClick = onDeleteReel,
+                onReportClick = onReportClick,
+                onHideClick = onHideClick
             )
         }
     }
