@@ -28,7 +28,9 @@ internal suspend fun CoroutineScope.refreshProfileContent(viewModel: UserProfile
         // and a failure there skips the state update.
         launchGameProfileRefresh.await()
 
-        // apply profile content view state
-        viewModel.setState { copy(profileContentViewState = profileContentViewState) }
+        // apply profile content view state, keeping the game resumes the paginator has put in it
+        viewModel.setState {
+            copy(profileContentViewState = profileContentViewState.copy(gameResumeList = this.profileContentViewState.gameResumeList))
+        }
     }
 }

@@ -8,26 +8,25 @@ import kotlinx.coroutines.launch
 
 internal class ProfileLaunchBlock(private val model: UserProfileViewModel) {
     /**
-     * The three collectors run as children of the receiver scope, so this returns once they are
+     * The two collectors run as children of the receiver scope, so this returns once they are
      * started and they are cancelled together with that scope.
      */
     suspend operator fun CoroutineScope.invoke() {
-        launch { model.ProfileHeaderLoader().invoke() }
         launch {
             // Nothing is collected until a paginator is set; a new paginator cancels collection
             // from the previous one.
-            val recentlyPlayedFlow = model.mediaPaginator.filterNotNull()
-                .transformLatest(ProfilePostsFlatMap())
-            model.collectAndSetState(
-                recentlyPlayedFlow, app.invitation.ui.GameResumeListUpdater()
-            )
+            val recentlyPlayedFlow = model.gameResumePaginator.filterNotNull()
+                .transformLatest { emitAll(it.observeItemModels()) }
+            model.collectAndSetState(recentlyPlayedFlow) {
+                app.invitation.ui.GameResumeListUpdater(2)(this, it) as UserProfileViewState
+            }
         }
         launch {
-            val recentlyPlayedStateFlow = model.mediaPaginator.filterNotNull()
+            val recentlyPlayedStateFlow = model.gameResumePaginator.filterNotNull()
                 .transformLatest { emitAll(it.observePagingState()) }
-            model.collectAndSetState(
-                recentlyPlayedStateFlow, app.ui.callbacks4.StateReducer()
-            )
+            model.collectAndSetState(recentlyPlayedStateFlow) {
+                copy(profileContentViewState = profileContentViewState.copy(isGameResumeListAppending = it.isAppending))
+            }
         }
     }
 }

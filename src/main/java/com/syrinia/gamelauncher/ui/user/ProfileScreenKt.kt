@@ -494,9 +494,7 @@ fun ProfileBackgroundInfo(
         // The first child is at least minHeight tall; the optional second child is stacked below it.
         val height = max(minHeight.toPx().roundToInt(), p0.height) + (p1?.height ?: 0)
         // The width is always the full incoming maximum width.
-        layout(cts.maxWidth, height) {
-            PlaceFooterLayout(height, p0, p1)
-        }
+        layout(cts.maxWidth, height, placementBlock = PlaceFooterLayout(height, p0, p1))
     }
 }
 

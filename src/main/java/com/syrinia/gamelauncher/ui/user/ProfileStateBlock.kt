@@ -1,7 +1,7 @@
 package com.syrinia.gamelauncher.ui.user
 
 import com.syrinia.core.pagination.Paginator
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
@@ -11,9 +11,9 @@ internal class ProfileStateBlock(private val model: UserProfileViewModel) {
     suspend operator fun invoke() {
         val profileFlow = model.selectObserve(UserProfileViewState::userProfile)
             .filterNotNull()
-        // An equal profile does not rebuild the paginator; a changed one cancels the previous
-        // paging-state collection.
-        profileFlow.distinctUntilChanged().transformLatest { userProfile ->
+        // Another user rebuilds the paginator and cancels the previous paging-state collection; a
+        // change of the same profile (a follow, an invite) keeps it.
+        profileFlow.distinctUntilChangedBy { it.uid }.transformLatest { userProfile ->
             Timber.d("update postPaginator")
             val newPaginator = model.userPostPaginatorFactory.create(userProfile.uid)
             // Publishing here restarts ProfileItemsBlock's item stream for the new uid.
@@ -21,9 +21,9 @@ internal class ProfileStateBlock(private val model: UserProfileViewModel) {
             emitAll(newPaginator.observePagingState())
         }.collect { pagingState ->
             if (pagingState is Paginator.PagingState.LoadState) {
-                model.setState(ui.callbacks2.StateCopyMapper(pagingState))
-            } else if (pagingState is Paginator.PagingState.Result) {
-                model.setState(app.ui.lambdas5.StateTransformer(pagingState))
+                model.setState { copy(activityState = activityState.copy(postPageState = activityState.postPageState.copy(pagingLoadState = pagingState))) }
+            } else if (pagingState is Paginator.PagingState.Result<*>) {
+                model.setState { app.ui.callbacks3.ListStateMapper(pagingState.itemModels, 1)(this) as UserProfileViewState }
             }
         }
     }

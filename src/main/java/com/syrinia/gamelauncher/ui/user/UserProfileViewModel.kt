@@ -207,6 +207,11 @@ class UserProfileViewModel @Inject constructor(
                 block = { ObserveCoroutineLauncher(this@UserProfileViewModel)(this) }
             )
 
+            // The pages' lists: posts, reels and game resumes follow the paginators of the shown profile.
+            viewModelScope.launch(context = defaultErrorHandler, block = { ProfileStateBlock(this@UserProfileViewModel)() })
+            viewModelScope.launch(context = defaultErrorHandler, block = { observeUserProfileForReels() })
+            viewModelScope.launch(context = defaultErrorHandler, block = { with(ProfileLaunchBlock(this@UserProfileViewModel)) { invoke() } })
+
             viewModelScope.launch(
                 context = silentErrorHandler,
                 block = { AutoSyncCheck(this@UserProfileViewModel)() }

@@ -4,6 +4,7 @@ import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.ui.reels.ReelSortType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -13,10 +14,10 @@ import timber.log.Timber
 
 /** Rebuilds the reels paginator whenever the shown profile changes and follows its paging state. */
 internal suspend fun UserProfileViewModel.observeUserProfileForReels() {
-    // An equal profile emitted again does not rebuild the paginator.
+    // Only another user rebuilds the paginator; a change of the same profile (a follow) keeps it.
     selectObserve(UserProfileViewState::userProfile)
         .filterNotNull()
-        .distinctUntilChanged()
+        .distinctUntilChangedBy { it.uid }
         .transformLatest { userProfile ->
             Timber.d("update reelsPaginator")
             val newPaginator = reelsPaginatorFactory.create(

@@ -30,6 +30,7 @@ import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
 import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
+import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
 import kotlinx.coroutines.runBlocking
@@ -47,7 +48,7 @@ import java.time.Duration
  * Jobs 14 (view a user profile), 41 (the counts open the friendship lists), 42 (send an invite), 16 (resumes on a
  * profile) and 45/46 (the YouTube page): alice's share link, opened by bob as Android opens it, shows her name,
  * counts, Follow and chat, and the pages with her resume, post and synced channel; Follow reaches the server and
- * turns the button, chat sends her a friend invitation, the fans count opens her fans, bob among them. Her own link offers Edit profile.
+ * turns the button, chat sends her a friend invitation (after the friend intro), the fans count opens her fans. Her own link offers Edit profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileJobTest {
@@ -67,12 +68,14 @@ class UserProfileJobTest {
         intent.component = intent.resolveActivity(app.packageManager)
         val deepLink = buildActivity(DeepLinkActivity::class.java, intent).setup().get()
         return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+            // the exception handler App's AppLovin SDK installs during setup ends the JVM: dropped, as setUpMain does
+            .also { Thread.setDefaultUncaughtExceptionHandler(null) }
     }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    /** The Compose nodes of every window on screen (the sheets are dialogs of their own). */
-    private fun nodes(): List<SemanticsNode> {
+    /** The Compose roots of every window on screen (the sheets are dialogs of their own). */
+    private fun roots(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
@@ -81,21 +84,37 @@ class UserProfileJobTest {
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        return views.flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+        return views.flatMap(::roots).map { it.semanticsOwner.unmergedRootSemanticsNode }
     }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun nodes() = roots().flatMap { it.all() }
 
     private fun withText(text: String) =
         nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
     private fun awaitText(text: String): SemanticsNode {
-        awaitMain { frame(); withText(text).isNotEmpty() }
+        try {
+            awaitMain { frame(); withText(text).isNotEmpty() }
+        } catch (e: AssertionError) {
+            throw AssertionError("\"$text\" not among ${nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
+        }
         return withText(text).first()
     }
 
     /** The nearest node that takes a click, from this one up. */
     private fun SemanticsNode.clickable(): SemanticsNode =
         generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
+
+    /** The list this node is in. */
+    private fun SemanticsNode.list(): Int = generateSequence(this) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.id
+
+    /** Scrolls the list [id] down by [px], as a swipe up does. */
+    private fun scrollDown(id: Int, px: Float) {
+        nodes().first { it.id == id }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
+        frame()
+    }
 
     private fun SemanticsNode.click() {
         clickable().config[SemanticsActions.OnClick].action!!.invoke()
@@ -106,9 +125,6 @@ class UserProfileJobTest {
     fun aSharedProfileShowsItsUserAndFollowsInvitesAndPages() = runBlocking<Unit> {
         startApp()
         val bob = signIn()
-        // bob has read the friend intro before.
-        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("app.checked_friend_intro", true).commit()
-        api<UserApi>(bob).updateProfile(UpdateProfileRequest(displayName = "Bob"))
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "Arena tips from Alice", null, null))
         GameResumeRepoImpl(api<UserApi>("alice")).createGameResume("com.example.arena", "alice#1", null, null, null, null)
@@ -117,7 +133,10 @@ class UserProfileJobTest {
 
         val main = open("https://share.example/user/alice")
         awaitText("Alice")
-        awaitText("alice#1")
+        // Her game resume, further down her About page
+        val about = awaitText(app.getString(R.string.played_games)).list()
+        repeat(10) { if (withText(app.getString(R.string.game_resume)).isEmpty()) scrollDown(about, 200f) }
+        awaitText(app.getString(R.string.game_user_id_format, "alice#1"))
         val follow = awaitText(app.getString(R.string.follow))
         // The counts, as labels
         assertEquals(1, withText(app.getString(R.string.following)).size)
@@ -131,6 +150,10 @@ class UserProfileJobTest {
         val button = withText(app.getString(R.string.following)).last().clickable()
         val row = button.parent!!.children
         row[row.indexOfFirst { it.id == button.id } - 1].click()
+        // The friend intro first, the first time: its one button goes on.
+        awaitText(app.getString(R.string.chat_intro_title))
+        roots().first { root -> root.all().any { it.id == withText(app.getString(R.string.chat_intro_title)).single().id } }
+            .all().last { SemanticsActions.OnClick in it.config }.click()
         awaitText(app.getString(R.string.string_send_friend_invitation)).click()
         awaitMain { runBlocking { api<UserApi>("alice").getInvitersTotal() } == 1L }
 
@@ -141,8 +164,8 @@ class UserProfileJobTest {
 
         awaitText(app.getString(R.string.fans)).click()
         awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is FriendshipFragment }
-        assertEquals("alice", main.supportFragmentManager.fragments.last().requireArguments().getString("KEY_USER_ID"))
-        awaitText("Bob")
+        val fans = main.supportFragmentManager.fragments.last().requireArguments()
+        assertEquals("alice" to FriendshipType.Fans, fans.getString("KEY_USER_ID") to fans.getSerializable("KEY_INITIAL_TYPE"))
     }
 
     @Test

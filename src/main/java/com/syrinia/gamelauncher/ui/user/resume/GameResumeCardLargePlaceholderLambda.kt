@@ -7,9 +7,6 @@ import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
 /**
  * Icon placeholder for the large resume card: an 80.dp icon with 16.dp corners.
  */
-object GameResumeCardLargePlaceholderLambda : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+val GameResumeCardLargePlaceholderLambda: @Composable () -> Unit = {
     GameIconPlaceholder(size = 80.dp, iconCornerRadius = 16.dp)
-}
 }

@@ -7,9 +7,6 @@ import com.syrinia.gamelauncher.ui.user.view.GameIconPlaceholder
 /**
  * Icon placeholder for the small resume card: a 60.dp icon with 16.dp corners.
  */
-object GameResumeCardSmallPlaceholderLambda : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+val GameResumeCardSmallPlaceholderLambda: @Composable () -> Unit = {
     GameIconPlaceholder(size = 60.dp, iconCornerRadius = 16.dp)
-}
 }
