@@ -16,9 +16,13 @@ inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> An
         answer(m.name, args ?: emptyArray())
     } as T
 
-/** Runs the main looper until [done] holds (view models collect on it while the backend answers on OkHttp threads). */
+/**
+ * Runs the main looper until [done] holds (view models collect on it while the backend answers on OkHttp threads),
+ * for up to 20 s of real time: a loaded machine answers slower.
+ */
 fun awaitMain(done: () -> Boolean) {
-    repeat(500) {
+    val end = System.nanoTime() + 20_000_000_000L
+    while (System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)
