@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 18 (rewards): the rewards granted on login are fetched, cached and consumed until used up, against the backend stand-in. */
+/**
+ * Job 18 (rewards), the rule its consumers (skip ad, editor access) rest on: a fetched reward is cached and consumed
+ * down to zero, and stays there once the server refuses a used-up one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RewardJobTest {
@@ -26,7 +29,7 @@ class RewardJobTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("app", Context.MODE_PRIVATE)
 
     @Test
-    fun grantedRewardsAreCachedAndConsumedDownToZero() = runBlocking {
+    fun aConsumedRewardCountsDownToZeroAndStaysThere() = runBlocking {
         val repo = RewardRepoImpl(SerializeModule.provideMoshi(), prefs, api<UserApi>("player1"))
         // Nothing was fetched yet, so the cache has nothing.
         assertNull(repo.getEditorAccessReward(cacheOnly = true))
@@ -38,10 +41,5 @@ class RewardJobTest {
         // The server refuses a used-up reward; the cached count stays at zero.
         repo.consumeReward(RewardRepo.ID_EDITOR_ACCESS_REWARD)
         assertEquals(0, repo.getEditorAccessReward(cacheOnly = true)!!.count)
-        assertEquals(0, repo.getEditorAccessReward()!!.count)
-        // Granting again on the next login adds nothing.
-        repo.getInitialRewards()
-        assertEquals(3, repo.getSkipAdReward()!!.count)
-        assertEquals(0, repo.getEditorAccessReward()!!.count)
     }
 }

@@ -94,17 +94,25 @@ fun awaitFrames(done: () -> Boolean) = awaitMain {
 
 /** Taps the composable showing [text] in [activity] or a dialog over it, as a finger does. */
 fun tap(activity: Activity, text: String) {
+    node(activity) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.config[SemanticsActions.OnClick].action!!()
+}
+
+/** The composable that [matches] in [activity] or a dialog over it, once frames have drawn it. */
+fun node(activity: Activity, matches: (SemanticsNode) -> Boolean) =
+    node({ listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().map { it.window!!.decorView } }, matches)
+
+/** The composable that [matches] under the views [roots] gives (a screen's own view, say), once frames have drawn it. */
+fun node(roots: () -> List<View>, matches: (SemanticsNode) -> Boolean): SemanticsNode {
     fun find(view: View): SemanticsNode? = when (view) {
         is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
-            .flatten().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .flatten().firstOrNull(matches)
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    fun node() = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().map { it.window!!.decorView })
-        .firstNotNullOfOrNull { find(it) }
+    fun node() = roots().firstNotNullOfOrNull { find(it) }
     awaitFrames { node() != null }
-    node()!!.config[SemanticsActions.OnClick].action!!()
+    return node()!!
 }
 
 /** Android's part when [caller] starts an activity for a result (Robolectric runs none): runs it, hands its result back. */

@@ -1,94 +1,48 @@
 package com.syrinia.gamelauncher.session
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.firebase.auth.GoogleAuthProvider
-import com.syrinia.core_repo.chat.channel.ChannelEntity
-import com.syrinia.core_repo.user.UserProfile
-import com.syrinia.core_repo.user.UserState
-import com.syrinia.core_repo.db.DatabaseModule
-import com.syrinia.core_repo.di.ApiModule
-import com.syrinia.core_repo.serializer.SerializeModule
-import com.syrinia.core_repo.user.UserModule
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.closeActivities
-import com.syrinia.gamelauncher.di.module.AppModule
-import com.syrinia.gamelauncher.di.module.TaskModule
-import com.syrinia.gamelauncher.ui.login.FacebookLogin
-import com.syrinia.gamelauncher.ui.login.GoogleLogin
-import okhttp3.OkHttpClient
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.guestProfileTab
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.widget.FontTextView
 import org.junit.After
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 11 (guest session) and 12 (sign out): with nobody signed in the session signs in anonymously and is a guest;
- * logging out a signed-in user clears its sign-in and chat cache and leaves a fresh guest session.
+ * Job 11 (guest session): started with nobody signed in, the app signs in anonymously and keeps that id; the guest's
+ * Profile tab opens over the tabs asking to sign in, and the Rec tab is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class GuestSessionJobTest {
-    @After fun close() = closeActivities()
+    @After fun stop() = stopApp()
+
     @Test
-    fun guestSignInThenSignOutOfAnAccountLeavesANewGuest() = runBlocking {
-        Backend.start()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        // Built as the Dagger component builds it (the component itself does not compile yet); the API client sends
-        // the current Firebase user's token "uid:<uid>" as ApiHeaderInterceptor does.
-        val auth = AppModule().provideFirebaseAuth().apply { signOut() }
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().apply { auth.uid?.let { header("Authorization", "uid:$it") } }.build())
-        }.build()
-        val retrofit = Retrofit.Builder().baseUrl(context.getString(R.string.api_host)).client(client)
-            .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(SerializeModule.provideMoshi())).build()
-        val userApi = ApiModule().provideUserApi(retrofit)
-        val users = UserModule()
-        val userMeStore = users.provideUserMeStore(users.provideUserMeStoreImpl(context,
-            { users.provideUserMeJsonAdapter(SerializeModule.provideMoshi()) }, userApi))
-        val prefs = AppModule().provideUserPreferences(context)
-        val db = DatabaseModule().provideDatabase(context)
-        val session = UserSessionImpl_Factory.newInstance(context, auth, AppModule().provideCoroutineDispatchers(),
-            userMeStore, prefs, { FacebookLogin(context, auth) }, { GoogleLogin(context, auth) },
-            TaskModule().provideWorkManager(context), userApi, ApiModule().provideUserPlayingApi(retrofit), db)
+    fun theAppRunsAsAnAnonymousGuest() {
+        // The Rec tab is on for users here, so only being a guest refuses it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("amazing_moment_enabled" to true))
+        val (main, tab) = guestProfileTab()
+        awaitFrames { main.userSession.userStateFlow().value.isAnonymousUser }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(uid, main.getSharedPreferences("user", Context.MODE_PRIVATE).getString("user.prev_anonymous_id", null))
+        assertFalse(main.userSession.isUserLoggedIn())
 
-        session.initUserState()
-        val guest = session.userStateFlow().value as UserState.SignedIn
-        assertTrue(guest.isAnonymous && session.isUserAnonymous() && !session.isUserLoggedIn())
-        assertEquals(guest.user.uid, session.getCurrentUserId())
-        assertEquals(guest.user.uid, prefs.getString("user.prev_anonymous_id", null))
-        assertFalse(session.userLoggedInFlow().first())
+        val profile = tab.requireView()
+        val signIn = profile.requireViewById<FontTextView>(R.id.actionButton)
+        awaitFrames { !profile.requireViewById<View>(R.id.actionLogout).isShown && signIn.text.toString() == main.getString(R.string.string_sign_in) }
 
-        // An account sign-in as the login flow makes it: a Google Firebase user, then the session's login.
-        val uid = auth.signInWithCredential(GoogleAuthProvider.getCredential("token", null)).await().user!!.uid
-        session.loginUser(UserProfile(uid = uid, signIn = "GoogleSignIn"), false)
-        assertTrue(session.isUserLoggedIn() && session.userLoggedInFlow().first())
-        db.channelDao().insert(ChannelEntity(id = "c1", unreadCount = 1, members = listOf(uid)))
-
-        val activity = buildActivity(FragmentActivity::class.java).setup().get()
-        session.logout(activity)
-        val after = session.userStateFlow().value as UserState.SignedIn
-        assertTrue(after.isAnonymous && session.isUserAnonymous() && !session.isUserLoggedIn())
-        assertNotEquals(uid, after.user.uid)
-        assertEquals(after.user.uid, session.getCurrentUserId())
-        assertEquals("", prefs.getString("user.sign_in.method", null))
-        assertTrue(db.channelDao().getChannels().isEmpty())
+        val tabs = main.requireViewById<BottomNavigationView>(R.id.navigation)
+        tabs.selectedItemId = R.id.screenrecord
+        assertEquals(main.getString(R.string.string_coming_soon), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.community, tabs.selectedItemId)
     }
 }

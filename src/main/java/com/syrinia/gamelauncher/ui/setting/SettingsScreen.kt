@@ -273,6 +273,12 @@ fun SettingsScreen(
                 )
 
                 SettingItem(
+                    icon = NotificationIconContent.instance,
+                    title = stringResource(R.string.string_notification_setting),
+                    onClick = navigator::openNotificationSettings,
+                )
+
+                SettingItem(
                     icon = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_me_subscription),
@@ -312,6 +318,12 @@ fun SettingsScreen(
                     },
                     title = stringResource(R.string.string_privacy_policy),
                     onClick = navigator::openEULA,
+                )
+
+                SettingItem(
+                    icon = LetterIconContent.instance,
+                    title = stringResource(R.string.contact_us_discord),
+                    onClick = navigator::openContactUs,
                 )
 
                 SettingItem(

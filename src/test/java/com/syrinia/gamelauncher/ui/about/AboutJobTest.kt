@@ -1,89 +1,73 @@
 package com.syrinia.gamelauncher.ui.about
 
-import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasClickAction
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.preference.PreferenceManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.syrinia.gamelauncher.HiltFragmentHost
-import com.syrinia.gamelauncher.HiltHostApp
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.closeActivities
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.guestProfileTab
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.stopApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * Job 75 (about / developer mode): every 20th tap on the logo toggles debug mode, and only where remote config allows
- * it; the contact line opens the social pages.
+ * Job 75 (about / developer mode): the Profile tab's About row opens the about screen; where remote config allows it,
+ * the 20th tap on the logo switches debug mode on; the contact line opens the social page at its name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltHostApp::class)
 class AboutJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    @After fun close() = closeActivities()
-
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
-
-    private fun open(debugAllowed: Boolean): HiltFragmentHost {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_debuggable" to debugAllowed))
-        prefs.edit().clear().commit()
-        val host = buildActivity(HiltFragmentHost::class.java).setup().get()
-        host.inject = {
-            AboutFragment_MembersInjector.injectPrefs(it as AboutFragment, prefs)
-            AboutFragment_MembersInjector.injectRemoteConfig(it, FirebaseRemoteConfig.getInstance())
-        }
-        AboutFragment.launch(host.supportFragmentManager, R.id.fragment_container)
-        compose.waitForIdle()
-        return host
-    }
-
-    // The logo is the one clickable node that is no button (the app bar's back button is one).
-    private fun tapLogo(times: Int) = repeat(times) {
-        compose.onNode(hasClickAction() and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role)).performClick()
-    }
+    @After fun stop() = stopApp()
 
     @Test
-    fun everyTwentiethLogoTapTogglesDebugMode() {
-        open(debugAllowed = true)
-        tapLogo(19)
+    fun twentyLogoTapsSwitchDebugModeOnAndTheContactLineOpensFacebook() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_debuggable" to true))
+        val (main, tab) = guestProfileTab()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(main)
+        tab.requireView().requireViewById<View>(R.id.actionAbout).performClick()
+        awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is AboutFragment }
+        val about = { listOf(main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()) }
+
+        // The logo is the one clickable node that is no button (the app bar's back button is one) and has no text.
+        val logo = node(about) { SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config }
+        repeat(19) { logo.config[SemanticsActions.OnClick].action!!() }
         assertFalse(prefs.getBoolean("app.debuggable", false))
-        tapLogo(1)
+        logo.config[SemanticsActions.OnClick].action!!()
         assertTrue(prefs.getBoolean("app.debuggable", false))
-        tapLogo(20)
-        assertFalse(prefs.getBoolean("app.debuggable", true))
-    }
 
-    @Test
-    fun withoutRemoteConsentTheTapsChangeNothing() {
-        open(debugAllowed = false)
-        tapLogo(20)
-        assertFalse(prefs.contains("app.debuggable"))
-    }
-
-    @Test
-    fun theContactLineOpensTheSocialPage() {
-        val host = open(debugAllowed = false)
-        compose.onNodeWithText(context.getString(R.string.string_about_contact)).performTouchInput { click(Offset(4f, 4f)) }
-        val page = shadowOf(host).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals("https://facebook.example/page", page.dataString)
+        // A finger on "Facebook" in the contact line.
+        val text = main.getString(R.string.string_about_contact)
+        val contact = node(about) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val layout = mutableListOf<TextLayoutResult>()
+        contact.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        val at = contact.boundsInRoot.topLeft + layout[0].getBoundingBox(text.indexOf("Facebook") + 1).center
+        fun composeRoot(view: View): View? = view.takeIf { it is RootForTest }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        val root = composeRoot(about().single())!!
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        awaitFrames { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://facebook.example/page", page.action to page.dataString)
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
@@ -22,10 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * Job 77 (privacy policy / EULA): the settings entry asks for the privacy policy, and the sign-in clause opens the
- * terms and the privacy policy, each at its own words.
- */
+/** Job 77 (privacy policy / EULA), the rule the sign-in clause rests on: it opens the terms and the privacy policy, each at its own words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so each phrase is found where it is drawn
@@ -33,17 +29,6 @@ class PrivacyPolicyLinksTest {
     @get:Rule val compose = createComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    @Test
-    fun theSettingsEntryOpensThePrivacyPolicy() {
-        val asked = mutableListOf<String>()
-        val navigator = object : SettingsScreenNavigator by SettingsScreenNavigator.EMPTY {
-            override fun openEULA() { asked += "openEULA" }
-        }
-        compose.setContent { SettingsScreen(navigator, SettingsState()) {} }
-        compose.onNodeWithText(context.getString(R.string.string_privacy_policy)).performClick()
-        assertEquals(listOf("openEULA"), asked)
-    }
 
     @Test
     fun theClauseOpensEachLinkAtItsWords() {

@@ -20,7 +20,8 @@ import java.time.Duration
 
 /**
  * Job 5 (version tips): the launcher's tips row opens the tip dialog (injected by the app's own graph), which lists
- * the unread tips it is handed; each tip's button marks it read and drops it, and the dialog closes after the last.
+ * the unread tips from remote config, newest expiry first; each tip's button marks it read and drops it, the dialog
+ * closes after the last, and the tips read again from remote config stay read, so the row goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipDialogJobTest {
@@ -41,8 +42,8 @@ class TipDialogJobTest {
     fun eachTipReadLeavesTheListUntilTheDialogCloses() {
         startApp()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("version_tips" to """[
-            {"title":"New","description":"d2","imageUrl":"","expiryDate":"2027-01-01"},
-            {"title":"Old","description":"d1","imageUrl":"","expiryDate":"2026-01-01"}]"""))
+            {"title":"Old","description":"d1","imageUrl":"","expiryDate":"2026-01-01"},
+            {"title":"New","description":"d2","imageUrl":"","expiryDate":"2027-01-01"}]"""))
         val main = setUpMain().get()
         // The older XML launcher, the dialog's caller in the first commit: its tips row opens the dialog with the
         // app config's unread tips.
@@ -63,5 +64,6 @@ class TipDialogJobTest {
         until({ "shown: ${titles()}, dialog added: ${dialog.isAdded}" }) { titles() == listOf("Old") }
         items().first().requireViewById<View>(R.id.clickToAction).performClick()
         until({ "dialog added: ${dialog.isAdded}" }) { !dialog.isAdded }
+        until({ "tips row still shown" }) { tipsRow() == null }
     }
 }

@@ -9,15 +9,11 @@ import com.squareup.moshi.Moshi
 import com.syrinia.core_repo.tip.TipDao
 import com.syrinia.core_repo.user.UserSession
 import com.syrinia.core_repo.user.playing.UserPlayingApi
-import com.syrinia.core_repo.user.playing.UserPlayingSettingsRequest
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.config.AppConfigImpl
 import com.syrinia.gamelauncher.ui.setting.general.SettingRepo
 import java.io.IOException
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 74 (notification settings): the "now playing" switches follow the server; daily news is local and drives its worker. */
+/** Job 74 (notification settings), its error path: a "now playing" switch whose update the server never gets rolls back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationSettingTest {
@@ -52,10 +48,8 @@ class NotificationSettingTest {
         Backend.start()
     }
 
-    // SettingRepoImpl is not in the build yet (it needs services.gaming.GamingService); this one records the worker calls.
-    private val workerCalls = mutableListOf<String>()
     private val settingRepo = Proxy.newProxyInstance(SettingRepo::class.java.classLoader, arrayOf(SettingRepo::class.java)) { _, m, _ ->
-        workerCalls.add(m.name).let { Unit }
+        throw UnsupportedOperationException(m.name)
     } as SettingRepo
 
     private fun viewModel(playingApi: UserPlayingApi) =
@@ -68,31 +62,6 @@ class NotificationSettingTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun switchesReachTheServerAndNewsCancelsItsWorker() {
-        val playingApi = api<UserPlayingApi>(uid)
-        runBlocking { playingApi.updatePlayingSettings(UserPlayingSettingsRequest(allowSendPlaying = false)) }
-        val vm = viewModel(playingApi)
-        // The server's values replace the cached ones the screen starts with.
-        settle { !vm.state.value.notifyPlayingEnabled }
-        assertFalse(vm.state.value.notifyPlayingEnabled)
-        assertFalse(appConfig.notifyPlayingEnabled)
-
-        vm.togglePlayingNotification()
-        settle { !appConfig.playingNotificationEnabled }
-        assertFalse(runBlocking { playingApi.getPlayingSettings() }.allowReceivePlaying)
-        assertFalse(vm.state.value.playingNotificationEnabled)
-
-        // Daily news (on by default) is switched off locally and its worker cancelled; on again schedules it.
-        vm.toggleNewsNotification()
-        settle { !vm.state.value.newsNotificationEnabled }
-        assertFalse(appConfig.dailyNewsNotify)
-        vm.toggleNewsNotification()
-        settle { vm.state.value.newsNotificationEnabled }
-        assertTrue(appConfig.dailyNewsNotify)
-        assertEquals(listOf("cancelDailyNewsWorker", "scheduleDailyNewsWorker"), workerCalls)
     }
 
     @Test

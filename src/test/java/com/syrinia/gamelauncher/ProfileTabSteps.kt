@@ -1,0 +1,36 @@
+package com.syrinia.gamelauncher
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.view.View
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.syrinia.gamelauncher.ui.login.LoginActivity
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app past onboarding and opens the guest's Profile tab (over the tabs); gives the activity and the tab. */
+fun guestProfileTab(): Pair<MainActivity, ProfileFragment> {
+    startApp()
+    val app = ApplicationProvider.getApplicationContext<App>()
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
+    val main = setUpMain().get()
+    awaitFrames { main.viewModel.isGuest() }
+    main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+    fun tab() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProfileFragment
+    awaitFrames { tab()?.view != null }
+    return main to tab()!!
+}
+
+/** [guestProfileTab], then its "Sign in": the login screen signs in with the device's Google account, ann@example.com. */
+fun signedInProfileTab(): Pair<MainActivity, ProfileFragment> {
+    shadowOf(AccountManager.get(ApplicationProvider.getApplicationContext())).addAccount(Account("ann@example.com", "com.google"))
+    val (main, tab) = guestProfileTab()
+    tab.requireView().requireViewById<View>(R.id.actionButton).performClick()
+    val login = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    login.requireViewById<View>(R.id.btnGoogleLogin).performClick()
+    awaitFrames { login.isFinishing && main.userSession.isUserLoggedIn() }
+    return main to tab
+}

@@ -1,0 +1,42 @@
+package com.syrinia.gamelauncher.ui.setting
+
+import android.view.View
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.guestProfileTab
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.ui.web.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 77 (privacy policy / EULA): the Profile tab's privacy row and the settings hub's privacy policy entry open the
+ * privacy policy, in the app's own web screen as the device has no browser for a Custom Tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyPolicyJobTest {
+    @After fun stop() = stopApp()
+
+    /** The web screen [main] opened loads the privacy policy. */
+    private fun assertPrivacyPolicyOpened(main: MainActivity) {
+        awaitFrames { shadowOf(main).peekNextStartedActivity() != null }
+        val web = buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(main.getString(R.string.string_privacy_policy_link), shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theProfileTabAndTheSettingsOpenThePrivacyPolicy() {
+        val (main, tab) = guestProfileTab()
+        tab.requireView().requireViewById<View>(R.id.actionPrivacyPolicy).performClick()
+        assertPrivacyPolicyOpened(main)
+        openSettings(main, tab)
+        tapEntry(main, main.getString(R.string.string_privacy_policy))
+        assertPrivacyPolicyOpened(main)
+    }
+}
