@@ -4540,11 +4540,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             GameRepoImpl gameRepo = singletonC.gameRepoImpl();
                             HotGamesRepoImpl hotGamesRepo = SingletonComponentImpl.getHotGamesRepoImpl(singletonC);
                             CategoryGameRepoImpl categoryGameRepo = SingletonComponentImpl.getCategoryGameRepoImpl(singletonC);
-                            // Fifteen arguments. AppToLauncherAppItemMapper is created new here,
+                            PlayStatusRepoImpl playStatusRepo = new PlayStatusRepoImpl(singletonC.sharedPreferencesProvider.get());
+                            // Seventeen arguments. AppToLauncherAppItemMapper is created new here,
                             // as in cases 7 and 49.
                             return (T) new LauncherViewModel(audioHelper, appConfig, appStore, appScanner, adHelper,
                                     playRecordDao, userSession, notificationRepo, subscriptionManager, appSortingRepo,
-                                    appItemMapper, oXOPlayGameRepo, gameRepo, hotGamesRepo, categoryGameRepo);
+                                    appItemMapper, oXOPlayGameRepo, gameRepo, hotGamesRepo, categoryGameRepo,
+                                    SingletonComponentImpl.createAppsHistoryDataManager(singletonC), playStatusRepo);
                         }
                     // LeaderboardInfoViewModel. The constructor takes three DateTimeFormatter
                     // values. The compiler cannot tell them apart, so the order time, ISO

@@ -116,6 +116,10 @@ object Analytics {
         }
     }
 
+    fun logViewLeaderboardSnackbar() {
+        AnalyticsBus.post(Data.Event("view_leaderboard_snackbar"))
+    }
+
     /**
      * Uses the same event name as logClickLogin and differs only by the screen_name param.
      */

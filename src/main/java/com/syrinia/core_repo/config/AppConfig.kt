@@ -91,6 +91,14 @@ interface AppConfig {
 
     val isLeaderboardOpenedThisWeek: Boolean
 
+    /** The weekly board settled since the leaderboard was last opened from the launcher. */
+    fun shouldDisplayRankUpdateIconHint(): Boolean
+
+    /** True once per weekly settle. */
+    fun shouldDisplayRankUpdateSnackBarHint(): Boolean
+
+    fun resetRankUpdateIconHint()
+
     fun isAmazingMomentEnabled(): Boolean
 
     val isReelLaunched: Boolean

@@ -206,6 +206,24 @@ class AppConfigImpl @Inject constructor(
         return true
     }
 
+    // The last weekly settle in epoch millis: a week before the next one.
+    private val lastSettledMillis: Long
+        get() = settledDate.minusWeeks(1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    override fun shouldDisplayRankUpdateIconHint(): Boolean =
+        appPrefs.getLong("app.rank_update_settled_time_icon", 0L) < lastSettledMillis
+
+    override fun resetRankUpdateIconHint() {
+        PreferenceHelper.run { appPrefs.set("app.rank_update_settled_time_icon", lastSettledMillis) }
+    }
+
+    override fun shouldDisplayRankUpdateSnackBarHint(): Boolean {
+        val settled = lastSettledMillis
+        if (appPrefs.getLong("app.rank_update_settled_time_snackbar", 0L) >= settled) return false
+        PreferenceHelper.run { appPrefs.set("app.rank_update_settled_time_snackbar", settled) }
+        return true
+    }
+
     override val isAppNotificationEnabled: Boolean get() {
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }

@@ -55,6 +55,11 @@ import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.R
+import app.leaderboard.lambdas.OpenMoreLevelFriendsAction
+import app.leaderboard.lambdas.OpenMoreLevelGamersAction
+import androidx.compose.runtime.livedata.observeAsState
+import com.syrinia.gamelauncher.ui.leaderboard.info.LeaderboardInfo
+import com.syrinia.gamelauncher.ui.leaderboard.info.LeaderboardInfoViewModel
 import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.ui.user.LocalUserActionNavigator
 import com.syrinia.gamelauncher.ui.user.resume.bottomsheet.GameResumeBottomSheet
@@ -69,7 +74,10 @@ fun LeaderboardScreen(
 
   val context = LocalContext.current
 
-  val uiState by rememberStateWithLifecycle(model.state)
+  val uiStateValue = rememberStateWithLifecycle(model.state)
+  val uiState by uiStateValue
+  // The info sheet's sync hours and week, as the info page computes them.
+  val info by hiltViewModel<LeaderboardInfoViewModel>().info.observeAsState(LeaderboardInfo())
 
   val eventFlow = model.eventQueue
 
@@ -97,7 +105,11 @@ fun LeaderboardScreen(
       onGameClick = { gameInfo -> navigator.openGameProfile(gameInfo) },
       onWeekChange = model::onWeekChange,
       onInfoClick = navigator::openLeaderboardInfo,
-      onLoadMoreGames = model::loadMoreGames
+      // The level board's "more friends" and "other gamers" open its gamers list for a signed-in user.
+      onBoardMoreClick = remember(navigator) { OpenMoreLevelFriendsAction(uiStateValue, navigator) },
+      onBoardHistoryClick = remember(navigator) { OpenMoreLevelGamersAction(uiStateValue, navigator) },
+      onLoadMoreGames = model::loadMoreGames,
+      info = info
     )
   }
 }
@@ -223,7 +235,8 @@ fun LeaderboardScreen(
   onBoardMoreClick: (String, Long, String) -> Unit = { _, _, _ -> },
   onBoardHistoryClick: (String, Long, String) -> Unit = { _, _, _ -> },
   onLoadMoreGames: () -> Unit = { },
-  onResumeGameClick: (String) -> Unit = { }
+  onResumeGameClick: (String) -> Unit = { },
+  info: LeaderboardInfo = LeaderboardInfo()
 ) {
   // The sheet animations run in this scope, so they are cancelled when the screen leaves
   // composition.
@@ -263,12 +276,12 @@ fun LeaderboardScreen(
   ModalBottomSheetLayout(
     sheetContent = {
       InformationDialogContent(
-        seasonId = 0,
-        weekStartTime = weekPage.startDateTime,
-        weekEndTime = weekPage.endDateTime,
-        weekResetTime = weekPage.resetDateTime,
-        settleStartTime = weekPage.settleStartDateTime,
-        settleEndTime = weekPage.settleEndDateTime,
+        seasonId = info.syncInterval,
+        weekStartTime = info.weekStartTime,
+        weekEndTime = info.weekEndTime,
+        weekResetTime = info.weekResetTime,
+        settleStartTime = info.settleStartTime,
+        settleEndTime = info.settleEndTime,
         onClose = { coroutineScope.launch { bottomSheetState.hide() } }
       )
     },

@@ -44,6 +44,8 @@ class NotificationCenterNavigatorImpl(val fragment: NotificationCenterFragment) 
             containerId = R.id.fragment_container,
             gameResume = gameResumeUiModel,
             userId = userId,
+            // Opened from its violation notice, the resume is editable so its banned photo can be replaced.
+            editable = true,
         )
     }
 

@@ -1304,13 +1304,12 @@ fun UserFollowedNotificationItem(
 
             Spacer(modifier = Modifier.width(10.dp))
 
-            // Follow reports the notification id, not the user id. Friend hands over the whole
-            // UserProfile.
+            // Follow reports the follower's user id. Friend hands over the whole UserProfile.
             FollowButton(
                 Modifier.width(80.dp),
                 notification.user.isFollowing,
                 notification.user.isFriend,
-                onFollowClick = { onFollowClick(notification.id) },
+                onFollowClick = { onFollowClick(notification.user.uid) },
                 onFriendClick = { onFriendClick(notification.user) }
             )
         }

@@ -242,6 +242,8 @@ internal fun VideoPlayerRoute(
         onPublish = onCreateAICut,
         // "Publish to OXO" posts the AI cut as a reel.
         onDownload = { scope.launch { model.aiCutEntity?.let(model::publish) } },
+        // Rating poor quality is offered only for AI cuts.
+        onRatePoorQuality = if (state.isAICut) { { model.ratePoorQuality() } } else null,
     )
 
     if (showNoSound) {

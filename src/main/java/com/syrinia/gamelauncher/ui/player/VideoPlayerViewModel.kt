@@ -289,6 +289,11 @@ class VideoPlayerViewModel @Inject constructor(
         return uri
     }
 
+    /** A cut rated poor from the share sheet gets the feedback dialog, where its quality is rated. */
+    fun ratePoorQuality() {
+        videoMutableEventQueue.push(VideoScreenEvent.ShowFeedbackDialog)
+    }
+
     fun setPromptAICutFeedbackShown() {
         appConfig.setPromptAICutFeedbackShown()
     }

@@ -64,7 +64,8 @@ fun SharingActionBottomSheet(
     onSave: (suspend (showToast: Boolean) -> Uri)? = null,
     onPublish: (() -> Unit)? = null,
     onEdit: (() -> Unit)? = null,
-    onDelete: (() -> Unit)? = null
+    onDelete: (() -> Unit)? = null,
+    onRatePoorQuality: (() -> Unit)? = null
 ) {
     val scope = rememberCoroutineScope()
     OxoBottomSheet(
@@ -82,6 +83,7 @@ fun SharingActionBottomSheet(
             onPublish = onPublish,
             onEdit = onEdit,
             onDelete = onDelete,
+            onRatePoorQuality = onRatePoorQuality,
             onClose = { scope.launch { sheetState.collapse() } }
         )
     }
@@ -113,6 +115,7 @@ private fun SharingSheetComposable(
     onPublish: (() -> Unit)? = null,
     onEdit: (() -> Unit)? = null,
     onDelete: (() -> Unit)? = null,
+    onRatePoorQuality: (() -> Unit)? = null,
     onClose: () -> Unit
 ) {
     // Logs which kind of share screen was opened
@@ -154,6 +157,7 @@ private fun SharingSheetComposable(
             onPublish = onPublish,
             onEdit = onEdit,
             onDelete = onDelete,
+            onRatePoorQuality = onRatePoorQuality,
             onClose = onClose
         )
     }
@@ -169,6 +173,7 @@ private fun SharingActions(
     onPublish: (() -> Unit)? = null,
     onEdit: (() -> Unit)? = null,
     onDelete: (() -> Unit)? = null,
+    onRatePoorQuality: (() -> Unit)? = null,
     onClose: (() -> Unit)?
 ) {
     // This scope and isSaving belong to this Column of actions, not to the share options above it.
@@ -229,6 +234,14 @@ private fun SharingActions(
                     onEdit.invoke()
                     onClose?.invoke()
                 }
+            )
+        }
+        if (onRatePoorQuality != null) {
+            SharingActionItem(
+                text = stringResource(id = R.string.rate_poor_quality),
+                color = Color.White,
+                iconRes = R.drawable.ic_star_unselect,
+                onClick = { onRatePoorQuality.invoke(); onClose?.invoke() }
             )
         }
         if (onDelete != null) {

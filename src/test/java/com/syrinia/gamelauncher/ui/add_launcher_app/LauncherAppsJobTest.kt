@@ -80,7 +80,7 @@ class LauncherAppsJobTest {
             object : AudioHelper by unused<AudioHelper>() { override fun isMute() = false }, appConfig, apps, scanner,
             unused(), db.playRecordDao(),
             object : UserSession by unused<UserSession>() { override fun userLoggedInFlow() = flowOf(false) },
-            unused(), unused(), sorting, AppToLauncherAppItemMapper(), unused(), unused(), unused(), unused(),
+            unused(), unused(), sorting, AppToLauncherAppItemMapper(), unused(), unused(), unused(), unused(), unused(), unused(),
         )
         fun grid() = launcher.state.value.appItems?.map { it.app.appName }
         awaitMain { grid() == listOf("Bravo", "Alpha") }

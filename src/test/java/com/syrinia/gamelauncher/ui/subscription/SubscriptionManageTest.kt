@@ -18,8 +18,6 @@ import com.syrinia.gamelauncher.config.AppConfigImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 65 (manage subscription): a committed purchase turns the screen to the manage view with the server's plan. */
+/**
+ * Job 65 (manage subscription): a grace period stored on the device shows as recovered once the server has the order
+ * (SubscriptionJobTest opens the manage view through the app).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionManageTest {
@@ -75,21 +76,6 @@ class SubscriptionManageTest {
             "signed",
         )))
         settle { viewModel.state.value.hasSubscriptionOrder }
-    }
-
-    @Test
-    fun aCommittedPurchaseShowsTheActivePlan() {
-        settle { viewModel.state.value.isUserLoggedIn }
-        assertFalse(viewModel.state.value.hasSubscriptionOrder)
-        buy()
-        assertTrue(viewModel.state.value.hasSubscriptionOrder)
-
-        viewModel.fetchSubscriptionInfo()
-        settle { viewModel.state.value.subscriptionInfo != null }
-        val info = viewModel.state.value.subscriptionInfo!!
-        assertEquals(PlanType.MONTHLY, info.planType)
-        assertEquals(4.99, info.price, 0.0)
-        assertEquals(SubscriptionUiState.ACTIVE, info.state)
     }
 
     @Test

@@ -330,7 +330,9 @@ fun PostCommentSheetContent(
                 onAttachImageClick = { requireLogin { onGallery() } },
                 onRemoveImageClick = { requireLogin { onRemove() } },
                 focusRequester = commentFocusRequester,
-                isEditable = true,
+                // A guest's bar takes no text: a tap on it asks for sign-in.
+                isEditable = state.userState.isCredentialUser,
+                onInputBoxClicked = { requireLogin {} },
                 replyUser = state.replyUser,
                 linkPreviewState = state.linkPreviewViewState,
                 onFocusChange = remember(state.userState) {

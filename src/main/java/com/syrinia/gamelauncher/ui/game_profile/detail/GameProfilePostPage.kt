@@ -185,7 +185,11 @@ fun LazyListScope.newestPostList(
                 onHidePost = onHidePost,
                 onImageClick = onPostPhotoClicked,
                 onUserClick = onUserClicked,
+                // The built PostItem's names: its sign-in mask, translation and translate tap.
+                isSelected = showCredentialSuggestion,
+                showLinkPreview = showAvatar,
                 linkInfo = linkInfo,
+                onExpandClick = onTranslateClick,
                 onMoreResumeClick = onMoreResumeClick,
                 onOpenGameResume = onOpenGameResume,
                 onLinkClick = onLinkClick

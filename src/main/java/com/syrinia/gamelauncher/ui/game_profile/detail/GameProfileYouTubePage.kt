@@ -174,6 +174,8 @@ fun LazyListScope.hottestVideoList(
                 // A video post reports its ytVideoId through onGameClick.
                 onGameClick = onPostVideoClicked,
                 onUserClick = onUserClick,
+                // A guest's fifth video carries the sign-in mask.
+                isSelected = !isCredentialUser && index == 4,
                 onMoreResumeClick = onMoreResumeClick,
                 onOpenGameResume = onOpenGameResume,
             )

@@ -15,4 +15,5 @@ sealed class LauncherEvent {
     object OnScanFailed : LauncherEvent()
     object OnScanFinished : LauncherEvent()
     object ShowBackgroundDetectHint: LauncherEvent()
+    object ShowRankUpdatedHint : LauncherEvent()
 }

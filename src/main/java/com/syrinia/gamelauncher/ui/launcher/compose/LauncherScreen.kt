@@ -118,7 +118,7 @@ import com.syrinia.gamelauncher.ui.ad.AdView
 import com.syrinia.gamelauncher.ui.dialog.BackgroundDetectDialog
 import com.syrinia.gamelauncher.ui.dialog.UsageAccessDialog
 import com.syrinia.gamelauncher.ui.launcher.LauncherItem
-import com.syrinia.gamelauncher.ui.launcher.PlayStatus
+import com.syrinia.gamelauncher.ui.launcher.repo.PlayStatus
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
 import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
 import com.syrinia.gamelauncher.ui.subscription.SubmissionState
@@ -197,6 +197,16 @@ fun AppLauncherRoute(
                 navigator.openApp(event.appItem.app, event.x, event.y)
             }
             is LauncherEvent.OnOXOPlayGameDisabled -> context.toast(R.string.oxo_game_disabled)
+            is LauncherEvent.ShowRankUpdatedHint -> {
+                showHint.value = true
+                // The leaderboard hint hides itself after a while
+                scope.launch {
+                    // 5,000 ms, counted from this event. The timer is cancelled if the screen
+                    // leaves composition.
+                    delay(5_000)
+                    showHint.value = false
+                }
+            }
             is LauncherEvent.NewGameInstalled -> {
                 context.toast(context.getString(R.string.new_games_added, event.count))
             }
@@ -222,6 +232,7 @@ fun AppLauncherRoute(
     // decide whether to offer background detection.
     OnLifecycleResumed {
         viewModel.runAppScanner()
+        viewModel.refreshPlayStatus()
         viewModel.refreshNotificationStatus()
         viewModel.checkResumeDialogs()
     }
@@ -247,6 +258,7 @@ fun AppLauncherRoute(
             },
             onLeaderboardClick = {
                 Analytics.logClickLeaderboard()
+                viewModel.clearLeaderboardIndicator()
                 navigator.openLeaderboard()
             },
             onAddAppClick = {
@@ -301,6 +313,19 @@ fun AppLauncherRoute(
                 }
             },
         )
+        // The effect lives only while the hint is composed, so the snackbar view is logged once
+        // each time the hint appears.
+        if (showHint.value) {
+            LaunchedEffect(Unit) {
+                Analytics.logViewLeaderboardSnackbar()
+            }
+            RankSnackbar(
+                onClick = {
+                    viewModel.clearLeaderboardIndicator()
+                    navigator.openLeaderboard()
+                },
+            )
+        }
         // Appears at once with no enter animation and fades out when the first scan completes.
         AnimatedVisibility(
             visible = !mainState.initialScanned,
@@ -487,12 +512,10 @@ fun AppLauncherScreen(
                 .fillMaxWidth()
                 .padding(paddingValues)
         ) {
-            // The view state carries no rank update or play status, so only the leaderboard tile
-            // shows.
             HistoryInfo(
-                false,
-                null,
-                0,
+                state.isRankUpdatedIconHintShown,
+                state.todayPlayStatus,
+                state.todayPlayDuration,
                 onLeaderboardClick = onLeaderboardClick,
                 onHistoryClick = onHistoryClick
             )

@@ -9,6 +9,7 @@ import com.syrinia.core_repo.app.AppStore
 import com.syrinia.core_repo.app.entity.AppSelectState
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.game.GameRepo
+import com.syrinia.core_repo.history.AppsHistoryDataManager
 import com.syrinia.core_repo.play_record.PlayRecordDao
 import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.ad.AdHelper
@@ -20,6 +21,7 @@ import com.syrinia.gamelauncher.ui.launcher.repo.AppToLauncherAppItemMapper
 import com.syrinia.gamelauncher.ui.launcher.repo.CategoryGameRepo
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGameType
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGamesRepo
+import com.syrinia.gamelauncher.ui.launcher.repo.PlayStatusRepo
 import com.syrinia.gamelauncher.ui.notification.NotificationRepo
 import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayGameRepo
 import com.syrinia.gamelauncher.ui.subscription.SubmissionState
@@ -65,6 +67,8 @@ class LauncherViewModel @Inject constructor(
     private val gameRepo: GameRepo,
     private val hotGamesRepo: HotGamesRepo,
     private val categoryGameRepo: CategoryGameRepo,
+    internal val appsHistoryDataManager: AppsHistoryDataManager,
+    internal val playStatusRepo: PlayStatusRepo,
 ) : ReduxViewModel<LauncherViewState>(LauncherViewState()), AdRequestDelegate, SubscriptionDelegate {
     internal val launcherEvents = mutableEventQueue<LauncherEvent>()
     val eventQueue: EventQueue<LauncherEvent> = launcherEvents
@@ -77,6 +81,25 @@ class LauncherViewModel @Inject constructor(
         // Hot games first load with the type from the initial state.
         refreshHotGames(state.value.hotGameType)
         loadCategories()
+        // Today's play status follows each new play record.
+        viewModelScope.launch(defaultErrorHandler) { CountWatcher(this@LauncherViewModel).watch() }
+        loadRankUpdatedHints()
+    }
+
+    /** The leaderboard icon's mark, and once per weekly settle the snackbar, say the ranks were updated. */
+    private fun loadRankUpdatedHints() {
+        launchSetState(viewModelScope) { copy(isRankUpdatedIconHintShown = appConfig.shouldDisplayRankUpdateIconHint()) }
+        if (appConfig.shouldDisplayRankUpdateSnackBarHint()) {
+            viewModelScope.launch(defaultErrorHandler) { showRankUpdatedHintJob(this@LauncherViewModel) }
+        }
+    }
+
+    fun refreshPlayStatus() {
+        viewModelScope.launch(defaultErrorHandler) { loadTodayPlayDurationJob(this@LauncherViewModel) }
+    }
+
+    fun clearLeaderboardIndicator() {
+        viewModelScope.launch(defaultErrorHandler) { resetRankIconHintJob(this@LauncherViewModel) }
     }
 
     private fun collectLauncherApps() {

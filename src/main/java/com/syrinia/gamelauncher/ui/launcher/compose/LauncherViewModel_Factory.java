@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.launcher.compose;
 import com.syrinia.core_repo.app.AppStore;
 import com.syrinia.core_repo.config.AppConfig;
 import com.syrinia.core_repo.game.GameRepo;
+import com.syrinia.core_repo.history.AppsHistoryDataManager;
 import com.syrinia.core_repo.play_record.PlayRecordDao;
 import com.syrinia.core_repo.user.UserSession;
 import com.syrinia.gamelauncher.ad.AdHelper;
@@ -11,6 +12,7 @@ import com.syrinia.gamelauncher.repository.app.AppScanner;
 import com.syrinia.gamelauncher.ui.launcher.repo.AppToLauncherAppItemMapper;
 import com.syrinia.gamelauncher.ui.launcher.repo.CategoryGameRepo;
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGamesRepo;
+import com.syrinia.gamelauncher.ui.launcher.repo.PlayStatusRepo;
 import com.syrinia.gamelauncher.ui.notification.NotificationRepo;
 import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayGameRepo;
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManager;
@@ -23,7 +25,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Factory for LauncherViewModel with fifteen dependencies. Hilt reaches it through the view model
+ * Factory for LauncherViewModel with seventeen dependencies. Hilt reaches it through the view model
  * map entry that LauncherViewModel_HiltModules binds under the class name string.
  */
 @ScopeMetadata
@@ -63,6 +65,10 @@ public final class LauncherViewModel_Factory implements Factory<LauncherViewMode
 
   public final Provider<CategoryGameRepo> categoryGameRepoProvider;
 
+  public final Provider<AppsHistoryDataManager> appsHistoryDataManagerProvider;
+
+  public final Provider<PlayStatusRepo> playStatusRepoProvider;
+
   /**
    * Fields follow the same order as newInstance's parameters. When a dependency is added, keep the
    * fields, create(), get() and newInstance in step.
@@ -77,7 +83,9 @@ public final class LauncherViewModel_Factory implements Factory<LauncherViewMode
       Provider<AppToLauncherAppItemMapper> appToLauncherAppItemMapperProvider,
       Provider<OXOPlayGameRepo> oxoPlayGameRepoProvider, Provider<GameRepo> gameRepoProvider,
       Provider<HotGamesRepo> hotGamesRepoProvider,
-      Provider<CategoryGameRepo> categoryGameRepoProvider) {
+      Provider<CategoryGameRepo> categoryGameRepoProvider,
+      Provider<AppsHistoryDataManager> appsHistoryDataManagerProvider,
+      Provider<PlayStatusRepo> playStatusRepoProvider) {
     this.audioHelperProvider = audioHelperProvider;
     this.appConfigProvider = appConfigProvider;
     this.appStoreProvider = appStoreProvider;
@@ -93,13 +101,15 @@ public final class LauncherViewModel_Factory implements Factory<LauncherViewMode
     this.gameRepoProvider = gameRepoProvider;
     this.hotGamesRepoProvider = hotGamesRepoProvider;
     this.categoryGameRepoProvider = categoryGameRepoProvider;
+    this.appsHistoryDataManagerProvider = appsHistoryDataManagerProvider;
+    this.playStatusRepoProvider = playStatusRepoProvider;
   }
 
   @Override
   public LauncherViewModel get() {
-    // All fifteen providers are called on every get(), in parameter order. Each provider's scope
+    // All seventeen providers are called on every get(), in parameter order. Each provider's scope
     // decides whether its instance is shared beyond this view model.
-    return newInstance(audioHelperProvider.get(), appConfigProvider.get(), appStoreProvider.get(), appScannerProvider.get(), adHelperProvider.get(), playRecordDaoProvider.get(), userSessionProvider.get(), notificationRepoProvider.get(), subscriptionManagerProvider.get(), appSortingRepoProvider.get(), appToLauncherAppItemMapperProvider.get(), oxoPlayGameRepoProvider.get(), gameRepoProvider.get(), hotGamesRepoProvider.get(), categoryGameRepoProvider.get());
+    return newInstance(audioHelperProvider.get(), appConfigProvider.get(), appStoreProvider.get(), appScannerProvider.get(), adHelperProvider.get(), playRecordDaoProvider.get(), userSessionProvider.get(), notificationRepoProvider.get(), subscriptionManagerProvider.get(), appSortingRepoProvider.get(), appToLauncherAppItemMapperProvider.get(), oxoPlayGameRepoProvider.get(), gameRepoProvider.get(), hotGamesRepoProvider.get(), categoryGameRepoProvider.get(), appsHistoryDataManagerProvider.get(), playStatusRepoProvider.get());
   }
 
   public static LauncherViewModel_Factory create(Provider<AudioHelper> audioHelperProvider,
@@ -112,12 +122,14 @@ public final class LauncherViewModel_Factory implements Factory<LauncherViewMode
       Provider<AppToLauncherAppItemMapper> appToLauncherAppItemMapperProvider,
       Provider<OXOPlayGameRepo> oxoPlayGameRepoProvider, Provider<GameRepo> gameRepoProvider,
       Provider<HotGamesRepo> hotGamesRepoProvider,
-      Provider<CategoryGameRepo> categoryGameRepoProvider) {
-    return new LauncherViewModel_Factory(audioHelperProvider, appConfigProvider, appStoreProvider, appScannerProvider, adHelperProvider, playRecordDaoProvider, userSessionProvider, notificationRepoProvider, subscriptionManagerProvider, appSortingRepoProvider, appToLauncherAppItemMapperProvider, oxoPlayGameRepoProvider, gameRepoProvider, hotGamesRepoProvider, categoryGameRepoProvider);
+      Provider<CategoryGameRepo> categoryGameRepoProvider,
+      Provider<AppsHistoryDataManager> appsHistoryDataManagerProvider,
+      Provider<PlayStatusRepo> playStatusRepoProvider) {
+    return new LauncherViewModel_Factory(audioHelperProvider, appConfigProvider, appStoreProvider, appScannerProvider, adHelperProvider, playRecordDaoProvider, userSessionProvider, notificationRepoProvider, subscriptionManagerProvider, appSortingRepoProvider, appToLauncherAppItemMapperProvider, oxoPlayGameRepoProvider, gameRepoProvider, hotGamesRepoProvider, categoryGameRepoProvider, appsHistoryDataManagerProvider, playStatusRepoProvider);
   }
 
   /**
-   * Arguments are positional. Because all fifteen types differ, an order mismatch with
+   * Arguments are positional. Because all seventeen types differ, an order mismatch with
    * LauncherViewModel's constructor fails to compile instead of silently swapping values.
    */
   public static LauncherViewModel newInstance(AudioHelper audioHelper, AppConfig appConfig,
@@ -125,7 +137,8 @@ public final class LauncherViewModel_Factory implements Factory<LauncherViewMode
       UserSession userSession, NotificationRepo notificationRepo,
       SubscriptionManager subscriptionManager, AppSortingRepo appSortingRepo,
       AppToLauncherAppItemMapper appToLauncherAppItemMapper, OXOPlayGameRepo oxoPlayGameRepo,
-      GameRepo gameRepo, HotGamesRepo hotGamesRepo, CategoryGameRepo categoryGameRepo) {
-    return new LauncherViewModel(audioHelper, appConfig, appStore, appScanner, adHelper, playRecordDao, userSession, notificationRepo, subscriptionManager, appSortingRepo, appToLauncherAppItemMapper, oxoPlayGameRepo, gameRepo, hotGamesRepo, categoryGameRepo);
+      GameRepo gameRepo, HotGamesRepo hotGamesRepo, CategoryGameRepo categoryGameRepo,
+      AppsHistoryDataManager appsHistoryDataManager, PlayStatusRepo playStatusRepo) {
+    return new LauncherViewModel(audioHelper, appConfig, appStore, appScanner, adHelper, playRecordDao, userSession, notificationRepo, subscriptionManager, appSortingRepo, appToLauncherAppItemMapper, oxoPlayGameRepo, gameRepo, hotGamesRepo, categoryGameRepo, appsHistoryDataManager, playStatusRepo);
   }
 }

@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.launcher.compose
 import androidx.compose.runtime.Immutable
 import com.syrinia.gamelauncher.repository.app.AppScanner
 import com.syrinia.gamelauncher.ui.launcher.LauncherItem
+import com.syrinia.gamelauncher.ui.launcher.repo.PlayStatus
 import com.syrinia.gamelauncher.ui.launcher.repo.HotGameType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -24,5 +25,10 @@ data class LauncherViewState(
     val hotGames: ImmutableList<LauncherItem.HotGameItem> = persistentListOf(),
     val categoryLoading: Boolean = false,
     val categoryGames: ImmutableList<LauncherItem.CategoryItem> = persistentListOf(),
-    val shouldDisplayVIPBanner: Boolean = false
+    val shouldDisplayVIPBanner: Boolean = false,
+    /** Today's play time in seconds and the status it earns (null until loaded). */
+    val todayPlayDuration: Int = 0,
+    val todayPlayStatus: PlayStatus? = null,
+    /** The leaderboard icon's mark: the weekly board settled since it was last opened. */
+    val isRankUpdatedIconHintShown: Boolean = false
 )

@@ -1,6 +1,6 @@
 package com.syrinia.gamelauncher.ui.launcher.compose
 
-import com.syrinia.gamelauncher.ui.launcher.PlayStatus
+import com.syrinia.gamelauncher.ui.launcher.repo.PlayStatus
 
 class SetPlayStatusReducer(
     private val duration: Long, private val playStatus: PlayStatus

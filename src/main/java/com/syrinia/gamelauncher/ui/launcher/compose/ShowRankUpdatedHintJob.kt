@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 suspend fun showRankUpdatedHintJob(model: LauncherViewModel) {
     model.userSession.awaitUserSignedIn()
     delay(2000)
-    model.events.push(LauncherEvent.ShowRankUpdatedHint)
+    model.launcherEvents.push(LauncherEvent.ShowRankUpdatedHint)
 }

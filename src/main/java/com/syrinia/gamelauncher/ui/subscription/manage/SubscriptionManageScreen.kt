@@ -119,6 +119,8 @@ fun SubscriptionManageButton(
         colors = ButtonDefaults.buttonColors(backgroundColor = yellow),
         shape = RoundedCornerShape(80.dp),
     ) {
+        // Dark on the yellow pill, as the other yellow CTAs.
+        with(CtaButtonLabelLambda) { invoke() }
     }
 }
 

@@ -76,7 +76,7 @@ class LauncherGridReorderTest {
             answering<AudioHelper> { _, _ -> false }, appConfig, apps, unused(), unused(), db.playRecordDao(),
             answering<UserSession> { name, _ -> if (name == "userLoggedInFlow") flowOf(false) else null },
             unused(), unused(), AppSortingRepoImpl(dispatchers, pm, apps, unused(), appConfig), AppToLauncherAppItemMapper(),
-            unused(), unused(), unused(), unused(),
+            unused(), unused(), unused(), unused(), unused(), unused(),
         )
         awaitMain { launcher.state.value.appItems?.size == 3 }
         compose.setContent {

@@ -1,0 +1,148 @@
+package com.syrinia.gamelauncher
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.app.Activity
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.syrinia.core_repo.app.entity.App
+import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
+import app.login.flow.GoogleCredentialSignInLambda
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.syrinia.gamelauncher.ui.login.GoogleLogin
+import com.syrinia.gamelauncher.ui.login.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The root views of the windows shown, the activity's and its dialogs' (compose sheets and dialogs are windows). */
+fun windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    return views.filterIsInstance<View>().filter { it.isShown }
+}
+
+/** The compose semantics nodes under [root] (every window when null), depth first, unmerged. */
+fun composeNodes(root: View? = null): List<SemanticsNode> {
+    fun roots(view: View): List<RootForTest> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return (root?.let(::listOf) ?: windowRoots()).flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** The texts shown under [root] (every window when null): laid out, with some size. */
+fun shownTexts(root: View? = null): List<String> = composeNodes(root).filter { !it.boundsInWindow.isEmpty }
+    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+/** Lets frames and the main looper run (in looper time) until [done] holds; [shown] says what was there instead. */
+fun awaitShown(shown: () -> Any? = { shownTexts() }, done: () -> Boolean) {
+    repeat(300) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // The backend stand-in answers on other threads, in real time.
+        Thread.sleep(5)
+    }
+    throw AssertionError("not shown; there was: ${shown()}")
+}
+
+/** Taps the nearest clickable node holding [text] (or holding it in a node below it), under [root]. */
+fun clickText(text: String, root: View? = null) {
+    awaitShown { text in shownTexts(root) }
+    val node = composeNodes(root).first { n ->
+        !n.boundsInWindow.isEmpty && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+    }
+    click(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+}
+
+/** The clickable nodes under [root], in drawing order (icon buttons have no text to find them by). */
+fun clickables(root: View): List<SemanticsNode> = composeNodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+/** The icon buttons of a screen's top bar (the Community tab's: the gamepad, then the bell), left to right. */
+fun topBarIcons(root: View): List<SemanticsNode> {
+    fun icons() = clickables(root).filter {
+        it.boundsInWindow.bottom in 1f..56f && it.config.getOrNull(SemanticsProperties.Role) == Role.Button
+    }
+    awaitShown { icons().isNotEmpty() }
+    return icons().sortedBy { it.boundsInWindow.left }
+}
+
+fun click(node: SemanticsNode) {
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
+
+/** Signs the started app in with a new Google account, through the login screen as a user does; gives its uid. */
+suspend fun signInWithGoogle(activity: Activity): String {
+    GoogleCredentialSignInLambda(GoogleLogin(activity, FirebaseAuth.getInstance()),
+        GoogleAuthProvider.getCredential("google-${System.nanoTime()}", null))()
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    awaitMain { login.get().isFinishing }
+    login.destroy()
+    return FirebaseAuth.getInstance().uid!!
+}
+
+/**
+ * With -Dshots.dir set (and the test under @GraphicsMode(NATIVE)), draws the windows shown into <dir>/<name>.png; with
+ * [screen] (the fragment in front), that view stands for its activity's window, under the windows opened after it.
+ */
+fun shot(name: String, screen: View? = null) {
+    val dir = System.getProperty("shots.dir") ?: return
+    val windows = windowRoots()
+    val roots = if (screen == null) windows else listOf(screen) + windows.drop(windows.indexOf(screen.rootView) + 1)
+    val bitmap = Bitmap.createBitmap(windows.maxOf { it.width }, windows.maxOf { it.height }, Bitmap.Config.ARGB_8888)
+    // Nothing draws frames here: a first draw starts the views' enter animations, which the clock then runs to their end.
+    roots.forEach { it.draw(Canvas(bitmap.copy(Bitmap.Config.ARGB_8888, true))) }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val canvas = Canvas(bitmap)
+    roots.forEach { root ->
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+    }
+    File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** startApp for a returning user (no onboarding on top); [stopAppAndFresco] in @After. */
+fun startReturningApp() {
+    startApp()
+    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+        .edit().putBoolean("app.show_onboarding", false).commit()
+}
+
+/** stopApp, and Fresco's process-wide pipeline shut down: later tests in this JVM must not inherit it. */
+fun stopAppAndFresco() { stopApp(); Fresco.shutDown() }
+
+/** A game installed on the device and in the app's games table. */
+suspend fun installGame(pkg: String, name: String) {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    DatabaseModule().provideDatabase(context).appDao().insertAll(listOf(App(pkgName = pkg, category = "GAME_ACTION", appName = name)))
+    shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = name }
+    })
+}
+
+/** The Community tab's top-bar icon: 0 the gamepad (the launcher), 1 the bell (the notification centre). */
+fun clickCommunityIcon(main: FragmentActivity, index: Int) =
+    click(topBarIcons(main.supportFragmentManager.fragments.first { it is ForumFragment }.requireView())[index])
