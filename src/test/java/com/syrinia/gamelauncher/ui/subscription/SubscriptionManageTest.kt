@@ -18,6 +18,7 @@ import com.syrinia.gamelauncher.config.AppConfigImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,8 @@ class SubscriptionManageTest {
     } as TipDao
 
     private lateinit var viewModel: SubscriptionViewModel
+
+    @After fun stop() = Backend.stop()
 
     @Before
     fun setUp() {

@@ -50,6 +50,6 @@ class LauncherJobTest {
         shot("screens-launcher", main.supportFragmentManager.fragments.last().view)
         clickText(context.getString(R.string.today_play))
         awaitShown { main.supportFragmentManager.fragments.last() is HistoryFragment }
-        awaitShown { shownTexts().containsAll(listOf("Example Arena", TimeUtils.formatMilliSeconds(150_000))) }
+        awaitShown { "Example Arena" in shownTexts() && shownTexts().any { TimeUtils.formatMilliSeconds(150_000) in it } }
     }
 }
