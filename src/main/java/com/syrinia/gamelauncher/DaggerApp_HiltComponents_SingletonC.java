@@ -2227,6 +2227,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       };
     }
 
+    /** The legacy screens' photo storage (legacy post, name and avatar editor): Firebase Storage, built per call. */
+    public final com.syrinia.gamelauncher.storage.PhotoStorage forumPhotoStorage() {
+      return com.syrinia.gamelauncher.storage.StorageModule_ProvidesPhotoStorageFactory.providesPhotoStorage(new com.syrinia.gamelauncher.storage.StorageModule(), new com.syrinia.gamelauncher.storage.FirebasePhotoStorage(com.syrinia.gamelauncher.storage.StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(new com.syrinia.gamelauncher.storage.StorageModule()), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(appModule), appCoroutineDispatchersProvider.get()));
+    }
+
     /** A new chat repository per call, as ChatModule binds it in the view model component. */
     public final com.syrinia.gamelauncher.ui.forum.chat.post.ChatPostRepositoryImpl chatPostRepositoryImpl() {
       return com.syrinia.gamelauncher.ui.forum.chat.post.ChatPostRepositoryImpl_Factory.newInstance(forumHelperProvider.get(), appStoreProvider.get(), forumAppConfigProvider.get(), displayTagsDao(), forumStore(), likeChangeCacheProvider.get());
@@ -3464,6 +3469,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final SwitchingProvider switchingProvider121;
 
+    public final SwitchingProvider switchingProvider131;
+
+    public final SwitchingProvider switchingProvider132;
+
+    public final SwitchingProvider switchingProvider133;
+
     /**
      * Field switchingProviderN always carries id N. The missing numbers (2, 12, 15, 21, 23, 26,
      * 31, 45, 47, 55, 57, 63, 65, 68, 78) are the ids of the SingleCheck-wrapped factory
@@ -3574,6 +3585,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.switchingProvider88 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 88);
       this.switchingProvider110 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 110);
       this.switchingProvider121 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 121);
+      this.switchingProvider131 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 131);
+      this.switchingProvider132 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 132);
+      this.switchingProvider133 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 133);
     }
 
     /**
@@ -3699,10 +3713,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightViewModel", (Provider) switchingProvider16)
           .put("com.syrinia.gamelauncher.ui.forum.news.compose.ComposeNewsViewModel", (Provider) switchingProvider17)
           .put("com.syrinia.gamelauncher.ui.profile.editor.cover.CoverPickerViewModel", (Provider) switchingProvider18)
+          .put("com.syrinia.gamelauncher.ui.forum.tags.DisplayTagsViewModel", (Provider) switchingProvider131)
           .put("com.syrinia.gamelauncher.ui.highlight.edit.exported.ExportedHighlightViewModel", (Provider) switchingProvider19)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.external.ExternalVideoViewModel", (Provider) switchingProvider20)
           .put("com.syrinia.gamelauncher.ui.forum.reels.ForumReelsViewModel", (Provider) switchingProvider22)
           .put("com.syrinia.gamelauncher.ui.forum.compose.ForumViewModel", (Provider) switchingProvider24)
+          .put("com.syrinia.gamelauncher.ui.forum.ForumViewModel", (Provider) switchingProvider132)
           .put("com.syrinia.gamelauncher.ui.friendship.friend.FriendListViewModel", (Provider) switchingProvider25)
           .put("com.syrinia.gamelauncher.ui.friendship.FriendshipViewModel", (Provider) switchingProvider27)
           .put("com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileViewModel", (Provider) switchingProvider28)
@@ -3746,6 +3762,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("com.syrinia.gamelauncher.ui.forum.reels.comment.ReelCommentsViewModel", (Provider) switchingProvider64)
           .put("com.syrinia.gamelauncher.ui.reels.publish.ReelPublishSelectorViewModel", (Provider) switchingProvider66)
           .put("com.syrinia.gamelauncher.ui.reels.ReelsViewModel", (Provider) switchingProvider67)
+          .put("com.syrinia.gamelauncher.ui.dialog.report.ReportDialogViewModel", (Provider) switchingProvider133)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.ScreenRecorderViewModel", (Provider) switchingProvider69)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel", (Provider) switchingProvider70)
           .put("com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotViewModel", (Provider) switchingProvider71)
@@ -5213,7 +5230,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     // through the forum helper.
                     case 86:
                         {
-                            com.syrinia.gamelauncher.storage.PhotoStorage photoStorage = com.syrinia.gamelauncher.storage.StorageModule_ProvidesPhotoStorageFactory.providesPhotoStorage(new com.syrinia.gamelauncher.storage.StorageModule(), new com.syrinia.gamelauncher.storage.FirebasePhotoStorage(com.syrinia.gamelauncher.storage.StorageModule_ProvidesFirebaseStorageFactory.providesFirebaseStorage(new com.syrinia.gamelauncher.storage.StorageModule()), AppModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(singletonC.appModule), singletonC.appCoroutineDispatchersProvider.get()));
+                            com.syrinia.gamelauncher.storage.PhotoStorage photoStorage = singletonC.forumPhotoStorage();
                             return (T) new com.syrinia.gamelauncher.ui.post.PostViewModel(singletonC.userManagerProvider.get(), singletonC.forumAppConfigProvider.get(), singletonC.appStoreProvider.get(), photoStorage, new com.syrinia.gamelauncher.ui.profile.editor.ImageCompressorImpl(singletonC.appCoroutineDispatchersProvider.get()), singletonC.forumHelperProvider.get(), singletonC.forumStore());
                         }
                     // MyPostViewModel (legacy profile, my posts).
@@ -5236,6 +5253,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 121:
                         {
                             return (T) new com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsViewModel(singletonC.aICutDao(), singletonC.videoDao(), singletonC.highlightApiProvider.get(), singletonC.aICutManagerProvider.get());
+                        }
+                    // DisplayTagsViewModel (the legacy forum's tag settings), over the chat's display tags.
+                    case 131:
+                        {
+                            return (T) com.syrinia.gamelauncher.ui.forum.tags.DisplayTagsViewModel_Factory.newInstance(singletonC.displayTagsDao(), singletonC.appStoreProvider.get());
+                        }
+                    // The legacy forum pager's ForumViewModel. It takes nothing.
+                    case 132:
+                        {
+                            return (T) com.syrinia.gamelauncher.ui.forum.ForumViewModel_Factory.newInstance();
+                        }
+                    // ReportDialogViewModel (the legacy report dialog), through the forum helper.
+                    case 133:
+                        {
+                            return (T) com.syrinia.gamelauncher.ui.dialog.report.ReportDialogViewModel_Factory.newInstance(singletonC.forumHelperProvider.get());
                         }
                     // Reached only when the id has no case. The error message is the id itself,
                     // which points to the provider field that was given the bad id.
@@ -5274,6 +5306,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         public final Provider<YTAuthViewModel.Factory> factoryProvider;
 
+        public final Provider<com.syrinia.gamelauncher.ui.profile.editor.ImagePicker> imagePickerProvider;
+
+        public final Provider<com.syrinia.gamelauncher.ui.profile.editor.PictureTaker> pictureTakerProvider;
+
         /**
          * The three parent references are assigned before any provider is created. A provider that
          * reads them back through thisVar therefore never sees an unset field. No provider is
@@ -5297,6 +5333,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // may each build a factory, and one result wins. That is acceptable only for values
             // that can be rebuilt without side effects.
             factoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, thisVar, 3));
+            // ImageProcessingModule binds both @ActivityScoped: one of each per activity.
+            imagePickerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, thisVar, 4));
+            pictureTakerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, thisVar, 5));
         }
 
         /**
@@ -5406,7 +5445,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.launcher.viewmodel.AppsLauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistorySingleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.selection.SelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(ZendeNexViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutOngoingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AICutSupportedGamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelveTecViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdFreeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddLauncherAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.screen_recorder.all_cuts.AllCutsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AnnouncementDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.launcher.viewmodel.AppsLauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BoosterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatEntryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompletedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComposeNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CoverPickerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.tags.DisplayTagsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExportedHighlightViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExternalVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.ForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GameResumeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GeneralSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightAnalysisResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightExportingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HighlightSelectSegmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistorySingleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LevelBoardGamersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OXOPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhotoPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostCommentBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileEditorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PublishViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelCommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelPublishSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReelsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.report.ReportDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenRecorderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotPagerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenshotViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.selection.SelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebGameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTOriginalVideosViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YTPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.forum.news.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.post.PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_post.MyPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.syrinia.gamelauncher.ui.dialog.tip.TipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         /**
@@ -5447,6 +5486,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectPublishActivity(PublishActivity activity) {
+    }
+
+    /**
+     * The legacy forum post's host: ContentFragment takes the post from it, so it has no members.
+     */
+    @Override
+    public final void injectContentActivity(com.syrinia.gamelauncher.ui.forum.content.ContentActivity activity) {
+    }
+
+    /**
+     * The player's banner is built when the activity asks for it, one per get().
+     */
+    @Override
+    public final void injectVideoPlayerActivity(com.syrinia.gamelauncher.ui.player.VideoPlayerActivity activity) {
+      com.syrinia.gamelauncher.ui.player.VideoPlayerActivity_MembersInjector.injectAppConfig(activity, singletonCImpl.appConfigProvider.get());
+      com.syrinia.gamelauncher.ui.player.VideoPlayerActivity_MembersInjector.injectBannerAdDelegate(activity, new FragmentCImpl.BannerAdDelegateProvider<>());
     }
 
     /**
@@ -5511,7 +5566,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
           };
 
-          // Any id outside 0 to 3 is a wiring mistake. It fails at once, with the id in the
+          case 4: // com.syrinia.gamelauncher.ui.profile.editor.GalleryImagePicker 
+          return (T) new com.syrinia.gamelauncher.ui.profile.editor.GalleryImagePicker();
+
+          case 5: // com.syrinia.gamelauncher.ui.profile.editor.PictureTakerImpl 
+          return (T) new com.syrinia.gamelauncher.ui.profile.editor.PictureTakerImpl();
+
+          // Any id outside 0 to 5 is a wiring mistake. It fails at once, with the id in the
           // message.
           default: throw new AssertionError(id);
         }
@@ -5638,6 +5699,44 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public final void injectMyCommentFragment(com.syrinia.gamelauncher.ui.profile.post.my_comment.MyCommentFragment fragment) {
+    }
+
+    /**
+     * The legacy forum post: its view model is made for the post's id, over the comment
+     * repository, the forum helper and the forum's user manager.
+     */
+    @Override
+    public final void injectContentFragment(com.syrinia.gamelauncher.ui.forum.content.ContentFragment fragment) {
+      com.syrinia.gamelauncher.ui.forum.content.ContentFragment_MembersInjector.injectVmFactory(fragment, com.syrinia.gamelauncher.ui.forum.content.ContentViewModel_Factory_Impl.create(com.syrinia.gamelauncher.ui.forum.content.ContentViewModel_Factory.create(() -> SingletonComponentImpl.getCommentRepositoryImpl(singletonComponentImpl), singletonComponentImpl.forumHelperProvider, singletonComponentImpl.userManagerProvider)).get());
+      com.syrinia.gamelauncher.ui.forum.content.ContentFragment_MembersInjector.injectLikeChangeCache(fragment, singletonComponentImpl.likeChangeCacheProvider.get());
+    }
+
+    @Override
+    public final void injectDisplayTagsFragment(com.syrinia.gamelauncher.ui.forum.tags.DisplayTagsFragment fragment) {
+    }
+
+    /**
+     * The name and avatar editor: the activity's picker and camera taker, a clipper bound to the
+     * activity, and its view model made for the profile it edits.
+     */
+    @Override
+    public final void injectEditorFragment(com.syrinia.gamelauncher.ui.profile.editor.EditorFragment fragment) {
+      com.syrinia.gamelauncher.ui.profile.editor.EditorFragment_MembersInjector.injectImagePicker(fragment, activityCImpl.imagePickerProvider.get());
+      com.syrinia.gamelauncher.ui.profile.editor.EditorFragment_MembersInjector.injectImageClipper(fragment, new com.syrinia.gamelauncher.ui.profile.editor.ImageClipperImpl(activityCImpl.activity));
+      com.syrinia.gamelauncher.ui.profile.editor.EditorFragment_MembersInjector.injectPictureTaker(fragment, activityCImpl.pictureTakerProvider.get());
+      com.syrinia.gamelauncher.ui.profile.editor.EditorFragment_MembersInjector.injectVmFactory(fragment, com.syrinia.gamelauncher.ui.profile.editor.EditorViewModel_Factory_Impl.create(com.syrinia.gamelauncher.ui.profile.editor.EditorViewModel_Factory.create(singletonComponentImpl::forumPhotoStorage, () -> new com.syrinia.gamelauncher.ui.profile.editor.ImageCompressorImpl(singletonComponentImpl.appCoroutineDispatchersProvider.get()), singletonComponentImpl.userManagerProvider)).get());
+    }
+
+    @Override
+    public final void injectReportDialogFragment(com.syrinia.gamelauncher.ui.dialog.report.ReportDialogFragment fragment) {
+    }
+
+    @Override
+    public final void injectScreenshotFragment(com.syrinia.gamelauncher.ui.screen_recorder.screenshot.ScreenshotFragment fragment) {
+    }
+
+    @Override
+    public final void injectSingleSelectDialog(com.syrinia.gamelauncher.ui.dialog.single_select.SingleSelectDialog fragment) {
     }
 
     @Override

@@ -5,7 +5,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -18,13 +20,13 @@ import com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel
 import com.syrinia.gamelauncher.ui.forum.chat.view.GameTag
 import com.syrinia.gamelauncher.ui.forum.news.NewsFragment
 import com.syrinia.gamelauncher.ui.forum.setting.ForumSettingFragment
+import com.syrinia.gamelauncher.ui.forum.tags.DisplayTagsFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.utils.TimeUtils
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 39 (legacy forum pager): the old ForumFragment, as the app's graph builds it in MainActivity, pages Chat (its
  * game tags: All, then a game on the device) and News where the configured forum languages hold the device's
- * language, and its settings button opens the forum settings; elsewhere it shows News alone without the button.
+ * language, and its settings button opens the forum settings, whose "display tags" lists the games on the device;
+ * elsewhere it shows News alone without the button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForumPagerJobTest {
@@ -79,7 +82,16 @@ class ForumPagerJobTest {
 
         forum.requireView().findViewById<View>(R.id.forumSettings)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(main.supportFragmentManager.fragments.last() is ForumSettingFragment)
+        val settings = main.supportFragmentManager.fragments.last() as ForumSettingFragment
+        // Its "display tags" row lists the games on the device as tags.
+        settings.requireView().requireViewById<View>(R.id.displayTags).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tags = (main.supportFragmentManager.fragments.last() as DisplayTagsFragment).requireView().requireViewById<RecyclerView>(R.id.rvTags)
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            tags.childCount > 0
+        }
+        assertEquals(listOf(game.appName), (0 until tags.childCount).map { tags.getChildAt(it).requireViewById<TextView>(R.id.name).text.toString() })
 
         val newsOnly = open(main, "[\"zzz\"]")
         assertEquals(listOf(NewsFragment::class), newsOnly.childFragmentManager.fragments.map { it::class })

@@ -16,10 +16,13 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -30,6 +33,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoPlayerJobTest {
+    /** The view models' events are Compose state: their pending notice runs before the looper is reset for the next test. */
+    @After fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val calls = mutableListOf<String>()
     private val item = RecordItem("clip.mp4", 60_000, 1024, emptyList(), "content://media/external/video/media/7", 0, 7)

@@ -73,11 +73,11 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
         requireView().requireViewById<ImageView>(R.id.editorClose).setOnClickListener {
             onCloseClicked(it)
         }
-        requireView().requireViewById<EditText>(R.id.usernameEdit).setText(userProfile.displayName)
+        requireView().requireViewById<EditText>(R.id.username_edit).setText(userProfile.displayName)
         requireView().requireViewById<ImageView>(R.id.imageEditPhoto).setOnClickListener {
             onPhotoEditClicked(it)
         }
-        requireView().requireViewById<MaterialButton>(R.id.saveButton).setOnClickListener {
+        requireView().requireViewById<MaterialButton>(R.id.save_button).setOnClickListener {
             onSaveClicked(it)
         }
 
@@ -92,7 +92,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
 
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
             Timber.d("avatarUrl = $it")
-            FrescoUtils.loadImgUrl(requireView().requireViewById<SimpleDraweeView>(R.id.userAvatar), it, 2006)
+            FrescoUtils.loadImgUrl(requireView().requireViewById<SimpleDraweeView>(R.id.user_avatar), it, 2006)
         }
         viewModel.imageResult.observe(viewLifecycleOwner) {
             it.handleImageResult()
@@ -112,7 +112,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
         when (this) {
             is ImageResult.FileSelected -> imageClipper.launch(file)
             is ImageResult.FileClipped -> viewModel.compressPhoto(file)
-            is ImageResult.FileReadyToUpload-> FrescoUtils.loadImgFile(requireView().requireViewById<SimpleDraweeView>(R.id.userAvatar), file.absolutePath, 2006)
+            is ImageResult.FileReadyToUpload-> FrescoUtils.loadImgFile(requireView().requireViewById<SimpleDraweeView>(R.id.user_avatar), file.absolutePath, 2006)
             else -> {
                 // Any other result ends the chain, so the progress bar is hidden here.
                 Timber.d("imageResult $this")
@@ -126,7 +126,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
     }
 
     private fun onSaveClicked(view: View) {
-        val newName = requireView().requireViewById<EditText>(R.id.usernameEdit).text.toString()
+        val newName = requireView().requireViewById<EditText>(R.id.username_edit).text.toString()
         viewModel.updateUserProfile(newName)
     }
 

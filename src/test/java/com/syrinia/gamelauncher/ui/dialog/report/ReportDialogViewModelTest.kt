@@ -21,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47 (report), the legacy dialog's path: ReportDialogViewModel files the report through the forum helper into
- * Firestore (the stand-in) under the signed-in user, and the dialog is told to close either way.
+ * Job 47 (report), the legacy dialog's branches its job test (MyPostsJobTest, a post reported) does not take: a
+ * comment's report is filed through the forum helper into Firestore (the stand-in) under the signed-in user, and a
+ * report that fails still tells the dialog to close.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,17 +59,16 @@ class ReportDialogViewModelTest {
         .toSet()
 
     @Test
-    fun postAndCommentReportsAreFiledUnderTheReporterAndCloseTheDialog() {
+    fun aCommentReportIsFiledUnderTheReporterAndClosesTheDialog() {
         val model = model("reporter-1")
         var closed = 0
         model.finished.observeForever { closed++ }
 
-        finish(model.reportPost("post-1", ReportReason.SPAM))
         finish(model.reportComment("comment-9", ReportReason.ABUSIVE))
 
-        assertEquals(setOf(Triple("post-1", "", "spam"), Triple("", "comment-9", "abusive")), reportsBy("reporter-1"))
+        assertEquals(setOf(Triple("", "comment-9", "abusive")), reportsBy("reporter-1"))
         assertEquals(false, model.loading.value)
-        assertEquals(2, closed)
+        assertEquals(1, closed)
     }
 
     @Test

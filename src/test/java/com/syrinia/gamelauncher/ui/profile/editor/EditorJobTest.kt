@@ -1,83 +1,127 @@
 package com.syrinia.gamelauncher.ui.profile.editor
 
-import android.content.Context
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.storage.FirebaseStorage
-import com.syrinia.core.AppCoroutineDispatchers
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.model.UserProfile
-import com.syrinia.gamelauncher.storage.FirebasePhotoStorage
-import com.syrinia.gamelauncher.unused
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
+import com.syrinia.widget.FontTextView
 import java.io.File
-import kotlinx.coroutines.Dispatchers
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15 (edit profile, the name and avatar editor): EditorViewModel with the app's ImageCompressorImpl and
- * FirebasePhotoStorage over the Cloud Storage stand-in. The session implementation is still out, so the
- * UserManager here records what the editor saves.
+ * Job 15 (edit profile, the name and avatar editor): from the Profile tab's "Edit profile", the user takes a photo
+ * (the camera and the crop app answer as Android's would), crops it and saves a new name; the name and the uploaded
+ * avatar land on the account's Firestore document and the tab shows the new name; a name over 24 characters is not
+ * saved.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class EditorJobTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val saved = mutableListOf<String>()
-    private val userManager = object : UserManager by unused<UserManager>() {
-        override suspend fun updateUserName(name: String) { saved += "name:$name" }
-        override suspend fun updateUserAvatar(url: String) { saved += "avatar:$url" }
+    @After
+    fun stop() {
+        stopApp()
+        Fresco.shutDown()
     }
 
-    private fun model(): EditorViewModel {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
-        }
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
-        val storage = FirebasePhotoStorage(FirebaseStorage.getInstance(), FirebaseAuth.getInstance(), dispatchers)
-        return EditorViewModel(UserProfile(uid = "alice", photoUrl = "old.jpg"), storage, ImageCompressorImpl(dispatchers), userManager)
+    /** Plays the outside app that [main] started for a result: writes a picture to the uri of its [extra], answers OK. */
+    private fun answer(extra: String, format: Bitmap.CompressFormat) {
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        val out = started.getParcelableExtra<Uri>(extra)!!
+        main.contentResolver.openOutputStream(out)!!.use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(format, 100, it) }
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private lateinit var main: MainActivity
+    private lateinit var uid: String
+
+    /** The Profile tab of a signed-in user, Ann, and the editor its "Edit profile" opens. */
+    private suspend fun openEditor(): Pair<ProfileFragment, EditorFragment> {
+        startApp()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        main = setUpMain().get()
+        uid = FirebaseAuth.getInstance()
+            .signInWithCredential(GoogleAuthProvider.getCredential("editor-${System.nanoTime()}", null)).await().user!!.uid
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
+        tab.userManager.loginUser(UserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"))
+        val edit = tab.requireView().requireViewById<FontTextView>(R.id.actionButton)
+        awaitMain { edit.text == main.getString(R.string.string_edit_profile) }
+        edit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return tab to main.supportFragmentManager.fragments.last() as EditorFragment
+    }
+
+    private suspend fun account() = FirebaseFirestore.getInstance().collection("users").document(uid).get().await()
+
+    @Test
+    fun aNewNameAndACroppedPhotoAreSavedToTheAccount() = runBlocking {
+        val (tab, editor) = openEditor()
+        val view = editor.requireView()
+        view.requireViewById<View>(R.id.imageEditPhoto).performClick()
+        // The photo menu's first item takes a picture.
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        awaitMain { shadowOf(main).peekNextStartedActivityForResult() != null }
+        answer(MediaStore.EXTRA_OUTPUT, Bitmap.CompressFormat.JPEG)
+        awaitMain { shadowOf(main).peekNextStartedActivityForResult() != null }
+        answer("output", Bitmap.CompressFormat.PNG)
+        val model = ViewModelProvider(editor)[EditorViewModel::class.java]
+        awaitMain { model.imageResult.value is ImageResult.FileReadyToUpload }
+        val photo = (model.imageResult.value as ImageResult.FileReadyToUpload).file
+
+        view.requireViewById<EditText>(R.id.username_edit).setText("Bob")
+        view.requireViewById<View>(R.id.save_button).performClick()
+        awaitMain { main.supportFragmentManager.fragments.none { it is EditorFragment } }
+
+        val account = account()
+        assertEquals("Bob", account.getString("displayName"))
+        val url = account.getString("photoUrl")!!
+        assertTrue(url, "/avatars/${uid}_" in url)
+        assertTrue(File(Uri.parse(url).path!!).readBytes().contentEquals(photo.readBytes()))
+        awaitMain { tab.requireView().requireViewById<FontTextView>(R.id.userName).text == "Bob" }
     }
 
     @Test
-    fun aPickedPhotoIsCompressedShownAndUploadedAsTheAvatarAfterTheName() {
-        val model = model()
-        assertEquals("old.jpg", model.avatarUrl.value)
-        val photo = File(context.cacheDir, "picked.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
-
-        model.compressPhoto(photo)
-        awaitMain { model.imageResult.value == ImageResult.FileReadyToUpload(photo) }
-        var finished = false
-        model.updateFinished.observeForever { finished = true }
-        model.updateUserProfile("Alice")
-        awaitMain { finished }
-
-        assertEquals(listOf("name:Alice"), saved.take(1))
-        val url = saved[1].removePrefix("avatar:")
-        assertTrue(url, "/avatars/alice_" in url)
-        val uploaded = File(Uri.parse(url).path!!)
-        assertTrue(uploaded.readBytes().contentEquals(photo.readBytes()))
-        assertEquals(false, model.inProgress.value)
-    }
-
-    @Test
-    fun aNameOverTwentyFourCharactersIsRefusedAndNothingIsSaved() {
-        val model = model()
-        model.updateUserProfile("x".repeat(25))
+    fun aNameOverTwentyFourCharactersIsNotSaved() = runBlocking {
+        val (_, editor) = openEditor()
+        editor.requireView().requireViewById<EditText>(R.id.username_edit).setText("x".repeat(25))
+        editor.requireView().requireViewById<View>(R.id.save_button).performClick()
+        val model = ViewModelProvider(editor)[EditorViewModel::class.java]
         awaitMain { model.profileInvalid.value == true }
-        assertEquals(emptyList<String>(), saved)
-        assertEquals(false, model.inProgress.value)
+        assertEquals("Ann", account().getString("displayName"))
+        assertTrue(editor.isAdded)
     }
 }

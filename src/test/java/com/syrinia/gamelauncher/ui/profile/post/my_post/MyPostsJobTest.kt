@@ -1,10 +1,15 @@
 package com.syrinia.gamelauncher.ui.profile.post.my_post
 
+import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +22,14 @@ import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.forum.model.Post
+import com.syrinia.gamelauncher.forum.model.ReportRecord
+import com.syrinia.gamelauncher.ui.dialog.report.ReportDialogFragment
+import com.syrinia.gamelauncher.ui.dialog.report.ReportReason
+import com.syrinia.gamelauncher.ui.forum.content.ContentActivity
+import com.syrinia.gamelauncher.ui.forum.content.ContentFragment
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.forum.chat.post.PostAdapter
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment
@@ -33,22 +45,27 @@ import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.syrinia.gamelauncher.session.model.UserProfile as ForumUserProfile
 
 /**
  * Job 17 (my posts, legacy): from the Profile tab's "my posts" (shown where the device's language is a forum
- * language), the signed-in user's own public posts are listed with their game's name and the author's name.
+ * language), the signed-in user's own public posts are listed with their game's name and the author's name, and a
+ * tapped post opens on its own screen (ContentActivity). Job 47 (report): that screen's menu reports the post, and
+ * the report is filed under the reporter.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPostsJobTest {
+    private lateinit var uid: String
+
     @After
     fun stop() {
         stopApp()
         Fresco.shutDown()
     }
 
-    @Test
-    fun listsOnlyTheUsersOwnPublicPosts() = runBlocking {
+    /** The Profile tab's "my posts" page over the user's post, another's and a hidden one of theirs. */
+    private suspend fun myPosts(): Pair<MainActivity, RecyclerView> {
         startApp()
         val context = ApplicationProvider.getApplicationContext<Context>()
         DatabaseModule().provideDatabase(context).appDao()
@@ -59,7 +76,7 @@ class MyPostsJobTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.game.one" }
         })
         val main = setUpMain().get()
-        val uid = FirebaseAuth.getInstance()
+        uid = FirebaseAuth.getInstance()
             .signInWithCredential(GoogleAuthProvider.getCredential("posts-${System.nanoTime()}", null)).await().user!!.uid
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("uid" to uid, "displayName" to "Ann")).await()
@@ -86,9 +103,52 @@ class MyPostsJobTest {
             pages.fragments.any { it is MyPostFragment && it.view != null }
         }
         val page = pages.fragments.filterIsInstance<MyPostFragment>().single()
-        val list = (page.requireView().requireViewById<RecyclerView>(R.id.rvPost).adapter as ConcatAdapter).adapters[0] as PostAdapter
+        return main to page.requireView().requireViewById(R.id.rvPost)
+    }
+
+    /**
+     * Taps the first post of [list] and starts the screen that asks for, as Android would. The row is made and bound by
+     * the list's adapter: the list cannot lay rows out yet, its layout giving it no layout manager (issue 29).
+     */
+    private fun open(main: MainActivity, list: RecyclerView): ContentFragment {
+        val posts = (list.adapter as ConcatAdapter).adapters[0] as PostAdapter
+        awaitMain { posts.itemCount > 0 }
+        posts.createViewHolder(FrameLayout(main), posts.getItemViewType(0)).also { posts.bindViewHolder(it, 0) }.itemView.performClick()
+        val screen = buildActivity(ContentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ContentFragment
+    }
+
+    @Test
+    fun listsOnlyTheUsersOwnPublicPostsAndOpensOne() = runBlocking {
+        val (main, rv) = myPosts()
+        val list = (rv.adapter as ConcatAdapter).adapters[0] as PostAdapter
         awaitMain { list.snapshot().items.isNotEmpty() }
         assertEquals(listOf(Triple("my first post", "Game One", "Ann")),
             list.snapshot().items.map { Triple(it!!.message, it.gameName, it.authorName) })
+
+        val post = open(main, rv)
+        assertEquals("mine-$uid", post.viewModel.postId)
+        assertEquals("my first post", post.requireView().requireViewById<TextView>(R.id.postMessage).text.toString())
+    }
+
+    @Test
+    fun aPostIsReportedFromItsMenu() = runBlocking {
+        val (main, rv) = myPosts()
+        val post = open(main, rv)
+        post.requireView().requireViewById<View>(R.id.action_menu).performClick()
+        // "Report" is the menu's last item, for the post's owner (after "Delete") as for anyone else.
+        val menu = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, menu.adapter.count - 1, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = post.childFragmentManager.fragments.filterIsInstance<ReportDialogFragment>().single()
+        dialog.requireView().requireViewById<RadioButton>(R.id.rbSpam).performClick()
+        dialog.requireView().requireViewById<View>(R.id.submitButton).performClick()
+        awaitMain { post.childFragmentManager.fragments.none { it is ReportDialogFragment } }
+
+        val reports = FirebaseFirestore.getInstance().collection("reports").get().await().documents
+            .map { it.toObject(ReportRecord::class.java)!! }.filter { it.reporterUserId == uid }
+        assertEquals(listOf("mine-$uid" to ReportReason.SPAM), reports.map { it.postId to it.reasonId })
+        assertEquals(main.getString(R.string.string_report_success), ShadowToast.getTextOfLatestToast())
     }
 }
