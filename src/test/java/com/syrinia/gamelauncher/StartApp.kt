@@ -68,16 +68,16 @@ fun goOnline() {
     shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
 }
 
-/** Its @After; also drops the exception handler App's AppLovin SDK sets (it ends the JVM on an uncaught exception). */
-fun stopApp() { closeActivities(); Backend.stop(); Thread.setDefaultUncaughtExceptionHandler(null) }
+/** Its @After. */
+fun stopApp() { closeActivities(); Backend.stop() }
 
 private val built = mutableListOf<ActivityController<*>>()
 
 /** Robolectric.buildActivity; [closeActivities] in @After destroys the activity. */
 fun <T : Activity> buildActivity(type: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).also { built += it }
 
-/** MainActivity set up; the exception handler App's AppLovin SDK installs during setup is dropped, so a failure shows. */
-fun setUpMain() = buildActivity(MainActivity::class.java).setup().also { Thread.setDefaultUncaughtExceptionHandler(null) }
+/** MainActivity set up. */
+fun setUpMain() = buildActivity(MainActivity::class.java).setup()
 
 /** An activity left running keeps its Compose Recomposer busy and a later Compose rule never idles; it ends as frames run. */
 fun closeActivities() {

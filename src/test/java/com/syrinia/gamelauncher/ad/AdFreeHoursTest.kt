@@ -4,7 +4,6 @@ import com.syrinia.gamelauncher.unused
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.android.billingclient.api.Purchase
 import com.syrinia.core.AppCoroutineDispatchers
 import com.syrinia.core.extension.encrypt
 import com.syrinia.core_repo.api.ExternalApi
@@ -36,8 +35,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.Backend
 
 /**
- * Jobs 67 (ad-free hours) and 68 (ads): hours are kept encrypted and counted against the time services' clock, never
- * the device's; ads are requested only for a free user with no hours left.
+ * The rules under jobs 67 (ad-free hours) and 68 (ads): hours are kept encrypted and counted against the time
+ * services' clock, never the device's, up to the cap; hours left stop ads for a free user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -68,14 +67,6 @@ class AdFreeHoursTest {
     fun setUp() {
         Backend.start()
         prefs.edit().clear().commit()
-    }
-
-    @Test
-    fun rewardedHoursAddUpAndAreReadBack() = runBlocking {
-        assertEquals(0, encryptor().getRemainingHour())
-        assertEquals(12, encryptor().increaseFreeHour(12))
-        assertEquals(24, encryptor().increaseFreeHour(12))
-        assertEquals(24, encryptor().getRemainingHour())
     }
 
     @Test
@@ -115,7 +106,7 @@ class AdFreeHoursTest {
     }
 
     @Test
-    fun adsOnlyForAFreeUserWithNoHoursLeft() = runBlocking {
+    fun adFreeHoursLeftStopAdsForAFreeUser() = runBlocking {
         val session = Proxy.newProxyInstance(UserSession::class.java.classLoader, arrayOf(UserSession::class.java)) { _, m, _ ->
             if (m.name == "isUserLoggedIn") true else null
         } as UserSession
@@ -124,12 +115,6 @@ class AdFreeHoursTest {
         assertTrue(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
 
         encryptor().increaseFreeHour(12)
-        assertFalse(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
-
-        prefs.edit().clear().commit()
-        subscriptions.submitPurchase(Purchase(
-            """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
-                """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
         assertFalse(AdHelperImpl(encryptor(), subscriptions).shouldRequestAd.first())
     }
 }

@@ -1,0 +1,46 @@
+package com.syrinia.gamelauncher.ui.ad_free
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 67 (ad-free hours): Profile's "Ad free" opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
+ * to the ones shown (kept by the app against the time services' clock).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdFreeJobTest {
+    @After fun stop() = stopApp()
+
+    @Test
+    fun oneWatchedRewardedAdAddsTwelveHours() {
+        startApp()
+        val main = setUpMain().get()
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireViewById<View>(R.id.actionAdFree).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(AdFreeActivity::class.java.name, opened.component?.className)
+
+        val adFree = buildActivity(AdFreeActivity::class.java, opened).setup().get()
+        val hours = adFree.requireViewById<TextView>(R.id.remainingHour)
+        awaitMain { hours.text.toString() == "0" }
+        adFree.requireViewById<View>(R.id.watchVideo).performClick()
+        // The count animates up as frames run.
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); hours.text.toString() == "12" }
+    }
+}

@@ -1,0 +1,146 @@
+package com.syrinia.gamelauncher.ui.screen_recorder
+
+import android.content.ContentValues
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.login.flow.GoogleCredentialSignInLambda
+import com.applovin.mediation.ads.MaxAdView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.syrinia.core_repo.api.SubscriptionApi
+import com.syrinia.core_repo.api.request.CommitPurchaseRequest
+import com.syrinia.gamelauncher.MediaStoreStandIn
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.login.GoogleLogin
+import com.syrinia.gamelauncher.ui.login.LoginActivity
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.utils.PermissionHelper
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Jobs 49 (the Rec tab), 52 (recordings), 53 (screenshots) and 68 (ads): with the AI feature on, a signed-in user's
+ * Rec tab loads its pages from the gallery (a recording listed with its length, a screenshot in the grid) and, for a
+ * free user, a banner ad under them; a premium user gets none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecTabJobTest {
+    @After fun stop() = stopApp()
+
+    private fun nodes(main: MainActivity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return views(main.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
+
+    /** Frames run as the clock moves (startApp); the backend answers in real time. */
+    private fun MainActivity.until(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("shown: ${nodes(this).mapNotNull { it.text() }}")
+    }
+
+    /** Signs the account in through the app's Google login, with the AI feature on, and opens the Rec tab. */
+    private fun openRecTab(account: String, premium: Boolean = false): MainActivity = runBlocking {
+        startApp()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("amazing_moment_enabled" to true))
+        val credential = GoogleAuthProvider.getCredential("$account-${System.nanoTime()}", null)
+        if (premium) {
+            // Premium bought on another device: the backend holds the account's subscription.
+            val uid = FirebaseAuth.getInstance().signInWithCredential(credential).await().user!!.uid
+            FirebaseAuth.getInstance().signOut()
+            api<SubscriptionApi>(uid).commitPurchase(CommitPurchaseRequest(
+                """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
+                    """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
+        }
+        val main = setUpMain().get()
+        GoogleCredentialSignInLambda(GoogleLogin(main, FirebaseAuth.getInstance()), credential)()
+        val login = buildActivity(LoginActivity::class.java).setup()
+        awaitMain { login.get().isFinishing }
+        awaitMain { !main.viewModel.isGuest() }
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.screenrecord
+        main
+    }
+
+    private fun banners(main: MainActivity) = views(main.window.decorView).filterIsInstance<MaxAdView>().filter { it.isShown }
+
+    @Test
+    fun aSignedInUsersRecordingsAndScreenshotsLoadOnTheirPagesAndAFreeUserSeesABanner() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*PermissionHelper.getMediaRWPermission().toTypedArray())
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val now = System.currentTimeMillis() / 1000
+        app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, "oxo_record_1.mp4")
+            put(MediaStore.Video.Media.DATA, "/storage/emulated/0/Movies/oxo_records/oxo_record_1.mp4")
+            put(MediaStore.Video.Media.DATE_ADDED, now)
+            put(MediaStore.Video.Media.DURATION, 61_000)
+        })
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "shot.jpg")
+            put(MediaStore.Images.Media.DATA, "/storage/emulated/0/Pictures/oxo_screenshots/shot.jpg")
+            put(MediaStore.Images.Media.DESCRIPTION, "com.game.one")
+            put(MediaStore.Images.Media.DATE_ADDED, now)
+        })
+        val main = openRecTab("rec-free")
+
+        // No page stays "Loading"; the recording is listed with its length.
+        main.until { nodes(main).any { it.text() == "01:01" } && nodes(main).none { it.text() == app.getString(R.string.string_loading) } }
+        main.until { banners(main).isNotEmpty() }
+        assertEquals("Ad", (banners(main).single().getChildAt(0) as TextView).text)
+
+        nodes(main).first { it.text() == app.getString(R.string.screenshots) }.parent!!.click()
+        // Once the pages have moved to the last, its grid is the one placed, and in it the screenshot.
+        main.until {
+            nodes(main).any { node ->
+                node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.maxValue() > 0 && it.value() == it.maxValue() } == true
+            }
+        }
+        val grid = nodes(main).first { SemanticsProperties.VerticalScrollAxisRange in it.config && !it.boundsInRoot.isEmpty }
+        assertEquals(1, grid.children.count { SemanticsActions.OnClick in it.config })
+    }
+
+    @Test
+    fun aPremiumUserSeesNoBanner() {
+        val main = openRecTab("rec-premium", premium = true)
+        // The tab's app bar shows, without its "VIP" offer once the premium state is read.
+        main.until { nodes(main).any { it.text() == main.getString(R.string.highlight_n_recording) } && nodes(main).none { it.text() == "VIP" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(banners(main).isEmpty())
+    }
+}
