@@ -12,8 +12,6 @@ import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.syrinia.core.extension.PreferenceHelper
-import com.syrinia.core.extension.encrypt
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.awaitMain
@@ -47,9 +45,6 @@ class BoostLaunchJobTest {
         val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("boost-${System.nanoTime()}", null)).await()
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
-        // An ad-free user (the AppLovin SDK has no key here, so a banner request would fail).
-        PreferenceHelper.appPrefs(app).edit()
-            .putString("app.ad_free_exp", (System.currentTimeMillis() + 3 * 3_600_000L).toString().encrypt("_free_expiration")).commit()
         // Overlay and usage access granted, as the launcher asks before it opens the booster.
         ShadowSettings.setCanDrawOverlays(true)
         (app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -50,6 +51,7 @@ import java.time.Duration
  * free user, a banner ad under them; a premium user gets none.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the recording shows under the tab's AI-cut banner
 class RecTabJobTest {
     @After fun stop() = stopApp()
 
@@ -119,10 +121,11 @@ class RecTabJobTest {
         })
         val main = openRecTab("rec-free")
 
-        // No page stays "Loading"; the recording is listed with its length.
-        main.until { nodes(main).any { it.text() == "01:01" } && nodes(main).none { it.text() == app.getString(R.string.string_loading) } }
-        main.until { banners(main).isNotEmpty() }
+        // No page stays "Loading"; the recording is listed with its length on its page.
+        main.until { nodes(main).none { it.text() == app.getString(R.string.string_loading) } && banners(main).isNotEmpty() }
         assertEquals("Ad", (banners(main).single().getChildAt(0) as TextView).text)
+        nodes(main).first { it.text() == app.getString(R.string.recording) }.parent!!.click()
+        main.until { nodes(main).any { it.text() == "01:01" } }
 
         nodes(main).first { it.text() == app.getString(R.string.screenshots) }.parent!!.click()
         // Once the pages have moved to the last, its grid is the one placed, and in it the screenshot.
