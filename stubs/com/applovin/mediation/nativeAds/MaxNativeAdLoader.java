@@ -1,8 +1,7 @@
 /*
  * Stand-in for AppLovin MAX's native ad loader (com.applovin.mediation.nativeAds.MaxNativeAdLoader), whose ads come
- * from AppLovin's servers, which can't be had here (the served SDK's own loader fails inside its load under
- * Robolectric). It takes the place of the SDK's class of the same name, whose other classes stay in use. Plain
- * stand-in: loadAd answers on the main thread that there is no ad to show (MaxErrorCode.NO_FILL).
+ * from AppLovin's servers, which can't be had here. Plain stand-in: loadAd answers on the main thread with a loaded
+ * native ad, which render puts into the given view as a plain "Ad" title.
  */
 package com.applovin.mediation.nativeAds;
 
@@ -10,9 +9,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxErrorCode;
-import java.lang.reflect.Proxy;
 
 public class MaxNativeAdLoader {
     private final String adUnitId;
@@ -29,38 +25,26 @@ public class MaxNativeAdLoader {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed && listener != null) listener.onNativeAdLoadFailed(adUnitId, noFill());
+            if (destroyed || listener == null) return;
+            MaxNativeAd nativeAd = new MaxNativeAd(this);
+            nativeAd.ad = new MaxAd(adUnitId, nativeAd);
+            listener.onNativeAdLoaded(null, nativeAd.ad);
         });
     }
 
-    private static MaxError noFill() {
-        return (MaxError) Proxy.newProxyInstance(MaxError.class.getClassLoader(), new Class<?>[]{MaxError.class}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getCode": return MaxErrorCode.NO_FILL;
-                case "getMessage": return "No fill";
-                case "getMediatedNetworkErrorCode": return 0;
-                case "getRequestLatencyMillis": return 0L;
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return "MaxError(" + MaxErrorCode.NO_FILL + ", No fill)";
-                default: return null;
-            }
-        });
-    }
-
-    /** Only a loaded ad is rendered, and none loads here. */
     public boolean render(MaxNativeAdView view, MaxAd ad) {
-        return false;
+        return view.render();
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
+    void clicked(MaxAd ad) {
+        if (!destroyed && listener != null) listener.onNativeAdClicked(ad);
+    }
+
+    /** An ad of this stand-in holds nothing to release. */
+    public void destroy(MaxAd ad) {
     }
 
     public void destroy() {
         destroyed = true;
-    }
-
-    public void destroy(MaxAd ad) {
     }
 }
