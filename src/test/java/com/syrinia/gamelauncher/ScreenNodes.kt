@@ -11,6 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.fragment.app.FragmentActivity
@@ -59,12 +63,22 @@ fun shownTexts(root: View? = null): List<String> = composeNodes(root).filter { !
 /** Lets frames and the main looper run (in looper time) until [done] holds; [shown] says what was there instead. */
 fun awaitShown(shown: () -> Any? = { shownTexts() }, done: () -> Boolean) {
     repeat(300) {
+        drawWindows()
         if (done()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // The backend stand-in answers on other threads, in real time.
         Thread.sleep(5)
     }
     throw AssertionError("not shown; there was: ${shown()}")
+}
+
+/**
+ * Robolectric draws no frames, and Compose lays out what changed only as its view draws (a sheet's new offset, a
+ * list's items, a fragment's content): a draw into a scratch bitmap does that, and starts the views' enter animations.
+ */
+fun drawWindows() {
+    val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    windowRoots().forEach { it.draw(canvas) }
 }
 
 /** Taps the nearest clickable node holding [text] (or holding it in a node below it), under [root]. */
@@ -146,3 +160,13 @@ suspend fun installGame(pkg: String, name: String) {
 /** The Community tab's top-bar icon: 0 the gamepad (the launcher), 1 the bell (the notification centre). */
 fun clickCommunityIcon(main: FragmentActivity, index: Int) =
     click(topBarIcons(main.supportFragmentManager.fragments.first { it is ForumFragment }.requireView())[index])
+
+/** Opens [link] as Android does: the activity whose intent filter takes it, then the MainActivity that one starts. */
+fun openLink(link: String): MainActivity {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
+    intent.component = intent.resolveActivity(context.packageManager)
+    val deepLink = buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+    return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        .also { Thread.setDefaultUncaughtExceptionHandler(null) }
+}

@@ -8,6 +8,7 @@ import com.syrinia.gamelauncher.ui.launcher.LauncherItem
 sealed class LauncherEvent {
     data class LaunchApp(val appItem: LauncherItem.AppItem, val x: Float, val y: Float) : LauncherEvent()
     data class OnOXOPlayGameDisabled(val appItem: LauncherItem.AppItem) : LauncherEvent()
+    data class NewAppAdded(val pkgName: String) : LauncherEvent()
     data class NewGameInstalled(val count: Int) : LauncherEvent()
     object SortedByInstallTime : LauncherEvent()
     object SortedByLaunchTime : LauncherEvent()

@@ -207,6 +207,10 @@ fun AppLauncherRoute(
                     showHint.value = false
                 }
             }
+            is LauncherEvent.NewAppAdded -> {
+                Analytics.logGameAdded(event.pkgName)
+                context.toast(R.string.new_app_added)
+            }
             is LauncherEvent.NewGameInstalled -> {
                 context.toast(context.getString(R.string.new_games_added, event.count))
             }

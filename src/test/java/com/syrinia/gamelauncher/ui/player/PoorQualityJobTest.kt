@@ -1,0 +1,52 @@
+package com.syrinia.gamelauncher.ui.player
+
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.ai_cut.AICutEntity
+import com.syrinia.core_repo.ai_cut.AICutState
+import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.stopAppAndFresco
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 54 (play a highlight): a finished AI cut, opened in the player as the Rec tab's highlight list opens it, offers
+ * "Poor quality" in its menu's share sheet, which asks the user to rate the cut.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PoorQualityJobTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After fun stop() = stopAppAndFresco()
+
+    @Test
+    fun poorQualityFromTheShareSheetAsksForARating() = runBlocking {
+        startReturningApp()
+        val cut = DatabaseModule().provideDatabase(context).aiCutDao().insert(AICutEntity(gameId = "com.example.arena",
+            originalVideoId = 1, state = AICutState.DONE, finalVideoUri = "file:///sdcard/cut.mp4", watched = true,
+            submitGameId = "com.example.arena"))
+        val main = setUpMain().get()
+        VideoPlayerFragment.launch(main.supportFragmentManager, R.id.fragment_container, "cut.mp4", "file:///sdcard/cut.mp4",
+            isAiCut = true, aiCutEntityId = cut)
+
+        awaitShown { main.findViewById<View>(R.id.action_icon)?.isShown == true }
+        main.findViewById<View>(R.id.action_icon)!!.performClick()
+        awaitShown { context.getString(R.string.rate_poor_quality) in shownTexts() }
+        shot("screens-player-share-sheet", main.supportFragmentManager.fragments.last().view)
+        clickText(context.getString(R.string.rate_poor_quality))
+        awaitShown { context.getString(R.string.ai_cut_rating_title) in shownTexts() }
+    }
+}
