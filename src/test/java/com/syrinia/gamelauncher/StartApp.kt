@@ -18,6 +18,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.applovin.mediation.ads.MaxRewardedAd
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.session.SessionSignal
 import com.syrinia.gamelauncher.session.SessionState
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import java.io.File
+import java.lang.reflect.Modifier
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -84,11 +89,36 @@ fun goOnline() {
 fun noCredentialService() = ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
 
 /** Its @After. */
-fun stopApp() { closeActivities(); Backend.stop() }
+fun stopApp() { closeActivities(); Backend.stop(); endProcess() }
 
-/** Lets frames run (they follow the looper's clock) until [done]. */
+/**
+ * The process ends with the test, but Robolectric keeps the stand-ins' objects for the next one: their listeners (the
+ * ended App's), signed-in user, config values and stored documents go, as a new process on a new install has none.
+ */
+private fun endProcess() {
+    listOf(FirebaseAuth.getInstance(), FirebaseRemoteConfig.getInstance(), FirebaseFirestore.getInstance()).forEach { standIn ->
+        standIn.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach { field ->
+            field.isAccessible = true
+            when (val value = field.get(standIn)) {
+                is MutableMap<*, *> -> value.clear()
+                is MutableCollection<*> -> value.clear()
+            }
+        }
+    }
+    FirebaseAuth.getInstance().signOut()
+    (MaxRewardedAd::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/**
+ * Lets frames run (they follow the looper's clock) until [done]. Robolectric draws none, and Compose lays out what
+ * changed as it draws: each window's composables are laid out here, as a screen's frame does.
+ */
 fun awaitFrames(done: () -> Boolean) = awaitMain {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest() else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+    windowRoots().forEach(::layOut)
     done()
 }
 
