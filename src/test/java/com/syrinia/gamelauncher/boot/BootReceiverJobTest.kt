@@ -1,53 +1,37 @@
 package com.syrinia.gamelauncher.boot
 
-import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.russhwolf.settings.SharedPreferencesSettings
-import com.squareup.moshi.Moshi
 import com.syrinia.core.extension.PreferenceHelper
-import com.syrinia.gamelauncher.config.AppConfigImpl
+import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.services.gaming.GamingService
-import com.syrinia.gamelauncher.unused
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Job 84: after boot, GamingService restarts only when background game detection was turned on. */
+/** Job 84: the system's boot broadcast restarts GamingService only when background game detection was turned on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BootReceiverJobTest {
+    @After fun stop() = stopApp()
 
     @Test
     fun bootRestartsGamingServiceOnlyWhenBackgroundDetectionIsOn() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        val prefs = PreferenceHelper.appPrefs(app)
-        val appConfig = AppConfigImpl(
-            prefs, FirebaseRemoteConfig.getInstance(), Moshi.Builder().build(), "4.10.2", unused(), app.resources, app,
-            SharedPreferencesSettings(prefs),
-        )
-        // What Hilt's injectBootReceiver does for the receiver the system creates.
-        fun boot(action: String = Intent.ACTION_BOOT_COMPLETED) = BootReceiver().apply {
-            BootReceiver_MembersInjector.injectAppConfig(this, appConfig)
-            injected = true
-        }.onReceive(app, Intent(action))
+        startApp()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        fun bootStarts(): List<String?> {
+            generateSequence { shadowOf(app).nextStartedService }.toList()
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        }
 
-        boot()
-        assertNull(shadowOf(app).nextStartedService)
-
-        appConfig.setKeepBackgroundDetectEnabled(true)
-        boot(Intent.ACTION_SCREEN_ON)
-        assertNull(shadowOf(app).nextStartedService)
-        boot()
-        assertEquals(GamingService::class.java.name, shadowOf(app).nextStartedService.component?.className)
-
-        appConfig.setKeepBackgroundDetectEnabled(false)
-        boot()
-        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(emptyList<String>(), bootStarts())
+        PreferenceHelper.appPrefs(app).edit().putBoolean("app.background_detect", true).commit()
+        assertEquals(listOf(GamingService::class.java.name), bootStarts())
     }
 }

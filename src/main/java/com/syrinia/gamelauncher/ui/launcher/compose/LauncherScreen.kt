@@ -57,6 +57,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.compose3.OpenOxoPlayAction
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -300,6 +301,7 @@ fun AppLauncherRoute(
                     sortingSheetState.expand()
                 }
             },
+            onOXOPlayClick = remember(navigator) { OpenOxoPlayAction(navigator) },
         )
         // Appears at once with no enter animation and fades out when the first scan completes.
         AnimatedVisibility(
@@ -428,6 +430,7 @@ fun AppLauncherScreen(
     onAddShortcut: (LauncherItem.AppItem) -> Unit = {},
     onRemoveAdClick: () -> Unit = {},
     onSortClick: () -> Unit = {},
+    onOXOPlayClick: () -> Unit = {},
 ) {
     // One height drives both the banner row and the FAB lift. The FAB moves by -50 dp while the
     // hint is shown.
@@ -444,6 +447,15 @@ fun AppLauncherScreen(
                     .height(60.dp),
                 stringResource(id = R.string.string_launch_title),
                 {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_oxo),
+                        contentDescription = stringResource(id = R.string.oxo_game),
+                        modifier = Modifier
+                            .size(24.dp)
+                            .clickable(onClick = onOXOPlayClick),
+                        tint = Color.Unspecified
+                    )
+                    Spacer(modifier = Modifier.width(16.dp))
                     Icon(
                         painter = painterResource(
                             id = if (!state.audioOn) R.drawable.ic_volume_off else R.drawable.ic_volume_on

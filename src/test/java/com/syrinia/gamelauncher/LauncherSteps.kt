@@ -1,0 +1,114 @@
+package com.syrinia.gamelauncher
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.gamelauncher.ui.launcher.compose.LauncherFragment
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.io.File
+import java.time.Duration
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/**
+ * A game installed on the device (a launch activity) and kept in the launcher's store, as the app's scan leaves it;
+ * usage and overlay access granted, as the launcher asks before a game starts.
+ */
+fun installGame(pkg: String, name: String, category: String = "GAME_ACTION", position: Int = 0) {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    val activity = ComponentName(pkg, "$pkg.Play")
+    shadowOf(app.packageManager).apply {
+        installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = name }
+        })
+        addActivityIfNotPresent(activity)
+        addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+    val icon = File(app.filesDir, "$pkg.png").apply {
+        outputStream().use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+    runBlocking {
+        DatabaseModule().provideDatabase(app).appDao().insertAll(listOf(com.syrinia.core_repo.app.entity.App(
+            pkg, category, name, uiPosition = position, timestamp = System.currentTimeMillis(), iconFilePath = icon.path)))
+    }
+    ShadowSettings.setCanDrawOverlays(true)
+    app.getSystemService(AppOpsManager::class.java)!!
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+}
+
+/** After [startApp]: MainActivity past onboarding, on the Community tab, opens the launcher from its top bar's game pad. */
+fun openLauncher(): MainActivity {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
+    val main = setUpMain().get()
+    // The bar's first button without a label: the game pad, left of the notification bell.
+    node(main) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config }
+        .config[SemanticsActions.OnClick].action!!()
+    awaitFrames { (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LauncherFragment)?.view != null }
+    return main
+}
+
+/** The node showing [text] in [main]'s windows (a popup's too). */
+fun shownText(main: MainActivity, text: String) = node({ Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views }) {
+    it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+}
+
+/** A finger's press on [node] of [main], held [holdMs] (a long press) before it lifts. */
+fun press(main: MainActivity, node: SemanticsNode, holdMs: Long = 0) {
+    val at = node.boundsInWindow.center
+    val root = main.window.decorView
+    val down = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    // Compose times a long press on the coroutines' clock, which runs in real time.
+    repeat((holdMs / 50 + 1).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+    root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
+/** Signs in with a Google account (the Firebase stand-in), as the login screen leaves it; gives the user's id. */
+fun signInWithGoogle(): String = runBlocking {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("user-${System.nanoTime()}", null)).await()
+    app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
+    FirebaseAuth.getInstance().uid!!
+}
+
+/** After [startApp]: the app, past onboarding, opens [link] as Android does: the activity whose filter takes it, then MainActivity. */
+fun openLink(link: String): MainActivity {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+    intent.component = intent.resolveActivity(app.packageManager)
+    val deepLink = buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        .also { Thread.setDefaultUncaughtExceptionHandler(null) }
+}
+
+/** The screen opened last over the tabs. */
+fun onTop(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
