@@ -13,7 +13,11 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -71,23 +75,58 @@ fun openLauncher(): MainActivity {
     node(main) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config }
         .config[SemanticsActions.OnClick].action!!()
     awaitFrames { (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LauncherFragment)?.view != null }
+    // The first scan's loading cover lies over the grid until it ends.
+    val loading = main.getString(R.string.string_loading)
+    awaitFrames { shownTexts(main).none { it == loading } }
     return main
 }
 
-/** The node showing [text] in [main]'s windows (a popup's too). */
-fun shownText(main: MainActivity, text: String) = node({ Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views }) {
-    it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+/** What a finger can reach: the screen opened last over the tabs (else the tabs), and windows over the activity (popups, sheets). */
+fun screen(main: MainActivity): () -> List<View> = {
+    listOfNotNull(onTop(main)?.view ?: main.window.decorView) +
+        Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.filter { it !== main.window.decorView }
 }
+
+/** The node on [screen] that [matches] ([what] names it in the failure, with the texts shown). */
+fun find(main: MainActivity, what: String, matches: (SemanticsNode) -> Boolean): SemanticsNode = try {
+    node(screen(main), matches)
+} catch (e: AssertionError) {
+    throw AssertionError("no $what on ${onTop(main)?.javaClass?.simpleName}, which shows ${shownTexts(main)}")
+}
+
+/** The texts and descriptions on [screen]. */
+fun shownTexts(main: MainActivity): List<String> {
+    fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) + n.children.flatMap { texts(it) }
+    fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return screen(main)().flatMap { roots(it) }.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** The node showing [text] on [screen]. */
+fun shownText(main: MainActivity, text: String) =
+    find(main, "\"$text\"") { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+
+/** Taps the node showing [text] on [screen], as a click does. */
+fun tapText(main: MainActivity, text: String) = find(main, "\"$text\" to tap") {
+    SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+}.click()
+
+fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!() }
 
 /** A finger's press on [node] of [main], held [holdMs] (a long press) before it lifts. */
 fun press(main: MainActivity, node: SemanticsNode, holdMs: Long = 0) {
     val at = node.boundsInWindow.center
     val root = main.window.decorView
     val down = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    fun event(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+    root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
     // Compose times a long press on the coroutines' clock, which runs in real time.
     repeat((holdMs / 50 + 1).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
-    root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+    root.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
