@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
  * A game installed on the device (a launch activity) and kept in the launcher's store, as the app's scan leaves it;
  * usage and overlay access granted, as the launcher asks before a game starts.
  */
-fun installGame(pkg: String, name: String, category: String = "GAME_ACTION", position: Int = 0) {
+fun installLaunchableGame(pkg: String, name: String, category: String = "GAME_ACTION", position: Int = 0) {
     val app = ApplicationProvider.getApplicationContext<App>()
     val activity = ComponentName(pkg, "$pkg.Play")
     shadowOf(app.packageManager).apply {

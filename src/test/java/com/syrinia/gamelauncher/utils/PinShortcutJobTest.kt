@@ -4,7 +4,7 @@ import android.content.pm.ShortcutManager
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.installGame
+import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.openLauncher
 import com.syrinia.gamelauncher.press
 import com.syrinia.gamelauncher.shownText
@@ -28,7 +28,7 @@ class PinShortcutJobTest {
 
     @Test
     fun theMenusAddShortcutPinsOneThatOpensTheBooster() {
-        installGame("com.example.arena", "Arena")
+        installLaunchableGame("com.example.arena", "Arena")
         startApp()
         val main = openLauncher()
         press(main, shownText(main, "Arena"), holdMs = 700)

@@ -7,7 +7,7 @@ import com.syrinia.core_repo.api.GameApi
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.installGame
+import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
 import kotlinx.coroutines.runBlocking
@@ -33,7 +33,7 @@ class GamingServiceJobTest {
     @Test
     fun aForegroundGameIsReportedAsPlayingAndItsSessionKeptWhenItLeaves() {
         val game = "com.example.detected"
-        installGame(game, "Detected")
+        installLaunchableGame(game, "Detected")
         val (main, _) = signedInProfileTab()
         val usage = shadowOf(main.getSystemService(UsageStatsManager::class.java))
         val records = DatabaseModule().provideDatabase(main).playRecordDao()

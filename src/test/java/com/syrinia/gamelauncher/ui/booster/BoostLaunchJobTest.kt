@@ -1,78 +1,62 @@
 package com.syrinia.gamelauncher.ui.booster
 
-import android.app.Activity
-import android.app.AppOpsManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
 import android.os.Looper
-import android.os.Process
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
-import com.syrinia.core_repo.app.entity.App
-import com.syrinia.core_repo.db.DatabaseModule
-import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.core.extension.PreferenceHelper
+import com.syrinia.core.extension.encrypt
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.installLaunchableGame
+import com.syrinia.gamelauncher.openLauncher
+import com.syrinia.gamelauncher.press
 import com.syrinia.gamelauncher.services.BoosterLaunchService
+import com.syrinia.gamelauncher.shownText
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 /**
- * Job 22 (launch a game with boost): the booster screen, opened for an installed game, starts the boost service,
- * which starts the game's launch activity.
+ * Job 22 (launch a game with boost): a tap on a game in the launcher opens the booster screen, which starts the boost
+ * service, which starts the game's launch activity.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class BoostLaunchJobTest {
     @After fun stop() = stopApp()
 
     @Test
-    fun boosterStartsTheBoostServiceWhichStartsTheGame() = runBlocking {
+    fun aTappedGameIsBoostedAndStarted() {
+        installLaunchableGame("com.example.arena", "Arena")
         startApp()
-        val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("boost-${System.nanoTime()}", null)).await()
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
-        // Overlay and usage access granted, as the launcher asks before it opens the booster.
-        ShadowSettings.setCanDrawOverlays(true)
-        (app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        val game = ComponentName("com.example.arena", "com.example.arena.Play")
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = game.packageName })
-            addActivityIfNotPresent(game)
-            addIntentFilterForActivity(game, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-        DatabaseModule().provideDatabase(app).appDao()
-            .insertAll(listOf(App(game.packageName, "GAME_ACTION", "Arena", timestamp = System.currentTimeMillis())))
+        val main = openLauncher()
+        // An ad-free user (the AppLovin SDK has no key here, so a banner request would fail).
+        PreferenceHelper.appPrefs(main).edit()
+            .putString("app.ad_free_exp", (System.currentTimeMillis() + 3 * 3_600_000L).toString().encrypt("_free_expiration")).commit()
 
-        // As the game profile's boost button starts it, from an activity.
-        val from = buildActivity(Activity::class.java).create().get()
-        BoosterActivity.launchBoostOverlay(from, game.packageName, isWebGame = false, webGameUrl = "")
-        val boost = shadowOf(from).nextStartedActivity
-        buildActivity(BoosterActivity::class.java, boost).setup()
+        press(main, shownText(main, "Arena"))
+        awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is BoosterFragment }
         val started = mutableListOf<Intent>()
-        awaitMain {
-            generateSequence { shadowOf(app).nextStartedService }.toCollection(started)
+        awaitFrames {
+            generateSequence { shadowOf(main.application).nextStartedService }.toCollection(started)
             started.any { it.component?.className == BoosterLaunchService::class.java.name }
         }
         val service = started.single { it.component?.className == BoosterLaunchService::class.java.name }
-        assertEquals(game.packageName, service.getStringExtra("booster_params_package_name"))
+        assertEquals("com.example.arena", service.getStringExtra("booster_params_package_name"))
 
         val boosting = Robolectric.buildService(BoosterLaunchService::class.java, service).create().startCommand(0, 1)
-        assertEquals(game, shadowOf(app).nextStartedActivity.component)
+        val game = generateSequence { shadowOf(main.application).nextStartedActivity }.last()
+        assertEquals(ComponentName("com.example.arena", "com.example.arena.Play"), game.component)
         // Its overlays, once on screen (a frame later), go with it: a Compose view left there never gets idle.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).also { boosting.destroy() }
     }
