@@ -57,6 +57,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.compose3.OpenOxoPlayAction
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -316,6 +317,7 @@ fun AppLauncherRoute(
                     sortingSheetState.expand()
                 }
             },
+            onOXOPlayClick = remember(navigator) { OpenOxoPlayAction(navigator) },
         )
         // The effect lives only while the hint is composed, so the snackbar view is logged once
         // each time the hint appears.
@@ -457,6 +459,7 @@ fun AppLauncherScreen(
     onAddShortcut: (LauncherItem.AppItem) -> Unit = {},
     onRemoveAdClick: () -> Unit = {},
     onSortClick: () -> Unit = {},
+    onOXOPlayClick: () -> Unit = {},
 ) {
     // One height drives both the banner row and the FAB lift. The FAB moves by -50 dp while the
     // hint is shown.
@@ -473,6 +476,15 @@ fun AppLauncherScreen(
                     .height(60.dp),
                 stringResource(id = R.string.string_launch_title),
                 {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_oxo),
+                        contentDescription = stringResource(id = R.string.oxo_game),
+                        modifier = Modifier
+                            .size(24.dp)
+                            .clickable(onClick = onOXOPlayClick),
+                        tint = Color.Unspecified
+                    )
+                    Spacer(modifier = Modifier.width(16.dp))
                     Icon(
                         painter = painterResource(
                             id = if (!state.audioOn) R.drawable.ic_volume_off else R.drawable.ic_volume_on
