@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.gamelauncher.session.SessionSignal
+import com.syrinia.gamelauncher.session.SessionState
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -49,11 +51,11 @@ object StartApp {
 }
 
 /**
- * For a test that starts App: the backend stand-in, the device online, and frames that run as the looper's clock
+ * For a test that starts App: the backend stand-in, the device online, frames that run as the looper's clock
  * moves, not on their own (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever
- * reaching its end).
+ * reaching its end), and the session signal of a fresh process (an earlier test's sign-in in this JVM is not news).
  */
-fun startApp() { Backend.start(); goOnline(); ShadowChoreographer.setPaused(true) }
+fun startApp() { Backend.start(); goOnline(); ShadowChoreographer.setPaused(true); SessionSignal.offer(SessionState.Idle) }
 
 /**
  * The host's setting, as a phone that starts the app is: Robolectric's default network reports no INTERNET

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import app.ui.lambdas5.StateUpdater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -70,7 +71,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -233,7 +236,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
             }
         }
 
-        viewModel.announcement.observe(this) { }
+        viewModel.announcement.observe(this) { StateUpdater(this, 3).invoke(it) }
 
         viewModel.notifyUpdate.observe(this) { forceUpdate ->
             AppUpdateDialogFragment.launch(supportFragmentManager, R.id.fragment_container, forceUpdate)
@@ -286,6 +289,32 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
                         }
                     }
             }
+        }
+
+        // The start-up pieces, each on the state field it maps: ads once onboarding is done, the chat badge, then
+        // after the first scan the notification permission and the announcement, a new user's profile editor, usage
+        // access for background detection while nothing covers the tabs, and the popup of unseen finished cuts (its
+        // dismissal only after it has shown: the state's first false is no answer yet).
+        val scanReady = MainActivityOnCreateFilter2(ScanReadyFlow(viewModel.state).distinctUntilChanged())
+        lifecycleScope.launch {
+            OnCreateCollectIn1(this@MainActivity, Lifecycle.State.STARTED,
+                MainActivityOnCreateFilter1(OnboardingDoneFlow(viewModel.state).distinctUntilChanged()), this@MainActivity)
+        }
+        lifecycleScope.launch {
+            OnCreateCollectIn2(this@MainActivity, Lifecycle.State.STARTED,
+                ChatHintFlow(viewModel.state).distinctUntilChanged(), this@MainActivity)
+        }
+        lifecycleScope.launch { OnCreateCollectIn3(this@MainActivity, Lifecycle.State.STARTED, scanReady, this@MainActivity) }
+        lifecycleScope.launch {
+            OnCreateCollectIn4(MainActivityOnCreateFilter3(viewModel.sessionState).filterNotNull(), this@MainActivity)
+        }
+        lifecycleScope.launch {
+            collectOnCreate4(this@MainActivity, Lifecycle.State.STARTED,
+                MainActivityOnCreateFilter4(LauncherVisibleFlow(scanReady, this@MainActivity)), this@MainActivity)
+        }
+        lifecycleScope.launch {
+            collectOnCreate5(this@MainActivity, Lifecycle.State.STARTED,
+                CompletedHighlightsFlow(viewModel.state).distinctUntilChanged().dropWhile { !it }, this@MainActivity)
         }
 
         handleIncomingIntent(intent)

@@ -11,6 +11,7 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
  */
 interface CommunityNavigator : UserActionNavigator {
     fun navigateToGameProfile(gameInfo: GameInfo)
+    fun openGameProfile(gameId: String, gameName: String)
     fun navigateToUserProfile(userId: String)
     fun navigateToPostDetail(post: GamePost)
     /**

@@ -29,6 +29,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -55,10 +57,13 @@ import com.syrinia.core.compose.theme.lightGrey
 import com.syrinia.core.compose.theme.secondLayerBlack
 import com.syrinia.core.compose.widget.LoginHintBottomSheet
 import com.syrinia.core.compose.widget.PostLoadingAnimation
+import com.syrinia.core_repo.api.request.LinkInfo
 import com.syrinia.core_repo.api.response.GameInfo
 import com.syrinia.core_repo.post.GamePost
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
+import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.ErrorStatusScreen
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.StatusScreen
@@ -86,6 +91,7 @@ fun CommunityRoute(
     val loginSheetState = rememberBottomSheetState()
     val context = LocalContext.current
     val openLogin = { context.startActivity(LoginActivity.getStartIntent(context)) }
+    var reportedPostId by remember { mutableStateOf<String?>(null) }
     // Runs the action for signed-in users, otherwise asks them to log in
     val handlePostAction = remember(state.value.userState) {
         { action: () -> Unit ->
@@ -155,7 +161,15 @@ fun CommunityRoute(
                 },
                 onPostClick = { post ->
                     navigator.navigateToPostDetail(post)
-                }
+                },
+                onTagClick = navigator::openGameProfile,
+                onTranslate = { model.translateContent(it) },
+                onReport = { reportedPostId = it },
+                onHide = model::hidePost,
+                onImpression = LogPostImpressionRef(model),
+                onOpenLink = OpenLinkRef(navigator),
+                onOpenResumeList = navigator::openGameResumeList,
+                onOpenResume = navigator::openGameResume,
             )
         }
     }
@@ -190,6 +204,11 @@ fun CommunityRoute(
         }
     }
 
+    // A post's report asks for the reason first.
+    reportedPostId?.let { postId ->
+        ReportDialog(onReasonSelected = { model.reportPost(postId, it); reportedPostId = null }, onCancel = { reportedPostId = null })
+    }
+
     // Always composed; it stays hidden until handlePostAction expands loginSheetState.
     LoginHintBottomSheet(
         loginSheetState,
@@ -217,7 +236,14 @@ fun CommunityScreen(
     onRefresh: () -> Unit = {},
     onLoadMore: () -> Unit = {},
     onRetry: () -> Unit = {},
-    onOpenGame: (String) -> Unit = {}
+    onOpenGame: (String) -> Unit = {},
+    onTranslate: (String) -> Unit = {},
+    onReport: (String) -> Unit = {},
+    onHide: (String) -> Unit = {},
+    onImpression: (String) -> Unit = {},
+    onOpenLink: (LinkInfo) -> Unit = {},
+    onOpenResumeList: (String) -> Unit = {},
+    onOpenResume: (GameResumeUiModel, String) -> Unit = { _, _ -> },
 ) {
     // Signed-out users get only the sign-in prompt and return before any list or paging state is
     // set up.
@@ -296,6 +322,15 @@ fun CommunityScreen(
             if (state.gamePosts.isEmpty()) {
                 item { EmptyPostsPlaceholder() }
             }
+            val row = CommunityItemsIndexedItemLambda3(
+                state.gamePosts, state, onLike, onPostClick, onOpenUserProfile, onOpenPhotoPreview, onOpenYTPlayer, onTagClick,
+                onTranslate, onReport, onHide, onImpression, onOpenLink, onOpenResumeList, onOpenResume,
+            )
+            items(
+                state.gamePosts.size,
+                CommunityItemsIndexedLambda1({ _, post -> (post as GamePost).postEntity.id }, state.gamePosts),
+                CommunityItemsIndexedTypeLambda2(state.gamePosts),
+            ) { row(this, it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.syrinia.core.compose.theme.darkenBlack
 /**
  * Adds the darkenBlack background to whatever modifier chain it receives.
  */
-private object DarkenBackgroundModifier : (Modifier) -> Modifier {
+internal object DarkenBackgroundModifier : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier {
         return modifier.background(darkenBlack)
     }

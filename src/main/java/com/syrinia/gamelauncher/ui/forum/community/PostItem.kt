@@ -109,8 +109,8 @@ fun PostItem(
     onGameClick: ((String) -> Unit)? = {},
     onUserClick: (String) -> Unit,
     onGameInfoClick: ((GameInfo) -> Unit)? = {},
-    isSelected: Boolean = false,
-    showLinkPreview: Boolean = false,
+    showAnonymousPrompt: Boolean = false,
+    showTranslation: Boolean = false,
     linkInfo: LinkInfo? = null,
     isCollapsed: Boolean = false,
     onMenuClick: ((String) -> Unit)? = {},
@@ -147,7 +147,7 @@ fun PostItem(
 
                 PostItemCard(
                     gamePost = gamePost,
-                    showTranslation = showLinkPreview,
+                    showTranslation = showTranslation,
                     linkInfo = linkInfo,
                     onLikeClick = onLikeClick,
                     onCommentClick = onCommentClick,
@@ -171,7 +171,7 @@ fun PostItem(
 
         // The mask is drawn after the card inside the same Box, so it covers the lower part of the
         // card and takes its taps.
-        if (isSelected) {
+        if (showAnonymousPrompt) {
             LoginHintMask(
                 onClick = {
                     coroutineScope.launch { loginSheetState.expand() }
@@ -327,8 +327,8 @@ fun PostItemCard(
                     onMenuClick?.invoke(gamePost.postEntity.id)
                 }
         ) {
-            val onReport = remember { { onReportPost.invoke(gamePost.userProfile.uid) } }
-            val onHide = remember { { onHidePost.invoke(gamePost.userProfile.uid) } }
+            val onReport = remember { { onReportPost.invoke(gamePost.postEntity.id) } }
+            val onHide = remember { { onHidePost.invoke(gamePost.postEntity.id) } }
 
             PostHeader(
                 post = gamePost,
@@ -1001,12 +1001,7 @@ fun PostMenuActions(
     Box(modifier = modifier) {
         val expanded = remember { mutableStateOf(false) }
 
-        IconButton(onClick = { expanded.value = true }) {
-            Icon(
-                painter = painterResource(id = R.drawable.ic_forum_comment),
-                contentDescription = null
-            )
-        }
+        IconButton(onClick = { expanded.value = true }, content = menuIconInstance)
         OXODropdownMenu(
             expanded.value,
             { expanded.value = false }
@@ -1016,15 +1011,11 @@ fun PostMenuActions(
             DropdownMenuItem(onClick = {
                 expanded.value = false
                 onReport.invoke()
-            }) {
-                Text(text = "")
-            }
+            }, content = reportLabelInstance)
             DropdownMenuItem(onClick = {
                 expanded.value = false
                 onHide.invoke()
-            }) {
-                Text("")
-            }
+            }, content = hideLabelInstance)
         }
     }
 }

@@ -47,42 +47,33 @@ internal val hideLabelInstance: @Composable RowScope.() -> Unit = {
 }
 
 /**
- * Every callback is a no-op; isModifiable and isAdmin are both true, so any content gated on
- * either flag is rendered.
+ * Every callback is a no-op.
  */
 internal val postItemPreviewInstance: @Composable () -> Unit = {
     PostItem(
         gamePost = GamePost.fake(),
-        onSave = {},
-        onDelete = { _, _ -> },
-        onLike = { _, _ -> },
-        onComment = {},
-        onGamePicker = {},
-        onFavorite = {},
-        onEdit = { _, _ -> },
-        onOpenItemMenu = {},
-        onSwitchState = { _, _ -> },
-        isModifiable = true,
-        isAdmin = true,
-        onReport = {},
-        onHide = {},
-        onProfileClick = {},
-        onGameClick = {},
+        onLikeClick = {},
+        onPostClick = {},
+        onReportPost = {},
+        onHidePost = {},
+        onUserClick = {},
+        onMoreResumeClick = {},
+        onOpenGameResume = { _, _ -> },
     )
 }
 
 /**
- * Rendered as selected with no media files, so the detail view shows the post without attachments.
+ * No link preview, so the detail view shows the post without attachments.
  */
 internal val postDetailPreviewInstance: @Composable () -> Unit = {
     PostDetailView(
         post = GamePost.fake(),
-        selected = true,
-        mediaFiles = null,
-        onPostSelected = {},
-        onClosePostDetail = {},
-        onReport = {},
-        onEdit = {},
-        onFavorite = {},
+        showTranslation = false,
+        linkInfo = null,
+        onLikeClick = {},
+        onCommentClick = {},
+        onPhotoClick = {},
+        onVideoClick = {},
+        onTranslateClick = {},
     )
 }

@@ -8,7 +8,6 @@ import com.syrinia.gamelauncher.ui.forum.reels.ForumReelsNavigator
  */
 interface ForumNavigator : CommunityNavigator, ForumReelsNavigator {
     fun navigateToHome()
-    fun openGameProfile(gameId: String, gameName: String)
     fun openNotificationCenter()
     fun openZendeNex()
     fun openLauncher()

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.main.viewmodel.UpdateFlagAction
+import app.main.viewmodel.UpdateTwoFlagsAction
 import com.syrinia.billing.BillingDealer
 import com.syrinia.billing.BillingIssue
 import com.syrinia.core.InvokeStatus
@@ -99,7 +101,7 @@ class MainViewModel @Inject constructor(
             val showUnread2 = userSession.observeUserMe().map { user -> user?.hasNewFriendInvite == true }
             combine(showUnread1, showUnread2) { s1, s2 -> s1 || s2 }
                 .collectLatest {
-                    setState { copy(showForumsNoti = it) }
+                    setState { copy(showChatHint = it) }
               }
         }
         viewModelScope.launch(getDefaultErrorHandler()) {
@@ -143,11 +145,11 @@ class MainViewModel @Inject constructor(
             // Onboarding shows on the first run and until it is completed.
             val isBoarding = appPrefs.getBoolean("app.show_onboarding", true)
             val isGuest = !isBoarding && !userSession.isUserLoggedIn()
-            setState { copy(showOnboarding = isBoarding, isGuest = isGuest) }
+            setState { copy(isOnboardingShown = !isBoarding, showOnboarding = isBoarding, isGuest = isGuest) }
         }
         viewModelScope.launch(getDefaultErrorHandler()) {
             aiCutManager.observeAICutsToNotifyAtStartup().collectLatest {
-                setState { copy(showCheckNotification = it.isNotEmpty()) }
+                setState(UpdateFlagAction(it.isNotEmpty()))
             }
         }
     }
@@ -221,7 +223,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun setOnboardingStarted() = viewModelScope.launch {
-        setState { copy(showOnboarding = true) }
+        setState(UpdateTwoFlagsAction(true, true))
 
         appPrefs.set("app.show_onboarding", true)
     }

@@ -13,8 +13,6 @@ data class MainViewState(
     val showOnboarding: Boolean = false,
     val showCompletedHighlights: Boolean = false,
     val isGuest: Boolean = false,
-    val showForumsNoti: Boolean = false,
-    val showCheckNotification: Boolean = false,
     val showIncentiveDialog: Boolean = false,
     val incentiveLaunchCount: Int = 0,
     val developerMode: Boolean = false,

@@ -10,4 +10,6 @@ interface GeneralSettingNavigator {
 	fun openGDPRMessage()
 	
 	fun goForumLanguageFilter()
+
+	fun openUsageAccess()
 }

@@ -1,6 +1,7 @@
 package com.syrinia.gamelauncher.ui.setting.general
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.dialog.UsageAccessDialogFragment
 import com.syrinia.gamelauncher.ui.setting.language.LanguageFilterFragment
 
 class GeneralSettingNavigatorImpl(
@@ -21,5 +22,9 @@ class GeneralSettingNavigatorImpl(
 	
 	override fun goForumLanguageFilter() {
 		LanguageFilterFragment.launch(fragment.parentFragmentManager, R.id.fragment_container)
+	}
+	
+	override fun openUsageAccess() {
+		UsageAccessDialogFragment.launch(fragment.parentFragmentManager, R.id.fragment_container)
 	}
 }

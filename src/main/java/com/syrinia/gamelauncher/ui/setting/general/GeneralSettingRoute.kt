@@ -70,7 +70,11 @@ fun GeneralSettingRoute(
     GeneralSettingScreen(
         state = state,
         onNewsNotificationToggle = model::toggleNewsNotification,
-        onBackgroundDetectToggle = model::toggleBackgroundDetect,
+        onBackgroundDetectToggle = {
+            // Detection reads usage stats: turning it on without usage access asks for that access.
+            if (!state.keepBackgroundDetecting && !hasUsageAccess.isGranted) navigator.openUsageAccess()
+            model.toggleBackgroundDetect()
+        },
         onForumLanguageClick = navigator::goForumLanguageFilter,
         onNavigateUp = navigator::onNavigateUp,
         onPrivacyOptionsClick = navigator::openGDPRMessage

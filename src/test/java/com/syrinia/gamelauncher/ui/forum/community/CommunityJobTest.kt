@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core.AppCoroutineDispatchers
-import com.syrinia.core.model.TranslateState
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.request.ImpressionRequest
@@ -45,9 +44,10 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 36 (community posts feed): bob opens the community page and sees alice's posts newest first with his recent
- * games; he likes, translates and hides posts. CommunityViewModel works through GamePostPaginator, PostRepoImpl,
- * TranslationRepoImpl and PostImpressionTrackerImpl against the backend stand-in.
+ * Job 36 (community posts feed), the rules under the page (CommunityPostsJobTest runs the page from the app's start):
+ * a chosen language narrows the feed, and impressions go to the server together once every flush interval.
+ * CommunityViewModel works through GamePostPaginator, PostRepoImpl, TranslationRepoImpl and PostImpressionTrackerImpl
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -105,34 +105,6 @@ class CommunityJobTest {
 
     private fun publish(text: String, lang: String? = null) =
         runBlocking { api<PublishApi>("alice").publish(PublishRequest(game.gameId, text, null, lang)).id }
-
-    @Test
-    fun theFeedShowsPostsNewestFirstAndALikeTranslationAndHideWork() {
-        val first = publish("first clear!")
-        val second = publish("speedrun tips")
-
-        val bob = openCommunity("bob")
-        awaitMain { bob.state.value.gamePosts.size == 2 && bob.state.value.recentGames.isNotEmpty() }
-        assertEquals(listOf(second, first), bob.state.value.gamePosts.map { it.postEntity.id })
-        assertEquals(listOf(game), bob.state.value.recentGames)
-        // the recent games join the page without dropping who is signed in or the translation switch
-        assertTrue(bob.state.value.userState is UserState.SignedIn)
-        assertTrue(bob.state.value.isTranslationEnabled)
-
-        bob.onPostLikeClick(bob.state.value.gamePosts.last())
-        awaitMain { bob.state.value.gamePosts.last().postEntity.likeState }
-        awaitMain { runBlocking { api<PostApi>("alice").getPost(first).likeCount } == 1L }
-
-        bob.translateContent(first)
-        awaitMain { bob.state.value.gamePosts.last().translateResult.translateState == TranslateState.TRANSLATED }
-        assertEquals("first clear!", bob.state.value.gamePosts.last().translateResult.translatedText)
-
-        bob.hidePost(second)
-        awaitMain { bob.state.value.gamePosts.map { it.postEntity.id } == listOf(first) }
-        val again = openCommunity("bob")
-        awaitMain { again.state.value.gamePosts.isNotEmpty() }
-        assertEquals(listOf(first), again.state.value.gamePosts.map { it.postEntity.id })
-    }
 
     @Test
     fun choosingALanguageRefreshesTheFeedWithThePostsInItOnly() {

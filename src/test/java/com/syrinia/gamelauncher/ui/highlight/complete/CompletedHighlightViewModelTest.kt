@@ -17,9 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 60, the completed-highlight popup: the finished cuts not yet seen are listed with their game, and only then are
- * the cut notifications dismissed. AICutManagerImpl (Room) and GameRepoImpl do not build yet, so their answers are
- * given here.
+ * Job 60, the completed-highlight popup (StartUpJobTest opens it from the app's start): the branches under it, a cut
+ * whose game is unknown and a failed lookup, with the manager's and the games' answers given here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,7 +36,7 @@ class CompletedHighlightViewModelTest {
     )
 
     @Test
-    fun `finished cuts are shown with their game and then their notifications are dismissed`() {
+    fun `a cut whose game is unknown shows with a placeholder game carrying only its id`() {
         val games = answering<GameRepo> { name, args ->
             if (name == "getGameInfo" && args[0] == "com.known.game") GameInfo("com.known.game", "Known Game", "icon") else null
         }
@@ -48,12 +47,8 @@ class CompletedHighlightViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val state = model.state.value
-        assertFalse(state.isLoading)
-        assertEquals(listOf(7L, 8L), state.completedHighlights.map { it.aiCutEntity.cutId })
-        // An unknown game falls back to a placeholder carrying only its id.
         assertEquals(listOf("Known Game", ""), state.completedHighlights.map { it.game.name })
         assertEquals("com.gone.game", state.completedHighlights[1].game.gameId)
-        assertEquals(listOf("getAICutsToNotifyAtStartup", "dismissAllAICutNotifications"), calls.filter { it != "getGameInfo" })
     }
 
     @Test

@@ -45,6 +45,7 @@ class GeneralSettingJobTest {
         override fun onNavigateUp() { calls += "onNavigateUp" }
         override fun openGDPRMessage() { calls += "openGDPRMessage" }
         override fun goForumLanguageFilter() { calls += "goForumLanguageFilter" }
+        override fun openUsageAccess() { calls += "openUsageAccess" }
     }
 
     @Test
@@ -62,13 +63,13 @@ class GeneralSettingJobTest {
         val model = GeneralSettingViewModel(appConfig, settingRepo, languages, GoogleMobileAdsConsentManager(context))
         compose.setContent { GeneralSettingRoute(navigator, model) }
 
-        // Daily news starts on, game detection off.
+        // Daily news starts on, game detection off; turning detection on without usage access asks for it.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onAllNodes(isToggleable())[1].performClick()
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitForIdle()
         assertEquals(
-            listOf("setPermissionSettingOngoing:false", "cancelDailyNewsWorker", "launchGamingService", "scheduleDailyNewsWorker"),
+            listOf("setPermissionSettingOngoing:false", "cancelDailyNewsWorker", "openUsageAccess", "launchGamingService", "scheduleDailyNewsWorker"),
             calls,
         )
         assertTrue(appConfig.dailyNewsNotify)
