@@ -3,7 +3,6 @@ package com.syrinia.gamelauncher
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -15,9 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.gamelauncher.ad.AdFreeEncryptorImpl
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** The windows shown, bottom first: the activity's, then its dialogs' and popups'. */
 @Suppress("UNCHECKED_CAST", "PrivateApi")
@@ -62,12 +59,6 @@ fun SemanticsNode.tap() {
 fun adFreeHour() = runBlocking {
     val context = ApplicationProvider.getApplicationContext<Context>()
     AdFreeEncryptorImpl(context, PreferenceHelper.appPrefs(context), answering { _, _ -> "" }, api("ad-free")).increaseFreeHour(1)
-}
-
-/** Runs the main looper with its clock moving, frame by frame, until [done] holds. */
-fun awaitFrames(done: () -> Boolean) = awaitMain {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    done()
 }
 
 /**
