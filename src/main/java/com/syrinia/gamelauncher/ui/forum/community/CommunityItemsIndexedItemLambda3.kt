@@ -52,7 +52,7 @@ class CommunityItemsIndexedItemLambda3(
             onUserClick = onUserClick,
             onGameInfoClick = { onGameClick(it.gameId, it.name) },
             showAnonymousPrompt = showAnonymousPrompt,
-            showTranslation = state.isTranslationEnabled,
+            showLinkPreview = state.isTranslationEnabled,
             linkInfo = post.postEntity.linkInfo,
             // The card reports its impression through onMenuClick and its translate tap through onExpandClick.
             onMenuClick = onImpression,

@@ -110,7 +110,7 @@ fun PostItem(
     onUserClick: (String) -> Unit,
     onGameInfoClick: ((GameInfo) -> Unit)? = {},
     showAnonymousPrompt: Boolean = false,
-    showTranslation: Boolean = false,
+    showLinkPreview: Boolean = false,
     linkInfo: LinkInfo? = null,
     isCollapsed: Boolean = false,
     onMenuClick: ((String) -> Unit)? = {},
@@ -147,7 +147,7 @@ fun PostItem(
 
                 PostItemCard(
                     gamePost = gamePost,
-                    showTranslation = showTranslation,
+                    showTranslation = showLinkPreview,
                     linkInfo = linkInfo,
                     onLikeClick = onLikeClick,
                     onCommentClick = onCommentClick,

@@ -73,6 +73,8 @@ class CommunityPostsJobTest {
         val french = alice.publish(PublishRequest(game, "bien joué", null, "fra")).id
         val latest = alice.publish(PublishRequest(game, "speedrun tips", null, "eng")).id
         val main = setUpMain().get()
+        // The launch announcement comes first (StartUpJobTest); closed, the tabs are the user's.
+        shown("Close").tap()
 
         shown(context.getString(R.string.home_follow)).tap()
         shown("bien joué")
