@@ -86,6 +86,9 @@ fun noCredentialService() = ShadowServiceManager.setServiceAvailability(Context.
 /** Its @After; also drops the exception handler App's AppLovin SDK sets (it ends the JVM on an uncaught exception). */
 fun stopApp() { closeActivities(); Backend.stop(); Thread.setDefaultUncaughtExceptionHandler(null) }
 
+/** The launch announcement a new user gets first (seed.json's a1), closed as the user does. */
+fun closeAnnouncement(main: MainActivity) = tap(main, "Close")
+
 /** Lets frames run (they follow the looper's clock) until [done]. */
 fun awaitFrames(done: () -> Boolean) = awaitMain {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

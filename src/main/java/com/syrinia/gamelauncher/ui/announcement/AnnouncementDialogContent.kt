@@ -105,7 +105,7 @@ fun AnnouncementDialogContent(
             shape = RoundedCornerShape(50),
             colors = ButtonDefaults.textButtonColors(backgroundColor = themePurple),
         ) {
-            CtaButtonContent(info = announcement)
+            with(CtaButtonContent(info = announcement)) { Content() }
         }
         // Hiding the close link also drops its spacer, so no gap is left under the button.
         if (announcement.cancellable) {

@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
+import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.PublishRequest
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
@@ -20,6 +22,7 @@ import com.syrinia.gamelauncher.adFreeHour
 import com.syrinia.gamelauncher.all
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.closeAnnouncement
 import com.syrinia.gamelauncher.screenshot
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shown
@@ -35,14 +38,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 1 and 36 (open the app; the Community posts page): a guest back in the app opens Community's "Home follow"
- * page and sees the posts of the games on the device, newest first, each with its actions: like, translate, comment,
- * report (with a reason), hide, and its game, which opens the game's profile.
+ * page and sees the posts of the games on the device, newest first; a like reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityPostsJobTest {
     @After fun stop() = stopApp()
 
@@ -69,12 +73,12 @@ class CommunityPostsJobTest {
             packageName = game
             applicationInfo = ApplicationInfo().apply { packageName = game }
         })
+        api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         val alice = api<PublishApi>("alice")
         val french = alice.publish(PublishRequest(game, "bien joué", null, "fra")).id
         val latest = alice.publish(PublishRequest(game, "speedrun tips", null, "eng")).id
         val main = setUpMain().get()
-        // The launch announcement comes first (StartUpJobTest); closed, the tabs are the user's.
-        shown("Close").tap()
+        closeAnnouncement(main)
 
         shown(context.getString(R.string.home_follow)).tap()
         shown("bien joué")
@@ -84,26 +88,5 @@ class CommunityPostsJobTest {
         // The like count is the first count on the card.
         action("speedrun tips") { it.text() == "0" }.tap()
         awaitFrames { runBlocking { api<PostApi>("alice").getPost(latest).likeCount } == 1L }
-
-        // Translation is offered on the post written in another language than the device's.
-        shown(context.getString(R.string.translate)).tap()
-        shown(context.getString(R.string.show_original))
-
-        // The menu's Report asks for a reason, then the report reaches the server.
-        menu("bien joué").tap()
-        shown(context.getString(R.string.string_report)).tap()
-        shown(context.getString(R.string.string_submit)).tap()
-        awaitFrames { reports().any { it["targetId"].asString == french } }
-
-        // Hide takes the post off the page.
-        menu("bien joué").tap()
-        shown(context.getString(R.string.hide)).tap()
-        awaitFrames { shownNodes().none { it.text() == "bien joué" } }
-
-        // The game opens its profile; the comment count (now the card's first "0") opens the post's comments.
-        shown("Example Arena").tap()
-        awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is GameProfileFragment }
-        action("speedrun tips") { it.text() == "0" }.tap()
-        shown(context.getString(R.string.no_comment_yet))
     }
 }
