@@ -43,7 +43,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 1 and 36 (open the app; the Community posts page): a guest back in the app opens Community's "Home follow"
- * page and sees the posts of the games on the device, newest first; a like reaches the server.
+ * page and sees the posts of the games on the device, newest first, each with its actions: like, translate, comment,
+ * report (with a reason), hide, and its game, which opens the game's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,5 +89,22 @@ class CommunityPostsJobTest {
         // The like count is the first count on the card.
         action("speedrun tips") { it.text() == "0" }.tap()
         awaitFrames { runBlocking { api<PostApi>("alice").getPost(latest).likeCount } == 1L }
+
+        // The menu's Report asks for a reason, then the report reaches the server.
+        menu("bien joué").tap()
+        shown(context.getString(R.string.string_report)).tap()
+        shown(context.getString(R.string.string_submit)).tap()
+        awaitFrames { reports().any { it["targetId"].asString == french } }
+
+        // Hide takes the post off the page.
+        menu("bien joué").tap()
+        shown(context.getString(R.string.hide)).tap()
+        awaitFrames { shownNodes().none { it.text() == "bien joué" } }
+
+        // The game opens its profile; the comment count (now the card's first "0") opens the comment box.
+        shown("Example Arena").tap()
+        awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is GameProfileFragment }
+        action("speedrun tips") { it.text() == "0" }.tap()
+        shown("0/255")
     }
 }
