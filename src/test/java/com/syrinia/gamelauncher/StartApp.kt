@@ -91,6 +91,9 @@ fun noCredentialService() = ShadowServiceManager.setServiceAvailability(Context.
 /** Its @After. */
 fun stopApp() { closeActivities(); Backend.stop(); endProcess() }
 
+/** The launch announcement a new user gets first (seed.json's a1), closed as the user does. */
+fun closeAnnouncement(main: MainActivity) = tap(main, "Close")
+
 /**
  * The process ends with the test, but Robolectric keeps the stand-ins' objects for the next one: their listeners (the
  * ended App's), signed-in user, config values and stored documents go, as a new process on a new install has none.
