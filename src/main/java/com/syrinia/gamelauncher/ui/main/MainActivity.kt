@@ -239,7 +239,11 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
             AppUpdateDialogFragment.launch(supportFragmentManager, R.id.fragment_container, forceUpdate)
         }
 
-        viewModel.incomingNews.observe(this) { }
+        // The daily news notification's article opens, and is read, as a tapped one in the news list is.
+        viewModel.incomingNews.observe(this) {
+            WebActivity.openWeb(this, it.news.link)
+            viewModel.recordNewsRead(it)
+        }
 
         lifecycleScope.launch {
             // Collectors on CREATED run from creation until destruction, including while the

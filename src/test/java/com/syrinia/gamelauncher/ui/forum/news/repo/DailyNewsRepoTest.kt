@@ -18,9 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 80, the daily game-news notification (DailyNewsWorker is not built yet): the news of the recently played games
- * is fetched and kept newest first, and the notification's pick is the newest one not yet read. Games named only by
- * digits are not searched. The news search (Google News) answers here.
+ * The rules the daily game-news notification (job 80, NewsJobTest) rests on: games named only by digits are not
+ * searched, and once the newest news is read the pick is the next unread one. The news search (Google News) answers here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
