@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 /**
  * Wraps loadMoreComment as a plain () -> Unit callback.
  */
-private class LoadMoreCommentRef(private val model: ReelCommentsViewModel) : Function0<Unit> {
+internal class LoadMoreCommentRef(private val model: ReelCommentsViewModel) : Function0<Unit> {
     override fun invoke() {
         model.loadMoreComment()
     }

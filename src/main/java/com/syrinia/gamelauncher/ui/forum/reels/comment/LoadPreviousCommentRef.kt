@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 /**
  * Passable wherever a () -> Unit is expected; each call forwards to the model.
  */
-private class LoadPreviousCommentRef(
+internal class LoadPreviousCommentRef(
     private val model: ReelCommentsViewModel,
 ) : () -> Unit {
     override fun invoke() = model.loadPreviousComment()

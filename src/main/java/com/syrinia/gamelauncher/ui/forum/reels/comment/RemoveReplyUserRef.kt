@@ -1,9 +1,9 @@
 package com.syrinia.gamelauncher.ui.forum.reels.comment
 
 /**
- * Private to this file; each call forwards to removeReplyUser on the model.
+ * Each call forwards to removeReplyUser on the model.
  */
-private class RemoveReplyUserRef(
+internal class RemoveReplyUserRef(
     private val model: ReelCommentsViewModel,
 ) : () -> Unit {
     override fun invoke() {

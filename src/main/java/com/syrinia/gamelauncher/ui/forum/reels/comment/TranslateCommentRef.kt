@@ -3,7 +3,7 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 /**
  * Usable as a (String) -> Unit; the query goes unchanged to translateCommentContent.
  */
-private class TranslateCommentRef(
+internal class TranslateCommentRef(
     private val model: ReelCommentsViewModel,
 ) : (String) -> Unit {
     override fun invoke(query: String) {
