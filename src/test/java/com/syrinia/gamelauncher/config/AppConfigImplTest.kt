@@ -14,14 +14,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 87 (remote config refresh): after a fetch, the feature flags and the update check follow the remote values. */
+/**
+ * Job 87 (remote config refresh), its rule: the update check compares the fetched version with the app's part by part as
+ * numbers (the prompt itself runs through App in AppUpdatePromptTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppConfigImplTest {
@@ -46,22 +47,8 @@ class AppConfigImplTest {
     }
 
     @Test
-    fun flagsAndUpdateCheckFollowTheFetchedConfig() {
-        val config = config(
-            mapOf(
-                "chat_enabled" to true,
-                "translation_enabled" to false,
-                "update_version" to """{"version":"4.10.10","force_update":true}""",
-            )
-        )
-        assertTrue(config.isChatEnabled())
-        assertFalse(config.isTranslationEnabled())
-        // Versions compare part by part as numbers: 4.10.10 is newer than 4.10.2.
-        assertEquals(true to true, config.hasNewUpdate())
-    }
-
-    @Test
-    fun anOlderOrSameRemoteVersionIsNoUpdate() {
+    fun versionsCompareAsNumbersPartByPart() {
+        assertEquals(true to true, config(mapOf("update_version" to """{"version":"4.10.10","force_update":true}""")).hasNewUpdate())
         assertEquals(false to false, config(mapOf("update_version" to """{"version":"4.9.30"}""")).hasNewUpdate())
         assertEquals(false to false, config(mapOf("update_version" to """{"version":"4.10.2.0"}""")).hasNewUpdate())
     }

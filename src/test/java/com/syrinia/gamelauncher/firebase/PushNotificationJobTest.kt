@@ -45,7 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 78 (push notifications): a data push reaches the app's messaging service, whose worker maps it and posts it; a
+ * Job 78 (push notifications): a data push reaches the app's messaging service, whose worker maps it and posts it (to
+ * one of the channels the start prepared); a
  * payload it can't map is retried, and given up on at the third attempt; a chat-message push posts no notice while that
  * channel's screen is in front, and posts one once the user has left it.
  */
@@ -78,8 +79,12 @@ class PushNotificationJobTest {
         val app = startWithWork()
         assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-1", "createAt" to "2026-12-16T10:00:00Z",
             "type" to "YOUTUBE", "action" to "SYNC", "category" to "ACTIVITY"))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val notices = app.getSystemService(NotificationManager::class.java)!!
+        val posted = shadowOf(notices).allNotifications
         assertTrue(app.getString(R.string.yt_videos_synced) in posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
+        // The start prepared the app, push and silent channels notices are posted to.
+        assertEquals(listOf(R.string.notification_channel_id_app, R.string.notification_channel_id_push, R.string.notification_channel_id_silent)
+            .map(app::getString).toSet(), notices.notificationChannels.map { it.id }.toSet())
     }
 
     @Test

@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.Backend
 
-/** Job 64 (buy premium) and the premium gate: premium comes only from a committed purchase, for a logged-in user. */
+/**
+ * The premium gate of job 64 (the purchase itself runs through App in SubscriptionJobTest): a purchase the server can't
+ * verify grants nothing, and logging out withdraws premium.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionManagerImplTest {
@@ -53,18 +55,6 @@ class SubscriptionManagerImplTest {
             """"purchaseState":1,"purchaseToken":"token-${System.nanoTime()}","autoRenewing":true}""",
         signature
     )
-
-    @Test
-    fun premiumOnlyAfterTheUsersPurchaseIsCommitted() = runBlocking {
-        manager.refreshPremiumState()
-        assertEquals(PremiumState.None, manager.getPremiumState())
-        assertFalse(manager.hasPremiumAccess())
-
-        assertTrue(manager.submitPurchase(purchase("signed")).isSuccess)
-        assertEquals(PremiumState.Active, manager.getPremiumState())
-        assertTrue(manager.hasPremiumAccess())
-        assertTrue(manager.getSubscriptionStateInfo()!!.hasAvailableHighlightCount)
-    }
 
     @Test
     fun anUnverifiablePurchaseGrantsNothing() = runBlocking {
