@@ -186,7 +186,7 @@ fun LazyListScope.newestPostList(
                 onImageClick = onPostPhotoClicked,
                 onUserClick = onUserClicked,
                 // The built PostItem's names: its sign-in mask, translation and translate tap.
-                isSelected = showCredentialSuggestion,
+                showAnonymousPrompt = showCredentialSuggestion,
                 showLinkPreview = showAvatar,
                 linkInfo = linkInfo,
                 onExpandClick = onTranslateClick,

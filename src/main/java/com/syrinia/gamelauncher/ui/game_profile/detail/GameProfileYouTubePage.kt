@@ -175,7 +175,7 @@ fun LazyListScope.hottestVideoList(
                 onGameClick = onPostVideoClicked,
                 onUserClick = onUserClick,
                 // A guest's fifth video carries the sign-in mask.
-                isSelected = !isCredentialUser && index == 4,
+                showAnonymousPrompt = !isCredentialUser && index == 4,
                 onMoreResumeClick = onMoreResumeClick,
                 onOpenGameResume = onOpenGameResume,
             )
