@@ -356,9 +356,10 @@ class MessageRepoImpl @Inject constructor(
                     MessageSendState.Sending
                 },
             )
-            // The row is stored before sending, so it is shown and can be retried even if the send
-            // fails.
+            // The row is stored before sending, so it can be retried even if the send fails; the
+            // event puts it on screen, as the paginator only updates messages it already lists.
             insertMessagesIntoDB(listOf(message))
+            messageUpdateNotifier.notifyMessageUpdate(channelId, MessageUpdateEvent.SendInProgress(message))
             internalSendMessage(message)
         }
     }

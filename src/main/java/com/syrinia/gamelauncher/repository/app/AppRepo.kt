@@ -56,7 +56,31 @@ class AppRepo @Inject constructor(
 
     override suspend fun getApp(pkgName: String, fromLocal: Boolean): App? =
         withContext(dispatchers.io) {
-            return@withContext appDao.getAppsIn(listOf(pkgName)).firstOrNull()
+            if (pkgName.isEmpty()) return@withContext null
+            val app = appDao.getAppsIn(listOf(pkgName)).firstOrNull()
+            if (fromLocal) return@withContext app
+            // A fetched app is inserted, so the next call is answered from the database. A Play
+            // Store detail without its icon (not found, network error) gives way to the game API.
+            app ?: try {
+                playStoreRepo.fetchAppDetail(pkgName)?.takeIf { it.iconFilePath.isNotEmpty() }?.toAppEntity()
+                    .awaitIfNull {
+                        val fetchedGameInfo = gameApi.fetchGameInfo(pkgName)
+                        val isOxo = fetchedGameInfo.gameType == GameType.WebGame
+                        gameInfoToAppMapper.map(
+                            fetchedGameInfo,
+                            if (isOxo) AppCategory.OXO_PLAY else AppCategory.UNKNOWN,
+                            System.currentTimeMillis(),
+                            AppSelectState.NONE
+                        )
+                    }.also { appDao.insertAll(listOf(it)) }
+            } catch (e: Throwable) {
+                // TimeoutCancellationException is a subclass of CancellationException, so it must
+                // be tested first; a timed-out lookup yields null instead of cancelling the caller.
+                if (e is TimeoutCancellationException) return@withContext null
+                // Cancellation of the calling coroutine must propagate
+                if (e is CancellationException) throw e
+                null
+            }
         }
 
     override suspend fun insertAppsToDb(apps: List<App>) = appDao.insertAll(apps)

@@ -1,12 +1,11 @@
 package com.syrinia.gamelauncher.ui.leaderboard
 
-import app.leaderboard.lambdas.LeaderboardStateMapper
-import app.ui.lambdas4.SwitchFunction1
 import com.syrinia.core.pagination.Paginator
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
@@ -50,14 +49,14 @@ internal suspend fun CoroutineScope.launchCollectors(model: LeaderboardViewModel
                     }
 
                     // Create state update
-                    val finalState = LeaderboardStateMapper(
-                            0,
-                            items,
-                            boardMap,
-                            grantsMap
-                    )
-
-                    model.setState(finalState)
+                    model.setState {
+                        copy(
+                            isLoading = false,
+                            gameCardList = items,
+                            boardMap = boardMap.toImmutableMap(),
+                            boardExpandState = grantsMap.toImmutableMap()
+                        )
+                    }
                 }
     }
 
@@ -73,8 +72,8 @@ internal suspend fun CoroutineScope.launchCollectors(model: LeaderboardViewModel
                     if (loadState is Paginator.PagingState.LoadState.Refresh) {
                         // Only the initial refresh load changes state; later refreshes and other
                         // load states are ignored.
-                        if (loadState.isInitialLoading()) {
-                            model.setState(SwitchFunction1(9))
+                        if (loadState.isInitialLoading) {
+                            model.setState { copy(isLoading = true) }
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import com.syrinia.core.compose.ui.EventQueue
 import com.syrinia.core.compose.ui.mutableEventQueue
 import com.syrinia.core.di.DateTime
 import com.syrinia.core_repo.SyncHelper
+import com.syrinia.core_repo.api.serialize.BoardType
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.history.AppsHistoryDataManager
 import com.syrinia.core_repo.user.UserSession
@@ -20,6 +21,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -61,7 +64,7 @@ class LeaderboardViewModel @Inject constructor(
 
     internal val weeklyBoardCache = mutableMapOf<String, MutableList<Board.TimeBoardResult>>()
     internal val loadMutex = Mutex()
-    private val refreshTrigger = MutableStateFlow(0L)
+    internal val refreshTrigger = MutableStateFlow(0L)
 
     val eventQueue: EventQueue<LeaderboardEvent>
         get() = events
@@ -105,6 +108,7 @@ class LeaderboardViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             gamePaginator.loadNextItems()
         }
+        viewModelScope.launch(errorHandler) { launchCollectors(this@LeaderboardViewModel) }
     }
 
     private suspend fun addGameBoard(gameId: String, board: Board) {
@@ -124,7 +128,17 @@ class LeaderboardViewModel @Inject constructor(
 
     private fun fetchGameBoards(gameCard: GameCard, thisWeek: Boolean): Job =
         viewModelScope.launch(errorHandler) {
-            addGameBoard(gameCard.gameId, leaderboardRepo.getWeeklyTimeBoard(gameCard.gameId, thisWeek))
+            // The board types are fetched concurrently. awaitAll keeps boardTypes order, and if any
+            // fetch fails it throws, so no board from this call is added.
+            gameCard.boardTypes.map { type ->
+                async {
+                    when (type) {
+                        BoardType.Time -> leaderboardRepo.getWeeklyTimeBoard(gameCard.gameId, thisWeek)
+                        BoardType.Score -> leaderboardRepo.getScoreBoard(gameCard.gameId)
+                        BoardType.Level -> leaderboardRepo.getLevelBoard(gameCard.gameId)
+                    }
+                }
+            }.awaitAll().forEach { addGameBoard(gameCard.gameId, it) }
         }
 
     private suspend fun resetGameBoard(gameId: String) {

@@ -1,8 +1,8 @@
 package com.syrinia.gamelauncher.ui.publish
 
-import android.app.Activity
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import app.publish.wrappers.ClipPhotoResultHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -15,8 +15,8 @@ import com.syrinia.gamelauncher.ui.profile.editor.ImageResult
 import java.io.File
 
 /**
- * The result is FileSelected only for RESULT_OK when the target file exists. Any other outcome
- * gives ClipError.
+ * The clipped file comes back as FileClipped; a cancel, a failed crop or a missing target give
+ * Cancel or ClipError (ClipPhotoResultHandler).
  */
 @Composable
 fun rememberClipperLauncher(
@@ -35,14 +35,7 @@ fun rememberClipperLauncher(
     }
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-        onResult = { result ->
-            val file = cachedImageFile.value
-            if (result.resultCode == Activity.RESULT_OK && file != null && file.exists()) {
-                currentOnImageResult.value.invoke(ImageResult.FileSelected(file))
-            } else {
-                onImageResult(ImageResult.ClipError)
-            }
-        }
+        onResult = ClipPhotoResultHandler(context, currentOnImageResult, cachedImageUri, cachedImageFile, onImageResult)
     )
     // No keys, so the wrapper keeps the first context and launcher for the whole composition.
     val launcherWrapper = remember {

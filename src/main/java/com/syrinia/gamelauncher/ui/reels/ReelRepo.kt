@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.Flow
 interface ReelRepo {
     suspend fun getLauncherReels(): List<SimpleReelModel>?
 
+    /** The community page's header reels, newest first; only [gameId]'s when it is given. */
+    suspend fun getLandingPageHeaderReels(gameId: String?): List<ReelPreviewData>
+
     suspend fun cacheReel(reelId: String, reelData: ReelData)
     suspend fun getReel(reelId: String, cacheOnly: Boolean = false): ReelData?
 

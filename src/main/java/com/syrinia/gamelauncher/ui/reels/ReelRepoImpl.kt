@@ -180,6 +180,18 @@ class ReelRepoImpl @Inject constructor(
         return reels
     }
 
+    override suspend fun getLandingPageHeaderReels(gameId: String?): List<ReelPreviewData> {
+        // The followed users' reels for a signed-in user who follows someone, else the highlighted
+        // (whitelisted) ones, as ForumReelsViewState.headerReelsFilter names them.
+        val follows = userSession.isUserLoggedIn() && (userSession.getCurrentUser()?.followingCount ?: 0L) > 0
+        return reelsApi.getFollowingReels(
+            gameId = gameId,
+            filter = if (follows) "FOLLOW" else "WHITELIST",
+            pageSize = LAUNCHER_REELS_SIZE,
+            sort = ReelSortType.NEWEST.name,
+        ).filter { !userContentRepo.isHidden(UserContent.Reel(it.reelId)) }
+    }
+
     override suspend fun getHomeTags(): List<GameTag> {
         return try {
             reelsApi.getHomeReelTags().map { gameTagMapper.map(it) }

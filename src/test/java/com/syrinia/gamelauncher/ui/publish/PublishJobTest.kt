@@ -2,8 +2,6 @@ package com.syrinia.gamelauncher.ui.publish
 
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
-import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -33,16 +31,13 @@ import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.ui.setting.language.LanguageRepoImpl
 import com.syrinia.gamelauncher.unused
 import com.syrinia.gamelauncher.utils.extension.OpenGraphParser
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,9 +48,8 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 
 /**
- * Job 38 (publish a post): alice writes a text with a photo, picks a game from her launcher games and publishes;
- * PublishViewModel compresses and uploads the photo (Cloud Storage stand-in) and posts through PostRepoImpl to the
- * backend stand-in.
+ * Job 38's rules (its run from the app is PublishPostJobTest): a post without a game or a text is refused, and a second
+ * tap while publishing is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -99,29 +93,6 @@ class PublishJobTest {
         var event: PublishEvent? = null
         awaitMain { eventQueue.next().value?.also { eventQueue.onHandled(it); event = it.value } != null }
         return event!!
-    }
-
-    @Test
-    fun aPostWithTextAndPhotoReachesTheServerUnderTheChosenGameAndLanguage() {
-        val photo = File(context.cacheDir, "clipped.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        val model = model(mapOf(PublishViewModel.KEY_DEFAULT_PHOTO_URI to Uri.fromFile(photo)))
-        awaitMain { model.state.value.topics.isNotEmpty() && model.state.value.userProfile != null && model.state.value.selectedLanguageItem != null }
-        assertEquals(listOf(game), model.state.value.topics)
-
-        model.onSelectTopic(model.state.value.topics.single())
-        model.onContentTextChanged("first clear!")
-        model.doPublish()
-        val done = model.nextEvent() as PublishEvent.PublishSuccess
-
-        assertEquals("normal", done.postType)
-        val post = runBlocking { api<PostApi>("bob").getPost(done.postId) }
-        assertEquals("first clear!", post.content)
-        assertEquals(game.gameId, post.gameId)
-        assertEquals("eng", post.languageCode)
-        assertTrue(post.photoUrl!!, "/posts/" in post.photoUrl!!)
-        assertFalse(photo.exists())
-        assertFalse(model.state.value.isProgressing)
     }
 
     @Test

@@ -114,7 +114,7 @@ fun CommunityRoute(
             GamePostListFAB(
                 Modifier.padding(8.dp),
                 listState,
-                {
+                onCreatePost = {
                     // Publishing goes through handlePostAction, so users who are not signed in get
                     // the login sheet instead.
                     handlePostAction { navigator.navigateToPostPage() }

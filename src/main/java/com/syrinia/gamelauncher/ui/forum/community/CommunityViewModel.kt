@@ -22,6 +22,8 @@ import java.util.Locale
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -60,8 +62,13 @@ class CommunityViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) { UserStateObserver(this@CommunityViewModel).run() }
         viewModelScope.launch(defaultErrorHandler) { LauncherGamesLoader(this@CommunityViewModel, this).run() }
         viewModelScope.launch(defaultErrorHandler) {
-            // The community feed spans every game, so no game ids narrow the search.
-            paginatorState.value = gamePostPaginatorFactory.create(emptyList(), pageSize = POST_PAGE_SIZE, fromCommunity = true)
+            // Once the user is signed in, the feed is searched by the launcher's games, in last-launch
+            // order; games without info are left out.
+            userSession.awaitUserSignedIn(true)
+            val gameIds = gameRepo.getLauncherGameIdsSortedByLastLaunchTime().orEmpty()
+                .map { async { LauncherGameInfoFetcher(this@CommunityViewModel, it).run() } }
+                .awaitAll().filterNotNull().map { it.gameId }
+            paginatorState.value = gamePostPaginatorFactory.create(gameIds, pageSize = POST_PAGE_SIZE, fromCommunity = true)
             initDeferred.complete(Unit)
             paginatorState.value.refresh()
         }

@@ -54,7 +54,7 @@ fun GamePostListFAB(
                 onClick = onScrollToTop,
                 modifier = Modifier.size(60.dp),
                 backgroundColor = themePurple,
-                content = {},
+                content = GamePostListFabLambda2,
             )
         }
         AnimatedVisibility(
@@ -76,7 +76,7 @@ fun GamePostListFAB(
                 onClick = onClick,
                 modifier = Modifier.size(60.dp),
                 backgroundColor = darkGray,
-                content = {},
+                content = GamePostListFabLambda1,
             )
         }
     }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -160,6 +161,7 @@ class ForumReelsViewModel @Inject constructor(
             // reels are loaded; with one, a single paginator for that game is built.
             if (state.value.targetGameId == null) {
                 launch { FilterObserver(this@ForumReelsViewModel)() }
+                launch { launchReelsStateObserversBlock(this) }
 
                 fetchHeaderReels()
             } else {
@@ -220,17 +222,20 @@ class ForumReelsViewModel @Inject constructor(
             networkMonitor.awaitNetworkAvailable()
             userSession.awaitUserSignedIn(true)
 
+            // The header follows the selected game tag as well as the sign-in.
             userSession
                 .userLoggedInFlow()
-                .collectLatest { isUserLoggedIn ->
+                .combine(selectObserve(ForumReelsViewState::currentSelectedTag)) { loggedIn, tag -> loggedIn to tag }
+                .collectLatest { (isUserLoggedIn, selectedTag) ->
                     if (!isUserLoggedIn) {
                         setState { copy(headerReels = persistentListOf()) }
                         return@collectLatest
                     }
 
-                    val reels = reelRepo.getLauncherReels()
+                    val reels = reelRepo.getLandingPageHeaderReels(gameId = selectedTag?.pkgName)
+                        .mapNotNull { previewToSimpleReelMapper.map(it) }
 
-                    setState { copy(headerReels = reels.orEmpty().distinctBy { it.reelId }.toImmutableList()) }
+                    setState { copy(headerReels = reels.distinctBy { it.reelId }.toImmutableList()) }
                 }
         }
     }

@@ -118,6 +118,7 @@ fun GameResumeDetailRoute(
                 )
                 context.toast(R.string.string_edit_success)
             }
+            GameResumeDetailEvent.Failed -> context.toast(R.string.hint_network_error)
         }
     }
 

@@ -395,6 +395,7 @@ class GameResumeDetailViewModel @Inject constructor(
                 setState {
                     copy(isProcessing = false)
                 }
+                mutableEvents.push(GameResumeDetailEvent.Failed)
             }
         }
     }

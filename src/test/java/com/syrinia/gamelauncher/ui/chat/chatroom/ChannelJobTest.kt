@@ -1,0 +1,66 @@
+package com.syrinia.gamelauncher.ui.chat.chatroom
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.syrinia.core_repo.api.MessageApi
+import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.chat.firestore.model.MessageContent
+import com.syrinia.core_repo.chat.message.MessageSendState
+import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.nodes
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.type
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 43 (one-to-one chat): from the chat notice of a friend's message, the channel shows it; a text the user sends
+ * shows at once and turns sent once the server has it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelJobTest {
+    @After fun stop() = stopApp()
+
+    @Test
+    fun aReceivedTextShowsAndASentOneShowsAndTurnsSent() = runBlocking {
+        startApp()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val me = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("chat-${System.nanoTime()}", null))
+            .await().user!!.uid
+        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
+        api<UserApi>("bob").createInvitation(me)
+        val channelId = api<UserApi>(me).acceptInvitation("bob").body()!!.channelId!!
+        api<MessageApi>("bob").postMessage(channelId, MessageContent.Text("hi there", "bob-1"))
+
+        val main = buildActivity(MainActivity::class.java, MainActivity.intentForChannel(app, channelId, "Bob", "bob")).setup().get()
+        val root = main.window.decorView
+        node(root, "hi there")
+        val channel = main.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+        val messages = ViewModelProvider(channel)[ChannelViewModel::class.java]
+
+        val field = nodes(root).first { SemanticsActions.SetText in it.config }
+        type(field, "hello bob")
+        val box = field.boundsInRoot
+        tap(nodes(root).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= box.right && it.boundsInRoot.center.y in box.top..box.bottom })
+        node(root, "hello bob")
+        awaitFrames {
+            messages.state.value.messageModels.filterIsInstance<MessageModel.Message>()
+                .any { it.messageEntity.messageContent == MessageContent.Text("hello bob", it.messageEntity.requestId) && it.messageEntity.sendState == MessageSendState.Success }
+        }
+    }
+}
