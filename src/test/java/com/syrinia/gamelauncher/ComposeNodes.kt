@@ -25,12 +25,6 @@ fun nodes(root: View): List<SemanticsNode> = when (root) {
     else -> emptyList()
 }
 
-/** Runs the main looper with its clock moving (frames, delays) until [done] holds. */
-fun awaitFrames(done: () -> Boolean) = awaitMain {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    done()
-}
-
 /** The node under [root] whose text contains [text]; waits for it while frames run. */
 fun node(root: View, text: String): SemanticsNode {
     awaitFrames { nodes(root).any { text in it.text } }

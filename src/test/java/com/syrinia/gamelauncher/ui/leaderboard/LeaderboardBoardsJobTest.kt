@@ -50,6 +50,7 @@ class LeaderboardBoardsJobTest {
         }
 
         val main = buildActivity(MainActivity::class.java, MainActivity.intentForLastWeekGame(app, game)).setup().get()
+        Thread.setDefaultUncaughtExceptionHandler(null) // as setUpMain does: App's AppLovin SDK would end the JVM on an uncaught exception
         awaitFrames { main.supportFragmentManager.fragments.any { it is LeaderboardFragment } }
         val board = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single())[LeaderboardViewModel::class.java]
         awaitFrames { board.state.value.boardMap[game].orEmpty().any { it is Board.ScoreBoardResult } }

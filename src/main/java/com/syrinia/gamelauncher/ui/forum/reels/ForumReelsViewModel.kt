@@ -228,14 +228,16 @@ class ForumReelsViewModel @Inject constructor(
                 .combine(selectObserve(ForumReelsViewState::currentSelectedTag)) { loggedIn, tag -> loggedIn to tag }
                 .collectLatest { (isUserLoggedIn, selectedTag) ->
                     if (!isUserLoggedIn) {
-                        setState { copy(headerReels = persistentListOf()) }
+                        setState { copy(reelsLoading = false, headerReels = persistentListOf()) }
                         return@collectLatest
                     }
 
                     val reels = reelRepo.getLandingPageHeaderReels(gameId = selectedTag?.pkgName)
                         .mapNotNull { previewToSimpleReelMapper.map(it) }
 
-                    setState { copy(headerReels = reels.distinctBy { it.reelId }.toImmutableList()) }
+                    setState {
+                        copy(reelsLoading = false, headerReels = reels.distinctBy { it.reelId }.toImmutableList())
+                    }
                 }
         }
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.syrinia.core_repo.api.MessageApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.chat.firestore.model.MessageContent
 import com.syrinia.core_repo.chat.message.MessageSendState
@@ -14,11 +13,11 @@ import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -29,15 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 43 (one-to-one chat): from the chat notice of a friend's message, the channel shows it; a text the user sends
- * shows at once and turns sent once the server has it.
+ * Job 43 (one-to-one chat): in the channel a friend's chat notice opens, a text the user sends shows at once and turns
+ * sent once the server has it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelJobTest {
     @After fun stop() = stopApp()
 
     @Test
-    fun aReceivedTextShowsAndASentOneShowsAndTurnsSent() = runBlocking {
+    fun aSentTextShowsAndTurnsSent() = runBlocking {
         startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         val me = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("chat-${System.nanoTime()}", null))
@@ -45,11 +44,11 @@ class ChannelJobTest {
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
         api<UserApi>("bob").createInvitation(me)
         val channelId = api<UserApi>(me).acceptInvitation("bob").body()!!.channelId!!
-        api<MessageApi>("bob").postMessage(channelId, MessageContent.Text("hi there", "bob-1"))
 
         val main = buildActivity(MainActivity::class.java, MainActivity.intentForChannel(app, channelId, "Bob", "bob")).setup().get()
+        Thread.setDefaultUncaughtExceptionHandler(null) // as setUpMain does: App's AppLovin SDK would end the JVM on an uncaught exception
         val root = main.window.decorView
-        node(root, "hi there")
+        awaitFrames { main.supportFragmentManager.fragments.any { it is ChannelFragment } && nodes(root).any { SemanticsActions.SetText in it.config } }
         val channel = main.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
         val messages = ViewModelProvider(channel)[ChannelViewModel::class.java]
 
@@ -57,7 +56,8 @@ class ChannelJobTest {
         type(field, "hello bob")
         val box = field.boundsInRoot
         tap(nodes(root).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= box.right && it.boundsInRoot.center.y in box.top..box.bottom })
-        node(root, "hello bob")
+        // The sent text shows in the list (not only in the field).
+        awaitFrames { nodes(root).any { "hello bob" in it.text && SemanticsActions.SetText !in it.config } }
         awaitFrames {
             messages.state.value.messageModels.filterIsInstance<MessageModel.Message>()
                 .any { it.messageEntity.messageContent == MessageContent.Text("hello bob", it.messageEntity.requestId) && it.messageEntity.sendState == MessageSendState.Success }

@@ -62,6 +62,7 @@ class YTVideoCategoryJobTest {
         }
 
         val main = buildActivity(MainActivity::class.java, MainActivity.intentForUser(app, me)).setup().get()
+        Thread.setDefaultUncaughtExceptionHandler(null) // as setUpMain does: App's AppLovin SDK would end the JVM on an uncaught exception
         awaitFrames { main.supportFragmentManager.fragments.any { it is UserProfileFragment } }
         UserProfileNavigator(main.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single())
             .openYTOriginalVideosPage(videos)

@@ -58,6 +58,7 @@ class ResumePhotoJobTest {
         link.component = link.resolveActivity(app.packageManager)
         val deepLink = buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val main = buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        Thread.setDefaultUncaughtExceptionHandler(null) // as setUpMain does: App's AppLovin SDK would end the JVM on an uncaught exception
         val root = main.window.decorView
         val title = node(root, app.getString(R.string.game_resume_achievement))
         tap(nodes(root).filter { it.text == app.getString(R.string.edit) }.minBy { abs(it.boundsInRoot.top - title.boundsInRoot.top) })
