@@ -31,6 +31,7 @@ import com.syrinia.gamelauncher.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.tasks.await
 
 /** The root views of the windows shown, the activity's and its dialogs' (compose sheets and dialogs are windows). */
 fun windowRoots(): List<View> {
@@ -128,6 +129,15 @@ fun startReturningApp() {
     startApp()
     PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
         .edit().putBoolean("app.show_onboarding", false).commit()
+}
+
+/** [startReturningApp], signed in with a new Google account as the login screen leaves it; gives its uid. */
+suspend fun startSignedIn(): String {
+    startReturningApp()
+    val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("user-${System.nanoTime()}", null)).await().user!!.uid
+    ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+        .putString("user.sign_in.method", "GoogleSignIn").commit()
+    return uid
 }
 
 /** stopApp, and Fresco's process-wide pipeline shut down: later tests in this JVM must not inherit it. */

@@ -41,7 +41,6 @@ class WebGameLinkJobTest {
         link.component = link.resolveActivity(app.packageManager)
         val deepLink = buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val main = buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-        Thread.setDefaultUncaughtExceptionHandler(null) // as setUpMain does: App's AppLovin SDK would end the JVM on an uncaught exception
 
         awaitFrames { main.supportFragmentManager.fragments.any { it is WebGameFragment } }
         val game = main.supportFragmentManager.fragments.filterIsInstance<WebGameFragment>().single().requireArguments()

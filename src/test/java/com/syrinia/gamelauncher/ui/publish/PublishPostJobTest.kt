@@ -2,7 +2,6 @@ package com.syrinia.gamelauncher.ui.publish
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -11,8 +10,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
@@ -21,7 +18,7 @@ import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
@@ -32,7 +29,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +48,8 @@ class PublishPostJobTest {
 
     @Test
     fun aPostWithTextAndPhotoForAPickedGameShowsInTheFeed() = runBlocking {
-        startApp()
+        startSignedIn()
         val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("post-${System.nanoTime()}", null)).await()
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         // The user's game, as the app's scan stores an installed one.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

@@ -266,7 +266,8 @@ private fun ReelsRow(
         // The ad slot exists only after onAdLoaded has delivered a bundle. Before that, the reels
         // sit next to each other with no gap.
         if (adBundle != null) {
-            item {
+            // Keyed, so the slot keeps its one view when the reels before it change in number.
+            item(key = "ad") {
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))

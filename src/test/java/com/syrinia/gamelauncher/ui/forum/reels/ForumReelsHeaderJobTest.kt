@@ -1,39 +1,33 @@
 package com.syrinia.gamelauncher.ui.forum.reels
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.core_repo.api.ReelsApi
 import com.syrinia.core_repo.api.request.PostReelRequest
-import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 32 (highlight reels): the Community page's header reels are the highlights of the game tag the user picks. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ForumReelsHeaderJobTest {
     @After fun stop() = stopApp()
 
     @Test
     fun theHeaderReelsFollowTheSelectedGame() = runBlocking {
-        startApp()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("reels-${System.nanoTime()}", null)).await()
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
+        startSignedIn()
         val reels = api<ReelsApi>("alice")
         val arena = reels.postReels(PostReelRequest("com.example.arena", "https://cdn/a.mp4", "https://cdn/a.jpg", 9_000, 720, 1280, 1)).reelId
         val shooter = reels.postReels(PostReelRequest("com.example.shooter", "https://cdn/s.mp4", "https://cdn/s.jpg", 9_000, 720, 1280, 1)).reelId
@@ -45,5 +39,6 @@ class ForumReelsHeaderJobTest {
 
         tap(node(main.window.decorView, "Example Arena"))
         awaitFrames { page.state.value.headerReels.map { it.reelId } == listOf(arena) }
+        shot("data-forum-reels-header")
     }
 }
