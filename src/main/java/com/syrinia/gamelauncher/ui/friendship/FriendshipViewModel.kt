@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -380,13 +381,21 @@ class FriendshipViewModel @Inject constructor(
     }
 
     /**
-     * Only the Friend page clears the new-invite flag. The clearing runs in its own viewModelScope
-     * job, so the returned Job does not wait for it.
+     * A page's list loads the first time the page is shown; the Friend page also reloads the
+     * invites and clears the new-invite flag.
      */
     fun onPageChanged(type: FriendshipType): Job {
         return viewModelScope.launch {
-            if (type == FriendshipType.Friend) {
-                clearHasNewFriendInvite()
+            when (type) {
+                FriendshipType.Friend -> {
+                    clearHasNewFriendInvite()
+                    if (friendPaginator.isRefreshed()) return@launch
+                    friendPaginator.refresh()
+                    val (list, count) = fetchInviterInfo()
+                    setState { copy(friendInvites = list, friendInviteCount = count) }
+                }
+                FriendshipType.Following -> followingPaginatorState.filterNotNull().first().let { if (!it.isRefreshed()) it.refresh() }
+                FriendshipType.Fans -> fansPaginatorState.filterNotNull().first().let { if (!it.isRefreshed()) it.refresh() }
             }
         }
     }
