@@ -138,16 +138,5 @@ fun signInWithGoogle(): String = runBlocking {
     FirebaseAuth.getInstance().uid!!
 }
 
-/** After [startApp]: the app, past onboarding, opens [link] as Android does: the activity whose filter takes it, then MainActivity. */
-fun openLink(link: String): MainActivity {
-    val app = ApplicationProvider.getApplicationContext<App>()
-    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-    intent.component = intent.resolveActivity(app.packageManager)
-    val deepLink = buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-        .also { Thread.setDefaultUncaughtExceptionHandler(null) }
-}
-
 /** The screen opened last over the tabs. */
 fun onTop(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)

@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.ui.game_players
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.syrinia.core_repo.api.PlayHistoryApi
@@ -46,6 +48,8 @@ class PlayersJobTest {
             PlayHistoryRepoImpl(api<PlayHistoryApi>(uid))
                 .addPlayHistoryList(listOf(PlayHistory("dev-$uid", "com.example.arena", now - 60_000, now, 60_000, uid, now, 1)))
         }
+        // A returning user: no onboarding over the screen the link opens.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putBoolean("app.show_onboarding", false).commit()
         val main = openLink("https://app.example/gamelauncher/game/com.example.arena")
         val players = main.getString(R.string.game_profile_player_count).substringAfter("%1\$s")
         find(main, "the players row") { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.endsWith(players) } == true }
