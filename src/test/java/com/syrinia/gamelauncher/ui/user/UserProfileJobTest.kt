@@ -26,8 +26,11 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.startApp
-import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.windowRoots
 import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
 import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
@@ -42,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -51,10 +55,11 @@ import java.time.Duration
  * turns the button, chat sends her a friend invitation (after the friend intro), the fans count opens her fans. Her own link offers Edit profile.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserProfileJobTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    @After fun stop() = stopApp()
+    @After fun stop() = stopAppAndFresco()
 
     private fun signIn(): String = runBlocking {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile-${System.nanoTime()}", null)).await()
@@ -70,33 +75,25 @@ class UserProfileJobTest {
         return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
     }
 
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** The Compose roots of every window on screen (the sheets are dialogs of their own). */
-    private fun roots(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return views.flatMap(::roots).map { it.semanticsOwner.unmergedRootSemanticsNode }
+    /**
+     * A frame: the clock moves, then each Compose root measures and places what changed. Compose does that when the
+     * window draws, and nothing draws here: content composed after a view's first layout would keep no size.
+     */
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun roots(view: View): List<RootForTest> =
+            if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        windowRoots().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
     }
 
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun nodes() = roots().flatMap { it.all() }
-
     private fun withText(text: String) =
-        nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        composeNodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
     private fun awaitText(text: String): SemanticsNode {
         try {
             awaitMain { frame(); withText(text).isNotEmpty() }
         } catch (e: AssertionError) {
-            throw AssertionError("\"$text\" not among ${nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
+            throw AssertionError("\"$text\" not among ${composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
         }
         return withText(text).first()
     }
@@ -110,7 +107,7 @@ class UserProfileJobTest {
 
     /** Scrolls the list [id] down by [px], as a swipe up does. */
     private fun scrollDown(id: Int, px: Float) {
-        nodes().first { it.id == id }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
+        composeNodes().first { it.id == id }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
         frame()
     }
 
@@ -121,7 +118,7 @@ class UserProfileJobTest {
 
     @Test
     fun aSharedProfileShowsItsUserAndFollowsInvitesAndPages() = runBlocking<Unit> {
-        startApp()
+        startReturningApp()
         val bob = signIn()
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "Arena tips from Alice", null, null))
@@ -135,6 +132,7 @@ class UserProfileJobTest {
         val about = awaitText(app.getString(R.string.played_games)).list()
         repeat(10) { if (withText(app.getString(R.string.game_resume)).isEmpty()) scrollDown(about, 200f) }
         awaitText(app.getString(R.string.game_user_id_format, "alice#1"))
+        shot("profile2-user")
         val follow = awaitText(app.getString(R.string.follow))
         // The counts, as labels
         assertEquals(1, withText(app.getString(R.string.following)).size)
@@ -150,8 +148,8 @@ class UserProfileJobTest {
         row[row.indexOfFirst { it.id == button.id } - 1].click()
         // The friend intro first, the first time: its one button goes on.
         awaitText(app.getString(R.string.chat_intro_title))
-        roots().first { root -> root.all().any { it.id == withText(app.getString(R.string.chat_intro_title)).single().id } }
-            .all().last { SemanticsActions.OnClick in it.config }.click()
+        val intro = windowRoots().first { root -> composeNodes(root).any { it.id == withText(app.getString(R.string.chat_intro_title)).single().id } }
+        composeNodes(intro).last { SemanticsActions.OnClick in it.config }.click()
         awaitText(app.getString(R.string.string_send_friend_invitation)).click()
         awaitMain { runBlocking { api<UserApi>("alice").getInvitersTotal() } == 1L }
 
@@ -168,7 +166,7 @@ class UserProfileJobTest {
 
     @Test
     fun theOwnProfileOffersEditProfile() {
-        startApp()
+        startReturningApp()
         val me = signIn()
         runBlocking { api<UserApi>(me).updateProfile(UpdateProfileRequest(displayName = "Ann")) }
         val main = open("https://share.example/user/$me")
