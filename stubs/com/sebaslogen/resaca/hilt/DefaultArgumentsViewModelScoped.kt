@@ -5,6 +5,8 @@ package com.sebaslogen.resaca.hilt
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -12,6 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 
 @Composable
 inline fun <reified T : ViewModel> hiltViewModelScoped(key: Any? = null, defaultArguments: Bundle = Bundle.EMPTY): T {
@@ -19,5 +22,7 @@ inline fun <reified T : ViewModel> hiltViewModelScoped(key: Any? = null, default
     val defaults = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
     val extras = MutableCreationExtras(defaults ?: CreationExtras.Empty)
     extras[DEFAULT_ARGS_KEY] = defaultArguments
-    return viewModel(viewModelStoreOwner = owner, key = "${T::class.java.name}:$key", extras = extras)
+    // A navigation destination's own factory knows no Hilt view model: Hilt's is made for it, as hiltViewModel does.
+    val factory = (owner as? NavBackStackEntry)?.let { HiltViewModelFactory(LocalContext.current, it) }
+    return viewModel(viewModelStoreOwner = owner, key = "${T::class.java.name}:$key", factory = factory, extras = extras)
 }

@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.services.screen_record
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionConfig
@@ -34,7 +35,14 @@ class RequestRecordPermissionActivity : Hilt_RequestRecordPermissionActivity() {
     private val screenCaptureLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) {
+        ) { result ->
+            // A granted capture starts the recorder with the consent it hands back, in the audio
+            // source the launch asked for (null when it named none).
+            if (result.resultCode == Activity.RESULT_OK) {
+                @Suppress("DEPRECATION")
+                val audioSource = intent.getSerializableExtra("PARAM_AUDIO_SOURCE") as? RecordAudioSource
+                ScreenRecordFloatingService.launchScreenRecordFloating(this, result.resultCode, result.data!!, audioSource)
+            }
             finish()
         }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-private fun Modifier.noRippleClickable(
+internal fun Modifier.noRippleClickable(
     navigator: ScreenRecorderNavigator
 ) = composed {
     // One interaction source is remembered across recompositions, and a null indication means a

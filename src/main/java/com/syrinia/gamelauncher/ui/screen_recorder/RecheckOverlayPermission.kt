@@ -13,7 +13,7 @@ import timber.log.Timber
  * Runs the overlay check alone, because runtime permissions have already been granted by this
  * point.
  */
-private suspend fun recheckOverlayPermission(
+internal suspend fun recheckOverlayPermission(
     owner: LifecycleOwner,
     context: Context,
     navigator: ScreenRecorderNavigator,

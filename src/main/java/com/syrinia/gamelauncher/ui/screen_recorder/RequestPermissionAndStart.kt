@@ -15,7 +15,7 @@ import timber.log.Timber
  * Runtime permissions are checked first, then overlay permission; the service launches only once
  * both are granted.
  */
-private suspend fun requestPermissionAndStart(
+internal suspend fun requestPermissionAndStart(
     permissions: MultiplePermissionsState,
     owner: LifecycleOwner,
     context: Context,

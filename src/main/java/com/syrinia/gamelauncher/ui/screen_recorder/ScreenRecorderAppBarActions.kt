@@ -1,14 +1,15 @@
 package com.syrinia.gamelauncher.ui.screen_recorder
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.motion.widget.d_2
 import com.syrinia.gamelauncher.R
 
 /**
@@ -21,11 +22,10 @@ class ScreenRecorderAppBarActions(
 ) {
   @Composable
   operator fun RowScope.invoke() {
-    // Non-VIP users get the VIP button and the following d_2 call. VIP users see only the settings
-    // icon.
+    // Non-VIP users get the VIP button and a 16dp gap. VIP users see only the settings icon.
     if (!isVip) {
       VipButton(onVipClick)
-      d_2.c(16, Modifier)
+      Spacer(Modifier.width(16.dp))
     }
     // The settings icon always shows and is decorative to accessibility services because
     // contentDescription is null.
@@ -34,7 +34,7 @@ class ScreenRecorderAppBarActions(
       contentDescription = null,
       modifier = Modifier
         .size(22.dp)
-        .noRippleClickable(navigator::onSettingClick),
+        .noRippleClickable(navigator),
       tint = Color.White
     )
   }

@@ -36,7 +36,7 @@ class ScreenRecorderFragment : Hilt_ScreenRecorderFragment() {
             OXOTheme {
                 // The navigator gets the fragment itself so it can use its context, parent
                 // fragment manager and viewCallback.
-                ScreenRecorderRoute(navigator = remember { ScreenRecorderNavigatorImpl(this@ScreenRecorderFragment, composeView) })
+                ScreenRecorderRoute(navigator = remember { ScreenRecorderFragmentNavigator(this@ScreenRecorderFragment) })
             }
         }
     }

@@ -46,6 +46,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -97,18 +98,21 @@ fun ScreenRecorderRoute(
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val overlayPermissionState by rememberOverlayPermissionState()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val overlayPermissionState = rememberOverlayPermissionState()
 
-    var startRecordingByUser by remember { mutableStateOf(false) }
+    val startRecordingByUser = remember { mutableStateOf(false) }
 
     val recordingPermissionState = rememberMultiplePermissionsState(
         permissions = PermissionHelper.getRecordingPermission(),
         onPermissionsResult = {
-            if (!it.containsValue(false)) {
+            if (!it.containsValue(false) && startRecordingByUser.value) {
                 // The overlay permission is requested only after every recording permission was
                 // granted. A partial denial requests nothing further.
-                overlayPermissionState.openAccessManagePage()
-                startRecordingByUser = true
+                startRecordingByUser.value = false
+                coroutineScope.launch {
+                    recheckOverlayPermission(lifecycleOwner, context, navigator, overlayPermissionState)
+                }
             }
         },
     )
@@ -165,16 +169,13 @@ fun ScreenRecorderRoute(
         isPremium = state.isPremium,
         cutListEmpty = state.cutListEmpty,
         onStart = {
-            if (!recordingPermissionState.allPermissionsGranted) {
-                // The overlay request follows in onPermissionsResult once this request comes back
-                // fully granted.
-                recordingPermissionState.launchMultiplePermissionRequest()
-                startRecordingByUser = true
-            } else {
-                // Recording permissions are already held, so the overlay permission is requested
-                // directly.
-                overlayPermissionState.openAccessManagePage()
-                startRecordingByUser = true
+            // The overlay request follows in onPermissionsResult once a recording permission
+            // request comes back fully granted.
+            coroutineScope.launch {
+                requestPermissionAndStart(
+                    recordingPermissionState, lifecycleOwner, context, navigator,
+                    startRecordingByUser, overlayPermissionState,
+                )
             }
         },
         onGoAppSetting = navigator::goAppSetting,
@@ -313,11 +314,7 @@ fun ScreenRecorderScreen(
             CommonAppBar(
                 title = stringResource(id = R.string.highlight_n_recording),
                 actions = {
-                    if (!isPremium) {
-                        VipButton(
-                            onClick = onVipClick,
-                        )
-                    }
+                    ScreenRecorderAppBarActions(isPremium, onVipClick, navigator).run { invoke() }
                 },
                 contentPadding = PaddingValues(horizontal = 24.dp),
             )
@@ -488,6 +485,7 @@ private fun AICutFloatingActionButton(
                 shape = MaterialTheme.shapes.small.copy(CornerSize(50)),
                 color = themePurple,
             ) {
+                ScreenRecorderAiCutLabel()
             }
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -504,6 +502,7 @@ private fun AICutFloatingActionButton(
                 shape = MaterialTheme.shapes.small.copy(CornerSize(50)),
                 color = themePurple,
             ) {
+                ScreenRecorderRecordIcon()
             }
         }
 
@@ -521,6 +520,7 @@ private fun AICutFloatingActionButton(
             shape = MaterialTheme.shapes.small.copy(CornerSize(50)),
             color = themePurple,
         ) {
+            ScreenRecorderCutIcon()
         }
     }
 

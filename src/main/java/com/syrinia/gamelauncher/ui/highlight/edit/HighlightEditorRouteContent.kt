@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.syrinia.gamelauncher.ui.highlight.edit.editor.HighlightEditorRoute
 import com.ramcosta.composedestinations.generated.destinations.HighlightSelectSegmentRouteDestination
 import com.ramcosta.composedestinations.generated.navtype.editableSegmentObjectArrayNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.AnimatedDestinationScope
 
 class HighlightEditorRouteContent(

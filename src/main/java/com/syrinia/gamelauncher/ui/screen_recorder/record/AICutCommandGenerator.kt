@@ -118,7 +118,9 @@ class AICutCommandGenerator @Inject constructor(
             video = "[vo]"
         }
         command.append("\" -map \"$video\" ")
-        if (keepSourceAudio) command.append("-map \"$audio\" -c:a aac ") else command.append("-an ")
+        // One clip has no crossfade: its audio is the input stream itself, mapped as 0:a (a
+        // bracketed label names a filter output).
+        if (keepSourceAudio) command.append("-map \"${if (clips.size > 1) audio else "0:a"}\" -c:a aac ") else command.append("-an ")
         command.append("-c:v libx264 -preset veryfast -crf 23 -movflags +faststart '$dstPath'")
         Timber.d("xfade command: $command")
         return command.toString()

@@ -156,11 +156,9 @@ fun AudioSettings(
         Spacer(Modifier.height(10.dp))
 
         val audioSourceOptionsPair = state.audioSourceOptions
-        // indexOfFirst matches each pair's first element against state.audioSource and gives -1
-        // when the current value is not among the options; that -1 is passed on as the selected
-        // index.
+        // Each pair is (label, value): the current value is looked up among the values.
         val audioSourceIndex =
-            audioSourceOptionsPair.indexOfFirst { it.first == state.audioSource }
+            audioSourceOptionsPair.indexOfFirst { it.second == state.audioSource }
         val audioSources =
             audioSourceOptionsPair.map { SingleSelectionOption(it.first, it.second) }
                 .toImmutableList()
@@ -178,7 +176,7 @@ fun AudioSettings(
         val audioBitrateText = stringResource(R.string.string_audio_bitrate)
         val audioBitrateOptionsPair = state.audioBitrateOptions
         val audioBitrateIndex =
-            audioBitrateOptionsPair.indexOfFirst { it.first == state.audioBitrate }
+            audioBitrateOptionsPair.indexOfFirst { it.second == state.audioBitrate }
         val audioBitrates =
             audioBitrateOptionsPair.map { SingleSelectionOption(it.first, it.second) }
                 .toImmutableList()
@@ -198,7 +196,7 @@ fun AudioSettings(
         val audioSampleRageText = stringResource(R.string.string_audio_sample_rate)
         val audioSampleRateOptionsPair = state.audioSampleRateOptions
         val audioSampleRateIndex =
-            audioSampleRateOptionsPair.indexOfFirst { it.first == state.audioSampleRate }
+            audioSampleRateOptionsPair.indexOfFirst { it.second == state.audioSampleRate }
         val audioSampleRates =
             audioSampleRateOptionsPair.map { SingleSelectionOption(it.first, it.second) }
                 .toImmutableList()
@@ -287,7 +285,7 @@ fun VideoSettings(
 
         val resolutionOptionsPair = state.videoResolutionOptions
         val resolutionIndex =
-            resolutionOptionsPair.indexOfFirst { it.first == state.videoResolution }
+            resolutionOptionsPair.indexOfFirst { it.second == state.videoResolution }
         val resolutions = resolutionOptionsPair.map { SingleSelectionOption(it.first, it.second) }
             .toImmutableList()
         SettingRow(
@@ -301,8 +299,7 @@ fun VideoSettings(
 
         val frameRateText = stringResource(R.string.string_frame_rate)
         val fpsOptionsPair = state.videoFPSOptions
-        // -1 when state.videoFPS is not among the option keys.
-        val fpsIndex = fpsOptionsPair.indexOfFirst { it.first == state.videoFPS }
+        val fpsIndex = fpsOptionsPair.indexOfFirst { it.second == state.videoFPS }
         val fps =
             fpsOptionsPair.map { SingleSelectionOption(it.first, it.second) }.toImmutableList()
         SettingRow(
@@ -315,8 +312,7 @@ fun VideoSettings(
 
         val bitrateText = stringResource(R.string.string_bitrate)
         val bitrateOptionsPair = state.videoBitrateOptions
-        // -1 when state.videoBitrate is not among the option keys.
-        val bitrateIndex = bitrateOptionsPair.indexOfFirst { it.first == state.videoBitrate }
+        val bitrateIndex = bitrateOptionsPair.indexOfFirst { it.second == state.videoBitrate }
         val bitrates =
             bitrateOptionsPair.map { SingleSelectionOption(it.first, it.second) }.toImmutableList()
         SettingRow(

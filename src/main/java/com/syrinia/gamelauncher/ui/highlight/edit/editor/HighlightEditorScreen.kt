@@ -694,9 +694,8 @@ private fun ExportButton(
             contentColor = secondaryBlue,
         ),
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-    ) {
-        Text(text = "")
-    }
+        content = ExportButtonLambda.instance,
+    )
 }
 
 @Composable

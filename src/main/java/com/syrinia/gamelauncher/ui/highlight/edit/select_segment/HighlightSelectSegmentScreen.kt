@@ -130,7 +130,7 @@ fun HighlightSelectSegmentAppBar(
                     containerColor = deepGray
                 )
             ) {
-
+                ResetIconLambda()
             }
             widthSpacer(16.dp)
             androidx.compose.material.Button(
@@ -151,7 +151,7 @@ fun HighlightSelectSegmentAppBar(
                 ),
                 modifier = Modifier.padding(end = 20.dp)
             ) {
-
+                Text(text = stringResource(id = R.string.string_save), color = Color.White, style = OXOTheme.typography.cta)
             }
         },
         onNavigationClick = onBack,

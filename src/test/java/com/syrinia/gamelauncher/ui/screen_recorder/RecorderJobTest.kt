@@ -1,0 +1,128 @@
+package com.syrinia.gamelauncher.ui.screen_recorder
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.media.projection.IMediaProjection
+import android.media.projection.MediaProjectionManager
+import android.os.Binder
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionActivity
+import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
+import com.syrinia.ui_floating.screen_tools.ScreenToolsBubbleView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/**
+ * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51) and
+ * the AI-cut button (job 55). The user is signed in and has granted the media and recording permissions and the overlay
+ * before.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecorderJobTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        startApp()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        signIn("recorder")
+    }
+
+    @After fun stop() = stopApp()
+
+    @Test
+    fun `the record tap asks screen-capture consent and starts the recorder with its floating helper`() {
+        // The record button's tap (the round button, then its record half) asks for the permissions it lacks and the
+        // overlay, then has the tab's navigator start the recorder; the tab stops recomposing once the served AppLovin
+        // SDK throws in its rewarded-ad preload, so the test makes that last call of the tap here.
+        ScreenRecorderFragmentNavigator(recorder(openRecTab())).launchRecordingService()
+
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(RequestRecordPermissionActivity::class.java.name, ask.component?.className)
+        val consent = buildActivity(RequestRecordPermissionActivity::class.java, ask).setup().get()
+        // The screen-capture consent it asks for (the launch above is listed first, with no request code).
+        var capture: ShadowActivity.IntentForResult? = null
+        until { shadowOf(consent).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { capture = it } != null }
+        // The user allows the capture: the system hands back a projection token (the device's).
+        val token = Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, object : Binder() {
+            override fun queryLocalInterface(descriptor: String) = IMediaProjection.Default()
+        })
+        shadowOf(consent).receiveResult(capture!!.intent, Activity.RESULT_OK, token)
+        until { consent.isFinishing }
+
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == ScreenRecordFloatingService::class.java.name }
+        val service = Robolectric.buildService(ScreenRecordFloatingService::class.java, started).create().startCommand(0, 1)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+        assertEquals(1, windows.filterIsInstance<ViewGroup>().count { it.getChildAt(0) is ScreenToolsBubbleView })
+        assertTrue(service.get().screenRecordManager.isProjectionGranted())
+        service.destroy()
+    }
+
+    @Test
+    fun `the settings open from the tab and each row opens on its current value`() {
+        openRecTab()
+        tap(iconButtons().first()) // the settings icon in the app bar
+        until { nodes().any { it.text == app.getString(R.string.string_frame_rate) } }
+        val current = listOf(
+            R.string.string_resolution to "720p", R.string.string_frame_rate to "30 FPS", R.string.string_bitrate to "6.8 Mbps",
+            R.string.string_audio_source to "Mic", R.string.string_audio_bitrate to "128 kbps",
+            R.string.string_audio_sample_rate to "48 kHz",
+        )
+        current.forEach { (row, value) ->
+            tap(app.getString(row))
+            assertEquals(app.getString(row), value, chosen())
+            tap(value) // choosing closes the dialog
+        }
+
+        tap(app.getString(R.string.string_frame_rate))
+        tap("60 FPS")
+        assertEquals(60, app.getSharedPreferences("record", 0).getInt("record.fps", 0))
+        tap(app.getString(R.string.string_frame_rate))
+        assertEquals("60 FPS", chosen())
+    }
+
+    private fun recorder(main: MainActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<ScreenRecorderFragment>().single()
+
+    /** The option shown as chosen in the open selection dialog. */
+    private fun chosen() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        .last { node -> node.children.any { it.text != null } }.children.firstNotNullOf { it.text }
+
+    @Test
+    fun `the AI-cut button opens the chooser`() {
+        val main = openRecTab()
+        // The AI-cut half of the round button calls the tab's navigator (see the record test for why it is called here).
+        ScreenRecorderFragmentNavigator(recorder(main)).openZendeNex()
+
+        until { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
+        until { nodes().any { it.text == app.getString(R.string.ai_cut_chooser_title) } }
+    }
+}
