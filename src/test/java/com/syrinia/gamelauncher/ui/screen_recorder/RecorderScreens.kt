@@ -79,11 +79,12 @@ fun nodes(): List<SemanticsNode> {
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
     return Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         .filter { it.isAttachedToWindow }
-        .flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { roots(it) }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 }
+
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
 val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
@@ -93,8 +94,8 @@ fun tap(text: String) = tap(nodes().first { it.text == text })
 fun tap(node: SemanticsNode) {
     var target: SemanticsNode? = node
     while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-    // A label drawn over its button without being its child: the smallest clickable node under it.
-    target = target ?: nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    // A label drawn over its button without being its child: the smallest clickable node under it, in its own screen.
+    target = target ?: generateSequence(node) { it.parent }.last().all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         .filter { it.boundsInWindow.contains(node.boundsInWindow.center) }.minBy { it.size.width * it.size.height }
     target.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
