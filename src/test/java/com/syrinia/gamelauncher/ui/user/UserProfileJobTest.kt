@@ -68,8 +68,6 @@ class UserProfileJobTest {
         intent.component = intent.resolveActivity(app.packageManager)
         val deepLink = buildActivity(DeepLinkActivity::class.java, intent).setup().get()
         return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-            // the exception handler App's AppLovin SDK installs during setup ends the JVM: dropped, as setUpMain does
-            .also { Thread.setDefaultUncaughtExceptionHandler(null) }
     }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
