@@ -9,6 +9,8 @@ import android.media.projection.MediaProjectionManager
 import android.os.Binder
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +20,6 @@ import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionAc
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import com.syrinia.ui_floating.screen_tools.ScreenToolsBubbleView
 import org.junit.After
@@ -59,10 +60,10 @@ class RecorderJobTest {
 
     @Test
     fun `the record tap asks screen-capture consent and starts the recorder with its floating helper`() {
-        // The record button's tap (the round button, then its record half) asks for the permissions it lacks and the
-        // overlay, then has the tab's navigator start the recorder; the tab stops recomposing once the served AppLovin
-        // SDK throws in its rewarded-ad preload, so the test makes that last call of the tap here.
-        ScreenRecorderFragmentNavigator(recorder(openRecTab())).launchRecordingService()
+        // The round button opens in two halves; the record one asks for the permissions it lacks and the overlay, then
+        // starts the recorder.
+        openRecTab()
+        tap(roundButton().second)
 
         val ask = shadowOf(app).nextStartedActivity
         assertEquals(RequestRecordPermissionActivity::class.java.name, ask.component?.className)
@@ -109,8 +110,13 @@ class RecorderJobTest {
         assertEquals("60 FPS", chosen())
     }
 
-    private fun recorder(main: MainActivity) =
-        main.supportFragmentManager.fragments.filterIsInstance<ScreenRecorderFragment>().single()
+    /** The round button's two halves once a tap has opened it: the AI-cut one (its label) and the record one beside it. */
+    private fun roundButton(): Pair<SemanticsNode, SemanticsNode> {
+        tap(iconButtons().last())
+        val aiCut = generateSequence(nodes().first { it.text == app.getString(R.string.ai_cut) }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }
+        return aiCut to iconButtons().single { it.boundsInWindow.top == aiCut.boundsInWindow.top }
+    }
 
     /** The option shown as chosen in the open selection dialog. */
     private fun chosen() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
@@ -119,8 +125,7 @@ class RecorderJobTest {
     @Test
     fun `the AI-cut button opens the chooser`() {
         val main = openRecTab()
-        // The AI-cut half of the round button calls the tab's navigator (see the record test for why it is called here).
-        ScreenRecorderFragmentNavigator(recorder(main)).openZendeNex()
+        tap(roundButton().first)
 
         until { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
         until { nodes().any { it.text == app.getString(R.string.ai_cut_chooser_title) } }

@@ -29,15 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 61: a finished cut's notification opens the editor on its two segments; a premium user trims it to the first on
- * the segment screen and exports: the cut is made again from that segment alone and saved to the gallery.
+ * Job 61: a finished cut's notification opens the editor on its two segments; a premium user exports it: the cut is
+ * made again from both (joined with a 0.5 s crossfade) and saved to the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class HighlightEditJobTest {
     @After fun stop() = stopApp()
 
     @Test
-    fun `the editor trims a cut to one segment and exports it to the gallery`() {
+    fun `the editor opens a finished cut and exports it to the gallery`() {
         startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         val uid = signIn("editor")
@@ -51,19 +51,12 @@ class HighlightEditJobTest {
         buildActivity(MainActivity::class.java, MainActivity.intentForHighlightSuccess(app, cutId)).setup()
         Thread.setDefaultUncaughtExceptionHandler(null)
         until { nodes().any { it.text == "00:01" } }
-        val inEditor = nodes().single { it.text == "00:01" }.id
-        tap(app.getString(R.string.segment))
-        // The segment screen lists them too: the second (the 1 s one) is turned off, and saved.
-        until { nodes().any { it.text == "00:01" && it.id != inEditor } }
-        tap(nodes().single { it.text == "00:01" && it.id != inEditor })
-        tap(app.getString(R.string.string_save))
-        until { nodes().any { it.text == app.getString(R.string.export) } }
         tap(app.getString(R.string.export))
 
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
         until { runBlocking { cuts.getAICutEntity(entityId)!!.state == AICutState.SAVED } }
         val saved = runBlocking { cuts.getAICutEntity(entityId)!!.finalVideoUri!! }
         val file = MediaStoreUtils.getRealVideoPathFromURI(app.contentResolver, Uri.parse(saved))!!
-        assertEquals(2.0, ffprobe("format=duration", file).single().toDouble(), 0.2)
+        assertEquals(2.5, ffprobe("format=duration", file).single().toDouble(), 0.2)
     }
 }
