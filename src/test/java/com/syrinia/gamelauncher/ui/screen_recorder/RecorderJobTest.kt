@@ -3,25 +3,36 @@ package com.syrinia.gamelauncher.ui.screen_recorder
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
 import android.media.projection.IMediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Binder
+import android.provider.MediaStore
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.ai_cut.AICutState
+import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionActivity
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import com.syrinia.ui_floating.screen_tools.ScreenToolsBubbleView
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,15 +42,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51) and
- * the AI-cut button (job 55). The user is signed in and has granted the media and recording permissions and the overlay
- * before.
+ * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51), the
+ * AI-cut button (job 55) and the Highlights page (job 59). The user is signed in and has granted the media and recording
+ * permissions and the overlay before.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecorderJobTest {
@@ -53,8 +65,10 @@ class RecorderJobTest {
             Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE,
         )
         ShadowSettings.setCanDrawOverlays(true)
-        signIn("recorder")
+        uid = signIn("recorder")
     }
+
+    private lateinit var uid: String
 
     @After fun stop() = stopApp()
 
@@ -129,5 +143,29 @@ class RecorderJobTest {
 
         until { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
         until { nodes().any { it.text == app.getString(R.string.ai_cut_chooser_title) } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the cuts show under the page's AI-cut banner
+    fun `the Highlights page lists a saved cut with its length and it plays`() {
+        // A cut of the user's recording, saved to the gallery as the cut service and the editor leave it.
+        val (cut, _) = recordedCut(uid, AICutState.DONE, 0f to 2f)
+        val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
+        val recording = File(app.cacheDir, "oxo_record.mp4").path
+        val saved = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Video.Media.DATA, recording) })!!.toString()
+        runBlocking {
+            cuts.updateAICutVideoUri(cut, AICutState.SAVED, saved, 2_000, recording)
+        }
+        val main = openRecTab()
+        awaitFrames { nodes().any { it.text == "00:02" } }
+
+        tap("00:02")
+        until { main.supportFragmentManager.fragments.lastOrNull() is VideoPlayerFragment }
+        fun views(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.children?.toList().orEmpty().flatMap { views(it) }
+        until { views(main.supportFragmentManager.fragments.last().requireView()).any { it is PlayerView && it.player != null } }
+        val player = views(main.supportFragmentManager.fragments.last().requireView()).filterIsInstance<PlayerView>().single().player!!
+        assertEquals(saved, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
     }
 }
