@@ -18,7 +18,6 @@ fun guestProfileTab(): Pair<MainActivity, ProfileFragment> {
     PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
     val main = setUpMain().get()
     awaitFrames { main.viewModel.isGuest() }
-    closeAnnouncement(main)
     main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
     fun tab() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProfileFragment
     awaitFrames { tab()?.view != null }

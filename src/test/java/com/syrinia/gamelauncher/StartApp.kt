@@ -22,6 +22,8 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.syrinia.core.extension.PreferenceHelper
+import com.syrinia.core.extension.putStringList
 import com.syrinia.gamelauncher.session.SessionSignal
 import com.syrinia.gamelauncher.session.SessionState
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -66,6 +68,8 @@ object StartApp {
 fun startApp() {
     // A new process: its session signal starts idle (Robolectric keeps the object from an earlier test).
     SessionSignal.offer(SessionState.Idle)
+    // A user who has read the launch announcement for new users (seed.json's a1), which StartUpJobTest shows.
+    PreferenceHelper.appPrefs(ApplicationProvider.getApplicationContext()).putStringList("announcement.launcher_read_list", listOf("a1"))
     Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true)
 }
 
@@ -90,9 +94,6 @@ fun noCredentialService() = ShadowServiceManager.setServiceAvailability(Context.
 
 /** Its @After. */
 fun stopApp() { closeActivities(); Backend.stop(); endProcess() }
-
-/** The launch announcement a new user gets first (seed.json's a1), closed as the user does. */
-fun closeAnnouncement(main: MainActivity) = tap(main, "Close")
 
 /**
  * The process ends with the test, but Robolectric keeps the stand-ins' objects for the next one: their listeners (the

@@ -15,7 +15,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.closeAnnouncement
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
@@ -65,7 +64,7 @@ class PackageEventJobTest {
     private fun start(): MainActivity {
         startApp()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
-        return setUpMain().get().also { closeAnnouncement(it) }
+        return setUpMain().get()
     }
 
     @Test

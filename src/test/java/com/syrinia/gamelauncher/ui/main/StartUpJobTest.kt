@@ -56,7 +56,7 @@ class StartUpJobTest {
     private fun startReturning(): MainActivity {
         startApp()
         adFreeHour()
-        prefs.edit().putBoolean("app.show_onboarding", false).commit()
+        prefs.edit().putBoolean("app.show_onboarding", false).remove("announcement.launcher_read_list").commit()
         return setUpMain().get()
     }
 

@@ -4,7 +4,6 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.closeAnnouncement
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
@@ -28,7 +27,6 @@ class OpenWebJobTest {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>()).edit()
             .putBoolean("app.show_onboarding", false).commit()
         val main = setUpMain().get()
-        closeAnnouncement(main)
         tap(main, "Community rules")
         awaitFrames { shadowOf(main).peekNextStartedActivity() != null }
         val web = buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

@@ -22,7 +22,6 @@ import com.syrinia.gamelauncher.adFreeHour
 import com.syrinia.gamelauncher.all
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.closeAnnouncement
 import com.syrinia.gamelauncher.screenshot
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shown
@@ -79,7 +78,6 @@ class CommunityPostsJobTest {
         val french = alice.publish(PublishRequest(game, "bien joué", null, "fra")).id
         val latest = alice.publish(PublishRequest(game, "speedrun tips", null, "eng")).id
         val main = setUpMain().get()
-        closeAnnouncement(main)
 
         shown(context.getString(R.string.home_follow)).tap()
         shown("bien joué")
