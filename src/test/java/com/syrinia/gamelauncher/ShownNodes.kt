@@ -16,16 +16,8 @@ import com.syrinia.gamelauncher.ad.AdFreeEncryptorImpl
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
-/** The windows shown, bottom first: the activity's, then its dialogs' and popups'. */
-@Suppress("UNCHECKED_CAST", "PrivateApi")
-fun shownWindows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
-    return (views as List<View>).filter { it.isShown }
-}
-
 /** The compose nodes of every window shown, unmerged, as a user finds them. */
-fun shownNodes(): List<SemanticsNode> = shownWindows().flatMap { roots(it) }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+fun shownNodes(): List<SemanticsNode> = windowRoots().flatMap { roots(it) }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 
 private fun roots(view: View): List<RootForTest> = when (view) {
     is RootForTest -> listOf(view)
@@ -67,7 +59,7 @@ fun adFreeHour() = runBlocking {
  */
 fun screenshot(name: String) {
     val dir = System.getProperty("shots.dir")?.takeIf { it.isNotBlank() } ?: return
-    val windows = shownWindows()
+    val windows = windowRoots()
     val bitmap = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     windows.forEach { window ->

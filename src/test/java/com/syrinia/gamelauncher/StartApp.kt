@@ -119,11 +119,16 @@ private fun endProcess() {
  */
 fun awaitFrames(done: () -> Boolean) = awaitMain {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    layOutWindows()
+    done()
+}
+
+/** Each shown window's composables measure and place what changed, as a frame's layout pass does. */
+fun layOutWindows() {
     fun layOut(view: View) {
         if (view is RootForTest) view.measureAndLayoutForTest() else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
     windowRoots().forEach(::layOut)
-    done()
 }
 
 /** Taps the composable showing [text] in [activity] or a dialog over it, as a finger does. */

@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,6 +24,7 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.layOutWindows
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopAppAndFresco
@@ -81,9 +79,7 @@ class UserProfileJobTest {
      */
     private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        fun roots(view: View): List<RootForTest> =
-            if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        windowRoots().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
+        layOutWindows()
     }
 
     private fun withText(text: String) =

@@ -35,7 +35,9 @@ class ForumReelsHeaderJobTest {
         val main = setUpMain().get()
         val forum = main.supportFragmentManager.fragments.filterIsInstance<ForumFragment>().single()
         val page = ViewModelProvider(forum)[ForumReelsViewModel::class.java]
-        awaitFrames { page.state.value.headerReels.map { it.reelId }.toSet() == setOf(arena, shooter) }
+        // The game tags come after the reels list, whose cards also name their game: the tap is for the tag.
+        awaitFrames { page.state.value.headerReels.map { it.reelId }.toSet() == setOf(arena, shooter) &&
+            page.state.value.gameTags.any { it.name == "Example Arena" } }
 
         tap(node(main.window.decorView, "Example Arena"))
         awaitFrames { page.state.value.headerReels.map { it.reelId } == listOf(arena) }
