@@ -1,0 +1,60 @@
+package com.syrinia.gamelauncher.ui.chat.chatroom
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.chat.firestore.model.MessageContent
+import com.syrinia.core_repo.chat.message.MessageSendState
+import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.nodes
+import com.syrinia.gamelauncher.startSignedIn
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.type
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 43 (one-to-one chat): in the channel a friend's chat notice opens, a text the user sends shows at once and turns
+ * sent once the server has it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChannelJobTest {
+    @After fun stop() = stopApp()
+
+    @Test
+    fun aSentTextShowsAndTurnsSent() = runBlocking {
+        val me = startSignedIn()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        api<UserApi>("bob").createInvitation(me)
+        val channelId = api<UserApi>(me).acceptInvitation("bob").body()!!.channelId!!
+
+        val main = buildActivity(MainActivity::class.java, MainActivity.intentForChannel(app, channelId, "Bob", "bob")).setup().get()
+        val root = main.window.decorView
+        awaitFrames { main.supportFragmentManager.fragments.any { it is ChannelFragment } && nodes(root).any { SemanticsActions.SetText in it.config } }
+        val channel = main.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+        val messages = ViewModelProvider(channel)[ChannelViewModel::class.java]
+
+        val field = nodes(root).first { SemanticsActions.SetText in it.config }
+        type(field, "hello bob")
+        val box = field.boundsInRoot
+        tap(nodes(root).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= box.right && it.boundsInRoot.center.y in box.top..box.bottom })
+        // The sent text shows in the list (not only in the field).
+        awaitFrames { nodes(root).any { "hello bob" in it.text && SemanticsActions.SetText !in it.config } }
+        awaitFrames {
+            messages.state.value.messageModels.filterIsInstance<MessageModel.Message>()
+                .any { it.messageEntity.messageContent == MessageContent.Text("hello bob", it.messageEntity.requestId) && it.messageEntity.sendState == MessageSendState.Success }
+        }
+    }
+}

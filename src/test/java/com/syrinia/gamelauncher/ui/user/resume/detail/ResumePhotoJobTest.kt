@@ -1,0 +1,72 @@
+package com.syrinia.gamelauncher.ui.user.resume.detail
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.request.GameResumeRequest
+import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.nodes
+import com.syrinia.gamelauncher.startSignedIn
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import kotlin.math.abs
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
+
+/** Job 16 (game resumes): on the user's own resume, opened from its share link, a photo that fails to upload says so. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class ResumePhotoJobTest {
+    @After fun stop() = stopApp()
+
+    @Test
+    fun aFailedPhotoUploadIsToldToTheUser() = runBlocking {
+        val me = startSignedIn()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        api<UserApi>(me).createGameResume("com.example.arena", GameResumeRequest(customId = "me#1"))
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/user/$me/com.example.arena"))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        link.component = link.resolveActivity(app.packageManager)
+        val deepLink = buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val main = buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        val root = main.window.decorView
+        val title = node(root, app.getString(R.string.game_resume_achievement))
+        tap(nodes(root).filter { it.text == app.getString(R.string.edit) }.minBy { abs(it.boundsInRoot.top - title.boundsInRoot.top) })
+        tap(node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.string_choose_gallery)))
+
+        // The gallery gives a photo while the network is gone.
+        val picked = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        val photo = Uri.parse("content://gallery/photo.png")
+        val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(bytes.toByteArray()))
+        Backend.stop()
+        shadowOf(main).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(photo))
+        awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.hint_network_error) }
+    }
+}
