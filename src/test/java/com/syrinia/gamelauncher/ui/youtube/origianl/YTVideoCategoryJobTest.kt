@@ -1,17 +1,14 @@
 package com.syrinia.gamelauncher.ui.youtube.origianl
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.YoutubeApi
 import com.syrinia.core_repo.api.request.UpdateChannelRequest
 import com.syrinia.core_repo.api.serialize.YtVideoState
-import com.syrinia.core_repo.app.entity.App
-import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.installGame
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
@@ -26,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -42,11 +38,7 @@ class YTVideoCategoryJobTest {
     fun aVideoGetsOneOfTheUsersGamesAsItsCategory() = runBlocking {
         val me = startSignedIn()
         val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.arena"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.arena" }
-        })
-        DatabaseModule().provideDatabase(app).appDao().insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena")))
+        installGame("com.example.arena", "Arena")
         val youtube = api<YoutubeApi>(me)
         youtube.updateChannel(UpdateChannelRequest("UCexample0001", 12000))
         youtube.syncRemoteVideos()

@@ -12,15 +12,13 @@ import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.nodes
+import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
-import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
@@ -50,11 +48,7 @@ class ResumePhotoJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         api<UserApi>(me).createGameResume("com.example.arena", GameResumeRequest(customId = "me#1"))
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/user/$me/com.example.arena"))
-            .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        link.component = link.resolveActivity(app.packageManager)
-        val deepLink = buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        val main = buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        val main = openLink("https://share.example/user/$me/com.example.arena")
         val root = main.window.decorView
         val title = node(root, app.getString(R.string.game_resume_achievement))
         tap(nodes(root).filter { it.text == app.getString(R.string.edit) }.minBy { abs(it.boundsInRoot.top - title.boundsInRoot.top) })
