@@ -1,0 +1,91 @@
+package com.syrinia.gamelauncher.ui.leaderboard
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.WebGameApi
+import com.syrinia.core_repo.api.request.WebGamePlayingStatusRequest
+import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.clickables
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.startSignedIn
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.leaderboard.info.LeaderboardInfoFragment
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 31 (leaderboards), opened as the leaderboard notice opens them: a score game's boards (the score board, players
+ * ranked by their best score with the user's own rank, beside the weekly play-time board), and the rules page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LeaderboardBoardsJobTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @After fun stop() = stopApp()
+
+    /** MainActivity as the leaderboard notice about [game]'s last week opens it, once it shows the leaderboard. */
+    private fun openBoards(game: String): Pair<MainActivity, LeaderboardFragment> {
+        val main = buildActivity(MainActivity::class.java, MainActivity.intentForLastWeekGame(app, game)).setup().get()
+        awaitFrames { main.supportFragmentManager.fragments.any { it is LeaderboardFragment } }
+        return main to main.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
+    }
+
+    /** Where [text] shows under [root]. */
+    private fun boundsOf(root: View, text: String) =
+        composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
+
+    /** Issue 32 item 3: one board a board type. */
+    @Test
+    fun aScoreGamesBoardsShowItsScoreBoard() = runBlocking {
+        val me = startSignedIn()
+        val game = "oxo.example.jump"
+        for ((uid, score) in listOf("lb-a" to 120L, me to 300L, "lb-b" to 500L)) {
+            api<UserApi>(uid).getUserMe()
+            api<WebGameApi>(uid).postGamePlayingStatus(game, WebGamePlayingStatusRequest(score = score))
+        }
+
+        val board = ViewModelProvider(openBoards(game).second)[LeaderboardViewModel::class.java]
+        awaitFrames { board.state.value.boardMap[game].orEmpty().any { it is Board.ScoreBoardResult } }
+        val boards = board.state.value.boardMap.getValue(game)
+        assertEquals(listOf(Board.ScoreBoardResult::class, Board.TimeBoardResult::class), boards.map { it::class })
+        val scores = boards[0] as Board.ScoreBoardResult
+        assertEquals(listOf("lb-b", me, "lb-a"), scores.topRanks.map { it.userId })
+        assertEquals(2L, scores.userRankNumber)
+    }
+
+    /** Job 31: the leaderboard's info icon opens the rules, the time board's with its sync interval and this week. */
+    @Test
+    fun theInfoPageGivesTheWeeksValues() = runBlocking {
+        startSignedIn()
+        val (main, boards) = openBoards("com.example.arena")
+        val screen = boards.requireView()
+        // The app bar's info icon: the clickable right of the title, on its line.
+        val title = app.getString(R.string.leaderboard)
+        awaitFrames { title in shownTexts(screen) }
+        val bar = boundsOf(screen, title)
+        click(clickables(screen).first { it.boundsInWindow.left >= bar.right && it.boundsInWindow.center.y in bar.top..bar.bottom })
+
+        awaitFrames { main.supportFragmentManager.fragments.last() is LeaderboardInfoFragment }
+        val rule = Regex("Play time syncs every 8; the week runs from \\S.* to \\S.* and resets at \\S.*")
+        awaitFrames { shownTexts().any(rule::matches) }
+        shot("screens3-leaderboard-info", main.supportFragmentManager.fragments.last().view)
+    }
+}
