@@ -20,6 +20,7 @@ import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.leaderboard.gamers.LevelBoardGamersFragment
 import com.syrinia.gamelauncher.ui.leaderboard.info.LeaderboardInfoFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -28,11 +29,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 31 (leaderboards), opened as the leaderboard notice opens them: a score game's boards (the score board, players
- * ranked by their best score with the user's own rank, beside the weekly play-time board), and the rules page.
+ * ranked by their best score with the user's own rank, beside the weekly play-time board), the rules page, and a level
+ * board's link to the gamers who cleared it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,5 +90,32 @@ class LeaderboardBoardsJobTest {
         val rule = Regex("Play time syncs every 8; the week runs from \\S.* to \\S.* and resets at \\S.*")
         awaitFrames { shownTexts().any(rule::matches) }
         shot("screens3-leaderboard-info", main.supportFragmentManager.fragments.last().view)
+    }
+
+    /** Job 31: a level game's board, once expanded, opens the gamers who cleared it from its "Other gamers" link. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aLevelBoardsOtherGamersLinkOpensItsGamers() = runBlocking {
+        startSignedIn()
+        val game = "oxo.example.maze"
+        for (uid in listOf("lv-a", "lv-b", "lv-c", "lv-d")) {
+            api<UserApi>(uid).getUserMe()
+            api<WebGameApi>(uid).postGamePlayingStatus(game, WebGamePlayingStatusRequest(level = 10, isClear = true))
+        }
+        val (main, boards) = openBoards(game)
+        val screen = boards.requireView()
+        val others = app.getString(R.string.other_gamers)
+        awaitFrames { others in shownTexts(screen) }
+        // Four gamers and three shown: the strip with no text under them expands the board.
+        click(clickables(screen).first { n -> n.boundsInWindow.top > boundsOf(screen, others).bottom && composeNodes(screen).none { t ->
+            t.config.getOrNull(SemanticsProperties.Text) != null && n.boundsInWindow.contains(t.boundsInWindow.center) } })
+        // Expanded, the header's arrow links to the whole list.
+        fun link() = boundsOf(screen, others).let { b ->
+            clickables(screen).firstOrNull { it.boundsInWindow.center.y in b.top..b.bottom && it.boundsInWindow.height <= b.height * 2 } }
+        awaitFrames { link() != null }
+        click(link()!!)
+
+        awaitFrames { main.supportFragmentManager.fragments.last() is LevelBoardGamersFragment }
+        shot("screens3-level-board-gamers", main.supportFragmentManager.fragments.last().view)
     }
 }
