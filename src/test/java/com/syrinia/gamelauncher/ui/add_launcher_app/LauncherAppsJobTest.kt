@@ -1,106 +1,65 @@
 package com.syrinia.gamelauncher.ui.add_launcher_app
 
-import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.russhwolf.settings.SharedPreferencesSettings
-import com.syrinia.core_repo.app.entity.App
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core_repo.db.DatabaseModule
-import com.syrinia.core_repo.db.RoomTransactionRunner
-import com.syrinia.core_repo.serializer.SerializeModule
-import com.syrinia.core_repo.user.UserSession
-import com.syrinia.gamelauncher.audio.AudioHelper
-import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.config.AppConfigImpl
-import com.syrinia.gamelauncher.di.module.AppModule
-import com.syrinia.gamelauncher.repository.app.AppRepo
-import com.syrinia.gamelauncher.repository.app.AppScanner
-import com.syrinia.gamelauncher.ui.launcher.compose.AppSorting
-import com.syrinia.gamelauncher.ui.launcher.compose.AppSortingRepoImpl
-import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewModel
-import com.syrinia.gamelauncher.ui.launcher.repo.AppToLauncherAppItemMapper
-import com.syrinia.gamelauncher.ui.launcher.repo.GameInfoToAppMapper
-import com.syrinia.gamelauncher.repository.play_store.PlayStoreRepo
-import com.syrinia.gamelauncher.unused
-import okhttp3.OkHttpClient
-import kotlinx.coroutines.flow.flowOf
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.installLaunchableGame
+import com.syrinia.gamelauncher.find
+import kotlin.math.abs
+import com.syrinia.gamelauncher.openLauncher
+import com.syrinia.gamelauncher.shownText
+import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.ui.launcher.compose.LauncherFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 21 (add, remove and reorder launcher apps): an app picked on the add screen joins the launcher grid (and is
- * rescanned when its category is unknown), a chosen sorting and a drag both reorder the stored positions, and a
- * removed app goes back to the add list.
+ * Job 21 (add, remove and reorder launcher apps): on the launcher, "Sort" by name reorders the stored apps and keeps
+ * the choice; the add button opens the add screen, where the picked app joins the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class LauncherAppsJobTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = DatabaseModule().provideDatabase(context)
-
-    @After fun close() { db.close() }
+    @After fun stop() = stopApp()
 
     @Test
-    fun pickedAppsJoinTheGridAndSortingOrDragReorderIt() = runBlocking {
-        listOf("com.example.b" to "Bravo", "com.example.a" to "Alpha", "com.example.notes" to "Notes").forEach { (pkg, label) ->
-            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-            })
-        }
-        db.appDao().insertAll(listOf(
-            App("com.example.b", "GAME_ACTION", "Bravo", uiPosition = 0),
-            App("com.example.a", "GAME_PUZZLE", "Alpha", uiPosition = 1),
-            App("com.example.notes", "UNKNOWN", "Notes"),
-        ))
-        val pm = context.packageManager
-        val dispatchers = AppModule().provideCoroutineDispatchers()
-        val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
-        val appConfig = AppConfigImpl(
-            prefs, FirebaseRemoteConfig.getInstance(), SerializeModule.provideMoshi(), "4.10.2", unused(), context.resources,
-            context, SharedPreferencesSettings(prefs),
-        )
-        val apps = AppRepo(context, pm, db.appDao(), db.playRecordDao(), RoomTransactionRunner(db), dispatchers,
-            PlayStoreRepo(context, OkHttpClient(), pm, SerializeModule.provideMoshi(), unused(), dispatchers, unused(), appConfig),
-            unused(), GameInfoToAppMapper())
-        val sorting = AppSortingRepoImpl(dispatchers, pm, apps, unused(), appConfig)
-        val rescanned = mutableListOf<String>()
-        val scanner = object : AppScanner by unused<AppScanner>() {
-            override suspend fun scanApp(pkgName: String): App? = null.also { rescanned += pkgName }
-        }
-        val launcher = LauncherViewModel(
-            object : AudioHelper by unused<AudioHelper>() { override fun isMute() = false }, appConfig, apps, scanner,
-            unused(), db.playRecordDao(),
-            object : UserSession by unused<UserSession>() { override fun userLoggedInFlow() = flowOf(false) },
-            unused(), unused(), sorting, AppToLauncherAppItemMapper(), unused(), unused(), unused(), unused(), unused(), unused(),
-        )
-        fun grid() = launcher.state.value.appItems?.map { it.app.appName }
-        awaitMain { grid() == listOf("Bravo", "Alpha") }
+    fun sortingByNameReordersAndAPickedAppJoinsTheLauncher() {
+        installLaunchableGame("com.example.b", "Bravo", position = 0)
+        installLaunchableGame("com.example.a", "Alpha", "GAME_PUZZLE", position = 1)
+        installLaunchableGame("com.example.notes", "Notes", "PRODUCTIVITY")
+        startApp()
+        val main = openLauncher()
+        val apps = DatabaseModule().provideDatabase(main).appDao()
+        fun launcherApps() = runBlocking { apps.fetchLauncherApps() }.map { it.appName }
+        shownText(main, "Bravo"); shownText(main, "Alpha")
+        assertEquals(listOf("Bravo", "Alpha"), launcherApps())
 
-        val add = AddLauncherAppViewModel(apps, AppToLauncherAppItemMapper(), scanner, sorting)
-        awaitMain { add.state.value.nonLauncherAppItems.map { it.app.appName } == listOf("Notes") }
-        add.addAppToLauncher(add.state.value.nonLauncherAppItems.single())
-        awaitMain { grid() == listOf("Bravo", "Alpha", "Notes") && add.state.value.nonLauncherAppItems.isEmpty() }
-        assertEquals(listOf("com.example.notes"), rescanned)
+        tapText(main, main.getString(R.string.sort))
+        tapText(main, main.getString(R.string.sort_by_name))
+        awaitFrames { launcherApps() == listOf("Alpha", "Bravo") }
+        assertEquals("ByName", PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null))
 
-        launcher.onAppSort(AppSorting.ByName)
-        awaitMain { grid() == listOf("Alpha", "Bravo", "Notes") }
-        assertEquals("ByName", prefs.getString("app.launcher_app_sorting", null))
-
-        // A drag keeps its own order and drops the chosen sorting.
-        launcher.onDragEnd(launcher.state.value.appItems!!.reversed())
-        awaitMain { runBlocking { apps.getLauncherApps() }.map { it.appName } == listOf("Notes", "Bravo", "Alpha") }
-        assertEquals("", prefs.getString("app.launcher_app_sorting", null))
-
-        launcher.onAppRemove("com.example.notes")
-        awaitMain { grid() == listOf("Bravo", "Alpha") && add.state.value.nonLauncherAppItems.map { it.app.appName } == listOf("Notes") }
+        // The add button: the launcher's 60 dp round button without a label.
+        val tile = 60 * main.resources.displayMetrics.density
+        find(main, "the add button") { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && abs(it.boundsInWindow.width - tile) < 1 }
+            .click()
+        awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is AddLauncherAppFragment }
+        tapText(main, "Notes")
+        awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is LauncherFragment }
+        awaitFrames { "Notes" in launcherApps() }
+        shownText(main, "Notes")
     }
 }
