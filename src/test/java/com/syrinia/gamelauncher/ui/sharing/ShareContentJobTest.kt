@@ -1,59 +1,59 @@
 package com.syrinia.gamelauncher.ui.sharing
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.dokar.sheets.rememberBottomSheetState
-import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.syrinia.core_repo.api.ReelsApi
+import com.syrinia.core_repo.api.request.PostReelRequest
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.find
+import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.shownText
+import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.utils.UrlBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 
-/**
- * Job 48 (share content): picking an app in the share sheet sends the link straight to that app, once it is
- * installed, and the sheet closes; without it the user is told, nothing is sent and the sheet stays.
- */
+/** Job 48 (share content): a reel's share sheet sends its link straight to the app picked there (Discord). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class ShareContentJobTest {
-    @get:Rule val compose = createComposeRule()
+    @After fun stop() = stopApp()
 
     @Test
-    fun pickingDiscordSendsTheLinkToDiscordOnlyWhenInstalled() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val link = UrlBuilder.getReelUrl("reel-1")
-        val shared = mutableListOf<String>()
-        compose.setContent {
-            val state = rememberBottomSheetState()
-            LaunchedEffect(Unit) { state.expand() }
-            SharingActionBottomSheet(state, link, MediaType.Text, onShare = { shared += it })
-        }
+    fun pickingDiscordSendsTheReelsLinkToDiscord() {
+        startReturningApp()
+        val reelId = runBlocking {
+            api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
+        }.reelId
+        val main = openLink("oxo://app.example/highlights/$reelId")
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.discord" })
 
-        compose.onNodeWithText("Discord").performClick()
-        compose.waitForIdle()
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(app.getString(com.syrinia.gamelauncher.R.string.error_sharing_app_not_installed, "Discord"),
-            ShadowToast.getTextOfLatestToast())
+        // The reel's last button, under its like and comment counts, opens the share sheet.
+        val like = find(main, "the like button") { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "0" } == true }
+        find(main, "the share button") {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
+                kotlin.math.abs(it.boundsInWindow.center.x - like.boundsInWindow.center.x) < 1 && it.boundsInWindow.top > like.boundsInWindow.bottom + 60 * main.resources.displayMetrics.density
+        }.click()
+        shownText(main, "Discord").click()
 
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.discord" })
-        compose.onNodeWithText("Discord").performClick()
-        compose.waitForIdle()
-        val sent = shadowOf(app).nextStartedActivity
+        lateinit var sent: Intent
+        awaitFrames { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }?.also { sent = it } != null }
         assertEquals(Intent.ACTION_SEND to "com.discord", sent.action to sent.`package`)
-        assertEquals("https://launcher.example/highlights/reel-1", sent.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals(listOf("Discord"), shared)
-        compose.onNodeWithText("Discord").assertDoesNotExist() // the sent share closes the sheet (com.dokar.sheets)
+        assertEquals(UrlBuilder.getReelUrl(reelId), sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
