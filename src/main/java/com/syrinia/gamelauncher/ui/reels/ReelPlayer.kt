@@ -474,7 +474,7 @@ fun ReelPlayer(
                         { onSelect(reelModel) },
                         { onOptions(reelModel) },
                         { onPlayerState(reelModel) },
-                        { onReelSettled(reelModel) },
+                        { model.unlikeReel(reelModel) },
                         { onReport(reelModel) },
                         { gameInfo ->
                             currentPlayer?.pause()
