@@ -195,6 +195,7 @@ fun CutStateItem(
                     shape = RoundedCornerShape(percent = 50),
                     colors = ButtonDefaults.textButtonColors(backgroundColor = themePurple)
                 ) {
+                    EditButtonTextContent.run { invoke() }
                 }
             } else if (!model.isFailed) {
                 Column(

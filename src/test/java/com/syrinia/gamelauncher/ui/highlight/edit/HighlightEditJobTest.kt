@@ -29,8 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 61: a finished cut's notification opens the editor on its two segments; a premium user exports it: the cut is
- * made again from both (joined with a 0.5 s crossfade) and saved to the gallery.
+ * Jobs 61 and 62: a finished cut's notification opens the editor on its two segments; a premium user exports it: the
+ * cut is made again from both (joined with a 0.5 s crossfade) and saved to the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class HighlightEditJobTest {
