@@ -32,6 +32,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import java.time.Duration
@@ -61,11 +62,14 @@ fun signIn(name: String): String = runBlocking {
     uid
 }
 
-/** Moves the main looper's clock (frames follow it) and real time (the backend answers on other threads) until [done]. */
+/**
+ * Moves the main looper's clock (frames follow it, laying the windows' composables out) and real time (the backend
+ * answers on other threads) until [done].
+ */
 fun until(done: () -> Boolean) {
     repeat(400) {
         if (done()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        awaitFrames { true }
         Thread.sleep(5)
     }
     throw AssertionError("not reached; on screen: ${nodes().mapNotNull { it.text }}")

@@ -324,7 +324,7 @@ fun OngoingItem(
                         ),
                         contentPadding = PaddingValues(0.dp)
                     ) {
-
+                        Text(stringResource(R.string.go_to_check), color = Color.White, style = OXOTheme.typography.p2)
                     }
                 }
             }

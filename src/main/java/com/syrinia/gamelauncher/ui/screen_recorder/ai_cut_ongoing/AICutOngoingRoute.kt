@@ -195,6 +195,7 @@ fun CutStateItem(
                     shape = RoundedCornerShape(percent = 50),
                     colors = ButtonDefaults.textButtonColors(backgroundColor = themePurple)
                 ) {
+                    Text(stringResource(R.string.go_to_check), color = Color.White, style = OXOTheme.typography.p2)
                 }
             } else if (!model.isFailed) {
                 Column(

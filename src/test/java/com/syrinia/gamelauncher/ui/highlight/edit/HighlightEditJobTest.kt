@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.highlight.edit
 
+import android.Manifest
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.ai_cut.AICutState
@@ -9,12 +10,11 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.ui.screen_recorder.nodes
+import com.syrinia.gamelauncher.ui.screen_recorder.openRecTab
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
 import com.syrinia.gamelauncher.ui.screen_recorder.tap
@@ -27,17 +27,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 61: a finished cut's notification opens the editor on its two segments; a premium user exports it: the cut is
- * made again from both (joined with a 0.5 s crossfade) and saved to the gallery.
+ * Job 61: a finished cut's card on the Rec tab's Highlights page opens the editor on its two segments; a premium user
+ * trims it to the first on the segment screen and exports: the cut is made again from that segment alone and saved to
+ * the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class HighlightEditJobTest {
     @After fun stop() = stopApp()
 
     @Test
-    fun `the editor opens a finished cut and exports it to the gallery`() {
+    fun `the editor trims a cut to one segment and exports it to the gallery`() {
         startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
         val uid = signIn("editor")
@@ -46,17 +52,27 @@ class HighlightEditJobTest {
                 """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
                     """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
         }
-        val (entityId, cutId) = recordedCut(uid, AICutState.DONE, 0f to 2f, 2.5f to 3.5f)
+        val (entityId, _) = recordedCut(uid, AICutState.DONE, 0f to 2f, 2.5f to 3.5f)
 
-        buildActivity(MainActivity::class.java, MainActivity.intentForHighlightSuccess(app, cutId)).setup()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        openRecTab()
         Thread.setDefaultUncaughtExceptionHandler(null)
+        until { nodes().any { it.text == app.getString(R.string.go_to_check) } }
+        tap(app.getString(R.string.go_to_check))
         until { nodes().any { it.text == "00:01" } }
+        val inEditor = nodes().single { it.text == "00:01" }.id
+        tap(app.getString(R.string.segment))
+        // The segment screen lists them too: the second (the 1 s one) is turned off, and saved.
+        until { nodes().any { it.text == "00:01" && it.id != inEditor } }
+        tap(nodes().single { it.text == "00:01" && it.id != inEditor })
+        tap(app.getString(R.string.string_save))
+        until { nodes().any { it.text == app.getString(R.string.export) } }
         tap(app.getString(R.string.export))
 
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
         until { runBlocking { cuts.getAICutEntity(entityId)!!.state == AICutState.SAVED } }
         val saved = runBlocking { cuts.getAICutEntity(entityId)!!.finalVideoUri!! }
         val file = MediaStoreUtils.getRealVideoPathFromURI(app.contentResolver, Uri.parse(saved))!!
-        assertEquals(2.5, ffprobe("format=duration", file).single().toDouble(), 0.2)
+        assertEquals(2.0, ffprobe("format=duration", file).single().toDouble(), 0.2)
     }
 }
