@@ -65,9 +65,11 @@ class HighlightEditJobTest {
         // The segment screen lists them too: the second (the 1 s one) is turned off, and saved.
         until { nodes().any { it.text == "00:01" && it.id != inEditor } }
         tap(nodes().single { it.text == "00:01" && it.id != inEditor })
-        tap(app.getString(R.string.string_save))
-        until { nodes().any { it.text == app.getString(R.string.export) } }
-        tap(app.getString(R.string.export))
+        val (save, export) = app.getString(R.string.string_save) to app.getString(R.string.export)
+        tap(save)
+        // Back in the editor once the segment screen has gone (its result is handed over as the editor shows again).
+        until { nodes().none { it.text == save } && nodes().any { it.text == export } }
+        tap(export)
 
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
         until { runBlocking { cuts.getAICutEntity(entityId)!!.state == AICutState.SAVED } }
