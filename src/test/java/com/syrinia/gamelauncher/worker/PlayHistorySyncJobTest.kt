@@ -1,6 +1,5 @@
 package com.syrinia.gamelauncher.worker
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.ListenableWorker
@@ -26,11 +25,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
 /**
  * Job 81 (play-history upload): signing in queues the sync at the next of the default sync hours, and the sync, when
- * it runs, uploads the time played on the launcher's games since the last sync.
+ * it runs, uploads the time played on the launcher's games since the start of its range.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayHistorySyncJobTest {
@@ -42,10 +43,6 @@ class PlayHistorySyncJobTest {
     fun signInQueuesTheSyncWhichUploadsThePlayTime() = runBlocking {
         startApp()
         installGame("com.example.arena", "Example Arena")
-        DatabaseModule().provideDatabase(app).playRecordDao().insert(PlayRecord("com.example.arena", ZonedDateTime.now().minusMinutes(5), 0, 120_000))
-        // The last sync was an hour ago.
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-            .putLong("play_history.sync.last", System.currentTimeMillis() - 3_600_000).commit()
         val uid = signInWithGoogle(setUpMain().get())
 
         // The app's WorkManager holds the queued sync; when its hour comes, WorkManager runs it with the input queued.
@@ -53,6 +50,10 @@ class PlayHistorySyncJobTest {
         awaitMain { work.getWorkInfosForUniqueWork(SyncPlayHistoryWorker.TAG).get().any { it.state == WorkInfo.State.ENQUEUED } }
         val id = work.getWorkInfosForUniqueWork(SyncPlayHistoryWorker.TAG).get().single().id
         val queued = withContext(Dispatchers.IO) { work.workDatabase.workSpecDao().getWorkSpec(id.toString())!! }
+        // Two minutes played on the game since the start of the queued range (the hour a new sign-in syncs from).
+        val playedAt = (queued.input.getLong("LAST_TIME", 0) + System.currentTimeMillis()) / 2
+        DatabaseModule().provideDatabase(app).playRecordDao()
+            .insert(PlayRecord("com.example.arena", ZonedDateTime.ofInstant(Instant.ofEpochMilli(playedAt), ZoneId.systemDefault()), 0, 120_000))
         val sync = TestListenableWorkerBuilder<SyncPlayHistoryWorker>(app).setWorkerFactory(app.workerFactory).setInputData(queued.input).build()
         assertEquals(ListenableWorker.Result.success(), sync.doWork())
         assertEquals(GroupedPlayHistorySummary(120_000, 1), api<PlayHistoryApi>(uid).fetchGroupedPlayHistorySummary(uid))

@@ -810,12 +810,10 @@ private fun TooltipScope.RichTooltipContent() {
     RichTooltip(
         modifier = Modifier
             .width(272.dp),
-        title = {
-            Text("")
-        },
+        title = ForumReelsHighlightTitleLambda,
         caretSize = TooltipDefaults.caretSize.copy(width = 20.dp, height = 15.dp),
     ) {
-        Text("")
+        ForumReelsHighlightDescriptionLambda()
     }
 }
 

@@ -6,7 +6,9 @@ import com.syrinia.core_repo.api.request.PostReelRequest
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
@@ -38,6 +40,8 @@ class ForumReelsHeaderJobTest {
         // The game tags come after the reels list, whose cards also name their game: the tap is for the tag.
         awaitFrames { page.state.value.headerReels.map { it.reelId }.toSet() == setOf(arena, shooter) &&
             page.state.value.gameTags.any { it.name == "Example Arena" } }
+        // The publish button's hint bubble says what it is for.
+        shown(main.getString(R.string.highlight_hint_title))
 
         tap(node(main.window.decorView, "Example Arena"))
         awaitFrames { page.state.value.headerReels.map { it.reelId } == listOf(arena) }
