@@ -47,13 +47,14 @@ class YTOriginalVideosFragment : Hilt_YTOriginalVideosFragment() {
     companion object {
         /**
          * The videos travel in the fragment arguments, so they survive recreation. Any reader of
-         * the arguments must use the same key string.
+         * the arguments must use the same key string. A Bundle takes an ArrayList, not the
+         * profile's immutable list.
          */
         fun launch(fm: FragmentManager, containerId: Int, originalVideos: List<YTVideo>) {
             fm.slideIn(
                 fragment = YTOriginalVideosFragment().apply {
                     arguments = bundleOf(
-                        "KEY_ORIGINAL_VIDEOS" to originalVideos,
+                        "KEY_ORIGINAL_VIDEOS" to ArrayList(originalVideos),
                     )
                 },
                 containerId = containerId
