@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingStandIn
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -111,6 +112,7 @@ private fun endProcess() {
     }
     FirebaseAuth.getInstance().signOut()
     (MaxRewardedAd::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    BillingStandIn.clear()
 }
 
 /**

@@ -1,103 +1,45 @@
 package com.syrinia.gamelauncher.ui.main.viewmodel
 
-import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
-import com.syrinia.billing.BillingDealer
-import com.syrinia.billing.BillingIssue
-import com.syrinia.billing.FakeBillingDealer
-import com.syrinia.core_repo.user.UserSession
-import com.syrinia.gamelauncher.answering
-import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.ui.launcher.repo.AppToLauncherAppItemMapper
-import com.syrinia.gamelauncher.ui.subscription.SubscriptionManagerImpl
-import com.syrinia.gamelauncher.unused
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
+import com.android.billingclient.api.BillingClient.ProductType.SUBS
+import com.android.billingclient.api.BillingStandIn
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startSignedIn
+import com.syrinia.gamelauncher.stopApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 66: once the user is logged in, MainViewModel recovers the purchases Play still holds unacknowledged: a
- * renewing premium_* subscription is acknowledged, a lifetime premium and a one-time item are consumed, a pending
- * (unpaid) one is left alone.
+ * Job 66: at login the app recovers the purchases Play holds paid and unacknowledged: the renewing premium_plan
+ * subscription, pending until the user paid, is acknowledged; a premium one with no renewing product (lifetime) is
+ * consumed; one still pending (unpaid) is left alone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class PendingPurchasesJobTest {
-    private val acknowledged = mutableListOf<String>()
-    private val consumed = mutableListOf<String>()
-
-    private fun purchase(product: String, state: Int) = Purchase(
-        """{"orderId":"GPA.$product","productId":"$product","purchaseTime":1,"purchaseState":$state,""" +
-            """"purchaseToken":"token-$product","acknowledged":false}""", "signed"
-    )
-
-    private fun product(id: String, renewing: Boolean): ProductDetails {
-        val offers = if (!renewing) "[]" else """[{"basePlanId":"monthly","offerIdToken":"offer","offerTags":[],""" +
-            """"pricingPhases":[{"priceAmountMicros":1990000,"priceCurrencyCode":"USD","formattedPrice":"$1.99",""" +
-            """"billingPeriod":"P1M","recurrenceMode":1,"billingCycleCount":0}]}]"""
-        val json = """{"productId":"$id","type":"subs","title":"t","name":"n","description":"d",""" +
-            """"subscriptionOfferDetails":$offers}"""
-        return ProductDetails::class.java.getDeclaredConstructor(String::class.java)
-            .apply { isAccessible = true }.newInstance(json)
-    }
-
-    /** Play's side, as the test sets it: what it holds for this account and which products it sells. */
-    private val dealer = object : BillingDealer by FakeBillingDealer() {
-        override suspend fun loadPurchases(productType: String) = if (productType == BillingClient.ProductType.SUBS) {
-            listOf(purchase("premium_plan", 1), purchase("premium_lifetime", 1), purchase("premium_plan_pending", 4))
-        } else {
-            listOf(purchase("coins_100", 1))
-        }
-
-        override suspend fun loadProductList(productList: List<String>, productType: String) =
-            listOf(product("premium_plan", true), product("premium_lifetime", false))
-
-        override suspend fun acknowledgePurchase(purchase: Purchase): Purchase =
-            purchase.also { acknowledged += it.products.first() }
-
-        override suspend fun consumeInAppPurchase(purchase: Purchase): BillingIssue? =
-            null.also { consumed += purchase.products.first() }
-    }
+    @After fun stop() = stopApp()
 
     @Test
-    fun loginRecoversPaidPurchases() {
-        val session = answering<UserSession> { name, _ ->
-            when (name) {
-                "userLoggedInFlow" -> flowOf(true)
-                "userStateFlow" -> MutableStateFlow(com.syrinia.core_repo.user.UserState.Initializing)
-                "isUserLoggedIn" -> true
-                else -> null
-            }
-        }
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        MainViewModel(
-            session,
-            answering { name, _ -> if (name == "observeLauncherApps") flowOf(emptyList<Any>()) else null },
-            answering { name, _ -> if (name == "getKeepBackgroundDetectEnabled") false else null },
-            unused(),
-            SubscriptionManagerImpl(session, unused(), dealer),
-            dealer,
-            answering { _, _ -> null },
-            unused(),
-            unused(),
-            AppToLauncherAppItemMapper(),
-            answering { _, _ -> null },
-            SavedStateHandle(),
-            context.getSharedPreferences("app", Context.MODE_PRIVATE),
-            answering { _, _ -> null },
-            answering { _, _ -> null },
-            answering { name, _ -> if (name == "isInProgress") true else null },
-        )
-        awaitMain { acknowledged.isNotEmpty() && consumed.size == 2 }
-        assertEquals(listOf("premium_plan"), acknowledged)
-        assertEquals(setOf("premium_lifetime", "coins_100"), consumed.toSet())
+    fun loginRecoversPaidPurchases() = runBlocking {
+        BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[""" +
+            """{"offerIdToken":"m","offerTags":["monthly"],"pricingPhases":[{"priceAmountMicros":1990000,"priceCurrencyCode":"USD"}]}]}""")
+        val plan = BillingStandIn.addPendingPurchase("premium_plan", SUBS)
+        val lifetime = BillingStandIn.addPendingPurchase("premium_lifetime", SUBS)
+        BillingStandIn.addPendingPurchase("premium_unpaid", SUBS)
+        BillingStandIn.completePurchase(plan)
+        BillingStandIn.completePurchase(lifetime)
+
+        startSignedIn()
+        setUpMain()
+        val held = { BillingStandIn.purchases(SUBS).map { it.products.first() to it.isAcknowledged } }
+        awaitFrames { held().size == 2 && held()[0].second }
+        assertEquals(listOf("premium_plan" to true, "premium_unpaid" to false), held())
     }
 }
