@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 47 (report): the report dialog hands on the reason the user picked, and only on submit. */
+/** Job 47 (report; CommunityPostsJobTest submits one from a post): a cancelled report dialog hands on no reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReportDialogTest {
@@ -22,15 +22,6 @@ class ReportDialogTest {
 
     private fun show() = compose.setContent {
         ReportDialog(onReasonSelected = { reported += it }, onCancel = { closed++ })
-    }
-
-    @Test
-    fun submitReportsThePickedReasonAndCloses() {
-        show()
-        compose.onNodeWithText("Report abusive", substring = true).performClick()
-        compose.onNodeWithText("Submit").performClick()
-        assertEquals(listOf(ReportReason.ABUSIVE), reported)
-        assertEquals(1, closed)
     }
 
     @Test

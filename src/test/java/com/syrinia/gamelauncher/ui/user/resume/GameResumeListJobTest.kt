@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 16 (game resumes): a user's resumes listed by GameResumeListViewModel through GameResumePaginator and
- * GameResumeRepoImpl against the backend stand-in. Game info, users and the session are not built yet (their
- * implementations are still out), so they answer here with nothing but what the job reads.
+ * Job 16 (game resumes; UserProfileJobTest lists another user's resume from the app): the user's own list, by
+ * GameResumeListViewModel through GameResumePaginator and GameResumeRepoImpl against the backend stand-in, adds the
+ * launcher's games once after the remote resumes. Game info, users and the session answer with what the rule reads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,17 +57,6 @@ class GameResumeListJobTest {
         }
         val handle = SavedStateHandle(mapOf(GameResumeListViewModel.KEY_USER_ID to owner))
         return GameResumeListViewModel(handle, users, repo, factory)
-    }
-
-    @Test
-    fun anotherUsersSavedResumeIsListed() = runBlocking {
-        GameResumeRepoImpl(api<UserApi>("alice")).createGameResume("com.game.a", "alice#1", null, null, null, null)
-
-        val model = model(viewer = "bob", owner = "alice")
-        awaitMain { model.state.value.gameResumes.any { it.gameResume.gameId == "com.game.a" } }
-
-        val resume = model.state.value.gameResumes.first { it.gameResume.gameId == "com.game.a" }
-        assertEquals("alice#1", resume.gameResume.gameUserId)
     }
 
     @Test
