@@ -13,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 63, highlight push notifications: a finished cut's notice names the game and its tap opens MainActivity with the
- * highlight id it reads to open the editor; a failed cut's tap opens the cuts in progress.
+ * Job 63, highlight push notifications: a failed cut's tap opens the cuts in progress (a finished cut's notice:
+ * HighlightCutJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -24,12 +24,7 @@ class HighlightNotificationsTest {
     private fun Notification.tap() = shadowOf(contentIntent).savedIntent
 
     @Test
-    fun `a finished cut opens its highlight and a failed one the cuts in progress`() {
-        val success = HighlightSuccessNotification(context).apply { gameName = "Arena"; aiCutHighlightId = 42 }.create()
-        assertEquals("Your highlight of Arena is ready", success.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals(MainActivity::class.java.name, success.tap().component?.className)
-        assertEquals(42L, success.tap().getLongExtra("PARAM_AI_CUT_HIGHLIGHT_ID", -1))
-
+    fun `a failed cut's notice opens the cuts in progress`() {
         val failure = HighlightFailureNotification(context).apply { gameName = "Arena" }.create()
         assertEquals(MainActivity::class.java.name, failure.tap().component?.className)
         assertTrue(failure.tap().getBooleanExtra("PARAM_AI_CUT_ONGOING", false))

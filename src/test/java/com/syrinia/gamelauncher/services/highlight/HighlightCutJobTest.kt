@@ -1,5 +1,7 @@
 package com.syrinia.gamelauncher.services.highlight
 
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
@@ -33,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Jobs 57 and 83: the highlight service, started as the app starts it for a submitted cut, fetches the server's
  * segments and cuts them out of the user's recording with ffmpeg (FFmpegKit's stand-in): a free user's cut ends done,
- * as a video file that keeps the recording's sound, and the server hears of it. Jobs 58/63: the service's notification
- * opens the cuts in progress.
+ * as a video file that keeps the recording's sound, and the server hears of it. Jobs 58/63: the service's notifications:
+ * a finished cut's opens its highlight, the progress one the cuts in progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class HighlightCutJobTest {
@@ -61,11 +63,15 @@ class HighlightCutJobTest {
     @Test
     fun `a free user's one-segment cut ends as a highlight file with sound`() {
         startApp()
-        val (entityId, _) = recordedCut(signIn("cutter"), AICutState.SUBMITTED, 1f to 3f)
+        val (entityId, cutId) = recordedCut(signIn("cutter"), AICutState.SUBMITTED, 1f to 3f)
 
         val cut = cut(entityId)
         assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut))
         assertEquals(2.0, ffprobe("format=duration", cut).single().toDouble(), 0.2)
+        // Job 63: the finished cut's notice, whose tap opens its highlight.
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(20231211)
+        assertEquals(app.getString(R.string.highlight_success_title), notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(cutId, shadowOf(notice.contentIntent).savedIntent.getLongExtra("PARAM_AI_CUT_HIGHLIGHT_ID", -1))
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionActivity
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
 import com.syrinia.gamelauncher.startApp
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSettings
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51), the
- * AI-cut button (job 55) and the Highlights page (job 59). The user is signed in and has granted the media and recording
+ * AI-cut button to the chooser (job 55) and the Highlights page (job 59). The user is signed in and has granted the media and recording
  * permissions and the overlay before.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,12 +139,15 @@ class RecorderJobTest {
         .last { node -> node.children.any { it.text != null } }.children.firstNotNullOf { it.text }
 
     @Test
-    fun `the AI-cut button opens the chooser`() {
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the AI-cut button opens the chooser, which lists the supported games`() {
         val main = openRecTab()
         tap(roundButton().first)
 
         until { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
-        until { nodes().any { it.text == app.getString(R.string.ai_cut_chooser_title) } }
+        until { nodes().any { it.text == "Example Arena" } && nodes().any { it.text == "Example Shooter" } }
+        shot("jobs-rec-ai-cut-chooser")
     }
 
     @Test
