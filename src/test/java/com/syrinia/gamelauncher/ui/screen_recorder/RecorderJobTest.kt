@@ -20,8 +20,11 @@ import androidx.core.view.children
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.ai_cut.AICutState
+import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.shot
@@ -52,7 +55,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51), the
- * AI-cut button to the chooser (job 55) and the Highlights page (job 59). The user is signed in and has granted the media and recording
+ * AI-cut button to the chooser and the submitted cut (jobs 55, 56) and the Highlights page (job 59). The user is signed in and has granted the media and recording
  * permissions and the overlay before.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,13 +144,36 @@ class RecorderJobTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `the AI-cut button opens the chooser, which lists the supported games`() {
+    fun `the AI-cut button lists the supported games and the recordings, and the chosen one is submitted`() {
+        // A 31 s recording in the gallery (the shortest a cut takes is 30 s).
+        val recording = File(app.cacheDir, "match.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=31:size=160x120:rate=5", "-f", "lavfi", "-i", "sine=duration=31",
+            "-shortest", "-pix_fmt", "yuv420p", recording.path)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Video.Media.DATA, recording.path); put(MediaStore.Video.Media.DISPLAY_NAME, recording.name)
+            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            put(MediaStore.Video.Media.DURATION, 31_000); put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
+        })
         val main = openRecTab()
         tap(roundButton().first)
 
         until { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
         until { nodes().any { it.text == "Example Arena" } && nodes().any { it.text == "Example Shooter" } }
         shot("jobs-rec-ai-cut-chooser")
+        tap("Example Arena")
+        tap(app.getString(R.string.generate))
+        until { nodes().any { it.text == "00:31" } }
+        tap("00:31")
+        tap(app.getString(R.string.next))
+        until { nodes().any { it.text == app.getString(R.string.start_ai_cut) } }
+        tap(app.getString(R.string.start_ai_cut))
+
+        val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
+        until { runBlocking { cuts.getAICutEntity(1) }?.cutId != null }
+        val cut = runBlocking { cuts.getAICutEntity(1) }!!
+        assertEquals("com.example.arena", cut.submitGameId)
+        assertEquals("com.example.arena", runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.gameId)
     }
 
     @Test
