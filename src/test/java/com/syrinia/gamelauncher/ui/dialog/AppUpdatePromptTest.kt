@@ -1,7 +1,10 @@
 package com.syrinia.gamelauncher.ui.dialog
 
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
@@ -10,7 +13,9 @@ import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +44,23 @@ class AppUpdatePromptTest {
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("market://details?id=${app.packageName}&"))
         tap(main, app.getString(R.string.close))
         awaitFrames { prompt() == null }
+    }
+
+    /** Job 87: each resume fetches the config; forum languages without the device's then hide the tab's Sign in. */
+    @Test
+    fun aResumeFetchesTheConfigThatTheProfileTabReads() {
+        startApp()
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putBoolean("app.show_onboarding", false).commit()
+        val controller = setUpMain()
+        val main = controller.get()
+        // The server's new value, which only a fetch brings in (the stand-in has no server).
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseRemoteConfig::class.java.getDeclaredField("fetched").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["community_languages"] = "[\"zzz\"]"
+        controller.pause().resume()
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        fun tab() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProfileFragment
+        awaitFrames { tab()?.view != null }
+        assertFalse(tab()!!.requireView().requireViewById<View>(R.id.actionButton).isVisible)
     }
 }

@@ -28,6 +28,7 @@ import com.syrinia.gamelauncher.layOutWindows
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.windowRoots
 import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
 import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
@@ -170,5 +171,11 @@ class UserProfileJobTest {
         awaitText(app.getString(R.string.edit_profile)).click()
         awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is ProfileEditorFragment }
         assertTrue(withText(app.getString(R.string.follow)).isEmpty())
+
+        // A new name, then the editor's save button (it shows an empty text): the server holds the name.
+        val editor = main.supportFragmentManager.fragments.last().requireView()
+        type(composeNodes(editor).first { SemanticsActions.SetText in it.config }, "Annabel")
+        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }.click()
+        awaitMain { frame(); runBlocking { api<UserApi>(me).getUser(me).displayName } == "Annabel" }
     }
 }

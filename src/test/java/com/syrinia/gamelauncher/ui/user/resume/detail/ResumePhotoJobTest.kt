@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.GameResumeRequest
@@ -15,10 +16,13 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownNodes
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.type
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
@@ -34,12 +38,26 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 16 (game resumes): on the user's own resume, opened from its share link, a photo that fails to upload says so. */
+/**
+ * Job 16 (game resumes): on the user's own resume, opened from its share link, a game id typed in is saved (trimmed) as
+ * the game's resume; a photo that fails to upload says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ResumePhotoJobTest {
     @After fun stop() = stopApp()
+
+    @Test
+    fun aTypedGameIdIsSavedAsTheResume() = runBlocking {
+        val me = startSignedIn()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openLink("https://share.example/user/$me/com.example.arena")
+        shown(app.getString(R.string.click_to_edit_game_id)).tap()
+        type(shownNodes().first { SemanticsActions.SetText in it.config }, "  arena#7 ")
+        shown(app.getString(R.string.save)).tap()
+        awaitFrames { runCatching { runBlocking { api<UserApi>(me).getUserGameResume(me, "com.example.arena") }.gameUserId }.getOrNull() == "arena#7" }
+    }
 
     @Test
     fun aFailedPhotoUploadIsToldToTheUser() = runBlocking {
