@@ -172,10 +172,19 @@ class UserProfileJobTest {
         awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is ProfileEditorFragment }
         assertTrue(withText(app.getString(R.string.follow)).isEmpty())
 
-        // A new name, then the editor's save button (it shows an empty text): the server holds the name.
+        // A new name and the first cover offered (the tile after the upload tile), then the editor's save button (it
+        // shows an empty text): the server holds both.
         val editor = main.supportFragmentManager.fragments.last().requireView()
         type(composeNodes(editor).first { SemanticsActions.SetText in it.config }, "Annabel")
+        awaitText(app.getString(R.string.pick_a_cover)).click()
+        val upload = awaitText(app.getString(R.string.upload_cover)).clickable()
+        val tiles = composeNodes(main.supportFragmentManager.fragments.last().requireView()).filter { SemanticsActions.OnClick in it.config }
+        tiles[tiles.indexOfFirst { it.id == upload.id } + 1].click()
+        awaitText(app.getString(R.string.apply)).click()
+        awaitMain { frame(); main.supportFragmentManager.fragments.last() is ProfileEditorFragment }
+        shot("jobs-profile-editor", editor)
         composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }.click()
-        awaitMain { frame(); runBlocking { api<UserApi>(me).getUser(me).displayName } == "Annabel" }
+        awaitMain { frame(); runBlocking { api<UserApi>(me).getUser(me) }.let { it.displayName == "Annabel" && it.coverUrl != null } }
+        assertTrue(runBlocking { api<UserApi>(me).getUser(me).coverUrl in api<UserApi>(me).getCovers().map { it.coverUrl } })
     }
 }
