@@ -4,16 +4,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screenshot
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.ui.invitation.InvitationFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.user.UserProfileFragment
 import com.syrinia.gamelauncher.ui.user.UserProfileViewModel
@@ -24,19 +28,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 41 (follows and friends): on the user's profile, "Fans" opens the fans page, whose list loads as the page shows. */
+/**
+ * Jobs 41 (follows and friends) and 42 (friend invitations): on the user's profile, "Fans" opens the friendship pages,
+ * whose lists load as the page shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FriendshipPagesJobTest {
     @After fun stop() = stopApp()
 
-    @Test
-    fun theFansPageListsAFollower() = runBlocking {
-        val me = startSignedIn()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        api<UserApi>(me).getUserMe()
-        api<UserApi>("alice").followUser(me)
+    private val app = ApplicationProvider.getApplicationContext<App>()
 
+    /** The signed-in user's profile, opened as a link to it does; its "Fans" opens the friendship pages. */
+    private fun openFans(me: String): MainActivity {
         val main = buildActivity(MainActivity::class.java, MainActivity.intentForUser(app, me)).setup().get()
         awaitFrames { main.supportFragmentManager.fragments.any { it is UserProfileFragment } }
         val profile = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single())[UserProfileViewModel::class.java]
@@ -46,7 +50,38 @@ class FriendshipPagesJobTest {
         tap(nodes(main.window.decorView).first { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config })
 
         awaitFrames { main.supportFragmentManager.fragments.any { it is FriendshipFragment } }
+        return main
+    }
+
+    @Test
+    fun theFansPageListsAFollower() = runBlocking {
+        val me = startSignedIn()
+        api<UserApi>(me).getUserMe()
+        api<UserApi>("alice").followUser(me)
+
+        val main = openFans(me)
         val page = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single())[FriendshipViewModel::class.java]
         awaitFrames { page.state.value.fans.map { it.userId } == listOf("alice") }
+    }
+
+    /** Job 42: the Friend page's invitation count opens the received invitations; accepting one makes a friend. */
+    @Test
+    fun aReceivedInvitationIsAcceptedFromItsList() = runBlocking<Unit> {
+        val me = startSignedIn()
+        api<UserApi>(me).getUserMe()
+        api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
+        api<UserApi>("alice").createInvitation(me)
+
+        val main = openFans(me)
+        val pages = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single().requireView()
+        tap(node(pages, app.getString(R.string.friend)))
+        tap(node(pages, app.getString(R.string.inviter_count, "1")))
+        awaitFrames { main.supportFragmentManager.fragments.any { it is InvitationFragment } }
+        val invites = main.supportFragmentManager.fragments.filterIsInstance<InvitationFragment>().single().requireView()
+        node(invites, "Alice")
+        screenshot("jobs-social-invitations.png")
+        tap(node(invites, app.getString(R.string.accept)))
+        awaitFrames { runBlocking { api<UserApi>(me).getFriends(me) }.map { it.userId } == listOf("alice") }
+        node(invites, app.getString(R.string.friend))
     }
 }
