@@ -38,8 +38,12 @@ class ForumReelsHeaderJobTest {
         val forum = main.supportFragmentManager.fragments.filterIsInstance<ForumFragment>().single()
         val page = ViewModelProvider(forum)[ForumReelsViewModel::class.java]
         // The game tags come after the reels list, whose cards also name their game: the tap is for the tag.
-        awaitFrames { page.state.value.headerReels.map { it.reelId }.toSet() == setOf(arena, shooter) &&
-            page.state.value.gameTags.any { it.name == "Example Arena" } }
+        try {
+            awaitFrames { page.state.value.headerReels.map { it.reelId }.toSet() == setOf(arena, shooter) &&
+                page.state.value.gameTags.any { it.name == "Example Arena" } }
+        } catch (e: AssertionError) {
+            throw AssertionError("header ${page.state.value.headerReels.map { it.reelId }}, tags ${page.state.value.gameTags.map { it.name }}", e)
+        }
         // The publish button's hint bubble says what it is for.
         shown(main.getString(R.string.highlight_hint_title))
 
