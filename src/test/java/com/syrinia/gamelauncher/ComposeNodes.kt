@@ -32,10 +32,7 @@ fun node(root: View, text: String): SemanticsNode {
 }
 
 /** Taps [node] as a user does (its click action), then lets the frames that follow run. */
-fun tap(node: SemanticsNode) {
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-}
+fun tap(node: SemanticsNode) = click(node)
 
 /** Types [text] into the edit field [node]. */
 fun type(node: SemanticsNode, text: String) {
