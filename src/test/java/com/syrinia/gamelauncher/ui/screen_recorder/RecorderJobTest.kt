@@ -8,10 +8,12 @@ import android.content.Intent
 import android.media.projection.IMediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Binder
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,17 +27,22 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionActivity
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
+import com.syrinia.gamelauncher.services.screen_record.ScreenRecordState
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
+import com.syrinia.ui_floating.R as FloatingR
 import com.syrinia.ui_floating.screen_tools.ScreenToolsBubbleView
+import com.syrinia.ui_floating.screen_tools.ScreenToolsControllerView
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +85,7 @@ class RecorderJobTest {
     @After fun stop() = stopApp()
 
     @Test
-    fun `the record tap asks screen-capture consent and starts the recorder with its floating helper`() {
+    fun `the record tap asks screen-capture consent and the floating helper records and saves a recording`() {
         // The round button opens in two halves; the record one asks for the permissions it lacks and the overlay, then
         // starts the recorder.
         openRecTab()
@@ -103,6 +110,27 @@ class RecorderJobTest {
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         assertEquals(1, windows.filterIsInstance<ViewGroup>().count { it.getChildAt(0) is ScreenToolsBubbleView })
         assertTrue(service.get().screenRecordManager.isProjectionGranted())
+
+        // The helper's bubble opens its controls; their record button starts the recording, which the bubble times.
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val bubble = windows.filterIsInstance<ViewGroup>().firstNotNullOf { it.getChildAt(0) as? ScreenToolsBubbleView }
+        val controls = windows.filterIsInstance<ScreenToolsControllerView>().single()
+        bubble.performClick()
+        controls.findViewById<View>(FloatingR.id.startRecord)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
+        assertEquals("00:05", bubble.findViewById<TextView>(FloatingR.id.recordingTime)!!.text.toString())
+        awaitMain { service.get().viewModel.state.value.recordingState == ScreenRecordState.Recording }
+        // The encoder is the device's: what it wrote to the recorder's file is a video the test makes.
+        val recorded = File(System.getProperty("java.io.tmpdir")!!)
+            .listFiles { f -> f.name.startsWith("oxo_record_") && f.name.endsWith(".mp4") }!!.maxBy { it.lastModified() }
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=320x240:rate=10", recorded.path)
+
+        // The stop button saves it to the gallery under Movies/oxo_records and lists it among the recordings.
+        controls.findViewById<View>(FloatingR.id.stop)!!.performClick()
+        val recordings = DatabaseModule().provideDatabase(app).recordingDao()
+        awaitMain { runBlocking { recordings.getRecordings() }.isNotEmpty() }
+        val saved = runBlocking { recordings.getRecordings() }.single().videoUri
+        assertTrue(app.contentResolver.openInputStream(saved)!!.use { it.readBytes() }.contentEquals(recorded.readBytes()))
         service.destroy()
     }
 
