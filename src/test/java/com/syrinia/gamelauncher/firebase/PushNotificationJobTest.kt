@@ -15,20 +15,28 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
+import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.MessageApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.chat.firestore.model.MessageContent
+import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.notification.NotificationWorker
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingFragment
+import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
+import com.syrinia.gamelauncher.ui.screen_recorder.signIn
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -85,6 +93,22 @@ class PushNotificationJobTest {
         // The start prepared the app, push and silent channels notices are posted to.
         assertEquals(listOf(R.string.notification_channel_id_app, R.string.notification_channel_id_push, R.string.notification_channel_id_silent)
             .map(app::getString).toSet(), notices.notificationChannels.map { it.id }.toSet())
+    }
+
+    @Test
+    fun aHighlightFailurePushFailsTheCutAndItsNoticeOpensTheCutsInProgress() {
+        // Job 63: the server failed the user's cut, whose recording the user has since deleted.
+        val app = startWithWork()
+        val (entityId, cutId) = recordedCut(signIn("failed-cut"), AICutState.SUBMITTED, 1f to 3f)
+        File(app.cacheDir, "oxo_record.mp4").delete()
+        assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-3", "createAt" to "2026-12-16T10:00:00Z",
+            "type" to "HIGHLIGHT", "action" to "FAILURE", "category" to "ACTIVITY", "highlightId" to "$cutId"))
+        assertEquals(AICutState.FAILED, runBlocking { DatabaseModule().provideDatabase(app).aiCutDao().getAICutEntity(entityId)!!.state })
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(202312112)
+        assertEquals(app.getString(R.string.highlight_failure_title, "Example Arena"),
+            notice.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        val main = buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
+        awaitFrames { main.supportFragmentManager.fragments.any { it is AICutOngoingFragment && it.isResumed } }
     }
 
     @Test

@@ -131,6 +131,8 @@ class RecorderJobTest {
         awaitMain { runBlocking { recordings.getRecordings() }.isNotEmpty() }
         val saved = runBlocking { recordings.getRecordings() }.single().videoUri
         assertTrue(app.contentResolver.openInputStream(saved)!!.use { it.readBytes() }.contentEquals(recorded.readBytes()))
+        assertEquals("Movies/oxo_records", app.contentResolver.query(saved, arrayOf(MediaStore.MediaColumns.RELATIVE_PATH), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) })
         service.destroy()
     }
 
