@@ -1,30 +1,44 @@
 package com.syrinia.gamelauncher.ui.forum.comment
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.syrinia.core_repo.api.CommentApi
+import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.request.CommentRequest
 import com.syrinia.core_repo.api.request.PublishRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.clickables
+import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 37: a guest opens a post's comments from its author's shared profile; the comment bar asks to sign in. */
+/**
+ * Job 37 (post detail and comments): a guest opens a post's comments from its author's shared profile, and the comment
+ * bar asks to sign in; a signed-in author comments on their post, deletes the comment, then deletes the post.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuestCommentJobTest {
@@ -49,5 +63,36 @@ class GuestCommentJobTest {
         clickText(context.getString(R.string.string_post_hint))
         awaitShown { context.getString(R.string.login_bottom_sheet_title) in shownTexts() }
         shot("screens3-guest-comment-sign-in")
+    }
+
+    @Test
+    fun theAuthorCommentsDeletesTheCommentAndDeletesThePost() = runBlocking {
+        val me = startSignedIn()
+        val post = api<PublishApi>(me).publish(PublishRequest("com.example.arena", "first clear!", null)).id
+        val main = openLink("https://share.example/post/$post")
+        val root = main.window.decorView
+        awaitShown { "first clear!" in shownTexts() }
+
+        val input = { composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        input().config[SemanticsActions.SetText].action!!(AnnotatedString("well played"))
+        val box = input().boundsInWindow
+        click(clickables(root).last { it.boundsInWindow.left >= box.right && it.boundsInWindow.center.y in box.top..box.bottom })
+        val comments = { runBlocking { api<CommentApi>(me).getPostComments(post, 20, null).map { it.content } } }
+        awaitShown { "well played" in shownTexts() && comments() == listOf("well played") }
+        shot("postdetail-comment")
+        assertEquals("", input().config[SemanticsProperties.EditableText].text)
+
+        // The comment's menu, right of its author's name above its text, offers Delete to its author.
+        val text = composeNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "well played" } == true }.boundsInWindow
+        click(clickables(root).filter { it.boundsInWindow.bottom <= text.top && it.boundsInWindow.top >= text.top - 80 }.maxBy { it.boundsInWindow.right })
+        clickText(context.getString(R.string.cd_delete_comment))
+        awaitShown { "well played" !in shownTexts() && comments().isEmpty() }
+
+        // The top bar's menu offers the author Delete, then asks again.
+        click(clickables(root).filter { it.boundsInWindow.bottom <= 80f }.maxBy { it.boundsInWindow.right })
+        clickText(context.getString(R.string.string_delete))
+        clickText(context.getString(R.string.string_delete))
+        awaitShown { main.supportFragmentManager.fragments.none { it is PostDetailFragment } }
+        assertEquals(true, runCatching { api<PostApi>(me).getPost(post) }.isFailure)
     }
 }

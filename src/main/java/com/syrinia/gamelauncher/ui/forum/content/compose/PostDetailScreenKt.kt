@@ -755,6 +755,7 @@ fun InputActionBar(
                         .clickable {
                             // 发送评论
                             onSendClick(inputText, replyUser?.displayName.orEmpty())
+                            inputText = ""
                         }
                         .padding(10.dp)
                         .size(20.dp),

@@ -43,9 +43,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 37 (post detail and comments): bob opens alice's post, comments on it and deletes his comment; alice deletes
- * her post. PostDetailViewModel works through PostRepoImpl, CommentRepositoryImpl and PostCommentPaginator against the
- * backend stand-in.
+ * Job 37's rules that GuestCommentJobTest (the job through App) does not reach: a like on the post page shows at once
+ * and a second tap takes it back; a comment on a post deleted meanwhile fails and ends the progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,30 +87,6 @@ class PostDetailJobTest {
             unused(), DeleteFriendUseCase(unused(), unused(), unused(), AppModule().provideCoroutineDispatchers()), unused(),
             OpenGraphParser(context), SerializeModule.provideMoshi(), nothingHidden, config, paginators,
         )
-    }
-
-    @Test
-    fun aCommentIsPostedAndDeletedAndTheOwnerDeletesThePost() = runBlocking {
-        val postId = api<PublishApi>("alice").publish(PublishRequest("com.some.game", "first clear!", null)).id
-
-        val bob = openPost("bob", postId)
-        awaitMain { bob.state.value.post != null }
-        assertEquals("first clear!", bob.state.value.post?.postEntity?.content)
-        assertTrue(bob.state.value.userState is UserState.SignedIn)
-
-        bob.postComment("well played", null)
-        awaitMain { bob.state.value.comments.isNotEmpty() }
-        assertEquals(listOf("well played"), bob.state.value.comments.map { it.content })
-        assertTrue(bob.state.value.comments.single().isCommentOwner)
-        awaitMain { bob.eventQueue.next().value?.value == PostDetailEvent.OnUserCommented }
-
-        bob.deleteComment(bob.state.value.comments.single().id)
-        awaitMain { bob.state.value.comments.isEmpty() }
-
-        val alice = openPost("alice", postId)
-        awaitMain { alice.state.value.isPostOwner }
-        alice.deletePost()
-        awaitMain { alice.eventQueue.next().value?.value == PostDetailEvent.DeletePostSuccess }
     }
 
     @Test
