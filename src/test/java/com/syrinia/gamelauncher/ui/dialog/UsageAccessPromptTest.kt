@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.gamelauncher.utils.PermissionHelper
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 (permission prompts), the rule under the usage-access prompt (StartUpJobTest runs the prompt from the app):
- * access counts only once the system allows it.
+ * Job 7 (permission prompts), the rule under the usage-access prompt: access counts once the system allows it
+ * (StartUpJobTest runs the prompt from the app, without access).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -23,10 +22,8 @@ class UsageAccessPromptTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun accessCountsOnlyWhenTheSystemAllowsIt() {
+    fun accessCountsOnceTheSystemAllowsIt() {
         val appOps = shadowOf(context.getSystemService(AppOpsManager::class.java))
-        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_DEFAULT)
-        assertFalse(PermissionHelper.hasUsageAccessPermission(context))
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
         assertTrue(PermissionHelper.hasUsageAccessPermission(context))
     }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 41 (follows and friends): a follow shows in the other user's fans, and an accepted invite makes friends. */
+/**
+ * Job 41 (follows and friends): an unfollow takes the user out of the other's fans (the follow, the fans page and a
+ * friend invitation run through App in UserProfileJobTest and FriendshipPagesJobTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FriendshipJobTest {
@@ -49,18 +51,9 @@ class FriendshipJobTest {
     }
 
     @Test
-    fun followAndFriendListsFollowTheServer() = runBlocking {
+    fun anUnfollowLeavesTheFans() = runBlocking {
         val alice = repo("alice")
         alice.followUser("bob")
-        assertTrue(alice.isFollowing("bob"))
-        assertEquals(listOf("alice"), repo("bob").fetchFriendshipList(FriendshipType.Fans, "bob", pageSize = 20).map { it.userId })
-        assertFalse(alice.isFriend("bob"))
-
-        alice.createFriendInvitation("bob")
-        repo("bob").acceptFriendInvitation("alice")
-        assertEquals(listOf("bob"), alice.fetchFriendshipList(FriendshipType.Friend, "alice", pageSize = 20).map { it.userId })
-        assertTrue(alice.isFriend("bob"))
-
         alice.unfollowUser("bob")
         assertFalse(alice.isFollowing("bob"))
         assertEquals(emptyList<String>(), repo("bob").fetchFriendshipList(FriendshipType.Fans, "bob", pageSize = 20).map { it.userId })

@@ -1,18 +1,14 @@
 package com.syrinia.gamelauncher.ui.history
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.PlayHistoryApi
 import com.syrinia.core_repo.api.response.PlayHistory
-import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.db.RoomTransactionRunner
 import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.core_repo.play_history.GroupedPlayHistorySummary
 import com.syrinia.core_repo.play_history.PlayHistoryRepoImpl
-import com.syrinia.core_repo.play_record.PlayRecord
 import com.syrinia.core_repo.serializer.SerializeModule
 import com.syrinia.core_repo.user.UserProfile
 import com.syrinia.core_repo.user.UserSession
@@ -37,14 +33,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.threeten.bp.ZonedDateTime
 import stubs.backend.Backend
 
 /**
- * Job 28 (play history): today's tab sums the games played on this device (other apps left out); the lifetime tab
- * of a signed-in user comes from the server's summary.
+ * Job 28 (play history): the lifetime tab of a signed-in user comes from the server's summary (LauncherJobTest shows
+ * today's tab from the launcher).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -56,19 +50,7 @@ class PlayHistoryJobTest {
     @After fun stop() { db.close(); Backend.stop() }
 
     @Test
-    fun todaySumsLocalGamesAndLifetimeComesFromTheServer() = runBlocking {
-        for ((pkg, category) in listOf("com.example.arena" to "GAME_ACTION", "com.example.notes" to "UNKNOWN")) {
-            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = pkg }
-            })
-            db.appDao().insertAll(listOf(App(pkg, category, pkg)))
-        }
-        val records = db.playRecordDao()
-        val now = ZonedDateTime.now()
-        records.insert(PlayRecord("com.example.arena", now.minusSeconds(5), 0, 120_000))
-        records.insert(PlayRecord("com.example.arena", now.minusSeconds(2), 0, 30_000))
-        records.insert(PlayRecord("com.example.notes", now.minusSeconds(3), 0, 500_000, isGame = false))
+    fun lifetimeComesFromTheServer() = runBlocking {
         val uid = "history-" + System.nanoTime()
         val millis = System.currentTimeMillis()
         val history = PlayHistoryRepoImpl(api<PlayHistoryApi>(uid))
@@ -81,6 +63,7 @@ class PlayHistoryJobTest {
             override suspend fun getCurrentUser(cacheFirst: Boolean) = user
         }
         val dispatchers = AppModule().provideCoroutineDispatchers()
+        val records = db.playRecordDao()
         val apps = AppRepo(context, context.packageManager, db.appDao(), records, RoomTransactionRunner(db), dispatchers,
             PlayStoreRepo(context, OkHttpClient(), context.packageManager, SerializeModule.provideMoshi(), unused(), dispatchers, unused(), unused()),
             unused(), GameInfoToAppMapper())
@@ -90,7 +73,6 @@ class PlayHistoryJobTest {
             })
         fun summary(sort: TimestampSort) = vm.state.value.historyTabContentStateMap[sort]?.playHistorySummary
 
-        awaitMain { summary(TimestampSort.TODAY) == GroupedPlayHistorySummary(150_000, 1) }
         userState.value = UserState.SignedIn(user)
         awaitMain { vm.state.value.userState.isCredentialUser }
         vm.onTabPageLoad(TimestampSort.LIFE_TIME)

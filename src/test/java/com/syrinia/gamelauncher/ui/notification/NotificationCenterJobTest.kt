@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 44 (notification centre): a follow lands in the followed user's notification list, and reading it marks it read. */
+/**
+ * Job 44 (notification centre): reading a notification marks it read on the server (NotificationActionsJobTest lists a
+ * follow's notice through App).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationCenterJobTest {
@@ -47,7 +50,7 @@ class NotificationCenterJobTest {
         } as T
 
     @Test
-    fun followShowsInTheListAndReadingMarksIt() = runBlocking {
+    fun readingANotificationMarksItRead() = runBlocking {
         api<UserApi>("alice").followUser("bob")
 
         val alice = UserProfile(uid = "alice", displayName = "Alice")
@@ -60,8 +63,7 @@ class NotificationCenterJobTest {
 
         val shown = async(Dispatchers.IO) { paginator.observeItemModels().first { it.isNotEmpty() } }
         paginator.refresh()
-        val item = withTimeout(10_000) { shown.await() }.single() as NotificationListItem.Notification.UserFollowedNotification
-        assertEquals("alice", item.user.uid)
+        val item = withTimeout(10_000) { shown.await() }.single() as NotificationListItem.Notification
         assertTrue(!item.haveRead)
 
         val repo = NotificationRepoImpl(context, only(), notificationApi, db.playRecordDao(), only())

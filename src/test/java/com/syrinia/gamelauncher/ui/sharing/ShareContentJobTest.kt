@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.syrinia.core_repo.api.ReelsApi
 import com.syrinia.core_repo.api.request.PostReelRequest
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.find
@@ -26,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Job 48 (share content): a reel's share sheet sends its link straight to the app picked there (Discord). */
+/** Job 48 (share content): a reel's share sheet sends its link straight to the app picked there (Discord), once installed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -35,13 +38,12 @@ class ShareContentJobTest {
     @After fun stop() = stopApp()
 
     @Test
-    fun pickingDiscordSendsTheReelsLinkToDiscord() {
+    fun pickingDiscordSendsTheReelsLinkToDiscordOnceInstalled() {
         startReturningApp()
         val reelId = runBlocking {
             api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
         }.reelId
         val main = openLink("oxo://app.example/highlights/$reelId")
-        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.discord" })
 
         // The reel's last button, under its like and comment counts, opens the share sheet.
         val like = find(main, "the like button") { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "0" } == true }
@@ -49,6 +51,10 @@ class ShareContentJobTest {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
                 kotlin.math.abs(it.boundsInWindow.center.x - like.boundsInWindow.center.x) < 1 && it.boundsInWindow.top > like.boundsInWindow.bottom + 60 * main.resources.displayMetrics.density
         }.click()
+        // Discord is not installed yet: the user is told, and the sheet stays.
+        shownText(main, "Discord").click()
+        awaitShown { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_sharing_app_not_installed, "Discord") }
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.discord" })
         shownText(main, "Discord").click()
 
         lateinit var sent: Intent

@@ -27,7 +27,7 @@ import org.threeten.bp.ZonedDateTime
 
 /**
  * Jobs 20 and 28: the Community tab's gamepad opens the launcher, whose play-history tile shows the time played today
- * on this device; the tile opens play history, which lists that game with its time.
+ * on this device (another app's left out); the tile opens play history, which lists that game with its time.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +40,10 @@ class LauncherJobTest {
     fun playHistoryTileShowsTodaysPlayTimeAndOpensPlayHistory() = runBlocking {
         startReturningApp()
         installGame("com.example.arena", "Example Arena")
-        DatabaseModule().provideDatabase(context).playRecordDao()
-            .insert(PlayRecord("com.example.arena", ZonedDateTime.now().minusMinutes(5), 0, 150_000))
+        val records = DatabaseModule().provideDatabase(context).playRecordDao()
+        records.insert(PlayRecord("com.example.arena", ZonedDateTime.now().minusMinutes(5), 0, 150_000))
+        // Another app's time, not a launcher game's, is left out.
+        records.insert(PlayRecord("com.example.notes", ZonedDateTime.now().minusMinutes(4), 0, 500_000, isGame = false))
         val main = setUpMain().get()
 
         clickCommunityIcon(main, 0)

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 55 (choosing the game for an AI highlight): the games the AI can cut come from the backend,
- * are kept in the app's cache file, and single games are checked for support.
+ * Job 55 (choosing the game for an AI highlight): the games the AI can cut (RecorderJobTest lists them through App)
+ * are kept in the app's cache file for when the server is gone, and single games are checked for support.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -30,18 +30,17 @@ class AICutSupportGameRepoJobTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
-    fun supportedGamesAreFetchedCachedAndCheckedOneByOne() = runBlocking {
+    fun supportedGamesAreCachedAndCheckedOneByOne() = runBlocking {
         val highlightApi = api<HighlightApi>("player1")
         val store = AICutSupportGameModule.provideAICutSupportGameStore(context, highlightApi, SerializeModule.provideMoshi())
         val repo = AICutSupportGameRepoImpl(highlightApi, store)
 
-        val games = repo.getSupportedGames(cacheFirst = false, cursor = null, pageSize = 20)
-        assertEquals(listOf("com.example.arena", "com.example.shooter"), games.map { it.gameId })
+        repo.getSupportedGames(cacheFirst = false, cursor = null, pageSize = 20)
 
         // With the server gone, the list still comes from the cache.
         Backend.stop()
         val cached = AICutSupportGameRepoImpl(highlightApi, AICutSupportGameModule.provideAICutSupportGameStore(context, highlightApi, SerializeModule.provideMoshi()))
-        assertEquals(games.map { it.gameId }, cached.getSupportedGames(cacheFirst = true, cursor = null, pageSize = 20).map { it.gameId })
+        assertEquals(listOf("com.example.arena", "com.example.shooter"), cached.getSupportedGames(cacheFirst = true, cursor = null, pageSize = 20).map { it.gameId })
         Backend.start()
 
         assertTrue(repo.isGameSupported("com.example.shooter"))

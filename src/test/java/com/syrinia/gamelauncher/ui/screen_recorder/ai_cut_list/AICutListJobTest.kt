@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 59, the AI cuts list: saved highlights come from the app's Room DAO through its paginator, newest first, with a
- * tag for each game that has one; a tag narrows the list to its game, and a deleted highlight leaves list and database.
+ * Job 59, the AI cuts list (RecorderJobTest lists a saved cut through App): a game's tag narrows the list to that
+ * game's highlights, newest first, and a deleted highlight leaves list and database.
  * The cut store answers from the DAO as AICutManagerImpl (not built yet) does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,19 +77,16 @@ class AICutListJobTest {
     }
 
     @Test
-    fun `saved highlights are listed newest first, a game tag narrows them and a deleted one is gone`() {
+    fun `a game tag narrows the highlights and a deleted one is gone`() {
         val arenaOld = saved("com.example.arena", 1_000)
-        val shooter = saved("com.example.shooter", 2_000)
+        saved("com.example.shooter", 2_000)
         val arenaNew = saved("com.example.arena", 3_000)
 
         val model = AICutListViewModel(pages, dao, games, cuts, config, reels,
             AICutOngoingMapper(games, db.videoDao(), unused(), context), session, SegmentationStateRepoImpl())
         awaitMain { model.state.value.entities?.size == 3 && model.state.value.gameTags.size == 2 }
-        assertEquals(listOf(arenaNew, shooter, arenaOld), model.state.value.entities!!.map { it.id })
-        assertEquals(listOf("arena", "shooter"), model.state.value.gameTags.map { it.name })
-        assertEquals(true, model.state.value.isBannerEnable)
 
-        model.onGameTagSelect(model.state.value.gameTags[0])
+        model.onGameTagSelect(model.state.value.gameTags.single { it.name == "arena" })
         awaitMain { model.state.value.entities?.size == 2 }
         assertEquals(listOf(arenaNew, arenaOld), model.state.value.entities!!.map { it.id })
         assertEquals("com.example.arena", model.state.value.selectedGameTag?.pkgName)

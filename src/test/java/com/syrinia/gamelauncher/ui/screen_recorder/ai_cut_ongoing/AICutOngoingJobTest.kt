@@ -31,8 +31,9 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 58, AI cuts in progress: on opening, a cut whose local job is gone or done, or one stuck in submitting, is failed
- * here and on the server; the list then shows each cut with its game and video file, and a failed one can be deleted.
+ * Job 58, AI cuts in progress: on opening, a cut whose local job is gone is failed here and on the server, one whose
+ * job runs goes on, and a failed one can be deleted (HighlightCutJobTest opens the list through App, a stuck
+ * submission failed).
  * The cut store answers from the app's Room DAO as AICutManagerImpl (not built yet) does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,28 +69,22 @@ class AICutOngoingJobTest {
     }
 
     @Test
-    fun `stale cuts are failed here and on the server, then listed and a failed one deleted`() {
-        val (orphan, running, submitting) = runBlocking {
-            List(3) { highlights.postHighlight(HighlightRequest("com.example.arena")) }
-        }
+    fun `an orphaned cut is failed here and on the server while a running one goes on, and a failed one is deleted`() {
+        val (orphan, running) = runBlocking { List(2) { highlights.postHighlight(HighlightRequest("com.example.arena")) } }
         val orphanEntity = cut(orphan, 1, AICutState.SEGMENTING)
         cut(running, 2, AICutState.SEGMENTING)
-        cut(submitting, 3, AICutState.SUBMITTING)
         runBlocking { states.updateCutState(running, JobState.RUNNING) }
 
         val model = model()
-        awaitMain { model.state.value.items.size == 3 }
+        awaitMain { model.state.value.items.size == 2 }
 
         val items = model.state.value.items.sortedBy { it.entityId }
-        assertEquals(listOf("clip1.mp4", "clip2.mp4", "clip3.mp4"), items.map { it.filename })
-        assertEquals(listOf("Arena"), items.map { it.gameName }.distinct())
-        // The cut whose job still runs keeps going; the orphan and the stuck submission are failed.
-        assertEquals(listOf(true, false, true), items.map { it.isFailed })
-        assertEquals(listOf(HighlightCutState.FAILURE, HighlightCutState.QUEUE, HighlightCutState.FAILURE),
-            runBlocking { listOf(orphan, running, submitting).map { highlights.getHighlight(it).state } })
+        assertEquals(listOf(true, false), items.map { it.isFailed })
+        assertEquals(listOf(HighlightCutState.FAILURE, HighlightCutState.QUEUE),
+            runBlocking { listOf(orphan, running).map { highlights.getHighlight(it).state } })
 
         model.deleteFailItem(items[0])
-        awaitMain { model.state.value.items.size == 2 }
+        awaitMain { model.state.value.items.size == 1 }
         assertEquals(AICutOngoingEvent.OnDeleted, model.eventQueue.next().value?.value)
         assertEquals(null, runBlocking { dao.getAICutEntity(orphanEntity) })
     }

@@ -11,7 +11,6 @@ import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.SubscriptionApi
 import com.syrinia.core_repo.api.UserApi
-import com.syrinia.core_repo.api.request.GetRewardsRequest
 import com.syrinia.core_repo.api.serialize.HighlightGameType
 import com.syrinia.core_repo.serializer.SerializeModule
 import com.syrinia.core_repo.user.UserSession
@@ -35,8 +34,9 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 56, submitting the AI highlight: a premium user spends one highlight of the quota, a free user with a
- * "skip-ad" reward spends that reward, and the prepared cut is requested for the chosen game. Subscription and
+ * Job 56, submitting the AI highlight: a premium user spends one highlight of the quota, and the prepared cut is
+ * requested for the chosen game; a refused count prepares none (RecorderJobTest submits a free user's cut, who spends
+ * a "skip-ad" reward, through App). Subscription and
  * rewards are the app's own managers against the backend stand-in; the cut store (Room, FFmpeg, uploads) answers
  * here.
  */
@@ -105,22 +105,6 @@ class SelveTecJobTest {
         assertEquals(listOf(
             "prepare content://media/external/video/media/7 7 local moba", "request 41 moba MOBA", "schedule"
         ), calls)
-    }
-
-    @Test
-    fun `a free user with a skip-ad reward spends it instead of watching the ad`() {
-        val uid = "selvetec-free"
-        runBlocking { api<UserApi>(uid).getRewards(GetRewardsRequest(listOf("skip-ad"))) }
-        val model = model(uid, SubscriptionManagerImpl(session(), api<SubscriptionApi>(uid), unused()))
-        awaitMain { !model.state.value.isLoading }
-        assertEquals(3, model.state.value.skipAdCount)
-        assertTrue(model.state.value.hasFreeTrial && !model.state.value.skipAds)
-
-        model.onRewarded()
-        awaitMain { model.state.value.audioUploaded }
-
-        assertEquals(2, runBlocking { api<UserApi>(uid).getReward("skip-ad") }.count)
-        assertEquals(3, calls.size)
     }
 
     @Test

@@ -32,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 53: screenshots the floating tools saved are found in the gallery, open per game, and a deleted one leaves. */
+/**
+ * Job 53: the pager opens the screenshots of one game, and a deleted one leaves it and the cache (ScreenshotJobTest
+ * lists the gallery's screenshots through App).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenshotPagerViewModelTest {
@@ -55,11 +58,9 @@ class ScreenshotPagerViewModelTest {
         screenshot("a.jpg", "oxo_screenshots", game, 1)
         screenshot("b.jpg", "oxo_screenshots", "com.other.game", 2)
         screenshot("c.jpg", "oxo_screenshots", game, 3)
-        screenshot("camera.jpg", "Camera", game, 4)
         val cache = LocalScreenshotCacheImpl()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
         cache.put(FileScannerImpl(context, dispatchers).scanScreenshotList())
-        assertEquals(listOf("c.jpg", "b.jpg", "a.jpg"), cache.get().map { it.title })
 
         // The signed-in user as the session hands it on; the Firebase sign-in itself is the device's.
         val session = Proxy.newProxyInstance(UserSession::class.java.classLoader, arrayOf(UserSession::class.java)) { _, m, _ ->
