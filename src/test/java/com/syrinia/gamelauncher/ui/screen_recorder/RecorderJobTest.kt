@@ -21,6 +21,7 @@ import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.HighlightApi
+import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.R
@@ -174,6 +175,8 @@ class RecorderJobTest {
         val cut = runBlocking { cuts.getAICutEntity(1) }!!
         assertEquals("com.example.arena", cut.submitGameId)
         assertEquals("com.example.arena", runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.gameId)
+        // A free user's cut spends one of the three "skip-ad" rewards a new account gets.
+        assertEquals(2, runBlocking { api<UserApi>(uid).getReward("skip-ad") }.count)
     }
 
     @Test
