@@ -1,5 +1,9 @@
 package com.syrinia.gamelauncher.ui.add_launcher_app
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.syrinia.core.extension.PreferenceHelper
@@ -7,6 +11,7 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.drawWindows
 import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.find
 import kotlin.math.abs
@@ -16,18 +21,22 @@ import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherFragment
+import com.syrinia.gamelauncher.ui.main.MainActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 21 (add, remove and reorder launcher apps): on the launcher, "Sort" by name reorders the stored apps and keeps
- * the choice; the add button opens the add screen, where the picked app joins the launcher.
+ * the choice; a long press and a drag reorder the apps and drop the sorting, and the long press's menu removes an
+ * app; the add button opens the add screen, which offers the removed app again, and the picked app joins the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,8 +44,25 @@ import org.robolectric.annotation.GraphicsMode
 class LauncherAppsJobTest {
     @After fun stop() = stopApp()
 
+    /** A finger's long press on [from], moved to [to] a step a frame, and lifted. */
+    private fun press(main: MainActivity, from: Offset, to: Offset = from) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Offset) = main.dispatchTouchEvent(
+            MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        // The long press waits on the looper's clock or on real time.
+        repeat(12) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        for (i in 1..12) {
+            touch(MotionEvent.ACTION_MOVE, from + (to - from) * (i / 10f))
+            drawWindows()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        touch(MotionEvent.ACTION_UP, from + (to - from) * 1.2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
     @Test
-    fun sortingByNameReordersAndAPickedAppJoinsTheLauncher() {
+    fun sortingDraggingRemovingAndAddingChangeTheLauncher() {
         installLaunchableGame("com.example.b", "Bravo", position = 0)
         installLaunchableGame("com.example.a", "Alpha", "GAME_PUZZLE", position = 1)
         installLaunchableGame("com.example.notes", "Notes", "PRODUCTIVITY")
@@ -49,14 +75,23 @@ class LauncherAppsJobTest {
 
         tapText(main, main.getString(R.string.sort))
         tapText(main, main.getString(R.string.sort_by_name))
-        awaitFrames { launcherApps() == listOf("Alpha", "Bravo") }
-        assertEquals("ByName", PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null))
+        // The choice is kept once the new order is stored.
+        awaitFrames { launcherApps() == listOf("Alpha", "Bravo") && PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null) == "ByName" }
+
+        // A drag of Alpha past Bravo keeps its order and drops the chosen sorting.
+        press(main, shownText(main, "Alpha").boundsInWindow.center, shownText(main, "Bravo").boundsInWindow.center)
+        awaitFrames { launcherApps() == listOf("Bravo", "Alpha") }
+        assertEquals("", PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null))
+        // The long press also opened Alpha's menu, whose first line takes it off the launcher.
+        tapText(main, main.getString(R.string.string_remove_this_app))
+        awaitFrames { launcherApps() == listOf("Bravo") }
 
         // The add button: the launcher's 60 dp round button without a label.
         val tile = 60 * main.resources.displayMetrics.density
         find(main, "the add button") { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && abs(it.boundsInWindow.width - tile) < 1 }
             .click()
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is AddLauncherAppFragment }
+        shownText(main, "Alpha") // the removed app is offered again
         tapText(main, "Notes")
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is LauncherFragment }
         awaitFrames { "Notes" in launcherApps() }
