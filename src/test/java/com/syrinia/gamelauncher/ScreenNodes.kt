@@ -9,6 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import com.syrinia.core.extension.PreferenceHelper
+import com.syrinia.gamelauncher.ad.AdFreeEncryptorImpl
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -53,8 +58,34 @@ fun composeNodes(root: View? = null): List<SemanticsNode> {
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    return (root?.let(::listOf) ?: windowRoots()).flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return (root?.let(::listOf) ?: windowRoots()).flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+}
+
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+/** The text a node shows (its text and an edit field's text), as one string. */
+val SemanticsNode.text: String
+    get() = (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+        .joinToString(" ") { it.text }
+
+/** Every Compose semantics node under [root] (a window's decor view), merged as a user meets them. */
+fun nodes(root: View): List<SemanticsNode> = when (root) {
+    is RootForTest -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The node under [root] whose text contains [text]; waits for it while frames run. */
+fun node(root: View, text: String): SemanticsNode {
+    awaitFrames { nodes(root).any { text in it.text } }
+    return nodes(root).first { text in it.text }
+}
+
+/** The first node shown with [text], once frames have drawn it. */
+fun shown(text: String): SemanticsNode {
+    var found: SemanticsNode? = null
+    runCatching { awaitFrames { found = composeNodes().firstOrNull { it.text == text }; found != null } }
+    return found ?: throw AssertionError("\"$text\" is not shown; shown: ${composeNodes().map { it.text }.filter { it.isNotEmpty() }}")
 }
 
 /** The texts shown under [root] (every window when null): laid out, with some size. */
@@ -88,7 +119,7 @@ fun clickText(text: String, root: View? = null) {
     val node = composeNodes(root).first { n ->
         !n.boundsInWindow.isEmpty && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
     }
-    click(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+    click(node.clickable())
 }
 
 /** The clickable nodes under [root], in drawing order (icon buttons have no text to find them by). */
@@ -106,6 +137,21 @@ fun topBarIcons(root: View): List<SemanticsNode> {
 fun click(node: SemanticsNode) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
+
+/** The node itself when it is clickable, else the nearest clickable around it. */
+fun SemanticsNode.clickable(): SemanticsNode = generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
+
+/** Taps the node as a finger does (see [clickable]), then lets a frame run. */
+fun SemanticsNode.tap() {
+    clickable().config[SemanticsActions.OnClick].action!!.invoke()
+    awaitFrames { true }
+}
+
+/** Types [text] into the edit field [node]. */
+fun type(node: SemanticsNode, text: String) {
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }
 
 /** Signs the started app in with a new Google account, through the login screen as a user does; gives its uid. */
@@ -136,6 +182,15 @@ fun shot(name: String, screen: View? = null) {
         canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
     }
     File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * AppLovin's SDK can't load an ad on this host (it has no SDK key), and a failed load ends the composition of the
+ * activity's screens: the user gets an hour ad-free, as the app's own reward call gives it, so no page asks for one.
+ */
+fun adFreeHour() = runBlocking {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    AdFreeEncryptorImpl(context, PreferenceHelper.appPrefs(context), answering { _, _ -> "" }, api("ad-free")).increaseFreeHour(1)
 }
 
 /** startApp for a returning user (no onboarding on top); [stopAppAndFresco] in @After. */

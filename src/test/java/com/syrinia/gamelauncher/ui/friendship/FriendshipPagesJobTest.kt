@@ -10,12 +10,10 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.node
-import com.syrinia.gamelauncher.screenshot
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.ui.invitation.InvitationFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -27,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.shot
 
 /**
  * Jobs 41 (follows and friends) and 42 (friend invitations): on the user's profile, "Fans" opens the friendship pages,
@@ -47,7 +47,7 @@ class FriendshipPagesJobTest {
         awaitFrames { profile.state.value.userProfile != null }
         val fans = app.getString(R.string.fans)
         awaitFrames { nodes(main.window.decorView).any { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config } }
-        tap(nodes(main.window.decorView).first { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config })
+        click(nodes(main.window.decorView).first { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config })
 
         awaitFrames { main.supportFragmentManager.fragments.any { it is FriendshipFragment } }
         return main
@@ -74,13 +74,13 @@ class FriendshipPagesJobTest {
 
         val main = openFans(me)
         val pages = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single().requireView()
-        tap(node(pages, app.getString(R.string.friend)))
-        tap(node(pages, app.getString(R.string.inviter_count, "1")))
+        click(node(pages, app.getString(R.string.friend)))
+        click(node(pages, app.getString(R.string.inviter_count, "1")))
         awaitFrames { main.supportFragmentManager.fragments.any { it is InvitationFragment } }
         val invites = main.supportFragmentManager.fragments.filterIsInstance<InvitationFragment>().single().requireView()
         node(invites, "Alice")
-        screenshot("jobs-social-invitations.png")
-        tap(node(invites, app.getString(R.string.accept)))
+        shot("jobs-social-invitations")
+        click(node(invites, app.getString(R.string.accept)))
         awaitFrames { runBlocking { api<UserApi>(me).getFriends(me) }.map { it.userId } == listOf("alice") }
         node(invites, app.getString(R.string.friend))
     }

@@ -20,10 +20,8 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.adFreeHour
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.screenshot
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shown
-import com.syrinia.gamelauncher.shownNodes
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
@@ -39,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.shot
 
 /**
  * What MainActivity starts by itself for a user back in the app (a guest here): job 7 (permission prompts: notification
@@ -79,8 +79,8 @@ class StartUpJobTest {
         main.top()!!.requireView().requireViewById<View>(R.id.actionSetting).performClick()
         shown(context.getString(R.string.string_general_setting)).tap()
         // The second switch, under the news one.
-        awaitFrames { shownNodes().count { SemanticsProperties.ToggleableState in it.config } == 2 }
-        shownNodes().filter { SemanticsProperties.ToggleableState in it.config }[1].tap()
+        awaitFrames { composeNodes().count { SemanticsProperties.ToggleableState in it.config } == 2 }
+        composeNodes().filter { SemanticsProperties.ToggleableState in it.config }[1].tap()
         awaitFrames { main.top() is UsageAccessDialogFragment }
         assertTrue(prefs.getBoolean("app.background_detect", false))
 
@@ -99,15 +99,15 @@ class StartUpJobTest {
         startReturning()
         // The seeded announcement for new players (stubs/backend/seed.json), shown to a guest as to an account.
         shown("Welcome")
-        screenshot("main36-announcement.png")
+        shot("main36-announcement")
         shown("Close").tap()
-        awaitFrames { shownNodes().none { it.text() == "Welcome" } }
+        awaitFrames { composeNodes().none { it.text == "Welcome" } }
         assertEquals(listOf("a1"), prefs.getStringList("announcement.launcher_read_list"))
 
         val next = setUpMain().get()
         awaitFrames { next.viewModel.state.value.initialScanned }
         repeat(40) { awaitFrames { true } }
-        assertTrue(shownNodes().none { it.text() == "Welcome" })
+        assertTrue(composeNodes().none { it.text == "Welcome" })
     }
 
     @Test

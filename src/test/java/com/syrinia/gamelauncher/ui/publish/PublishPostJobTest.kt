@@ -22,7 +22,6 @@ import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.ui.forum.community.CommunityViewModel
@@ -42,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.syrinia.gamelauncher.click
 
 /**
  * Job 38 (publish a post): from the Community posts page's post button, the user picks one of their games in the
@@ -70,15 +70,15 @@ class PublishPostJobTest {
         DatabaseModule().provideDatabase(app).appDao().insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena")))
 
         main = setUpMain().get()
-        tap(node(main.window.decorView, app.getString(R.string.home_follow)))
+        click(node(main.window.decorView, app.getString(R.string.home_follow)))
         // The post button: the page's round floating button.
         awaitFrames { nodes(main.window.decorView).any { SemanticsActions.OnClick in it.config && it.size.width == it.size.height && it.size.width > 0 } }
-        tap(nodes(main.window.decorView).filter { SemanticsActions.OnClick in it.config && it.size.width == it.size.height }.maxBy { it.boundsInRoot.bottom })
+        click(nodes(main.window.decorView).filter { SemanticsActions.OnClick in it.config && it.size.width == it.size.height }.maxBy { it.boundsInRoot.bottom })
         publish = buildActivity(PublishActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val root = publish.window.decorView
 
-        tap(node(root, app.getString(R.string.string_pick_game)))
-        tap(node(ShadowDialog.getLatestDialog().window!!.decorView, "Arena"))
+        click(node(root, app.getString(R.string.string_pick_game)))
+        click(node(ShadowDialog.getLatestDialog().window!!.decorView, "Arena"))
         type(nodes(root).first { SemanticsActions.SetText in it.config }, text)
         // Gallery, camera and link, left of the count.
         val count = node(root, "/255").boundsInRoot
@@ -88,7 +88,7 @@ class PublishPostJobTest {
 
     /** Posts, and waits for the feed to hold the post that [matches]. */
     private fun post(matches: (GamePostEntity) -> Boolean) {
-        tap(node(publish.window.decorView, app.getString(R.string.string_action_post)))
+        click(node(publish.window.decorView, app.getString(R.string.string_action_post)))
         awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.publish_success) }
         val feed = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<ForumFragment>().single())[CommunityViewModel::class.java]
         awaitFrames { feed.state.value.gamePosts.any { it.postEntity.gameId == "com.example.arena" && matches(it.postEntity) } }
@@ -96,7 +96,7 @@ class PublishPostJobTest {
 
     @Test
     fun aPostWithTextAndPhotoForAPickedGameShowsInTheFeed() = runBlocking {
-        tap(write("first clear!")[0])
+        click(write("first clear!")[0])
         // The gallery gives a photo, which the crop screen writes out clipped.
         val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val photo = Uri.parse("content://gallery/photo.png")
@@ -125,17 +125,17 @@ class PublishPostJobTest {
         try {
             val link = "http://127.0.0.1:${page.address.port}/clear"
             val bar = write("see this")
-            tap(bar[2])
+            click(bar[2])
             val root = publish.window.decorView
             // The link's field opens below the text's.
             awaitFrames { nodes(root).count { SemanticsActions.SetText in it.config } == 2 }
             val field = nodes(root).filter { SemanticsActions.SetText in it.config }.maxBy { it.boundsInRoot.top }
             type(field, link)
             // The field's check mark, right of it.
-            tap(nodes(root).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= field.boundsInRoot.right }
+            click(nodes(root).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= field.boundsInRoot.right }
                 .minBy { abs(it.boundsInRoot.center.y - field.boundsInRoot.center.y) })
             node(root, "Arena: the first clear")
-            tap(bar[0])
+            click(bar[0])
             assertEquals(app.getString(R.string.attachment_limit_hint), ShadowToast.getTextOfLatestToast())
             post { it.content == "see this" && it.linkInfo?.url == link && it.photoUrl == null }
         } finally {

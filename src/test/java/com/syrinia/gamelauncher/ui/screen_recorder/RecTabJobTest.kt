@@ -6,7 +6,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,9 +24,11 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.ui.login.GoogleLogin
 import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -55,15 +56,10 @@ import java.time.Duration
 class RecTabJobTest {
     @After fun stop() = stopApp()
 
-    private fun nodes(main: MainActivity): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return views(main.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    private fun nodes(main: MainActivity) = composeNodes(main.window.decorView)
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
 
@@ -74,7 +70,7 @@ class RecTabJobTest {
             if (done()) return
             Thread.sleep(10)
         }
-        throw AssertionError("shown: ${nodes(this).mapNotNull { it.text() }}")
+        throw AssertionError("shown: ${nodes(this).map { it.text }}")
     }
 
     /** Signs the account in through the app's Google login, with the AI feature on, and opens the Rec tab. */
@@ -122,12 +118,12 @@ class RecTabJobTest {
         val main = openRecTab("rec-free")
 
         // No page stays "Loading"; the recording is listed with its length on its page.
-        main.until { nodes(main).none { it.text() == app.getString(R.string.string_loading) } && banners(main).isNotEmpty() }
+        main.until { nodes(main).none { it.text == app.getString(R.string.string_loading) } && banners(main).isNotEmpty() }
         assertEquals("Ad", (banners(main).single().getChildAt(0) as TextView).text)
-        nodes(main).first { it.text() == app.getString(R.string.recording) }.parent!!.click()
-        main.until { nodes(main).any { it.text() == "01:01" } }
+        nodes(main).first { it.text == app.getString(R.string.recording) }.parent!!.click()
+        main.until { nodes(main).any { it.text == "01:01" } }
 
-        nodes(main).first { it.text() == app.getString(R.string.screenshots) }.parent!!.click()
+        nodes(main).first { it.text == app.getString(R.string.screenshots) }.parent!!.click()
         // Once the pages have moved to the last, its grid is the one placed, and in it the screenshot.
         main.until {
             nodes(main).any { node ->
@@ -142,7 +138,7 @@ class RecTabJobTest {
     fun aPremiumUserSeesNoBanner() {
         val main = openRecTab("rec-premium", premium = true)
         // The tab's app bar shows, without its "VIP" offer once the premium state is read.
-        main.until { nodes(main).any { it.text() == main.getString(R.string.highlight_n_recording) } && nodes(main).none { it.text() == "VIP" } }
+        main.until { nodes(main).any { it.text == main.getString(R.string.highlight_n_recording) } && nodes(main).none { it.text == "VIP" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(banners(main).isEmpty())
     }

@@ -23,6 +23,7 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.clickable
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.layOutWindows
 import com.syrinia.gamelauncher.shot
@@ -94,10 +95,6 @@ class UserProfileJobTest {
         }
         return withText(text).first()
     }
-
-    /** The nearest node that takes a click, from this one up. */
-    private fun SemanticsNode.clickable(): SemanticsNode =
-        generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
 
     /** The list this node is in. */
     private fun SemanticsNode.list(): Int = generateSequence(this) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.id

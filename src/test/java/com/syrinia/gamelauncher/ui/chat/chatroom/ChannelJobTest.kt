@@ -13,7 +13,6 @@ import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -23,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.syrinia.gamelauncher.click
 
 /**
  * Job 43 (one-to-one chat): in the channel a friend's chat notice opens, a text the user sends shows at once and turns
@@ -49,7 +49,7 @@ class ChannelJobTest {
         val field = nodes(root).first { SemanticsActions.SetText in it.config }
         type(field, "hello bob")
         val box = field.boundsInRoot
-        tap(nodes(root).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= box.right && it.boundsInRoot.center.y in box.top..box.bottom })
+        click(nodes(root).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= box.right && it.boundsInRoot.center.y in box.top..box.bottom })
         // The sent text shows in the list (not only in the field).
         awaitFrames { nodes(root).any { "hello bob" in it.text && SemanticsActions.SetText !in it.config } }
         awaitFrames {

@@ -19,7 +19,6 @@ import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -29,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.syrinia.gamelauncher.click
 
 /** Job 36 (community posts): the Community posts page asks the server for the posts of the user's own games only. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class CommunityGamePostsJobTest {
         api<PublishApi>("alice").publish(PublishRequest("com.example.puzzle", "puzzle tips", null))
 
         val main = setUpMain().get()
-        tap(node(main.window.decorView, app.getString(R.string.home_follow)))
+        click(node(main.window.decorView, app.getString(R.string.home_follow)))
         val forum = main.supportFragmentManager.fragments.filterIsInstance<ForumFragment>().single()
         val page = ViewModelProvider(forum)[CommunityViewModel::class.java]
         awaitFrames { page.state.value.gamePosts.isNotEmpty() }

@@ -23,10 +23,8 @@ import com.syrinia.gamelauncher.adFreeHour
 import com.syrinia.gamelauncher.all
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.screenshot
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shown
-import com.syrinia.gamelauncher.shownNodes
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
@@ -41,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.shot
 
 /**
  * Jobs 1 and 36 (open the app; the Community posts page): a guest back in the app opens Community's "Home follow"
@@ -61,7 +61,7 @@ class CommunityPostsJobTest {
     private fun action(text: String, pick: (SemanticsNode) -> Boolean) =
         generateSequence(shown(text)) { it.parent }.first { it.all().any(pick) }.all().first(pick)
 
-    private fun menu(text: String) = action(text) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.text() == null }
+    private fun menu(text: String) = action(text) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.text.isEmpty() }
 
     @Suppress("UNCHECKED_CAST")
     private fun reports() = Class.forName("stubs.backend.Store").getDeclaredField("reports")
@@ -86,16 +86,16 @@ class CommunityPostsJobTest {
 
         shown(context.getString(R.string.home_follow)).tap()
         shown("bien joué")
-        assertEquals(listOf("speedrun tips", "bien joué"), shownNodes().mapNotNull { it.text() }.filter { it == "speedrun tips" || it == "bien joué" })
-        screenshot("main36-3-posts-page.png")
+        assertEquals(listOf("speedrun tips", "bien joué"), composeNodes().map { it.text }.filter { it == "speedrun tips" || it == "bien joué" })
+        shot("main36-3-posts-page")
 
         // Only the French post offers translation; the tap shows the translation, with the way back to the original.
-        assertEquals(1, shownNodes().count { it.text() == context.getString(R.string.translate) })
+        assertEquals(1, composeNodes().count { it.text == context.getString(R.string.translate) })
         shown(context.getString(R.string.translate)).tap()
         shown(context.getString(R.string.show_original))
 
         // The like count is the first count on the card.
-        action("speedrun tips") { it.text() == "0" }.tap()
+        action("speedrun tips") { it.text == "0" }.tap()
         awaitFrames { runBlocking { api<PostApi>("alice").getPost(latest).likeCount } == 1L }
 
         // The menu's Report asks for a reason, then the report reaches the server.
@@ -107,13 +107,13 @@ class CommunityPostsJobTest {
         // Hide takes the post off the page.
         menu("bien joué").tap()
         shown(context.getString(R.string.hide)).tap()
-        awaitFrames { shownNodes().none { it.text() == "bien joué" } }
+        awaitFrames { composeNodes().none { it.text == "bien joué" } }
 
         // The comment count (now the card's first "0") opens the comment box; the card's game opens its profile (other
         // nodes on the screen show the game's name too).
-        action("speedrun tips") { it.text() == "0" }.tap()
+        action("speedrun tips") { it.text == "0" }.tap()
         shown("0/255")
-        action("speedrun tips") { it.text() == "Example Arena" }.tap()
+        action("speedrun tips") { it.text == "Example Arena" }.tap()
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is GameProfileFragment }
     }
 }

@@ -14,7 +14,6 @@ import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.syrinia.gamelauncher.click
 
 /**
  * Job 46 (YouTube videos on profiles): on the user's own profile, the synced videos waiting for a game open from the
@@ -57,10 +57,10 @@ class YTVideoCategoryJobTest {
         awaitFrames { true }
         shot("screens4-yt-original-videos", page)
         val addGame = app.getString(R.string.add_related_game_category)
-        tap(node(page, addGame))
-        tap(node(ShadowDialog.getLatestDialog().window!!.decorView, "Arena"))
-        tap(node(page, addGame))
-        tap(node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.unspecified_category)))
+        click(node(page, addGame))
+        click(node(ShadowDialog.getLatestDialog().window!!.decorView, "Arena"))
+        click(node(page, addGame))
+        click(node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.unspecified_category)))
 
         awaitFrames { runBlocking { youtube.getVideos(me) }.none { it.state == YtVideoState.ORIGINAL } }
         assertEquals(listOf("com.example.arena", null), runBlocking { youtube.getVideos(me) }.sortedBy { it.id != videos[0].id }.map { it.gameId })

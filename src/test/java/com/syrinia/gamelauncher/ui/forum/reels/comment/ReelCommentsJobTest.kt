@@ -19,7 +19,6 @@ import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import com.syrinia.gamelauncher.click
 
 /**
  * Job 34 (reel comments): a signed-in user opens a reel by its link and its comment button: the sheet lists the
@@ -52,7 +52,7 @@ class ReelCommentsJobTest {
 
     private fun tapText(text: String) {
         awaitFrames { nodes().any { clickable(it) && it.text == text } }
-        tap(nodes().first { clickable(it) && it.text == text })
+        click(nodes().first { clickable(it) && it.text == text })
     }
 
     /** The input bar's text field (the sheet's only one). */
@@ -61,13 +61,13 @@ class ReelCommentsJobTest {
     /** The input bar's send arrow: the button right of the text field. */
     private fun tapSend() {
         val field = field().boundsInRoot
-        tap(nodes().first { clickable(it) && it.text.isEmpty() && it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom })
+        click(nodes().first { clickable(it) && it.text.isEmpty() && it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom })
     }
 
     /** The menu of the comment showing [text]: the button at the right of its author's row, above it. */
     private fun tapMenuOf(text: String) {
         val comment = nodes().single { it.text == text }.boundsInRoot
-        tap(nodes().filter { clickable(it) && it.text.isEmpty() && it.boundsInRoot.bottom <= comment.top && it.boundsInRoot.left > comment.center.x }
+        click(nodes().filter { clickable(it) && it.text.isEmpty() && it.boundsInRoot.bottom <= comment.top && it.boundsInRoot.left > comment.center.x }
             .maxBy { it.boundsInRoot.top })
     }
 

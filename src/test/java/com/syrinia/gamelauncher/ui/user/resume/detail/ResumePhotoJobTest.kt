@@ -17,7 +17,6 @@ import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shown
-import com.syrinia.gamelauncher.shownNodes
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
@@ -37,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.composeNodes
 
 /**
  * Job 16 (game resumes): on the user's own resume, opened from its share link, a game id typed in is saved (trimmed) as
@@ -54,7 +55,7 @@ class ResumePhotoJobTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         openLink("https://share.example/user/$me/com.example.arena")
         shown(app.getString(R.string.click_to_edit_game_id)).tap()
-        type(shownNodes().first { SemanticsActions.SetText in it.config }, "  arena#7 ")
+        type(composeNodes().first { SemanticsActions.SetText in it.config }, "  arena#7 ")
         shown(app.getString(R.string.save)).tap()
         awaitFrames { runCatching { runBlocking { api<UserApi>(me).getUserGameResume(me, "com.example.arena") }.gameUserId }.getOrNull() == "arena#7" }
     }
@@ -69,8 +70,8 @@ class ResumePhotoJobTest {
         val main = openLink("https://share.example/user/$me/com.example.arena")
         val root = main.window.decorView
         val title = node(root, app.getString(R.string.game_resume_achievement))
-        tap(nodes(root).filter { it.text == app.getString(R.string.edit) }.minBy { abs(it.boundsInRoot.top - title.boundsInRoot.top) })
-        tap(node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.string_choose_gallery)))
+        click(nodes(root).filter { it.text == app.getString(R.string.edit) }.minBy { abs(it.boundsInRoot.top - title.boundsInRoot.top) })
+        click(node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.string_choose_gallery)))
 
         // The gallery gives a photo while the network is gone.
         val picked = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
