@@ -2,12 +2,14 @@
  * Stand-in for Google Play Billing's client (com.android.billingclient.api.BillingClient), which binds to the Play
  * Store's billing service that this host has not. Plain stand-in: it connects at once; its products and purchases
  * come from BillingStandIn's store in memory (see BillingClientKotlin.kt); a launched purchase flow is cancelled, as
- * nothing can be paid here.
+ * nothing can be paid here, unless a test's own call has the user pay it (BillingStandIn.payNextFlow): then the paid
+ * purchase is added to the store and handed to the client's listener.
  */
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import java.util.Collections;
 
 public final class BillingClient {
     public static final class BillingResponseCode {
@@ -30,11 +32,14 @@ public final class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         private Builder() {
         }
 
-        /** Purchases are only updated by a paid flow, which this stand-in never completes: the listener gets no call. */
+        /** Purchases are only updated by a paid flow: the listener is called with it. */
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -43,13 +48,15 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 
+    private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    private BillingClient() {
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -70,6 +77,10 @@ public final class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.USER_CANCELED, "no store to pay in on this device");
+        Purchase paid = BillingStandIn.payFlow(params.product());
+        if (paid == null) return new BillingResult(BillingResponseCode.USER_CANCELED, "no store to pay in on this device");
+        BillingResult ok = new BillingResult(BillingResponseCode.OK, "");
+        listener.onPurchasesUpdated(ok, Collections.singletonList(paid));
+        return ok;
     }
 }

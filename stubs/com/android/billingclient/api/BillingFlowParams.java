@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play Billing's purchase flow request (com.android.billingclient.api.BillingFlowParams). The stand-in
- * client cancels every flow (nothing can be paid here), so what the request names is not kept.
+ * Stand-in for Play Billing's purchase flow request (com.android.billingclient.api.BillingFlowParams): of what the
+ * request names it keeps the product, which a flow the stand-in client answers as paid buys (see BillingStandIn).
  */
 package com.android.billingclient.api;
 
@@ -8,8 +8,17 @@ import java.util.List;
 
 public final class BillingFlowParams {
     public static final class ProductDetailsParams {
+        private final ProductDetails productDetails;
+
+        private ProductDetailsParams(ProductDetails productDetails) {
+            this.productDetails = productDetails;
+        }
+
         public static final class Builder {
+            private ProductDetails productDetails;
+
             public Builder setProductDetails(ProductDetails productDetails) {
+                this.productDetails = productDetails;
                 return this;
             }
 
@@ -18,7 +27,7 @@ public final class BillingFlowParams {
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams();
+                return new ProductDetailsParams(productDetails);
             }
         }
 
@@ -54,7 +63,20 @@ public final class BillingFlowParams {
         }
     }
 
+    private final ProductDetails product;
+
+    private BillingFlowParams(ProductDetails product) {
+        this.product = product;
+    }
+
+    /** The product the flow buys. */
+    ProductDetails product() {
+        return product;
+    }
+
     public static final class Builder {
+        private ProductDetails product;
+
         public Builder setObfuscatedAccountId(String accountId) {
             return this;
         }
@@ -64,6 +86,7 @@ public final class BillingFlowParams {
         }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
+            product = productDetailsParamsList.get(0).productDetails;
             return this;
         }
 
@@ -72,7 +95,7 @@ public final class BillingFlowParams {
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams();
+            return new BillingFlowParams(product);
         }
     }
 

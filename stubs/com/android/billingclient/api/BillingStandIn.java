@@ -1,8 +1,8 @@
 /*
  * The store behind the Play Billing stand-in, in memory: the products listed for sale and the purchases of this
  * device's account. It lists no product and the user owns nothing: only a test's own call adds a product or a
- * purchase (one the user started but has not paid, pending, which a later call marks paid); nothing in the app calls
- * those.
+ * purchase (one the user started but has not paid, pending, which a later call marks paid), or has the user pay the
+ * next purchase flow launched; nothing in the app calls those.
  */
 package com.android.billingclient.api;
 
@@ -18,6 +18,7 @@ public final class BillingStandIn {
     /** Each purchase's JSON and product type, by purchase token. */
     private static final Map<String, JSONObject> purchases = new LinkedHashMap<>();
     private static final Map<String, String> productTypes = new LinkedHashMap<>();
+    private static boolean payNextFlow;
 
     private BillingStandIn() {
     }
@@ -40,6 +41,25 @@ public final class BillingStandIn {
     /** The user has paid the pending purchase. */
     public static synchronized void completePurchase(String token) throws JSONException {
         purchases.get(token).put("purchaseState", Purchase.PurchaseState.PURCHASED);
+    }
+
+    /** The user pays the next purchase flow the app launches (without this call a flow is cancelled). */
+    public static synchronized void payNextFlow() {
+        payNextFlow = true;
+    }
+
+    /** A launched flow for [product]: once paid (see payNextFlow), the purchase now held, with a signature (the stand-in's own: the
+     * backend stand-in checks only that one is there); else null. */
+    static synchronized Purchase payFlow(ProductDetails product) {
+        if (!payNextFlow) return null;
+        payNextFlow = false;
+        try {
+            String token = addPendingPurchase(product.getProductId(), product.getProductType());
+            completePurchase(token);
+            return new Purchase(purchases.get(token).toString(), "signature-" + token);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The purchases the account holds (bought and not consumed), of one product type. */
@@ -86,5 +106,6 @@ public final class BillingStandIn {
         products.clear();
         purchases.clear();
         productTypes.clear();
+        payNextFlow = false;
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in for UMP's ConsentInformation (see UserMessagingPlatform): consent not required. */
+/*
+ * Stand-in for UMP's ConsentInformation (see UserMessagingPlatform): consent not required; privacy options not required
+ * unless a test's own call says they are.
+ */
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -14,7 +17,14 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
+    private PrivacyOptionsRequirementStatus privacyOptions = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+
     ConsentInformation() {
+    }
+
+    /** The user's region asks for a privacy options entry (a test's own call; nothing in the app makes it). */
+    public void setPrivacyOptionsRequirementStatus(PrivacyOptionsRequirementStatus status) {
+        privacyOptions = status;
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -27,6 +37,6 @@ public class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return privacyOptions;
     }
 }

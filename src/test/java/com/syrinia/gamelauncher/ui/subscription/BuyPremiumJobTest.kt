@@ -1,0 +1,56 @@
+package com.syrinia.gamelauncher.ui.subscription
+
+import com.android.billingclient.api.BillingClient.ProductType.SUBS
+import com.android.billingclient.api.BillingStandIn
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.signedInProfileTab
+import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.syrinia.gamelauncher.ui.setting.shown
+import com.syrinia.gamelauncher.ui.setting.tapEntry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 64: from the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
+ * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class BuyPremiumJobTest {
+    @After fun stop() = stopAppAndFresco()
+
+    @Test
+    fun aPaidPlanIsCommittedAndShowsTheManageView() {
+        fun offer(tag: String, micros: Long) =
+            """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
+        BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
+        val (main, tab) = signedInProfileTab()
+        openSettings(main, tab)
+        tapEntry(main, main.getString(R.string.subscription_plan))
+        tapEntry(main, main.getString(R.string.subscription_manage_monthly))
+        val subscribe = main.getString(R.string.upgrade_to_premium)
+
+        tapEntry(main, subscribe)
+        val flowDone = System.currentTimeMillis() + 1000
+        awaitFrames { System.currentTimeMillis() > flowDone }
+        assertEquals(emptyList<Any>(), BillingStandIn.purchases(SUBS))
+
+        BillingStandIn.payNextFlow()
+        tapEntry(main, subscribe)
+        // The manage view has no plan until fetched: its error screen's retry fetches it.
+        clickText(main.getString(R.string.try_again).uppercase())
+        shown(main, main.getString(R.string.subscription_manage))
+        assertEquals(listOf("premium_plan"), BillingStandIn.purchases(SUBS).map { it.products.first() })
+        shot("stores-subscription-manage", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
+    }
+}
