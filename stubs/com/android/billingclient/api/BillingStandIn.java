@@ -48,8 +48,10 @@ public final class BillingStandIn {
         payNextFlow = true;
     }
 
-    /** A launched flow for [product]: once paid (see payNextFlow), the purchase now held, with a signature (the stand-in's own: the
-     * backend stand-in checks only that one is there); else null. */
+    /**
+     * A launched flow for [product]: if paid (see payNextFlow), the purchase now held, with a signature (the stand-in's
+     * own: the backend stand-in checks only that there is one); else null.
+     */
     static synchronized Purchase payFlow(ProductDetails product) {
         if (!payNextFlow) return null;
         payNextFlow = false;

@@ -2,15 +2,21 @@ package com.syrinia.gamelauncher.ui.subscription
 
 import com.android.billingclient.api.BillingClient.ProductType.SUBS
 import com.android.billingclient.api.BillingStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.shot
-import com.syrinia.gamelauncher.signedInProfileTab
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import com.syrinia.gamelauncher.ui.setting.shown
 import com.syrinia.gamelauncher.ui.setting.tapEntry
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 64: from the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
- * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view.
+ * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view; the app is
+ * premium (the settings hub drops its ad-free entry).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,12 +37,16 @@ class BuyPremiumJobTest {
     @After fun stop() = stopAppAndFresco()
 
     @Test
-    fun aPaidPlanIsCommittedAndShowsTheManageView() {
+    fun aPaidPlanIsCommittedAndShowsTheManageView() = runBlocking {
         fun offer(tag: String, micros: Long) =
             """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
         BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
-        val (main, tab) = signedInProfileTab()
-        openSettings(main, tab)
+        startSignedIn()
+        val main = setUpMain().get()
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
+        awaitFrames { tab()?.view != null }
+        openSettings(main, tab()!!)
         tapEntry(main, main.getString(R.string.subscription_plan))
         tapEntry(main, main.getString(R.string.subscription_manage_monthly))
         val subscribe = main.getString(R.string.upgrade_to_premium)
@@ -50,6 +61,8 @@ class BuyPremiumJobTest {
         // The manage view has no plan until fetched: its error screen's retry fetches it.
         clickText(main.getString(R.string.try_again).uppercase())
         shown(main, main.getString(R.string.subscription_manage))
+        // Premium: the settings hub below no longer offers ad-free hours.
+        awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }
         assertEquals(listOf("premium_plan"), BillingStandIn.purchases(SUBS).map { it.products.first() })
         shot("stores-subscription-manage", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
     }

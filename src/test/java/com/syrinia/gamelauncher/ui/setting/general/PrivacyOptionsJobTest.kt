@@ -10,6 +10,7 @@ import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.syrinia.gamelauncher.ui.setting.shown
 import com.syrinia.gamelauncher.ui.setting.tapEntry
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,9 +39,11 @@ class PrivacyOptionsJobTest {
         val (main, tab) = guestProfileTab()
         openSettings(main, tab)
         tapEntry(main, main.getString(R.string.string_general_setting))
+        val entry = main.getString(R.string.string_privacy_options)
+        shown(main, entry, clickable = true)
         shot("stores-general-settings", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
 
-        tapEntry(main, main.getString(R.string.string_privacy_options))
+        tapEntry(main, entry)
         awaitFrames { ShadowDialog.getLatestDialog()?.isShowing == true }
         val form = ShadowDialog.getLatestDialog() as AlertDialog
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
