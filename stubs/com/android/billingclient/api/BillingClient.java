@@ -78,7 +78,9 @@ public final class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         Purchase paid = BillingStandIn.payFlow(params.product());
-        if (paid == null) return new BillingResult(BillingResponseCode.USER_CANCELED, "no store to pay in on this device");
+        if (paid == null) {
+            return new BillingResult(BillingResponseCode.USER_CANCELED, "no store to pay in on this device");
+        }
         BillingResult ok = new BillingResult(BillingResponseCode.OK, "");
         listener.onPurchasesUpdated(ok, Collections.singletonList(paid));
         return ok;

@@ -26,11 +26,14 @@ public final class UserMessagingPlatform {
     }
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        if (INFORMATION.getPrivacyOptionsRequirementStatus() != ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+        if (INFORMATION.getPrivacyOptionsRequirementStatus()
+                != ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             listener.onConsentFormDismissed(null);
             return;
         }
-        new AlertDialog.Builder(activity).setTitle("Privacy options").setMessage("Ad consent: this device has no ad service to set it with.")
-                .setPositiveButton(android.R.string.ok, null).setOnDismissListener(dialog -> listener.onConsentFormDismissed(null)).show();
+        new AlertDialog.Builder(activity).setTitle("Privacy options")
+                .setMessage("Ad consent: this device has no ad service to set it with.")
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(dialog -> listener.onConsentFormDismissed(null)).show();
     }
 }
