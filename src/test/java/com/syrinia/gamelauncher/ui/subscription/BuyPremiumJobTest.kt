@@ -1,0 +1,69 @@
+package com.syrinia.gamelauncher.ui.subscription
+
+import com.android.billingclient.api.BillingClient.ProductType.SUBS
+import com.android.billingclient.api.BillingStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.startSignedIn
+import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.ui.profile.ProfileFragment
+import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.syrinia.gamelauncher.ui.setting.shown
+import com.syrinia.gamelauncher.ui.setting.tapEntry
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 64: from the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
+ * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view; the app is
+ * premium (the settings hub drops its ad-free entry).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class BuyPremiumJobTest {
+    @After fun stop() = stopAppAndFresco()
+
+    @Test
+    fun aPaidPlanIsCommittedAndShowsTheManageView() = runBlocking {
+        fun offer(tag: String, micros: Long) =
+            """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
+        BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
+        startSignedIn()
+        val main = setUpMain().get()
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
+        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
+        awaitFrames { tab()?.view != null }
+        openSettings(main, tab()!!)
+        tapEntry(main, main.getString(R.string.subscription_plan))
+        tapEntry(main, main.getString(R.string.subscription_manage_monthly))
+        val subscribe = main.getString(R.string.upgrade_to_premium)
+
+        tapEntry(main, subscribe)
+        val flowDone = System.currentTimeMillis() + 1000
+        awaitFrames { System.currentTimeMillis() > flowDone }
+        assertEquals(emptyList<Any>(), BillingStandIn.purchases(SUBS))
+
+        BillingStandIn.payNextFlow()
+        tapEntry(main, subscribe)
+        // The manage view has no plan until fetched: its error screen's retry fetches it.
+        clickText(main.getString(R.string.try_again).uppercase())
+        shown(main, main.getString(R.string.subscription_manage))
+        // Premium: the settings hub below no longer offers ad-free hours.
+        awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }
+        assertEquals(listOf("premium_plan"), BillingStandIn.purchases(SUBS).map { it.products.first() })
+        shot("stores-subscription-manage", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
+    }
+}
