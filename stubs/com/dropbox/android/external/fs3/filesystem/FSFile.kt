@@ -18,10 +18,10 @@ class FSFile(root: File, private val pathValue: String) {
 
     fun lastModified(): Long = file.lastModified()
 
-    /** Writes through a temporary file, so a reader never sees half a record. */
+    /** Writes through a temporary file of its own, so a reader never sees half a record, nor two writers mix theirs. */
     fun write(source: BufferedSource) {
         file.parentFile?.mkdirs()
-        val tmp = File(file.path + ".tmp")
+        val tmp = File.createTempFile(file.name, ".tmp", file.parentFile)
         tmp.sink().buffer().use { it.writeAll(source) }
         if (!tmp.renameTo(file)) {
             file.delete()
