@@ -180,3 +180,11 @@ fun openLink(link: String): MainActivity {
     return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
         .also { Thread.setDefaultUncaughtExceptionHandler(null) }
 }
+
+/** The intent that started the app's service [type], once the app has started it (the services started before it pass). */
+fun awaitStartedService(type: Class<*>): Intent {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    var start: Intent? = null
+    awaitFrames { start = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }; start != null }
+    return start!!
+}

@@ -5,11 +5,16 @@ import android.app.usage.UsageStatsManager
 import android.os.Looper
 import com.syrinia.core_repo.api.GameApi
 import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitStartedService
 import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.setting.flipSwitch
+import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.syrinia.gamelauncher.ui.setting.tapEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 29 (background game detection): the gaming service, started as the app starts it for a signed-in user, runs in
+ * Job 29 (background game detection): the gaming service, started by a signed-in user's General settings switch, runs in
  * the foreground, polls the foreground app, tells the server which game the user plays, and stores the play session
  * once the game leaves the foreground.
  */
@@ -34,7 +39,7 @@ class GamingServiceJobTest {
     fun aForegroundGameIsReportedAsPlayingAndItsSessionKeptWhenItLeaves() {
         val game = "com.example.detected"
         installLaunchableGame(game, "Detected")
-        val (main, _) = signedInProfileTab()
+        val (main, tab) = signedInProfileTab()
         val usage = shadowOf(main.getSystemService(UsageStatsManager::class.java))
         val records = DatabaseModule().provideDatabase(main).playRecordDao()
         fun foreground(pkg: String) = usage.addEvent(pkg, System.currentTimeMillis() - 500, UsageEvents.Event.MOVE_TO_FOREGROUND)
@@ -42,10 +47,11 @@ class GamingServiceJobTest {
         /** The watcher polls every 3 s on the main looper; the server answers in real time. */
         fun poll(done: () -> Boolean) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100)); awaitFrames(done) }
 
-        generateSequence { shadowOf(main.application).nextStartedService }.toList()
-        GamingService.launch(main)
-        val start = generateSequence { shadowOf(main.application).nextStartedService }.last()
-        val service = Robolectric.buildService(GamingService::class.java, start).create().startCommand(0, 1)
+        // The user switches background detection on in the General settings.
+        openSettings(main, tab)
+        tapEntry(main, main.getString(R.string.string_general_setting))
+        flipSwitch(main, main.getString(R.string.background_detect_hint_title))
+        val service = Robolectric.buildService(GamingService::class.java, awaitStartedService(GamingService::class.java)).create().startCommand(0, 1)
         assertNotNull(shadowOf(service.get()).lastForegroundNotification)
 
         foreground(game)

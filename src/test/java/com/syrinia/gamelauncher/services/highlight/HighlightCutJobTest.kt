@@ -9,7 +9,9 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitStartedService
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startApp
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -45,9 +48,11 @@ class HighlightCutJobTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val cuts get() = DatabaseModule().provideDatabase(app).aiCutDao()
 
-    /** The service, started as the app starts it. */
-    private fun startService() = HighlightSegmentationService.launch(app).let {
-        Robolectric.buildService(HighlightSegmentationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+    /** The service, as the app's start starts it: the Community tab's model schedules the cuts left pending. */
+    private fun startService(): ServiceController<HighlightSegmentationService> {
+        setUpMain()
+        return Robolectric.buildService(HighlightSegmentationService::class.java, awaitStartedService(HighlightSegmentationService::class.java))
+            .create().startCommand(0, 1)
     }
 
     /** Starts the service; gives the final file of [entityId]'s cut once it is done. */

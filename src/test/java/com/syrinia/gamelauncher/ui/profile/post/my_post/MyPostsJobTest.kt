@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
@@ -31,7 +29,6 @@ import com.syrinia.gamelauncher.ui.forum.content.ContentActivity
 import com.syrinia.gamelauncher.ui.forum.content.ContentFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.forum.chat.post.PostAdapter
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.post.PostProfileFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -41,12 +38,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import com.syrinia.gamelauncher.session.model.UserProfile as ForumUserProfile
 
 /**
  * Job 17 (my posts, legacy): from the Profile tab's "my posts" (shown where the device's language is a forum
@@ -66,7 +61,6 @@ class MyPostsJobTest {
 
     /** The Profile tab's "my posts" page over the user's post, another's and a hidden one of theirs. */
     private suspend fun myPosts(): Pair<MainActivity, RecyclerView> {
-        startApp()
         val context = ApplicationProvider.getApplicationContext<Context>()
         DatabaseModule().provideDatabase(context).appDao()
             .insertAll(listOf(App(pkgName = "com.game.one", category = "GAME", appName = "Game One")))
@@ -75,9 +69,8 @@ class MyPostsJobTest {
             packageName = "com.game.one"
             applicationInfo = ApplicationInfo().apply { packageName = "com.game.one" }
         })
-        val main = setUpMain().get()
-        uid = FirebaseAuth.getInstance()
-            .signInWithCredential(GoogleAuthProvider.getCredential("posts-${System.nanoTime()}", null)).await().user!!.uid
+        val (main, tab) = signedInProfileTab()
+        uid = FirebaseAuth.getInstance().uid!!
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document(uid).set(mapOf("uid" to uid, "displayName" to "Ann")).await()
         firestore.collection("forums").document("forum-1").set(mapOf("id" to "forum-1", "gameId" to "com.game.one")).await()
@@ -86,11 +79,6 @@ class MyPostsJobTest {
         posts.document("other-$uid").set(Post("other-$uid", "not mine", authorId = "someone-else", forumId = "forum-1")).await()
         posts.document("hidden-$uid").set(Post("hidden-$uid", "hidden", authorId = uid, forumId = "forum-1", state = 1)).await()
 
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
-        // The forum's user manager reads the user from its Firestore document, which only its own login writes: sign in as that login.
-        tab.userManager.loginUser(ForumUserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"))
         val entry = tab.requireView().requireViewById<View>(R.id.actionPostProfile)
         awaitMain { entry.isShown }
         entry.performClick()
