@@ -4,6 +4,8 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.syrinia.core_repo.api.YoutubeApi
@@ -12,6 +14,13 @@ import com.syrinia.gamelauncher.answerStartedActivity
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.clickables
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
@@ -26,15 +35,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 45 (link a YouTube channel) and 82 (YouTube video sync): a signed-in user's YouTube page (YTAuthActivity, as
- * the profile's navigator opens it) connects the account: Google's sign-in (AppAuth's stand-in answers for the
- * device's account, after the discovery the backend stand-in serves), the account's channel list (the YouTube Data
+ * Jobs 45 (link a YouTube channel) and 82 (YouTube video sync): the sync button on the YouTube page of a signed-in
+ * user's own profile opens YTAuthActivity, which connects the account: Google's sign-in (AppAuth's stand-in answers for
+ * the device's account, after the discovery the backend stand-in serves), the account's channel list (the YouTube Data
  * API on the stand-in, through R.string.youtube_host), the only channel bound; the sync worker then posts its videos,
  * which the server lists as the user's.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class YoutubeSyncJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -50,7 +63,14 @@ class YoutubeSyncJobTest {
         awaitMain { login.isFinishing }
         val uid = FirebaseAuth.getInstance().uid!!
 
-        val page = buildActivity(YTAuthActivity::class.java).setup().get()
+        // The user's own profile, its YouTube page, the page's sync button (under its description; it shows no text).
+        val main = openLink("https://share.example/user/$uid")
+        clickText(app.getString(R.string.youtube), main.window.decorView)
+        val hint = app.getString(R.string.yt_videos_sync_description)
+        awaitShown { hint in shownTexts(main.window.decorView) }
+        val below = composeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == hint } == true }
+        click(clickables(main.window.decorView).first { it.boundsInWindow.top >= below.boundsInWindow.bottom })
+        val page = buildActivity(YTAuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         tap(page, app.getString(R.string.connect_youtube_account_button))
         answerStartedActivity(page)
         val videos = { runBlocking { api<YoutubeApi>("someone-else").getVideos(uid) }.map { it.ytVideoId }.toSet() }
