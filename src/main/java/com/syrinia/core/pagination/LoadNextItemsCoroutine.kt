@@ -27,6 +27,9 @@ internal suspend fun CoroutineScope.loadNextItems(
     // The flag is set before the first yield, so a concurrent call resumed meanwhile stops at the
     // isLoadingNext check.
     paginator.isLoadingNext = true
+    // The key is read before yielding: reset() clears isLoadingNext, so a load still running when a
+    // refresh starts may move nextKey (an empty first page gives -1) before the refresh's request.
+    val key = paginator.nextKey
 
     yield()
 
@@ -49,7 +52,7 @@ internal suspend fun CoroutineScope.loadNextItems(
 
     // Timeouts become failures; any other cancellation is propagated.
     val itemBatchResult = try {
-        Result.success(paginator.onRequest(paginator.nextKey, isRefreshing, true))
+        Result.success(paginator.onRequest(key, isRefreshing, true))
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)
     } catch (e: CancellationException) {

@@ -61,4 +61,13 @@ class DefaultPaginatorTest {
         assertEquals(true, paginator.isEndOfPagination(append = true))
         assertEquals(emptyList<PagingState>(), paginator.states { loadNextItems() })
     }
+
+    @Test
+    fun aRefreshStartedWhileALoadRunsStillAsksForTheFirstPage() = runBlocking {
+        val paginator = Numbers(listOf(listOf(1, 2), listOf(3)))
+        // The load yields before its request; the refresh's reset lets it run on and move the next key meanwhile.
+        launch { paginator.loadNextItems() }
+        launch { paginator.refresh() }.join()
+        assertEquals(listOf(1, 2), paginator.loaded)
+    }
 }

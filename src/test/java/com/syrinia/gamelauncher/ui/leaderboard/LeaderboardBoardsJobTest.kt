@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.leaderboard
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.WebGameApi
@@ -24,6 +25,7 @@ import com.syrinia.gamelauncher.ui.leaderboard.info.LeaderboardInfoFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,8 +33,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 31 (leaderboards), opened as the leaderboard notice opens them: the rules page, and a level board's link to the
- * gamers who cleared it.
+ * Job 31 (leaderboards), opened as the leaderboard notice opens them: a score game's boards (the score board, players
+ * ranked by their best score with the user's own rank, beside the weekly play-time board), the rules page, and a level
+ * board's link to the gamers who cleared it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +54,25 @@ class LeaderboardBoardsJobTest {
     /** Where [text] shows under [root]. */
     private fun boundsOf(root: View, text: String) =
         composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
+
+    /** Issue 32 item 3: one board a board type. */
+    @Test
+    fun aScoreGamesBoardsShowItsScoreBoard() = runBlocking {
+        val me = startSignedIn()
+        val game = "oxo.example.jump"
+        for ((uid, score) in listOf("lb-a" to 120L, me to 300L, "lb-b" to 500L)) {
+            api<UserApi>(uid).getUserMe()
+            api<WebGameApi>(uid).postGamePlayingStatus(game, WebGamePlayingStatusRequest(score = score))
+        }
+
+        val board = ViewModelProvider(openBoards(game).second)[LeaderboardViewModel::class.java]
+        awaitFrames { board.state.value.boardMap[game].orEmpty().any { it is Board.ScoreBoardResult } }
+        val boards = board.state.value.boardMap.getValue(game)
+        assertEquals(listOf(Board.ScoreBoardResult::class, Board.TimeBoardResult::class), boards.map { it::class })
+        val scores = boards[0] as Board.ScoreBoardResult
+        assertEquals(listOf("lb-b", me, "lb-a"), scores.topRanks.map { it.userId })
+        assertEquals(2L, scores.userRankNumber)
+    }
 
     /** Job 31: the leaderboard's info icon opens the rules, the time board's with its sync interval and this week. */
     @Test
