@@ -45,9 +45,7 @@ class UserManagerImpl @Inject constructor(
 
     init {
         // The app starts, signs in and signs out through UserSession; this state follows it: an
-        // account user is signed in (or blocked) here too, a guest or a signed-out user is not. An
-        // account user newly signed in gets its users/<uid> document written first, as loginUser
-        // writes it, so the profile editor's updates find it.
+        // account user is signed in (or blocked) here too, a guest or a signed-out user is not.
         processScope.launch {
             userSession.userStateFlow().collect { state ->
                 val profile = { user: com.syrinia.core_repo.user.UserProfile ->
@@ -56,9 +54,7 @@ class UserManagerImpl @Inject constructor(
                 userState.value = when (state) {
                     is SessionUserState.Initializing -> return@collect
                     is SessionUserState.SignedIn ->
-                        if (state.isAnonymous) UserState.NotSignedIn else UserState.SignedIn(profile(state.user).also {
-                            if ((userState.value as? UserState.SignedIn)?.user?.uid != it.uid) saveLogin(it)
-                        })
+                        if (state.isAnonymous) UserState.NotSignedIn else UserState.SignedIn(profile(state.user))
                     is SessionUserState.Blocked -> UserState.Blocked(profile(state.user))
                     is SessionUserState.NotSignedIn -> UserState.NotSignedIn
                 }
@@ -122,16 +118,6 @@ class UserManagerImpl @Inject constructor(
     }
 
     override suspend fun loginUser(user: UserProfile) {
-        val signInUser = saveLogin(user)
-        userState.value = UserState.SignedIn(signInUser)
-        // SessionState carries the API's profile; the signed-in user's fields are passed on.
-        SessionSignal.offer(SessionState.SignInSuccess(with(signInUser) {
-            com.syrinia.core_repo.user.UserProfile(uid, displayName, email, signIn)
-        }, signInUser.isNewUser))
-    }
-
-    /** Writes [user]'s sign-in to its users/<uid> document (created on the first one); gives the signed-in profile. */
-    private suspend fun saveLogin(user: UserProfile): UserProfile =
         withContext(dispatchers.io) {
             // Written first so logout can pick the provider delegate by this value.
             userPrefs.set("user.sign_in.method", user.signIn)
@@ -162,11 +148,16 @@ class UserManagerImpl @Inject constructor(
                 user.copy(signIn = user.signIn)
             }
             Timber.d("loginUser $signInUser")
-            // Refreshes the cache so later cache-first reads see this login. loginUser sets the
-            // state from signInUser, not from this result.
+            // Refreshes the cache so later cache-first reads see this login. The state is set from
+            // signInUser, not from this result.
             userMeStore.fresh()
-            signInUser
+            userState.value = UserState.SignedIn(signInUser)
+            // SessionState carries the API's profile; the signed-in user's fields are passed on.
+            SessionSignal.offer(SessionState.SignInSuccess(with(signInUser) {
+                com.syrinia.core_repo.user.UserProfile(uid, displayName, email, signIn)
+            }, signInUser.isNewUser))
         }
+    }
 
     override suspend fun logout(activity: FragmentActivity) {
         auth.signOut()
