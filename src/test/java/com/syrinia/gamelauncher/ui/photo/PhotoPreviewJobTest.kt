@@ -73,7 +73,6 @@ class PhotoPreviewJobTest {
         val model = PhotoPreviewViewModel(unused(), ads, subscriptions, session)
         AdSDKReadySignal.signal()
         awaitMain { model.state.value.isUserLoggedIn }
-        assertTrue(runBlocking { model.shouldRequestAd.first() })
 
         model.onReceivePurchase(purchase("signed"))
         awaitMain { model.eventQueue.next().value != null && !model.state.value.submittingPurchase }

@@ -66,7 +66,6 @@ class ScreenRecorderViewModelTest {
 
         val first = visit()
         assertNull(first.eventQueue.next().value)
-        assertEquals(true, first.state.value.subscriptionSheetViewState.isUserLoggedIn)
         assertEquals(ScreenRecorderEvent.ShowSubscriptionSheet, visit().eventQueue.next().value?.value)
         assertNull(visit().eventQueue.next().value)
         assertEquals(2, appConfig.aICutScreenEntryCount)

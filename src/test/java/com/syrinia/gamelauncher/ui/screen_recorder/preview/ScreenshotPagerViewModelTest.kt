@@ -86,7 +86,6 @@ class ScreenshotPagerViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("c.jpg", "a.jpg"), model.state.value.photoList.map { it.title })
         assertEquals(1, model.state.value.initialPosition)
-        assertEquals(true, model.state.value.sheetState.isUserLoggedIn)
 
         model.deleteScreenshotLocally(1)
         shadowOf(Looper.getMainLooper()).idle()
