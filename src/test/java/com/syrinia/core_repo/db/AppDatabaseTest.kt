@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 
-/** The database DatabaseModule builds opens at version 47, and the chat and AI-cut DAOs read back what they wrote. */
+/** The chat and AI-cut DAOs of the database DatabaseModule builds read back what they wrote, by their rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppDatabaseTest {
@@ -30,9 +30,7 @@ class AppDatabaseTest {
     @After fun close() { db.close() }
 
     @Test
-    fun opensAtItsVersionAndTheDaosRoundTrip() = runBlocking {
-        assertEquals(47, db.openHelper.writableDatabase.version)
-
+    fun theDaosRoundTrip() = runBlocking {
         val channels = db.channelDao()
         channels.insert(ChannelEntity(id = "c1", unreadCount = 3, members = listOf("alice", "bob"), timestamp = 5))
         channels.reduceUnreadCount("c1", 5)

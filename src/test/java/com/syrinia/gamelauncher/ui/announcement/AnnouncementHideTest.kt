@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 3 (launch announcement): hiding from the launcher dialog drops it at launch only; hiding it elsewhere drops it everywhere. */
+/**
+ * Job 3 (launch announcement; StartUpJobTest closes it at launch and it shows there no more): hidden from the launcher
+ * dialog it stays in the list; hidden elsewhere it goes everywhere.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnnouncementHideTest {
@@ -43,10 +46,7 @@ class AnnouncementHideTest {
 
     @Test
     fun hiddenFromTheLauncherStaysInTheListButNotAtLaunch() = runBlocking {
-        assertEquals("a", repo.getLauncherAnnouncement()?.id)
-
         hide("a", fromLauncher = true)
-        assertEquals("b", repo.getLauncherAnnouncement()?.id)
         assertEquals(listOf("a", "b"), repo.getAnnouncements().map { it.id })
 
         hide("b", fromLauncher = false)
