@@ -40,7 +40,8 @@ import com.syrinia.gamelauncher.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import kotlinx.coroutines.tasks.await
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** The root views of the windows shown, the activity's and its dialogs' (compose sheets and dialogs are windows). */
 fun windowRoots(): List<View> {
@@ -134,13 +135,19 @@ fun topBarIcons(root: View): List<SemanticsNode> {
     return icons().sortedBy { it.boundsInWindow.left }
 }
 
+/** Taps [node] (see [clickable]), then lets the main looper run. */
 fun click(node: SemanticsNode) {
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+    node.clickable().config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
-/** The node itself when it is clickable, else the nearest clickable around it. */
-fun SemanticsNode.clickable(): SemanticsNode = generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
+/**
+ * The node itself when it is clickable, else the nearest clickable around it; for a label drawn over its button without
+ * being its child, the smallest clickable under its centre, in its own window.
+ */
+fun SemanticsNode.clickable(): SemanticsNode = generateSequence(this) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+    ?: generateSequence(this) { it.parent }.last().all().filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(boundsInWindow.center) }
+        .minBy { it.size.width * it.size.height }
 
 /** Taps the node as a finger does (see [clickable]), then lets a frame run. */
 fun SemanticsNode.tap() {
@@ -201,13 +208,32 @@ fun startReturningApp() {
 }
 
 /** [startReturningApp], signed in with a new Google account as the login screen leaves it; gives its uid. */
-suspend fun startSignedIn(): String {
-    startReturningApp()
-    val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("user-${System.nanoTime()}", null)).await().user!!.uid
+fun startSignedIn(): String { startReturningApp(); return signInWithGoogle() }
+
+/** Signs in with a new Google account (the Firebase stand-in), as the login screen leaves it; gives the user's id. */
+fun signInWithGoogle(): String {
+    val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("user-${System.nanoTime()}", null)).result.user!!.uid
     ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
         .putString("user.sign_in.method", "GoogleSignIn").commit()
     return uid
 }
+
+/** The screen opened last over [main]'s tabs. */
+fun onTop(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+/** What a finger can reach: the screen opened last over the tabs (else the tabs), and windows over the activity (popups, sheets). */
+fun screen(main: MainActivity): () -> List<View> = {
+    listOfNotNull(onTop(main)?.view ?: main.window.decorView) +
+        Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.filter { it !== main.window.decorView }
+}
+
+/** The composable showing [text] (a clickable one if [clickable]) on [main]'s [screen]. */
+fun shown(main: MainActivity, text: String, clickable: Boolean = false): SemanticsNode = node(screen(main)) {
+    (!clickable || SemanticsActions.OnClick in it.config) && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+}
+
+/** Taps the entry showing [text] on [main]'s [screen]. */
+fun tapText(main: MainActivity, text: String) = shown(main, text, clickable = true).tap()
 
 /** stopApp, and Fresco's process-wide pipeline shut down: later tests in this JVM must not inherit it. */
 fun stopAppAndFresco() { stopApp(); Fresco.shutDown() }

@@ -99,7 +99,7 @@ class PushNotificationJobTest {
     fun aHighlightFailurePushFailsTheCutAndItsNoticeOpensTheCutsInProgress() {
         // Job 63: the server failed the user's cut, whose recording the user has since deleted.
         val app = startWithWork()
-        val (entityId, cutId) = recordedCut(signIn("failed-cut"), AICutState.SUBMITTED, 1f to 3f)
+        val (entityId, cutId) = recordedCut(signIn(), AICutState.SUBMITTED, 1f to 3f)
         File(app.cacheDir, "oxo_record.mp4").delete()
         assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-3", "createAt" to "2026-12-16T10:00:00Z",
             "type" to "HIGHLIGHT", "action" to "FAILURE", "category" to "ACTIVITY", "highlightId" to "$cutId"))

@@ -2,16 +2,15 @@ package com.syrinia.gamelauncher.utils
 
 import android.content.pm.ShortcutManager
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.openLauncher
 import com.syrinia.gamelauncher.press
-import com.syrinia.gamelauncher.shownText
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.booster.BoosterActivity
-import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,8 +30,8 @@ class PinShortcutJobTest {
         installLaunchableGame("com.example.arena", "Arena")
         startApp()
         val main = openLauncher()
-        press(main, shownText(main, "Arena"), holdMs = 700)
-        shownText(main, main.getString(R.string.add_shortcut)).click()
+        press(main, shown(main, "Arena"), holdMs = 700)
+        shown(main, main.getString(R.string.add_shortcut)).tap()
         val shortcuts = main.getSystemService(ShortcutManager::class.java)!!
         awaitFrames { shortcuts.pinnedShortcuts.isNotEmpty() }
 

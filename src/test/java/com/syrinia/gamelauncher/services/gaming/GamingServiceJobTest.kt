@@ -14,7 +14,7 @@ import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.flipSwitch
 import com.syrinia.gamelauncher.ui.setting.openSettings
-import com.syrinia.gamelauncher.ui.setting.tapEntry
+import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class GamingServiceJobTest {
 
         // The user switches background detection on in the General settings.
         openSettings(main, tab)
-        tapEntry(main, main.getString(R.string.string_general_setting))
+        tapText(main, main.getString(R.string.string_general_setting))
         flipSwitch(main, main.getString(R.string.background_detect_hint_title))
         val service = Robolectric.buildService(GamingService::class.java, awaitStartedService(GamingService::class.java)).create().startCommand(0, 1)
         assertNotNull(shadowOf(service.get()).lastForegroundNotification)

@@ -21,8 +21,7 @@ import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
-import com.syrinia.gamelauncher.ui.screen_recorder.tap
-import com.syrinia.gamelauncher.ui.screen_recorder.until
+import com.syrinia.gamelauncher.clickText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +57,7 @@ class HighlightCutJobTest {
     /** Starts the service; gives the final file of [entityId]'s cut once it is done. */
     private fun cut(entityId: Long): String {
         val service = startService()
-        until { runBlocking { cuts.getAICutEntity(entityId)!!.state in listOf(AICutState.SUCCESS_STATE_POSTED, AICutState.FAILED) } }
+        awaitFrames { runBlocking { cuts.getAICutEntity(entityId)!!.state in listOf(AICutState.SUCCESS_STATE_POSTED, AICutState.FAILED) } }
         val cut = runBlocking { cuts.getAICutEntity(entityId)!! }
         assertEquals(cut.stateCause, AICutState.SUCCESS_STATE_POSTED, cut.state)
         service.destroy()
@@ -68,7 +67,7 @@ class HighlightCutJobTest {
     @Test
     fun `a free user's one-segment cut ends as a highlight file with sound`() {
         startApp()
-        val (entityId, cutId) = recordedCut(signIn("cutter"), AICutState.SUBMITTED, 1f to 3f)
+        val (entityId, cutId) = recordedCut(signIn(), AICutState.SUBMITTED, 1f to 3f)
 
         val cut = cut(entityId)
         assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut))
@@ -82,7 +81,7 @@ class HighlightCutJobTest {
     @Test
     fun `two segments are joined into one highlight, crossfaded`() {
         startApp()
-        val (entityId, _) = recordedCut(signIn("joiner"), AICutState.SUBMITTED, 0f to 1.5f, 2f to 3.5f)
+        val (entityId, _) = recordedCut(signIn(), AICutState.SUBMITTED, 0f to 1.5f, 2f to 3.5f)
 
         val cut = cut(entityId)
         assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut))
@@ -95,7 +94,7 @@ class HighlightCutJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the service's notification opens the cuts in progress, where a finished cut opens its editor`() {
         startApp()
-        val (_, cutId) = recordedCut(signIn("checker"), AICutState.DONE, 1f to 3f)
+        val (_, cutId) = recordedCut(signIn(), AICutState.DONE, 1f to 3f)
 
         val service = startService()
         val tap = shadowOf(shadowOf(service.get()).lastForegroundNotification.contentIntent).savedIntent
@@ -112,8 +111,8 @@ class HighlightCutJobTest {
         awaitFrames { "oxo_record.mp4" in shownTexts() && edit in shownTexts() }
         shot("background3-ai-cut-ongoing")
         assertEquals(AICutState.FAILED, runBlocking { cuts.getAICutEntity(stuck)!!.state })
-        tap(edit)
-        until { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment }
+        clickText(edit)
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment }
         assertEquals(cutId, main.supportFragmentManager.fragments.last().requireArguments().getLong("cutId"))
     }
 }

@@ -9,14 +9,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.drawWindows
 import com.syrinia.gamelauncher.installLaunchableGame
-import com.syrinia.gamelauncher.find
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screen
 import kotlin.math.abs
 import com.syrinia.gamelauncher.openLauncher
-import com.syrinia.gamelauncher.shownText
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
@@ -70,7 +71,7 @@ class LauncherAppsJobTest {
         val main = openLauncher()
         val apps = DatabaseModule().provideDatabase(main).appDao()
         fun launcherApps() = runBlocking { apps.fetchLauncherApps() }.map { it.appName }
-        shownText(main, "Bravo"); shownText(main, "Alpha")
+        shown(main, "Bravo"); shown(main, "Alpha")
         assertEquals(listOf("Bravo", "Alpha"), launcherApps())
 
         tapText(main, main.getString(R.string.sort))
@@ -79,7 +80,7 @@ class LauncherAppsJobTest {
         awaitFrames { launcherApps() == listOf("Alpha", "Bravo") && PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null) == "ByName" }
 
         // A drag of Alpha past Bravo keeps its order and drops the chosen sorting.
-        press(main, shownText(main, "Alpha").boundsInWindow.center, shownText(main, "Bravo").boundsInWindow.center)
+        press(main, shown(main, "Alpha").boundsInWindow.center, shown(main, "Bravo").boundsInWindow.center)
         awaitFrames { launcherApps() == listOf("Bravo", "Alpha") }
         assertEquals("", PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null))
         // The long press also opened Alpha's menu, whose first line takes it off the launcher.
@@ -88,13 +89,13 @@ class LauncherAppsJobTest {
 
         // The add button: the launcher's 60 dp round button without a label.
         val tile = 60 * main.resources.displayMetrics.density
-        find(main, "the add button") { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && abs(it.boundsInWindow.width - tile) < 1 }
-            .click()
+        node(screen(main)) { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && abs(it.boundsInWindow.width - tile) < 1 }
+            .tap()
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is AddLauncherAppFragment }
-        shownText(main, "Alpha") // the removed app is offered again
+        shown(main, "Alpha") // the removed app is offered again
         tapText(main, "Notes")
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is LauncherFragment }
         awaitFrames { "Notes" in launcherApps() }
-        shownText(main, "Notes")
+        shown(main, "Notes")
     }
 }

@@ -14,7 +14,7 @@ import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.openLauncher
 import com.syrinia.gamelauncher.press
 import com.syrinia.gamelauncher.services.BoosterLaunchService
-import com.syrinia.gamelauncher.shownText
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import org.junit.After
@@ -52,7 +52,7 @@ class BoostLaunchJobTest {
         main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { opened += f.javaClass }
         }, false)
-        press(main, shownText(main, "Arena"))
+        press(main, shown(main, "Arena"))
         val started = mutableListOf<Intent>()
         awaitFrames {
             generateSequence { shadowOf(main.application).nextStartedService }.toCollection(started)

@@ -1,8 +1,6 @@
 package com.syrinia.gamelauncher.ui.game_players
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.syrinia.core_repo.api.PlayHistoryApi
@@ -10,15 +8,15 @@ import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.response.PlayHistory
 import com.syrinia.core_repo.play_history.PlayHistoryRepoImpl
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.find
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLink
-import com.syrinia.gamelauncher.shownText
-import com.syrinia.gamelauncher.signInWithGoogle
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
@@ -41,23 +39,21 @@ class PlayersJobTest {
 
     @Test
     fun theGamesPlayersAreListedAndOneIsFollowed() {
-        startApp()
-        val me = signInWithGoogle()
+        val me = startSignedIn()
         val now = System.currentTimeMillis()
         for (uid in listOf("p1", "p2")) runBlocking {
             PlayHistoryRepoImpl(api<PlayHistoryApi>(uid))
                 .addPlayHistoryList(listOf(PlayHistory("dev-$uid", "com.example.arena", now - 60_000, now, 60_000, uid, now, 1)))
         }
         // A returning user: no onboarding over the screen the link opens.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putBoolean("app.show_onboarding", false).commit()
         val main = openLink("https://app.example/gamelauncher/game/com.example.arena")
         val players = main.getString(R.string.game_profile_player_count).substringAfter("%1\$s")
-        find(main, "the players row") { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.endsWith(players) } == true }
-            .click()
+        node(screen(main)) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.endsWith(players) } == true }
+            .tap()
         awaitFrames { onTop(main) is PlayersFragment }
 
         tapText(main, main.getString(R.string.follow))
-        shownText(main, main.getString(R.string.following))
+        shown(main, main.getString(R.string.following))
         awaitFrames { runBlocking { api<UserApi>(me).getFollowingList(me, 20, null, null) }.map { it.userId }.any { it == "p1" || it == "p2" } }
     }
 }

@@ -1,22 +1,21 @@
 package com.syrinia.gamelauncher.ui.oxo_play
 
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.find
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLauncher
-import com.syrinia.gamelauncher.shownText
-import com.syrinia.gamelauncher.signInWithGoogle
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
@@ -40,14 +39,13 @@ class OXOPlayJobTest {
 
     @Test
     fun anAddedCatalogueGameJoinsTheAccountAndTheLauncher() {
-        startApp()
-        val me = signInWithGoogle()
+        val me = startSignedIn()
         val main = openLauncher()
         val title = main.getString(R.string.oxo_game)
-        find(main, "the OXO Play button") { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true }
-            .click()
+        node(screen(main)) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true }
+            .tap()
         awaitFrames { onTop(main) is OXOPlayFragment }
-        shownText(main, "Jump Web")
+        shown(main, "Jump Web")
 
         tapText(main, main.getString(R.string.add)) // the first game's, Jump Web
         // Adding precaches the game's page in a WebView, which waits for the page to load: Robolectric's loads none.
@@ -59,6 +57,6 @@ class OXOPlayJobTest {
         awaitFrames { "oxo.example.jump" in runBlocking { api<UserApi>(me).getOXOPlayGames() } }
         val apps = DatabaseModule().provideDatabase(main).appDao()
         awaitFrames { runBlocking { apps.fetchLauncherApps() }.any { it.pkgName == "oxo.example.jump" } }
-        shownText(main, main.getString(R.string.game_profile_open_game))
+        shown(main, main.getString(R.string.game_profile_open_game))
     }
 }

@@ -7,8 +7,7 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shot
-import com.syrinia.gamelauncher.signInWithGoogle
-import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
@@ -31,8 +30,7 @@ class ReelsJobTest {
 
     @Test
     fun aReelsLinkShowsItAndALikeReachesTheServer() {
-        startReturningApp()
-        val me = signInWithGoogle()
+        val me = startSignedIn()
         val reelId = runBlocking {
             api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
         }.reelId

@@ -31,7 +31,11 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.services.screen_record.RequestRecordPermissionActivity
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingService
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordState
@@ -78,7 +82,7 @@ class RecorderJobTest {
             Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE,
         )
         ShadowSettings.setCanDrawOverlays(true)
-        uid = signIn("recorder")
+        uid = signIn()
     }
 
     private lateinit var uid: String
@@ -90,20 +94,20 @@ class RecorderJobTest {
         // The round button opens in two halves; the record one asks for the permissions it lacks and the overlay, then
         // starts the recorder.
         openRecTab()
-        tap(roundButton().second)
+        click(roundButton().second)
 
         val ask = shadowOf(app).nextStartedActivity
         assertEquals(RequestRecordPermissionActivity::class.java.name, ask.component?.className)
         val consent = buildActivity(RequestRecordPermissionActivity::class.java, ask).setup().get()
         // The screen-capture consent it asks for (the launch above is listed first, with no request code).
         var capture: ShadowActivity.IntentForResult? = null
-        until { shadowOf(consent).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { capture = it } != null }
+        awaitFrames { shadowOf(consent).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { capture = it } != null }
         // The user allows the capture: the system hands back a projection token (the device's).
         val token = Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, object : Binder() {
             override fun queryLocalInterface(descriptor: String) = IMediaProjection.Default()
         })
         shadowOf(consent).receiveResult(capture!!.intent, Activity.RESULT_OK, token)
-        until { consent.isFinishing }
+        awaitFrames { consent.isFinishing }
 
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == ScreenRecordFloatingService::class.java.name }
@@ -140,37 +144,37 @@ class RecorderJobTest {
     @Test
     fun `the settings open from the tab and each row opens on its current value`() {
         openRecTab()
-        tap(iconButtons().first()) // the settings icon in the app bar
-        until { nodes().any { it.text == app.getString(R.string.string_frame_rate) } }
+        click(iconButtons().first()) // the settings icon in the app bar
+        awaitFrames { composeNodes().any { it.text == app.getString(R.string.string_frame_rate) } }
         val current = listOf(
             R.string.string_resolution to "720p", R.string.string_frame_rate to "30 FPS", R.string.string_bitrate to "6.8 Mbps",
             R.string.string_audio_source to "Mic", R.string.string_audio_bitrate to "128 kbps",
             R.string.string_audio_sample_rate to "48 kHz",
         )
         current.forEach { (row, value) ->
-            tap(app.getString(row))
+            click(shown(app.getString(row)))
             assertEquals(app.getString(row), value, chosen())
-            tap(value) // choosing closes the dialog
+            click(shown(value)) // choosing closes the dialog
         }
 
-        tap(app.getString(R.string.string_frame_rate))
-        tap("60 FPS")
+        click(shown(app.getString(R.string.string_frame_rate)))
+        click(shown("60 FPS"))
         assertEquals(60, app.getSharedPreferences("record", 0).getInt("record.fps", 0))
-        tap(app.getString(R.string.string_frame_rate))
+        click(shown(app.getString(R.string.string_frame_rate)))
         assertEquals("60 FPS", chosen())
     }
 
     /** The round button's two halves once a tap has opened it: the AI-cut one (its label) and the record one beside it. */
     private fun roundButton(): Pair<SemanticsNode, SemanticsNode> {
-        tap(iconButtons().last())
-        val aiCut = generateSequence(nodes().first { it.text == app.getString(R.string.ai_cut) }) { it.parent }
+        click(iconButtons().last())
+        val aiCut = generateSequence(composeNodes().first { it.text == app.getString(R.string.ai_cut) }) { it.parent }
             .first { SemanticsActions.OnClick in it.config }
         return aiCut to iconButtons().single { it.boundsInWindow.top == aiCut.boundsInWindow.top }
     }
 
     /** The option shown as chosen in the open selection dialog. */
-    private fun chosen() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
-        .last { node -> node.children.any { it.text != null } }.children.firstNotNullOf { it.text }
+    private fun chosen() = composeNodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        .last { node -> node.children.any { it.text.isNotEmpty() } }.children.first { it.text.isNotEmpty() }.text
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -187,21 +191,19 @@ class RecorderJobTest {
             put(MediaStore.Video.Media.DURATION, 31_000); put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         })
         val main = openRecTab()
-        tap(roundButton().first)
+        click(roundButton().first)
 
-        until { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
-        until { nodes().any { it.text == "Example Arena" } && nodes().any { it.text == "Example Shooter" } }
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
+        awaitFrames { composeNodes().any { it.text == "Example Arena" } && composeNodes().any { it.text == "Example Shooter" } }
         shot("jobs-rec-ai-cut-chooser")
-        tap("Example Arena")
-        tap(app.getString(R.string.generate))
-        until { nodes().any { it.text == "00:31" } }
-        tap("00:31")
-        tap(app.getString(R.string.next))
-        until { nodes().any { it.text == app.getString(R.string.start_ai_cut) } }
-        tap(app.getString(R.string.start_ai_cut))
+        click(shown("Example Arena"))
+        click(shown(app.getString(R.string.generate)))
+        click(shown("00:31"))
+        click(shown(app.getString(R.string.next)))
+        click(shown(app.getString(R.string.start_ai_cut)))
 
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-        until { runBlocking { cuts.getAICutEntity(1) }?.cutId != null }
+        awaitFrames { runBlocking { cuts.getAICutEntity(1) }?.cutId != null }
         val cut = runBlocking { cuts.getAICutEntity(1) }!!
         assertEquals("com.example.arena", cut.submitGameId)
         assertEquals("com.example.arena", runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.gameId)
@@ -222,12 +224,12 @@ class RecorderJobTest {
             cuts.updateAICutVideoUri(cut, AICutState.SAVED, saved, 2_000, recording)
         }
         val main = openRecTab()
-        awaitFrames { nodes().any { it.text == "00:02" } }
+        awaitFrames { composeNodes().any { it.text == "00:02" } }
 
-        tap("00:02")
-        until { main.supportFragmentManager.fragments.lastOrNull() is VideoPlayerFragment }
+        click(shown("00:02"))
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is VideoPlayerFragment }
         fun views(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.children?.toList().orEmpty().flatMap { views(it) }
-        until { views(main.supportFragmentManager.fragments.last().requireView()).any { it is PlayerView && it.player != null } }
+        awaitFrames { views(main.supportFragmentManager.fragments.last().requireView()).any { it is PlayerView && it.player != null } }
         val player = views(main.supportFragmentManager.fragments.last().requireView()).filterIsInstance<PlayerView>().single().player!!
         assertEquals(saved, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.setting
 
 import android.view.View
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.guestProfileTab
@@ -36,7 +37,7 @@ class PrivacyPolicyJobTest {
         tab.requireView().requireViewById<View>(R.id.actionPrivacyPolicy).performClick()
         assertPrivacyPolicyOpened(main)
         openSettings(main, tab)
-        tapEntry(main, main.getString(R.string.string_privacy_policy))
+        tapText(main, main.getString(R.string.string_privacy_policy))
         assertPrivacyPolicyOpened(main)
     }
 }

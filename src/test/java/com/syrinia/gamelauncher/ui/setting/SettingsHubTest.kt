@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.ui.setting
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
@@ -28,7 +30,7 @@ class SettingsHubTest {
             shown(main, entry, clickable = true)
         }
 
-        tapEntry(main, main.getString(R.string.string_sign_out))
+        tapText(main, main.getString(R.string.string_sign_out))
         tap(main, main.getString(R.string.yes))
         awaitFrames { main.userSession.userStateFlow().value.isAnonymousUser && main.supportFragmentManager.findFragmentById(R.id.fragment_container) !is SettingsFragment }
         assertFalse(main.userSession.isUserLoggedIn())

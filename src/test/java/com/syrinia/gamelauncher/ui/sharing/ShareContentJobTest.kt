@@ -12,10 +12,11 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.click
-import com.syrinia.gamelauncher.find
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.openLink
-import com.syrinia.gamelauncher.shownText
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.utils.UrlBuilder
@@ -46,16 +47,16 @@ class ShareContentJobTest {
         val main = openLink("oxo://app.example/highlights/$reelId")
 
         // The reel's last button, under its like and comment counts, opens the share sheet.
-        val like = find(main, "the like button") { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "0" } == true }
-        find(main, "the share button") {
+        val like = node(screen(main)) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "0" } == true }
+        node(screen(main)) {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
                 kotlin.math.abs(it.boundsInWindow.center.x - like.boundsInWindow.center.x) < 1 && it.boundsInWindow.top > like.boundsInWindow.bottom + 60 * main.resources.displayMetrics.density
-        }.click()
+        }.tap()
         // Discord is not installed yet: the user is told, and the sheet stays.
-        shownText(main, "Discord").click()
+        shown(main, "Discord").tap()
         awaitShown { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_sharing_app_not_installed, "Discord") }
         shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.discord" })
-        shownText(main, "Discord").click()
+        shown(main, "Discord").tap()
 
         lateinit var sent: Intent
         awaitFrames { generateSequence { shadowOf(main.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }?.also { sent = it } != null }

@@ -14,8 +14,8 @@ import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.setting.openSettings
-import com.syrinia.gamelauncher.ui.setting.shown
-import com.syrinia.gamelauncher.ui.setting.tapEntry
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,17 +47,17 @@ class BuyPremiumJobTest {
         fun tab() = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
         awaitFrames { tab()?.view != null }
         openSettings(main, tab()!!)
-        tapEntry(main, main.getString(R.string.subscription_plan))
-        tapEntry(main, main.getString(R.string.subscription_manage_monthly))
+        tapText(main, main.getString(R.string.subscription_plan))
+        tapText(main, main.getString(R.string.subscription_manage_monthly))
         val subscribe = main.getString(R.string.upgrade_to_premium)
 
-        tapEntry(main, subscribe)
+        tapText(main, subscribe)
         val flowDone = System.currentTimeMillis() + 1000
         awaitFrames { System.currentTimeMillis() > flowDone }
         assertEquals(emptyList<Any>(), BillingStandIn.purchases(SUBS))
 
         BillingStandIn.payNextFlow()
-        tapEntry(main, subscribe)
+        tapText(main, subscribe)
         // The manage view has no plan until fetched: its error screen's retry fetches it.
         clickText(main.getString(R.string.try_again).uppercase())
         shown(main, main.getString(R.string.subscription_manage))

@@ -13,13 +13,14 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
-import com.syrinia.gamelauncher.ui.screen_recorder.nodes
+import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.ui.screen_recorder.openRecTab
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
-import com.syrinia.gamelauncher.ui.screen_recorder.tap
-import com.syrinia.gamelauncher.ui.screen_recorder.text
-import com.syrinia.gamelauncher.ui.screen_recorder.until
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,7 +47,7 @@ class HighlightEditJobTest {
     fun `the editor trims a cut to one segment and exports it to the gallery`() {
         startApp()
         val app = ApplicationProvider.getApplicationContext<App>()
-        val uid = signIn("editor")
+        val uid = signIn()
         runBlocking {
             api<SubscriptionApi>(uid).commitPurchase(CommitPurchaseRequest(
                 """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
@@ -57,22 +58,22 @@ class HighlightEditJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         openRecTab()
         Thread.setDefaultUncaughtExceptionHandler(null)
-        until { nodes().any { it.text == app.getString(R.string.go_to_check) } }
-        tap(app.getString(R.string.go_to_check))
-        until { nodes().any { it.text == "00:01" } }
-        val inEditor = nodes().single { it.text == "00:01" }.id
-        tap(app.getString(R.string.segment))
+        awaitFrames { composeNodes().any { it.text == app.getString(R.string.go_to_check) } }
+        clickText(app.getString(R.string.go_to_check))
+        awaitFrames { composeNodes().any { it.text == "00:01" } }
+        val inEditor = composeNodes().single { it.text == "00:01" }.id
+        clickText(app.getString(R.string.segment))
         // The segment screen lists them too: the second (the 1 s one) is turned off, and saved.
-        until { nodes().any { it.text == "00:01" && it.id != inEditor } }
-        tap(nodes().single { it.text == "00:01" && it.id != inEditor })
+        awaitFrames { composeNodes().any { it.text == "00:01" && it.id != inEditor } }
+        click(composeNodes().single { it.text == "00:01" && it.id != inEditor })
         val (save, export) = app.getString(R.string.string_save) to app.getString(R.string.export)
-        tap(save)
+        clickText(save)
         // Back in the editor once the segment screen has gone (its result is handed over as the editor shows again).
-        until { nodes().none { it.text == save } && nodes().any { it.text == export } }
-        tap(export)
+        awaitFrames { composeNodes().none { it.text == save } && composeNodes().any { it.text == export } }
+        clickText(export)
 
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-        until { runBlocking { cuts.getAICutEntity(entityId)!!.state == AICutState.SAVED } }
+        awaitFrames { runBlocking { cuts.getAICutEntity(entityId)!!.state == AICutState.SAVED } }
         val saved = runBlocking { cuts.getAICutEntity(entityId)!!.finalVideoUri!! }
         val file = MediaStoreUtils.getRealVideoPathFromURI(app.contentResolver, Uri.parse(saved))!!
         assertEquals(2.0, ffprobe("format=duration", file).single().toDouble(), 0.2)

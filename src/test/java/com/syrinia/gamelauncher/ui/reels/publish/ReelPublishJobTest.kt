@@ -10,17 +10,17 @@ import com.syrinia.core_repo.api.ReelsApi
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.find
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
-import com.syrinia.gamelauncher.signInWithGoogle
-import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -63,15 +63,14 @@ class ReelPublishJobTest {
         val main = openLink("oxo://app.example/highlights/publish")
         awaitFrames { onTop(main) is ReelPublishSelectorFragment }
         // The cut's cell: 9:16, with no text.
-        find(main, "the cut") { SemanticsActions.OnClick in it.config && it.boundsInWindow.run { height > 0 && kotlin.math.abs(width / height - 0.5625f) < 0.01f } }.click()
+        node(screen(main)) { SemanticsActions.OnClick in it.config && it.boundsInWindow.run { height > 0 && kotlin.math.abs(width / height - 0.5625f) < 0.01f } }.tap()
         tapText(main, main.getString(R.string.publish_highlight))
         return main to id
     }
 
     @Test
     fun aPickedCutIsPublishedAsTheUsersReel() {
-        startReturningApp()
-        val me = signInWithGoogle()
+        val me = startSignedIn()
         val (_, id) = publish(30_000)
 
         awaitFrames { runBlocking { cuts.getAICutEntity(id) }?.reelId != null }
@@ -83,8 +82,7 @@ class ReelPublishJobTest {
     /** A reel lasts less than three minutes: a longer cut is refused with the limit's dialog, and nothing is posted. */
     @Test
     fun aCutOfThreeMinutesIsRefused() {
-        startReturningApp()
-        signInWithGoogle()
+        startSignedIn()
         val (main, id) = publish(180_000)
 
         awaitShown { app.getString(R.string.reel_duration_limit) in shownTexts() }

@@ -10,7 +10,7 @@ import com.syrinia.gamelauncher.services.gaming.GamingService
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.flipSwitch
 import com.syrinia.gamelauncher.ui.setting.openSettings
-import com.syrinia.gamelauncher.ui.setting.tapEntry
+import com.syrinia.gamelauncher.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class GeneralSettingsTogglesJobTest {
         fun dailyNews() = WorkManager.getInstance(main).getWorkInfosForUniqueWork("DAILY_NEWS").get().map { it.state }
         awaitFrames { dailyNews() == listOf(WorkInfo.State.ENQUEUED) }
         openSettings(main, tab)
-        tapEntry(main, main.getString(R.string.string_general_setting))
+        tapText(main, main.getString(R.string.string_general_setting))
 
         flipSwitch(main, main.getString(R.string.string_daily_news_notify))
         awaitFrames { dailyNews() == listOf(WorkInfo.State.CANCELLED) }

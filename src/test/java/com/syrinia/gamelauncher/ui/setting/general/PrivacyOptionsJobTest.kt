@@ -10,8 +10,8 @@ import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.openSettings
-import com.syrinia.gamelauncher.ui.setting.shown
-import com.syrinia.gamelauncher.ui.setting.tapEntry
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.tapText
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,12 +38,12 @@ class PrivacyOptionsJobTest {
         consent.setPrivacyOptionsRequirementStatus(PrivacyOptionsRequirementStatus.REQUIRED)
         val (main, tab) = guestProfileTab()
         openSettings(main, tab)
-        tapEntry(main, main.getString(R.string.string_general_setting))
+        tapText(main, main.getString(R.string.string_general_setting))
         val entry = main.getString(R.string.string_privacy_options)
         shown(main, entry, clickable = true)
         shot("stores-general-settings", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
 
-        tapEntry(main, entry)
+        tapText(main, entry)
         awaitFrames { ShadowDialog.getLatestDialog()?.isShowing == true }
         val form = ShadowDialog.getLatestDialog() as AlertDialog
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -7,8 +7,8 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.openSettings
-import com.syrinia.gamelauncher.ui.setting.shown
-import com.syrinia.gamelauncher.ui.setting.tapEntry
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.tapText
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,11 +29,11 @@ class LanguageFilterTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("community_languages" to """["eng","spa","por"]"""))
         val (main, tab) = guestProfileTab()
         openSettings(main, tab)
-        tapEntry(main, main.getString(R.string.string_general_setting))
-        tapEntry(main, main.getString(R.string.string_forum_language))
+        tapText(main, main.getString(R.string.string_general_setting))
+        tapText(main, main.getString(R.string.string_forum_language))
         val (english, portuguese) = listOf("eng", "por").map { Locale.forLanguageTag(it).displayLanguage }
-        tapEntry(main, portuguese)
-        tapEntry(main, english)
+        tapText(main, portuguese)
+        tapText(main, english)
         main.onBackPressedDispatcher.onBackPressed()
 
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) !is LanguageFilterFragment }

@@ -10,10 +10,9 @@ import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.flipSwitch
 import com.syrinia.gamelauncher.ui.setting.openSettings
-import com.syrinia.gamelauncher.ui.setting.tapEntry
+import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +29,7 @@ class NotificationSettingJobTest {
     fun notifyingFriendsIsSwitchedOffOnTheServer() {
         val (main, tab) = signedInProfileTab()
         openSettings(main, tab)
-        tapEntry(main, main.getString(R.string.string_notification_setting))
+        tapText(main, main.getString(R.string.string_notification_setting))
         flipSwitch(main, main.getString(R.string.string_notify_other_playing))
 
         val playing = api<UserPlayingApi>(FirebaseAuth.getInstance().uid!!)
