@@ -18,10 +18,15 @@ fun guestProfileTab(): Pair<MainActivity, ProfileFragment> {
     PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
     val main = setUpMain().get()
     awaitFrames { main.viewModel.isGuest() }
+    return main to profileTab(main)
+}
+
+/** Selects the Profile tab on [main]'s bottom navigation; gives the tab once its view is there. */
+fun profileTab(main: MainActivity): ProfileFragment {
     main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-    fun tab() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProfileFragment
+    fun tab() = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
     awaitFrames { tab()?.view != null }
-    return main to tab()!!
+    return tab()!!
 }
 
 /** [guestProfileTab], then its "Sign in": the login screen signs in with the device's Google account, ann@example.com. */

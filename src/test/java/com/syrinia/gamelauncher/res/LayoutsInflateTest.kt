@@ -1,10 +1,9 @@
 package com.syrinia.gamelauncher.res
 
 import android.content.res.XmlResourceParser
-import android.os.Looper
 import android.widget.FrameLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Each layout of src/main/res inflates in the app's main screen, in a tab's context (its views, attrs, styles and drawables resolve). */
@@ -27,9 +25,7 @@ class LayoutsInflateTest {
         startApp()
         val main = buildActivity(MainActivity::class.java).setup().get()
         // A tab's inflater: its context is the fragment's, as Hilt's views (the profile header) need.
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idle()
-        val inflater = main.supportFragmentManager.findFragmentById(R.id.main_container)!!.layoutInflater
+        val inflater = profileTab(main).layoutInflater
         val dir = generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "src/main/res/layout") }.first { it.isDirectory }
         val failed = dir.list()!!.map { it.removeSuffix(".xml") }.sorted().mapNotNull { name ->
             val id = R.layout::class.java.getField(name).getInt(null)

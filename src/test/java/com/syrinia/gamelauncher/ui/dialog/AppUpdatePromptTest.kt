@@ -4,16 +4,15 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,9 +57,6 @@ class AppUpdatePromptTest {
         (FirebaseRemoteConfig::class.java.getDeclaredField("fetched").apply { isAccessible = true }
             .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["community_languages"] = "[\"zzz\"]"
         controller.pause().resume()
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        fun tab() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProfileFragment
-        awaitFrames { tab()?.view != null }
-        assertFalse(tab()!!.requireView().requireViewById<View>(R.id.actionButton).isVisible)
+        assertFalse(profileTab(main).requireView().requireViewById<View>(R.id.actionButton).isVisible)
     }
 }

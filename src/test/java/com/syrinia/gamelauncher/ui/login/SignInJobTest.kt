@@ -3,21 +3,14 @@ package com.syrinia.gamelauncher.ui.login
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.widget.FontTextView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,14 +32,8 @@ class SignInJobTest {
 
     /** Taps [button] on the login screen a guest's Profile tab opens; gives that tab's header. */
     private fun signInWith(button: Int, account: Account?): Pair<View, LoginActivity> {
-        startApp()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
         account?.let { shadowOf(AccountManager.get(app)).addAccount(it) }
-        val main = setUpMain().get()
-        awaitMain { main.viewModel.isGuest() }
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tab = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProfileFragment
+        val (main, tab) = guestProfileTab()
         tab.requireView().requireViewById<View>(R.id.actionButton).performClick()
         val login = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         login.requireViewById<View>(button).performClick()

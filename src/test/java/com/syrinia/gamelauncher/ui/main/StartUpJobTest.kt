@@ -8,16 +8,15 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core.extension.getStringList
 import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.adFreeHour
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.setUpMain
@@ -74,9 +73,7 @@ class StartUpJobTest {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_DEFAULT)
         val main = startReturning()
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        awaitFrames { main.top()?.view != null }
-        main.top()!!.requireView().requireViewById<View>(R.id.actionSetting).performClick()
+        profileTab(main).requireView().requireViewById<View>(R.id.actionSetting).performClick()
         shown(context.getString(R.string.string_general_setting)).tap()
         // The second switch, under the news one.
         awaitFrames { composeNodes().count { SemanticsProperties.ToggleableState in it.config } == 2 }

@@ -1,6 +1,5 @@
 package com.syrinia.gamelauncher.ui.profile
 
-import android.os.Looper
 import android.view.View
 import app.login.flow.GoogleCredentialSignInLambda
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,6 +10,7 @@ import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.user.playing.UserPlayingApi
 import com.syrinia.core_repo.user.playing.UserPlayingRequest
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
@@ -30,9 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Jobs 9 (sign in), 13 (own profile tab) and 12 (sign out): once the started app is signed in with Google
@@ -58,9 +56,7 @@ class ProfileSignOutJobTest {
         login.destroy()
         api<UserPlayingApi>(uid).startPlaying(UserPlayingRequest("com.game.one"))
 
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
+        val tab = profileTab(main)
         val view = tab.requireView()
         awaitMain { view.requireViewById<View>(R.id.actionLogout).isShown }
         assertTrue(listOf(R.id.actionSetting, R.id.actionPrivacyPolicy, R.id.actionAbout, R.id.actionAdFree)

@@ -2,8 +2,8 @@ package com.syrinia.gamelauncher.ui.subscription
 
 import com.android.billingclient.api.BillingClient.ProductType.SUBS
 import com.android.billingclient.api.BillingStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.clickText
@@ -12,7 +12,6 @@ import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.tapText
@@ -43,10 +42,7 @@ class BuyPremiumJobTest {
         BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
         startSignedIn()
         val main = setUpMain().get()
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
-        awaitFrames { tab()?.view != null }
-        openSettings(main, tab()!!)
+        openSettings(main, profileTab(main))
         tapText(main, main.getString(R.string.subscription_plan))
         tapText(main, main.getString(R.string.subscription_manage_monthly))
         val subscribe = main.getString(R.string.upgrade_to_premium)

@@ -14,11 +14,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.session.model.UserProfile
 import com.syrinia.gamelauncher.setUpMain
@@ -74,9 +74,7 @@ class EditorJobTest {
         main = setUpMain().get()
         uid = FirebaseAuth.getInstance()
             .signInWithCredential(GoogleAuthProvider.getCredential("editor-${System.nanoTime()}", null)).await().user!!.uid
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
+        val tab = profileTab(main)
         tab.userManager.loginUser(UserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"))
         val edit = tab.requireView().requireViewById<FontTextView>(R.id.actionButton)
         awaitMain { edit.text == main.getString(R.string.string_edit_profile) }
