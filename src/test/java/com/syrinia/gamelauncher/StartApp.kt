@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingStandIn
 import com.applovin.mediation.ads.MaxRewardedAd
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -113,6 +115,7 @@ private fun endProcess() {
     FirebaseAuth.getInstance().signOut()
     (MaxRewardedAd::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     BillingStandIn.clear()
+    UserMessagingPlatform.getConsentInformation(null).setPrivacyOptionsRequirementStatus(PrivacyOptionsRequirementStatus.NOT_REQUIRED)
 }
 
 /**

@@ -28,10 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class PrivacyOptionsJobTest {
     private val consent = UserMessagingPlatform.getConsentInformation(null)
 
-    @After fun stop() {
-        consent.setPrivacyOptionsRequirementStatus(PrivacyOptionsRequirementStatus.NOT_REQUIRED)
-        stopApp()
-    }
+    @After fun stop() = stopApp()
 
     @Test
     fun thePrivacyOptionsEntryShowsTheirForm() {
