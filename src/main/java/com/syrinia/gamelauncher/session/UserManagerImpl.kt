@@ -45,12 +45,15 @@ class UserManagerImpl @Inject constructor(
 
     init {
         // The app starts, signs in and signs out through UserSession; this state follows it: an
-        // account user is signed in (or blocked) here too, a guest or a signed-out user is not.
+        // account user is signed in (or blocked) here too, a guest or a signed-out user is not. An
+        // account user newly signed in gets its users/<uid> document written as loginUser writes it
+        // (the sign-in method stays UserSession's), so the profile editor's updates find it.
         processScope.launch {
             userSession.userStateFlow().collect { state ->
                 val profile = { user: com.syrinia.core_repo.user.UserProfile ->
                     with(user) { UserProfile(uid, displayName, email, signIn, photoUrl.orEmpty(), isBlocked = isBlocked) }
                 }
+                val signedInUid = (userState.value as? UserState.SignedIn)?.user?.uid
                 userState.value = when (state) {
                     is SessionUserState.Initializing -> return@collect
                     is SessionUserState.SignedIn ->
@@ -58,6 +61,8 @@ class UserManagerImpl @Inject constructor(
                     is SessionUserState.Blocked -> UserState.Blocked(profile(state.user))
                     is SessionUserState.NotSignedIn -> UserState.NotSignedIn
                 }
+                (userState.value as? UserState.SignedIn)?.user?.takeIf { it.uid != signedInUid }
+                    ?.let { processScope.launch { saveLogin(it) } }
             }
         }
     }
@@ -118,10 +123,19 @@ class UserManagerImpl @Inject constructor(
     }
 
     override suspend fun loginUser(user: UserProfile) {
-        withContext(dispatchers.io) {
-            // Written first so logout can pick the provider delegate by this value.
-            userPrefs.set("user.sign_in.method", user.signIn)
+        // Written first so logout can pick the provider delegate by this value.
+        userPrefs.set("user.sign_in.method", user.signIn)
+        val signInUser = saveLogin(user)
+        userState.value = UserState.SignedIn(signInUser)
+        // SessionState carries the API's profile; the signed-in user's fields are passed on.
+        SessionSignal.offer(SessionState.SignInSuccess(with(signInUser) {
+            com.syrinia.core_repo.user.UserProfile(uid, displayName, email, signIn)
+        }, signInUser.isNewUser))
+    }
 
+    /** Writes [user]'s sign-in to its users/<uid> document (created on the first one); gives the signed-in profile. */
+    private suspend fun saveLogin(user: UserProfile): UserProfile =
+        withContext(dispatchers.io) {
             val currentTime = LocalDateTime.now().toUTCMillis()
             // Reads the profile bypassing the cache. A null here, whether there is no record or
             // the read failed, sends the flow to the create branch, which overwrites the whole
@@ -148,16 +162,11 @@ class UserManagerImpl @Inject constructor(
                 user.copy(signIn = user.signIn)
             }
             Timber.d("loginUser $signInUser")
-            // Refreshes the cache so later cache-first reads see this login. The state is set from
-            // signInUser, not from this result.
+            // Refreshes the cache so later cache-first reads see this login. loginUser sets the
+            // state from signInUser, not from this result.
             userMeStore.fresh()
-            userState.value = UserState.SignedIn(signInUser)
-            // SessionState carries the API's profile; the signed-in user's fields are passed on.
-            SessionSignal.offer(SessionState.SignInSuccess(with(signInUser) {
-                com.syrinia.core_repo.user.UserProfile(uid, displayName, email, signIn)
-            }, signInUser.isNewUser))
+            signInUser
         }
-    }
 
     override suspend fun logout(activity: FragmentActivity) {
         auth.signOut()

@@ -11,24 +11,26 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.session.model.UserProfile
-import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.clickable
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.widget.FontTextView
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -38,15 +40,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 15 (edit profile, the name and avatar editor): from the Profile tab's "Edit profile", the user takes a photo
  * (the camera and the crop app answer as Android's would), crops it and saves a new name; the name and the uploaded
- * avatar land on the account's Firestore document and the tab shows the new name; a name over 24 characters is not
- * saved.
+ * avatar land on the account's Firestore document (which the app's sign-in made) and the tab shows the new name; a name
+ * over 24 characters is not saved.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorJobTest {
     @After
     fun stop() {
@@ -66,22 +70,25 @@ class EditorJobTest {
     private lateinit var main: MainActivity
     private lateinit var uid: String
 
-    /** The Profile tab of a signed-in user, Ann, and the editor its "Edit profile" opens. */
-    private suspend fun openEditor(): Pair<ProfileFragment, EditorFragment> {
-        startApp()
+    /** The Profile tab of a user the login screen signed in, and the editor its "Edit profile" opens. */
+    private fun openEditor(): Pair<ProfileFragment, EditorFragment> {
+        val (main, tab) = signedInProfileTab()
+        this.main = main
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-        main = setUpMain().get()
-        uid = FirebaseAuth.getInstance()
-            .signInWithCredential(GoogleAuthProvider.getCredential("editor-${System.nanoTime()}", null)).await().user!!.uid
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tab = main.supportFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
-        tab.userManager.loginUser(UserProfile(uid = uid, displayName = "Ann", signIn = "GoogleSignIn"))
+        uid = FirebaseAuth.getInstance().uid!!
+        // A new account's sign-in first opens the profile editor over the tabs, which back can't leave: its save
+        // button (it shows an empty text) closes it.
+        fun save() = (main.supportFragmentManager.fragments.lastOrNull() as? ProfileEditorFragment)?.view?.let { editor ->
+            composeNodes(editor).lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }
+        }
+        awaitFrames { save() != null }
+        click(save()!!.clickable())
+        awaitFrames { main.supportFragmentManager.fragments.none { it is ProfileEditorFragment } }
         val edit = tab.requireView().requireViewById<FontTextView>(R.id.actionButton)
-        awaitMain { edit.text == main.getString(R.string.string_edit_profile) }
+        awaitFrames { edit.text == main.getString(R.string.string_edit_profile) }
         edit.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitFrames { main.supportFragmentManager.fragments.last() is EditorFragment }
         return tab to main.supportFragmentManager.fragments.last() as EditorFragment
     }
 
@@ -104,14 +111,15 @@ class EditorJobTest {
 
         view.requireViewById<EditText>(R.id.username_edit).setText("Bob")
         view.requireViewById<View>(R.id.save_button).performClick()
-        awaitMain { main.supportFragmentManager.fragments.none { it is EditorFragment } }
+        awaitFrames { main.supportFragmentManager.fragments.none { it is EditorFragment } }
 
         val account = account()
         assertEquals("Bob", account.getString("displayName"))
         val url = account.getString("photoUrl")!!
         assertTrue(url, "/avatars/${uid}_" in url)
         assertTrue(File(Uri.parse(url).path!!).readBytes().contentEquals(photo.readBytes()))
-        awaitMain { tab.requireView().requireViewById<FontTextView>(R.id.userName).text == "Bob" }
+        awaitFrames { tab.requireView().requireViewById<FontTextView>(R.id.userName).text == "Bob" }
+        shot("editor2-saved")
     }
 
     @Test
@@ -121,7 +129,7 @@ class EditorJobTest {
         editor.requireView().requireViewById<View>(R.id.save_button).performClick()
         val model = ViewModelProvider(editor)[EditorViewModel::class.java]
         awaitMain { model.profileInvalid.value == true }
-        assertEquals("Ann", account().getString("displayName"))
+        assertEquals("ann@example.com", account().getString("displayName"))
         assertTrue(editor.isAdded)
     }
 }
