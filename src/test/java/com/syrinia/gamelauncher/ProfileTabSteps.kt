@@ -29,8 +29,11 @@ fun signedInProfileTab(): Pair<MainActivity, ProfileFragment> {
     shadowOf(AccountManager.get(ApplicationProvider.getApplicationContext())).addAccount(Account("ann@example.com", "com.google"))
     val (main, tab) = guestProfileTab()
     tab.requireView().requireViewById<View>(R.id.actionButton).performClick()
-    val login = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    val controller = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    val login = controller.get()
     login.requireViewById<View>(R.id.btnGoogleLogin).performClick()
     awaitFrames { login.isFinishing && main.userSession.isUserLoggedIn() }
+    // Its window goes as Android's would once it has finished (nothing here destroys an activity by itself).
+    controller.destroy()
     return main to tab
 }
