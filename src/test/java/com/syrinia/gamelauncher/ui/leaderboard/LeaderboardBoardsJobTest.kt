@@ -5,13 +5,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.PlayHistoryApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.WebGameApi
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.api.request.WebGamePlayingStatusRequest
+import com.syrinia.core_repo.api.response.PlayHistory
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickables
@@ -74,12 +78,26 @@ class LeaderboardBoardsJobTest {
         assertEquals(2L, scores.userRankNumber)
     }
 
-    /** Job 31: the leaderboard's info icon opens the rules, the time board's with its sync interval and this week. */
+    /**
+     * Job 31: the week's time board ranks the play time reported, the user's second; the leaderboard's info icon opens
+     * the rules, the time board's with its sync interval and this week.
+     */
     @Test
-    fun theInfoPageGivesTheWeeksValues() = runBlocking {
-        startSignedIn()
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theTimeBoardRanksTheUserAndTheInfoPageGivesTheWeeksValues() = runBlocking {
+        val me = startSignedIn()
+        val now = System.currentTimeMillis()
+        for ((uid, time) in listOf("Ava" to 100_000L, "Bo" to 300_000L, me to 200_000L)) {
+            api<UserApi>(uid).updateProfile(UpdateProfileRequest(displayName = if (uid == me) "Ann" else uid))
+            api<PlayHistoryApi>(uid)
+                .addPlayHistoryList(listOf(PlayHistory("d-$uid", "com.example.arena", now, now + time, time, uid, now, 1)))
+        }
         val (main, boards) = openBoards("com.example.arena")
         val screen = boards.requireView()
+        // The podium, left to right: second (the user), first, third.
+        fun inOrder(vararg texts: String) = shownTexts(screen).filter { it in texts } == texts.toList()
+        awaitShown { inOrder("Ann", "Bo", "Ava") && inOrder("200,000", "300,000", "100,000") }
+        shot("results-leaderboard-time-board", screen)
         // The app bar's info icon: the clickable right of the title, on its line.
         val title = app.getString(R.string.leaderboard)
         awaitFrames { title in shownTexts(screen) }

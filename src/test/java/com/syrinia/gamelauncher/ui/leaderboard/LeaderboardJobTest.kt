@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 31 (weekly leaderboards): a game's weekly board ranks this week's play time from the server, the viewer's own
- * rank read off the top ranks, with the share of players they beat, and the nearby ranks ending with the viewer.
+ * Job 31 (weekly leaderboards), the rules under the board (LeaderboardBoardsJobTest shows its ranks from the app's
+ * start): the share of players the viewer beats (rank 2 of 3), and the nearby ranks ending with the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -49,7 +49,7 @@ class LeaderboardJobTest {
     @After fun stop() { Backend.stop() }
 
     @Test
-    fun weeklyBoardRanksThisWeeksPlayTime() = runBlocking {
+    fun weeklyBoardGivesTheShareBeatenAndTheNearbyRanks() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val game = "com.example.arena"
         val now = System.currentTimeMillis()
@@ -87,9 +87,6 @@ class LeaderboardJobTest {
         vm.onWeekChange(game, isThisWeek = true)
         awaitMain { vm.state.value.boardMap[game]?.singleOrNull() is Board.TimeBoardResult }
         val board = vm.state.value.boardMap.getValue(game).single() as Board.TimeBoardResult
-        assertEquals(listOf("lb-b", "me", "lb-a"), board.topRanks.map { it.userId })
-        assertEquals(listOf(300_000L, 200_000L, 100_000L), board.topRanks.map { it.score })
-        assertEquals(2L, board.userRankNumber)
         // Rank 2 of 3: 100 - 200 / 3 = 34% of the players beaten.
         assertEquals("34%", board.wonOverPercentage)
         // The nearby rows end with the viewer's own row (the repository drops a list that does not).

@@ -44,8 +44,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 36 (community posts feed), the rules under the page (CommunityGamePostsJobTest runs the page from the app's start):
- * a chosen language narrows the feed, and impressions go to the server together once every flush interval.
+ * Job 36 (community posts feed), the rules under the page (CommunityGamePostsJobTest runs the page from the app's start,
+ * LanguageFilterTest its language filter): impressions go to the server together once every flush interval.
  * CommunityViewModel works through GamePostPaginator, PostRepoImpl, TranslationRepoImpl and PostImpressionTrackerImpl
  * against the backend stand-in.
  */
@@ -103,19 +103,7 @@ class CommunityJobTest {
         return CommunityViewModel(session, games, paginators, posts, tracker, languages, TranslationRepoImpl(api(me), db), api(me), config)
     }
 
-    private fun publish(text: String, lang: String? = null) =
-        runBlocking { api<PublishApi>("alice").publish(PublishRequest(game.gameId, text, null, lang)).id }
-
-    @Test
-    fun choosingALanguageRefreshesTheFeedWithThePostsInItOnly() {
-        publish("gg", "eng")
-        val french = publish("bien joué", "fra")
-        val bob = openCommunity("bob")
-        awaitMain { bob.state.value.gamePosts.size == 2 }
-
-        runBlocking { bob.languageRepo.setFilteredLanguageItems(bob.languageRepo.getLanguageItems().filter { it.locale.isO3Language == "fra" }) }
-        awaitMain { bob.state.value.gamePosts.map { it.postEntity.id } == listOf(french) }
-    }
+    private fun publish(text: String) = runBlocking { api<PublishApi>("alice").publish(PublishRequest(game.gameId, text, null, null)).id }
 
     @Test
     fun impressionsAreSentTogetherOnceEveryFlushInterval() {

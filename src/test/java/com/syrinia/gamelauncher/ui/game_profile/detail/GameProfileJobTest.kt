@@ -8,9 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.russhwolf.settings.SharedPreferencesSettings
 import com.syrinia.core_repo.api.GameApi
-import com.syrinia.core_repo.api.PlayHistoryApi
 import com.syrinia.core_repo.api.UserApi
-import com.syrinia.core_repo.api.response.PlayHistory
 import com.syrinia.core_repo.api.serialize.PostType
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
@@ -21,7 +19,6 @@ import com.syrinia.core_repo.game.GameRepoImpl
 import com.syrinia.core_repo.game.GameStoreModule
 import com.syrinia.core_repo.game.GameTotalPlayerRepoImpl
 import com.syrinia.core_repo.game.GameTotalPlayerStoreModule
-import com.syrinia.core_repo.play_history.PlayHistoryRepoImpl
 import com.syrinia.core_repo.post.PartialGamePostEntityMapper
 import com.syrinia.core_repo.serializer.SerializeModule
 import com.syrinia.core_repo.user.UserProfile
@@ -56,8 +53,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 26 (game profile page): the page shows the server's game info under the installed app's name, its total
- * players and first players, and reads the game as installed and in the launcher.
+ * Job 26 (game profile page), its installed branch (GameProfilePostsJobTest shows the page's info from the app's start):
+ * the page names the game by the installed app's name and reads it as installed and in the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,18 +66,13 @@ class GameProfileJobTest {
     @After fun stop() { db.close(); Backend.stop() }
 
     @Test
-    fun profileShowsServerInfoPlayersAndInstallState() = runBlocking {
+    fun anInstalledGameReadsAsInstalledAndInTheLauncher() = runBlocking {
         val game = "com.example.arena"
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
             packageName = game
             applicationInfo = ApplicationInfo().apply { packageName = game; nonLocalizedLabel = "Arena" }
         })
         db.appDao().insertAll(listOf(App(game, "GAME_ACTION", "Arena")))
-        val now = System.currentTimeMillis()
-        for (uid in listOf("p1", "p2")) {
-            PlayHistoryRepoImpl(api<PlayHistoryApi>(uid))
-                .addPlayHistoryList(listOf(PlayHistory("dev-$uid", game, now - 60_000, now, 60_000, uid, now, 1)))
-        }
         val moshi = SerializeModule.provideMoshi()
         val dispatchers = AppModule().provideCoroutineDispatchers()
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
@@ -115,9 +107,6 @@ class GameProfileJobTest {
         awaitMain { vm.state.value.game != null }
         val state = vm.state.value
         assertEquals("Arena", state.gameName)
-        assertEquals("Team battles in a small arena.", state.game?.description)
-        assertEquals(2L, state.totalPlayers)
-        assertEquals(listOf("p1", "p2"), state.players.map { it.userId })
         assertEquals(InstallStatus.Installed, state.installStatus)
         assertEquals(true, state.isGameInLauncher)
     }
