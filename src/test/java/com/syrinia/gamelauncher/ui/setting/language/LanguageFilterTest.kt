@@ -18,6 +18,7 @@ import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import com.syrinia.gamelauncher.ui.setting.shown
@@ -67,8 +68,9 @@ class LanguageFilterTest {
         // The Community feed then shows the posts in those languages only.
         main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.community
         shown(main.getString(R.string.home_follow)).tap()
-        awaitShown { "gg" in shownTexts() }
-        assertFalse("bien joué" in shownTexts())
-        shot("results-community-language-filter")
+        val feed = main.supportFragmentManager.fragments.first { it is ForumFragment }.requireView()
+        awaitShown { "gg" in shownTexts(feed) }
+        assertFalse("bien joué" in shownTexts(feed))
+        shot("results-community-language-filter", feed)
     }
 }
