@@ -42,5 +42,8 @@ class AdFreeJobTest {
         adFree.requireViewById<View>(R.id.watchVideo).performClick()
         // The count animates up as frames run.
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); hours.text.toString() == "12" }
+        // The hours are kept: the screen opened again shows them.
+        val again = buildActivity(AdFreeActivity::class.java, opened).setup().get().requireViewById<TextView>(R.id.remainingHour)
+        awaitMain { again.text.toString() == "12" }
     }
 }

@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
+import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.UserApi
@@ -33,6 +34,7 @@ import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,10 +106,11 @@ class CommunityPostsJobTest {
         shown(context.getString(R.string.string_submit)).tap()
         awaitFrames { reports().any { it["targetId"].asString == french } }
 
-        // Hide takes the post off the page.
+        // Hide takes the post off the page, and the app keeps it hidden.
         menu("bien joué").tap()
         shown(context.getString(R.string.hide)).tap()
         awaitFrames { composeNodes().none { it.text == "bien joué" } }
+        assertTrue(french in PreferenceHelper.appPrefs(context).getString("app.hide_post_list", "")!!.split(","))
 
         // The comment count (now the card's first "0") opens the comment box; the card's game opens its profile (other
         // nodes on the screen show the game's name too).

@@ -78,6 +78,7 @@ class ReelPublishJobTest {
         val reel = runBlocking { api<ReelsApi>("bob").getReel(cuts.getAICutEntity(id)!!.reelId!!) }
         assertEquals(me, reel.userId)
         assertEquals(true, reel.videoUrl.contains("9001"))
+        assertEquals(true, reel.thumbnailUrl.contains("thumb_${me}_9001"))
     }
 
     /** A reel lasts less than three minutes: a longer cut is refused with the limit's dialog, and nothing is posted. */

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 73 (community language filter): general settings' forum language row lists remote config's community languages;
- * the ones chosen are saved on leaving, the device's language (English here) first, and shown on the row.
+ * the ones chosen are saved on leaving, the device's language (English here) first, then the others in the predefined
+ * languages' order (not the screen's, by name), and shown on the row.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageFilterTest {
@@ -31,13 +32,14 @@ class LanguageFilterTest {
         openSettings(main, tab)
         tapEntry(main, main.getString(R.string.string_general_setting))
         tapEntry(main, main.getString(R.string.string_forum_language))
-        val (english, portuguese) = listOf("eng", "por").map { Locale.forLanguageTag(it).displayLanguage }
+        val (english, spanish, portuguese) = listOf("eng", "spa", "por").map { Locale.forLanguageTag(it).displayLanguage }
         tapEntry(main, portuguese)
+        tapEntry(main, spanish)
         tapEntry(main, english)
         main.onBackPressedDispatcher.onBackPressed()
 
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) !is LanguageFilterFragment }
-        assertEquals("eng,por", PreferenceManager.getDefaultSharedPreferences(main).getString("forum.language_filter", null))
-        shown(main, "$english/$portuguese")
+        assertEquals("eng,spa,por", PreferenceManager.getDefaultSharedPreferences(main).getString("forum.language_filter", null))
+        shown(main, "$english/$spanish/$portuguese")
     }
 }
