@@ -35,8 +35,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 73 (community language filter): general settings' forum language row lists remote config's community languages;
- * the ones chosen are saved on leaving, the device's language (English here) first, and shown on the row; the Community
- * feed then shows only the posts in them.
+ * the ones chosen are saved on leaving, the device's language (English here) first, then the others in the predefined
+ * languages' order (not the screen's, by name), and shown on the row; the Community feed then shows only the posts in
+ * them.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageFilterTest {
@@ -56,14 +57,15 @@ class LanguageFilterTest {
         openSettings(main, tab)
         tapText(main, main.getString(R.string.string_general_setting))
         tapText(main, main.getString(R.string.string_forum_language))
-        val (english, portuguese) = listOf("eng", "por").map { Locale.forLanguageTag(it).displayLanguage }
+        val (english, spanish, portuguese) = listOf("eng", "spa", "por").map { Locale.forLanguageTag(it).displayLanguage }
         tapText(main, portuguese)
+        tapText(main, spanish)
         tapText(main, english)
         main.onBackPressedDispatcher.onBackPressed()
 
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) !is LanguageFilterFragment }
-        assertEquals("eng,por", PreferenceManager.getDefaultSharedPreferences(main).getString("forum.language_filter", null))
-        shown(main, "$english/$portuguese")
+        assertEquals("eng,spa,por", PreferenceManager.getDefaultSharedPreferences(main).getString("forum.language_filter", null))
+        shown(main, "$english/$spanish/$portuguese")
 
         // The Community feed then shows the posts in those languages only.
         main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.community
