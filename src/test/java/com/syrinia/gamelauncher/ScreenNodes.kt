@@ -33,6 +33,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
 import app.login.flow.GoogleCredentialSignInLambda
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.gamelauncher.ui.login.GoogleLogin
@@ -63,6 +64,9 @@ fun composeNodes(root: View? = null): List<SemanticsNode> {
 }
 
 fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+/** [root] and every view under it. */
+fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 /** The text a node shows (its text and an edit field's text), as one string. */
 val SemanticsNode.text: String
@@ -161,10 +165,9 @@ fun type(node: SemanticsNode, text: String) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }
 
-/** Signs the started app in with a new Google account, through the login screen as a user does; gives its uid. */
-suspend fun signInWithGoogle(activity: Activity): String {
-    GoogleCredentialSignInLambda(GoogleLogin(activity, FirebaseAuth.getInstance()),
-        GoogleAuthProvider.getCredential("google-${System.nanoTime()}", null))()
+/** Signs the started app in with [credential] (a new Google account), through the login screen as a user does; gives its uid. */
+suspend fun signInWithGoogle(activity: Activity, credential: AuthCredential = GoogleAuthProvider.getCredential("google-${System.nanoTime()}", null)): String {
+    GoogleCredentialSignInLambda(GoogleLogin(activity, FirebaseAuth.getInstance()), credential)()
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
     awaitMain { login.get().isFinishing }
     login.destroy()

@@ -9,14 +9,13 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragmentNavigator
@@ -61,19 +60,14 @@ class PackageEventJobTest {
         return { model.state.value.appItems?.map { it.app.appName } }
     }
 
-    private fun start(): MainActivity {
-        startApp()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("app.show_onboarding", false).commit()
-        return setUpMain().get()
-    }
-
     @Test
     fun theStartClassifiesInstalledAppsAndTheLauncherShowsTheGames() = runBlocking {
+        startReturningApp()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("game_whitelist" to "[\"com.example.sideloaded\"]"))
         install("com.example.puzzle", "Puzzle")
         install("com.example.sideloaded", "Sideloaded")
         install("com.example.notes", "Notes")
-        val grid = launcher(start())
+        val grid = launcher(setUpMain().get())
         awaitMain { grid() == listOf("Puzzle", "Sideloaded") }
         val stored = apps.getAllApps().associate { it.pkgName to it.category }
         assertEquals(mapOf("com.example.puzzle" to "GAME_PUZZLE", "com.example.sideloaded" to "GAME_IN_OTHER_STORE",
@@ -82,8 +76,9 @@ class PackageEventJobTest {
 
     @Test
     fun aGameInstalledWhileTheAppRunsIsStoredShownAndAnnounced() = runBlocking {
+        startReturningApp()
         install("com.example.puzzle", "Puzzle")
-        val grid = launcher(start())
+        val grid = launcher(setUpMain().get())
         awaitMain { grid() == listOf("Puzzle") }
         install("com.example.notes", "Notes")
         install("com.example.arena", "Arena")

@@ -1,7 +1,5 @@
 package com.syrinia.gamelauncher.ui.photo
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.applovin.mediation.ads.MaxAdView
@@ -16,6 +14,7 @@ import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.views
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,9 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp")
 class ProfilePhotoJobTest {
     @After fun stop() = stopAppAndFresco()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun aProfilesPhotoOpensFullScreenWithABannerForAFreeViewer() = runBlocking<Unit> {

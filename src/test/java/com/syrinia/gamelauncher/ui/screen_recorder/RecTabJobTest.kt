@@ -3,15 +3,11 @@ package com.syrinia.gamelauncher.ui.screen_recorder
 import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.login.flow.GoogleCredentialSignInLambda
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -22,15 +18,16 @@ import com.syrinia.core_repo.api.request.CommitPurchaseRequest
 import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.signInWithGoogle
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
-import com.syrinia.gamelauncher.ui.login.GoogleLogin
-import com.syrinia.gamelauncher.ui.login.LoginActivity
+import com.syrinia.gamelauncher.views
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.utils.PermissionHelper
 import kotlinx.coroutines.runBlocking
@@ -58,21 +55,6 @@ class RecTabJobTest {
 
     private fun nodes(main: MainActivity) = composeNodes(main.window.decorView)
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
-
-    /** Frames run as the clock moves (startApp); the backend answers in real time. */
-    private fun MainActivity.until(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("shown: ${nodes(this).map { it.text }}")
-    }
-
     /** Signs the account in through the app's Google login, with the AI feature on, and opens the Rec tab. */
     private fun openRecTab(account: String, premium: Boolean = false): MainActivity = runBlocking {
         startApp()
@@ -87,9 +69,7 @@ class RecTabJobTest {
                     """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
         }
         val main = setUpMain().get()
-        GoogleCredentialSignInLambda(GoogleLogin(main, FirebaseAuth.getInstance()), credential)()
-        val login = buildActivity(LoginActivity::class.java).setup()
-        awaitMain { login.get().isFinishing }
+        signInWithGoogle(main, credential)
         awaitMain { !main.viewModel.isGuest() }
         main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.screenrecord
         main
@@ -118,14 +98,14 @@ class RecTabJobTest {
         val main = openRecTab("rec-free")
 
         // No page stays "Loading"; the recording is listed with its length on its page.
-        main.until { nodes(main).none { it.text == app.getString(R.string.string_loading) } && banners(main).isNotEmpty() }
+        awaitFrames { nodes(main).none { it.text == app.getString(R.string.string_loading) } && banners(main).isNotEmpty() }
         assertEquals("Ad", (banners(main).single().getChildAt(0) as TextView).text)
-        nodes(main).first { it.text == app.getString(R.string.recording) }.parent!!.click()
-        main.until { nodes(main).any { it.text == "01:01" } }
+        nodes(main).first { it.text == app.getString(R.string.recording) }.parent!!.tap()
+        awaitFrames { nodes(main).any { it.text == "01:01" } }
 
-        nodes(main).first { it.text == app.getString(R.string.screenshots) }.parent!!.click()
+        nodes(main).first { it.text == app.getString(R.string.screenshots) }.parent!!.tap()
         // Once the pages have moved to the last, its grid is the one placed, and in it the screenshot.
-        main.until {
+        awaitFrames {
             nodes(main).any { node ->
                 node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.maxValue() > 0 && it.value() == it.maxValue() } == true
             }
@@ -138,7 +118,7 @@ class RecTabJobTest {
     fun aPremiumUserSeesNoBanner() {
         val main = openRecTab("rec-premium", premium = true)
         // The tab's app bar shows, without its "VIP" offer once the premium state is read.
-        main.until { nodes(main).any { it.text == main.getString(R.string.highlight_n_recording) } && nodes(main).none { it.text == "VIP" } }
+        awaitFrames { nodes(main).any { it.text == main.getString(R.string.highlight_n_recording) } && nodes(main).none { it.text == "VIP" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(banners(main).isEmpty())
     }

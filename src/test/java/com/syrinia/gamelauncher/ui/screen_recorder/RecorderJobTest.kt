@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.ai_cut.AICutState
@@ -41,6 +40,7 @@ import com.syrinia.gamelauncher.services.screen_record.ScreenRecordFloatingServi
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordState
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.views
 import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import com.syrinia.ui_floating.R as FloatingR
@@ -228,7 +228,6 @@ class RecorderJobTest {
 
         click(shown("00:02"))
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is VideoPlayerFragment }
-        fun views(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.children?.toList().orEmpty().flatMap { views(it) }
         awaitFrames { views(main.supportFragmentManager.fragments.last().requireView()).any { it is PlayerView && it.player != null } }
         val player = views(main.supportFragmentManager.fragments.last().requireView()).filterIsInstance<PlayerView>().single().player!!
         assertEquals(saved, player.currentMediaItem!!.localConfiguration!!.uri.toString())

@@ -3,7 +3,6 @@ package com.syrinia.gamelauncher.ui.forum.reels.comment
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.CommentApi
 import com.syrinia.core_repo.api.ReelsApi
@@ -14,9 +13,11 @@ import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.text
@@ -47,13 +48,6 @@ class ReelCommentsJobTest {
 
     /** The composables of the windows shown (the activity, the sheet's dialog, a menu's popup), merged as a finger meets them. */
     private fun nodes(): List<SemanticsNode> = windowRoots().flatMap { nodes(it) }
-    private fun shows(text: String) = nodes().any { it.text == text }
-    private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
-
-    private fun tapText(text: String) {
-        awaitFrames { nodes().any { clickable(it) && it.text == text } }
-        click(nodes().first { clickable(it) && it.text == text })
-    }
 
     /** The input bar's text field (the sheet's only one). */
     private fun field() = nodes().single { SemanticsActions.SetText in it.config }
@@ -61,13 +55,13 @@ class ReelCommentsJobTest {
     /** The input bar's send arrow: the button right of the text field. */
     private fun tapSend() {
         val field = field().boundsInRoot
-        click(nodes().first { clickable(it) && it.text.isEmpty() && it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom })
+        click(nodes().first { SemanticsActions.OnClick in it.config && it.text.isEmpty() && it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom })
     }
 
     /** The menu of the comment showing [text]: the button at the right of its author's row, above it. */
     private fun tapMenuOf(text: String) {
         val comment = nodes().single { it.text == text }.boundsInRoot
-        click(nodes().filter { clickable(it) && it.text.isEmpty() && it.boundsInRoot.bottom <= comment.top && it.boundsInRoot.left > comment.center.x }
+        click(nodes().filter { SemanticsActions.OnClick in it.config && it.text.isEmpty() && it.boundsInRoot.bottom <= comment.top && it.boundsInRoot.left > comment.center.x }
             .maxBy { it.boundsInRoot.top })
     }
 
@@ -83,24 +77,24 @@ class ReelCommentsJobTest {
         // A link to the comment opens its reel with the sheet (the comment button shows once the video plays, which
         // it does not on this host).
         main.newIntent(MainActivity.intentForReelWithId(app, reelId).putExtra("PARAM_COMMENT_ID", first.id))
-        awaitFrames { shows("first!") }
+        awaitFrames { "first!" in shownTexts() }
         tapSend()
         awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.post_comment_empty_hint) }
 
-        tapText(app.getString(R.string.string_reply))
+        clickText(app.getString(R.string.string_reply))
         // The input names the user replied to in place of its hint.
         awaitFrames { nodes().none { app.getString(R.string.string_post_hint) in it.text } }
         type(field(), "thanks")
         tapSend()
-        awaitFrames { shows("@Bob thanks") }
+        awaitFrames { "@Bob thanks" in shownTexts() }
         shot("social3-reel-comments")
         val reply = api<CommentApi>(me).getReelComments(reelId, 10, null).single { it.content == "thanks" }
         assertEquals("bob", reply.replyUser?.id)
 
         tapMenuOf("@Bob thanks")
-        tapText(app.getString(R.string.cd_delete_comment))
-        tapText(app.getString(R.string.string_confirm))
-        awaitFrames { !shows("@Bob thanks") }
+        clickText(app.getString(R.string.cd_delete_comment))
+        clickText(app.getString(R.string.string_confirm))
+        awaitFrames { "@Bob thanks" !in shownTexts() }
         assertEquals(listOf("first!"), api<CommentApi>(me).getReelComments(reelId, 10, null).map { it.content })
     }
 }
