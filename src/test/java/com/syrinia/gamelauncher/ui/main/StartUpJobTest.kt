@@ -8,7 +8,6 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core.extension.getStringList
@@ -19,6 +18,7 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.adFreeHour
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.startApp
@@ -59,8 +59,6 @@ class StartUpJobTest {
         return setUpMain().get()
     }
 
-    private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
-
     @Test
     fun aUserWithoutNotificationPermissionIsAsked() {
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -78,17 +76,17 @@ class StartUpJobTest {
         // The second switch, under the news one.
         awaitFrames { composeNodes().count { SemanticsProperties.ToggleableState in it.config } == 2 }
         composeNodes().filter { SemanticsProperties.ToggleableState in it.config }[1].tap()
-        awaitFrames { main.top() is UsageAccessDialogFragment }
+        awaitFrames { onTop(main) is UsageAccessDialogFragment }
         assertTrue(prefs.getBoolean("app.background_detect", false))
 
         // Its button sends the user to the system's usage-access settings and closes.
         shown(context.getString(R.string.string_give_permission)).tap()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(main).nextStartedActivity.action)
-        awaitFrames { main.top() !is UsageAccessDialogFragment }
+        awaitFrames { onTop(main) !is UsageAccessDialogFragment }
 
         // Still without access, the next start asks again.
         val next = setUpMain().get()
-        awaitFrames { next.top() is UsageAccessDialogFragment }
+        awaitFrames { onTop(next) is UsageAccessDialogFragment }
     }
 
     @Test
@@ -117,7 +115,7 @@ class StartUpJobTest {
         prefs.edit().putBoolean("app.show_onboarding", false).commit()
         val main = setUpMain().get()
 
-        awaitFrames { main.top() is CompletedHighlightFragment }
+        awaitFrames { onTop(main) is CompletedHighlightFragment }
         shown(context.getString(R.string.completed_highlight_total, 1))
         // Seen: the cut is no longer one to show at the next start.
         awaitFrames { runBlocking { cuts.getAICutsToNotifyAtStartup().isNullOrEmpty() } }

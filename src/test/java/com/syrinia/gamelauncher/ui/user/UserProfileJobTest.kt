@@ -1,16 +1,10 @@
 package com.syrinia.gamelauncher.ui.user
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.YoutubeApi
@@ -21,32 +15,30 @@ import com.syrinia.core_repo.game.GameResumeRepoImpl
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.clickable
 import com.syrinia.gamelauncher.composeNodes
-import com.syrinia.gamelauncher.layOutWindows
+import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shot
-import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.windowRoots
-import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
 import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipType
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * Jobs 14 (view a user profile), 41 (the counts open the friendship lists), 42 (send an invite), 16 (resumes on a
@@ -61,40 +53,8 @@ class UserProfileJobTest {
 
     @After fun stop() = stopAppAndFresco()
 
-    private fun signIn(): String = runBlocking {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile-${System.nanoTime()}", null)).await()
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
-        FirebaseAuth.getInstance().uid!!
-    }
-
-    /** The link through the activity whose intent filter takes it, then the screen that one starts. */
-    private fun open(link: String): MainActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        intent.component = intent.resolveActivity(app.packageManager)
-        val deepLink = buildActivity(DeepLinkActivity::class.java, intent).setup().get()
-        return buildActivity(MainActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-    }
-
-    /**
-     * A frame: the clock moves, then each Compose root measures and places what changed. Compose does that when the
-     * window draws, and nothing draws here: content composed after a view's first layout would keep no size.
-     */
-    private fun frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        layOutWindows()
-    }
-
     private fun withText(text: String) =
         composeNodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    private fun awaitText(text: String): SemanticsNode {
-        try {
-            awaitMain { frame(); withText(text).isNotEmpty() }
-        } catch (e: AssertionError) {
-            throw AssertionError("\"$text\" not among ${composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
-        }
-        return withText(text).first()
-    }
 
     /** The list this node is in. */
     private fun SemanticsNode.list(): Int = generateSequence(this) { it.parent }.first { SemanticsActions.ScrollBy in it.config }.id
@@ -102,86 +62,79 @@ class UserProfileJobTest {
     /** Scrolls the list [id] down by [px], as a swipe up does. */
     private fun scrollDown(id: Int, px: Float) {
         composeNodes().first { it.id == id }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
-        frame()
-    }
-
-    private fun SemanticsNode.click() {
-        clickable().config[SemanticsActions.OnClick].action!!.invoke()
-        frame()
+        awaitFrames { true }
     }
 
     @Test
     fun aSharedProfileShowsItsUserAndFollowsInvitesAndPages() = runBlocking<Unit> {
-        startReturningApp()
-        val bob = signIn()
+        val bob = startSignedIn()
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "Arena tips from Alice", null, null))
         GameResumeRepoImpl(api<UserApi>("alice")).createGameResume("com.example.arena", "alice#1", null, null, null, null)
         api<YoutubeApi>("alice").updateChannel(UpdateChannelRequest("UCexample0001", 12000))
         api<YoutubeApi>("alice").syncRemoteVideos()
 
-        val main = open("https://share.example/user/alice")
-        awaitText("Alice")
+        val main = openLink("https://share.example/user/alice")
+        shown("Alice")
         // Her game resume, further down her About page
-        val about = awaitText(app.getString(R.string.played_games)).list()
+        val about = shown(app.getString(R.string.played_games)).list()
         repeat(10) { if (withText(app.getString(R.string.game_resume)).isEmpty()) scrollDown(about, 200f) }
-        awaitText(app.getString(R.string.game_user_id_format, "alice#1"))
+        shown(app.getString(R.string.game_user_id_format, "alice#1"))
         shot("profile2-user")
-        val follow = awaitText(app.getString(R.string.follow))
+        val follow = shown(app.getString(R.string.follow))
         // The counts, as labels
         assertEquals(1, withText(app.getString(R.string.following)).size)
-        awaitText(app.getString(R.string.fans))
+        shown(app.getString(R.string.fans))
 
-        follow.click()
+        follow.tap()
         awaitMain { runBlocking { api<UserApi>("alice").getFansList("alice", 20, null, null) }.map { it.userId } == listOf(bob) }
-        awaitMain { frame(); withText(app.getString(R.string.following)).size == 2 }
+        awaitFrames { withText(app.getString(R.string.following)).size == 2 }
 
         // Chat, beside Follow: with no channel yet it offers a friend invitation.
         val button = withText(app.getString(R.string.following)).last().clickable()
         val row = button.parent!!.children
-        row[row.indexOfFirst { it.id == button.id } - 1].click()
+        row[row.indexOfFirst { it.id == button.id } - 1].tap()
         // The friend intro first, the first time: its one button goes on.
-        awaitText(app.getString(R.string.chat_intro_title))
+        shown(app.getString(R.string.chat_intro_title))
         val intro = windowRoots().first { root -> composeNodes(root).any { it.id == withText(app.getString(R.string.chat_intro_title)).single().id } }
-        composeNodes(intro).last { SemanticsActions.OnClick in it.config }.click()
-        awaitText(app.getString(R.string.string_send_friend_invitation)).click()
+        composeNodes(intro).last { SemanticsActions.OnClick in it.config }.tap()
+        shown(app.getString(R.string.string_send_friend_invitation)).tap()
         awaitMain { runBlocking { api<UserApi>("alice").getInvitersTotal() } == 1L }
 
-        awaitText(app.getString(R.string.string_post)).click()
-        awaitText("Arena tips from Alice")
-        awaitText(app.getString(R.string.youtube)).click()
-        awaitText("Example Plays")
+        shown(app.getString(R.string.string_post)).tap()
+        shown("Arena tips from Alice")
+        shown(app.getString(R.string.youtube)).tap()
+        shown("Example Plays")
 
-        awaitText(app.getString(R.string.fans)).click()
-        awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is FriendshipFragment }
+        shown(app.getString(R.string.fans)).tap()
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is FriendshipFragment }
         val fans = main.supportFragmentManager.fragments.last().requireArguments()
         assertEquals("alice" to FriendshipType.Fans, fans.getString("KEY_USER_ID") to fans.getSerializable("KEY_INITIAL_TYPE"))
     }
 
     @Test
     fun theOwnProfileOffersEditProfile() {
-        startReturningApp()
-        val me = signIn()
+        val me = startSignedIn()
         runBlocking { api<UserApi>(me).updateProfile(UpdateProfileRequest(displayName = "Ann")) }
-        val main = open("https://share.example/user/$me")
-        awaitText("Ann")
-        awaitText(app.getString(R.string.edit_profile)).click()
-        awaitMain { frame(); main.supportFragmentManager.fragments.lastOrNull() is ProfileEditorFragment }
+        val main = openLink("https://share.example/user/$me")
+        shown("Ann")
+        shown(app.getString(R.string.edit_profile)).tap()
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is ProfileEditorFragment }
         assertTrue(withText(app.getString(R.string.follow)).isEmpty())
 
         // A new name and the first cover offered (the tile after the upload tile), then the editor's save button (it
         // shows an empty text): the server holds both.
         val editor = main.supportFragmentManager.fragments.last().requireView()
         type(composeNodes(editor).first { SemanticsActions.SetText in it.config }, "Annabel")
-        awaitText(app.getString(R.string.pick_a_cover)).click()
-        val upload = awaitText(app.getString(R.string.upload_cover)).clickable()
+        shown(app.getString(R.string.pick_a_cover)).tap()
+        val upload = shown(app.getString(R.string.upload_cover)).clickable()
         val tiles = composeNodes(main.supportFragmentManager.fragments.last().requireView()).filter { SemanticsActions.OnClick in it.config }
-        tiles[tiles.indexOfFirst { it.id == upload.id } + 1].click()
-        awaitText(app.getString(R.string.apply)).click()
-        awaitMain { frame(); main.supportFragmentManager.fragments.last() is ProfileEditorFragment }
+        tiles[tiles.indexOfFirst { it.id == upload.id } + 1].tap()
+        shown(app.getString(R.string.apply)).tap()
+        awaitFrames { main.supportFragmentManager.fragments.last() is ProfileEditorFragment }
         shot("jobs-profile-editor", editor)
-        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }.click()
-        awaitMain { frame(); runBlocking { api<UserApi>(me).getUser(me) }.let { it.displayName == "Annabel" && it.coverUrl != null } }
+        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }.tap()
+        awaitFrames { runBlocking { api<UserApi>(me).getUser(me) }.let { it.displayName == "Annabel" && it.coverUrl != null } }
         assertTrue(runBlocking { api<UserApi>(me).getUser(me).coverUrl in api<UserApi>(me).getCovers().map { it.coverUrl } })
     }
 }

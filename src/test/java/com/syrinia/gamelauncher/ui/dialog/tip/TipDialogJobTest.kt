@@ -1,12 +1,12 @@
 package com.syrinia.gamelauncher.ui.dialog.tip
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.ui.launcher.AppsLauncherFragment
@@ -15,8 +15,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 5 (version tips): the launcher's tips row opens the tip dialog (injected by the app's own graph), which lists
@@ -29,13 +27,6 @@ class TipDialogJobTest {
     fun stop() {
         stopApp()
         Fresco.shutDown()
-    }
-
-    // Frames follow the looper's clock here, so the list lays out (and animates) as it moves.
-    private fun until(shown: () -> String, done: () -> Boolean) {
-        // The tips are read and written off the main thread: wait in real time too.
-        repeat(300) { if (done()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        throw AssertionError(shown())
     }
 
     @Test
@@ -51,19 +42,19 @@ class TipDialogJobTest {
         main.supportFragmentManager.beginTransaction().add(R.id.fragment_container, launcher).commitNow()
         fun tipsRow(): View? =
             launcher.view?.findViewById<RecyclerView>(R.id.gameList)?.findViewById<View>(R.id.tipsIcon)?.parent as View?
-        until({ "no tips row" }) { tipsRow() != null }
+        awaitFrames { tipsRow() != null }
         tipsRow()!!.performClick()
-        until({ "no dialog" }) { launcher.childFragmentManager.findFragmentByTag("tip") != null }
+        awaitFrames { launcher.childFragmentManager.findFragmentByTag("tip") != null }
         val dialog = launcher.childFragmentManager.findFragmentByTag("tip") as TipDialogFragment
 
         fun items(): List<View> = dialog.view?.findViewById<RecyclerView>(R.id.rv_tips)
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList()
         fun titles() = items().map { it.requireViewById<TextView>(R.id.title).text.toString() }
-        until({ "shown: ${titles()}, dialog added: ${dialog.isAdded}" }) { titles() == listOf("New", "Old") }
+        awaitFrames { titles() == listOf("New", "Old") }
         items().first().requireViewById<View>(R.id.clickToAction).performClick()
-        until({ "shown: ${titles()}, dialog added: ${dialog.isAdded}" }) { titles() == listOf("Old") }
+        awaitFrames { titles() == listOf("Old") }
         items().first().requireViewById<View>(R.id.clickToAction).performClick()
-        until({ "dialog added: ${dialog.isAdded}" }) { !dialog.isAdded }
-        until({ "tips row still shown" }) { tipsRow() == null }
+        awaitFrames { !dialog.isAdded }
+        awaitFrames { tipsRow() == null }
     }
 }
