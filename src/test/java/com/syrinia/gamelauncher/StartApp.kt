@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.coroutineScope
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingStandIn
 import com.applovin.mediation.ads.MaxRewardedAd
@@ -47,6 +49,8 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.time.Duration
 import kotlin.system.exitProcess
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.job
 
 /**
  * Starts the app under Robolectric, its host on this machine (README: the start command): the backend stand-in, then
@@ -69,8 +73,6 @@ object StartApp {
  * reaching its end).
  */
 fun startApp() {
-    // A new process: its session signal starts idle (Robolectric keeps the object from an earlier test).
-    SessionSignal.offer(SessionState.Idle)
     // A user who has read the launch announcement for new users (seed.json's a1), which StartUpJobTest shows.
     PreferenceHelper.appPrefs(ApplicationProvider.getApplicationContext()).putStringList("announcement.launcher_read_list", listOf("a1"))
     Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true)
@@ -101,8 +103,12 @@ fun stopApp() { closeActivities(); Backend.stop(); endProcess() }
 /**
  * The process ends with the test, but Robolectric keeps the stand-ins' objects for the next one: their listeners (the
  * ended App's), signed-in user, config values and stored documents go, as a new process on a new install has none.
+ * The process scope (ProcessLifecycleOwner's, one a JVM) drops the ended App's collectors, and the session signal is
+ * idle before the next App starts collecting it: the last test's SignOutSuccess would sign out the next one's user.
  */
 private fun endProcess() {
+    ProcessLifecycleOwner.get().lifecycle.coroutineScope.coroutineContext.job.cancelChildren()
+    SessionSignal.offer(SessionState.Idle)
     listOf(FirebaseAuth.getInstance(), FirebaseRemoteConfig.getInstance(), FirebaseFirestore.getInstance()).forEach { standIn ->
         standIn.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach { field ->
             field.isAccessible = true
