@@ -10,8 +10,8 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.node
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.nodes
+import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.text
@@ -39,9 +39,9 @@ class FriendshipPagesJobTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    /** The signed-in user's profile, opened as a link to it does; its "Fans" opens the friendship pages. */
+    /** The signed-in user's profile, opened by its share link as Android opens it; its "Fans" opens the friendship pages. */
     private fun openFans(me: String): MainActivity {
-        val main = buildActivity(MainActivity::class.java, MainActivity.intentForUser(app, me)).setup().get()
+        val main = openLink("https://share.example/user/$me")
         awaitFrames { main.supportFragmentManager.fragments.any { it is UserProfileFragment } }
         val profile = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single())[UserProfileViewModel::class.java]
         awaitFrames { profile.state.value.userProfile != null }

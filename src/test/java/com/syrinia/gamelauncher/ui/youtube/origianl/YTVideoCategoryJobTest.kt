@@ -7,14 +7,13 @@ import com.syrinia.core_repo.api.serialize.YtVideoState
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.installGame
 import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +46,8 @@ class YTVideoCategoryJobTest {
         youtube.syncRemoteVideos()
         val videos = youtube.getVideos(me)
 
-        val main = buildActivity(MainActivity::class.java, MainActivity.intentForUser(app, me)).setup().get()
+        // The user's own profile, opened by its share link as Android opens it.
+        val main = openLink("https://share.example/user/$me")
         // The profile's YouTube page counts the videos waiting for a game; its "Check it out" opens them.
         clickText(app.getString(R.string.youtube))
         clickText(app.getString(R.string.check_it_out))
