@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 25 (play a web game): scores and levels the game reports are kept only when they beat the player's record. */
+/** Job 25 (play a web game): levels the game reports are kept only when they pass the player's level (scores: WebGameLinkJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WebGameViewModelTest {
@@ -58,25 +57,6 @@ class WebGameViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-    }
-
-    @Test
-    fun onlyAScoreAboveTheRecordIsSavedAndBreaksTheRecord() {
-        val repo = WebGameRepoImpl(webGameApi)
-        runBlocking { repo.updateScore("oxo.example.jump", 100) }
-        val vm = viewModel("oxo.example.jump")
-        runMainUntil { vm.state.value.gamePlayingStatus != null }
-        assertEquals(100L, vm.state.value.gamePlayingStatus?.highestScore)
-
-        val low = vm.updateScore(60)
-        runMainUntil { low.isCompleted }
-        assertNull(vm.state.value.breakRecordId)
-        assertEquals(100L, runBlocking { webGameApi.getGamePlayingStatus("oxo.example.jump") }.latestScore)
-
-        val high = vm.updateScore(150)
-        runMainUntil { high.isCompleted }
-        assertNotNull(vm.state.value.breakRecordId)
-        assertEquals(150L, runBlocking { webGameApi.getGamePlayingStatus("oxo.example.jump") }.highestScore)
     }
 
     @Test

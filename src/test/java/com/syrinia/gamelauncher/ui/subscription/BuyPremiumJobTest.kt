@@ -13,6 +13,7 @@ import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.syrinia.gamelauncher.ui.web.WebActivity
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
@@ -21,13 +22,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 64: from the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
  * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view; the app is
- * premium (the settings hub drops its ad-free entry).
+ * premium (the settings hub drops its ad-free entry). Job 65: the manage view's Play, FAQ and Discord links.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,5 +63,15 @@ class BuyPremiumJobTest {
         awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }
         assertEquals(listOf("premium_plan"), BillingStandIn.purchases(SUBS).map { it.products.first() })
         shot("stores-subscription-manage", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
+
+        // Job 65: the manage view's links open Play's page for this subscription, the FAQ at its topic, and Discord.
+        fun opens(text: Int): String? {
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            tapText(main, main.getString(text))
+            return shadowOf(main).nextStartedActivity.let { it.getStringExtra(WebActivity.PARAMS_WEB_URL) ?: it.dataString }
+        }
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=premium_plan&package=${main.packageName}", opens(R.string.subscription_manage))
+        assertEquals("https://help.example/subscription-faq.html#premium-cancel", opens(R.string.subscription_entry_faq_cancel))
+        assertEquals("https://discord.gg/invite-code", opens(R.string.contact_us_discord))
     }
 }
