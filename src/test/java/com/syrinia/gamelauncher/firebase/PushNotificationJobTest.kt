@@ -52,6 +52,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** WorkManager's test driver over the app's own worker factory, in place of the one the app would start. */
+fun testWork(): App {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    WorkManagerTestInitHelper.initializeTestWorkManager(app,
+        Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+    return app
+}
+
+/** The messaging service gets the push; its notification work runs to the end, whose state this gives. */
+fun push(app: App, vararg fields: Pair<String, String>): WorkInfo.State {
+    val data = Bundle().apply { fields.forEach { (key, value) -> putString(key, value) } }
+    Robolectric.buildService(OXOFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+    val work = WorkManager.getInstance(app)
+    val id = work.getWorkInfosByTag(NotificationWorker.TAG).get().single { !it.state.isFinished }.id
+    WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
+    awaitMain { work.getWorkInfoById(id).get()!!.state.isFinished }
+    return work.getWorkInfoById(id).get()!!.state
+}
+
 /**
  * Job 78 (push notifications): a data push reaches the app's messaging service, whose worker maps it and posts it (to
  * one of the channels the start prepared); a
@@ -63,24 +82,7 @@ class PushNotificationJobTest {
     @After fun stop() = stopApp()
 
     /** The app with WorkManager's test driver over its own worker factory. */
-    private fun startWithWork(): App {
-        startApp()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
-        return app
-    }
-
-    /** The messaging service gets the push; its notification work runs to the end, whose state this gives. */
-    private fun push(app: App, vararg fields: Pair<String, String>): WorkInfo.State {
-        val data = Bundle().apply { fields.forEach { (key, value) -> putString(key, value) } }
-        Robolectric.buildService(OXOFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val work = WorkManager.getInstance(app)
-        val id = work.getWorkInfosByTag(NotificationWorker.TAG).get().single { !it.state.isFinished }.id
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
-        awaitMain { work.getWorkInfoById(id).get()!!.state.isFinished }
-        return work.getWorkInfoById(id).get()!!.state
-    }
+    private fun startWithWork(): App { startApp(); return testWork() }
 
     @Test
     fun aYouTubeSyncPushPostsTheSyncedNotice() {

@@ -708,11 +708,12 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
         } else {
             intent.getParcelableExtra<SimpleReelModel>("PARAM_REEL")
         }
-        if (reelModel != null) {
+        // A comment notice's reel (intentForReel with a comment id) opens by its id below, which shows the comment.
+        if (reelModel != null && intent.getStringExtra("PARAM_COMMENT_ID") == null) {
             ReelsFragment.launch(supportFragmentManager, R.id.fragment_container, reelModel)
             return
         }
-        val reelId = intent.getStringExtra("PARAM_REEL_ID")
+        val reelId = intent.getStringExtra("PARAM_REEL_ID") ?: reelModel?.reelId
         // An empty reel id is ignored like a missing one.
         if (!reelId.isNullOrEmpty()) {
             val commentId = intent.getStringExtra("PARAM_COMMENT_ID")

@@ -1,10 +1,12 @@
 package com.syrinia.gamelauncher.ui.leaderboard
 
+import android.app.NotificationManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import com.syrinia.core_repo.api.PlayHistoryApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.WebGameApi
@@ -20,6 +22,8 @@ import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickables
 import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.firebase.push
+import com.syrinia.gamelauncher.firebase.testWork
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
@@ -33,13 +37,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 31 (leaderboards), opened as the leaderboard notice opens them: a score game's boards (the score board, players
- * ranked by their best score with the user's own rank, beside the weekly play-time board), the rules page, and a level
- * board's link to the gamers who cleared it.
+ * Job 31 (leaderboards), opened from the rank notice a leaderboard push posts: a score game's boards (the score board,
+ * players ranked by their best score with the user's own rank, beside the weekly play-time board), the rules page, and
+ * a level board's link to the gamers who cleared it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +53,12 @@ class LeaderboardBoardsJobTest {
 
     @After fun stop() = stopApp()
 
-    /** MainActivity as the leaderboard notice about [game]'s last week opens it, once it shows the leaderboard. */
+    /** MainActivity as the tapped rank notice of a push about [game] opens it, once it shows the leaderboard. */
     private fun openBoards(game: String): Pair<MainActivity, LeaderboardFragment> {
-        val main = buildActivity(MainActivity::class.java, MainActivity.intentForLastWeekGame(app, game)).setup().get()
+        assertEquals(WorkInfo.State.SUCCEEDED, push(testWork(), "id" to "rank-$game", "createAt" to "2026-12-16T10:00:00Z",
+            "type" to "LEADERBOARD", "action" to "TOP_TEN", "category" to "ACTIVITY", "gameId" to game, "rank" to "2"))
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val main = buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
         awaitFrames { main.supportFragmentManager.fragments.any { it is LeaderboardFragment } }
         return main to main.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
     }

@@ -1,9 +1,11 @@
 package com.syrinia.gamelauncher.ui.forum.reels.comment
 
 import android.app.Application
+import android.app.NotificationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import com.syrinia.core_repo.api.CommentApi
 import com.syrinia.core_repo.api.ReelsApi
 import com.syrinia.core_repo.api.UserApi
@@ -14,6 +16,8 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.firebase.push
+import com.syrinia.gamelauncher.firebase.testWork
 import com.syrinia.gamelauncher.nodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
@@ -22,7 +26,6 @@ import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.windowRoots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,14 +33,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 34 (reel comments): a signed-in user opens a reel by its link and its comment button: the sheet lists the
- * reel's comment, refuses an empty one, posts a reply to its author, and deletes the user's own comment after the
- * check; the server keeps what the sheet shows.
+ * Job 34 (reel comments): a signed-in user opens a reel's comments from the notice of a comment on it: the sheet
+ * lists the reel's comment, refuses an empty one, posts a reply to its author, and deletes the user's own comment after
+ * the check; the server keeps what the sheet shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,9 +78,13 @@ class ReelCommentsJobTest {
             "http://127.0.0.1:8089/cdn.example/reel.mp4", "http://127.0.0.1:8089/cdn.example/reel.png", 9_000, 720, 1280, 1)).reelId
         val first = api<CommentApi>("bob").createReelComment(reelId, CommentRequest("first!", replyUserId = null))
 
-        // A link to the comment opens its reel with the sheet (the comment button shows once the video plays, which
-        // it does not on this host).
-        main.newIntent(MainActivity.intentForReelWithId(app, reelId).putExtra("PARAM_COMMENT_ID", first.id))
+        // The comment's push posts its notice, whose tap opens the reel with the sheet (the comment button shows once
+        // the video plays, which it does not on this host).
+        assertEquals(WorkInfo.State.SUCCEEDED, push(testWork(), "id" to "push-c", "createAt" to "2026-12-16T10:00:00Z",
+            "type" to "REELS", "action" to "REELS_COMMENT", "category" to "ACTIVITY", "senderId" to "bob",
+            "reelsId" to reelId, "reelsCommentId" to first.id, "content" to "first!"))
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        main.newIntent(shadowOf(notice.contentIntent).savedIntent)
         awaitFrames { "first!" in shownTexts() }
         tapSend()
         awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.post_comment_empty_hint) }
