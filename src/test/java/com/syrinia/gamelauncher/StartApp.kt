@@ -27,8 +27,10 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.syrinia.core.InvokeStatus
 import com.syrinia.core.extension.PreferenceHelper
 import com.syrinia.core.extension.putStringList
+import com.syrinia.gamelauncher.config.ConfigChannel
 import com.syrinia.gamelauncher.session.SessionSignal
 import com.syrinia.gamelauncher.session.SessionState
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -104,11 +106,13 @@ fun stopApp() { closeActivities(); Backend.stop(); endProcess() }
  * The process ends with the test, but Robolectric keeps the stand-ins' objects for the next one: their listeners (the
  * ended App's), signed-in user, config values and stored documents go, as a new process on a new install has none.
  * The process scope (ProcessLifecycleOwner's, one a JVM) drops the ended App's collectors, and the session signal is
- * idle before the next App starts collecting it: the last test's SignOutSuccess would sign out the next one's user.
+ * idle before the next App starts collecting it: the last test's SignOutSuccess would sign out the next one's user. The
+ * config channel is idle too, so the next App's start waits for its own remote config (DailyNewsInitializer).
  */
 private fun endProcess() {
     ProcessLifecycleOwner.get().lifecycle.coroutineScope.coroutineContext.job.cancelChildren()
     SessionSignal.offer(SessionState.Idle)
+    ConfigChannel.offer(InvokeStatus.InvokeIdle)
     listOf(FirebaseAuth.getInstance(), FirebaseRemoteConfig.getInstance(), FirebaseFirestore.getInstance()).forEach { standIn ->
         standIn.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach { field ->
             field.isAccessible = true

@@ -13,9 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,6 +26,7 @@ import com.syrinia.gamelauncher.answering
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.firebase.testWork
 import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.ui.forum.ForumFragment
@@ -114,14 +113,13 @@ class NewsJobTest {
 
     @Test
     fun theDailyWorkerPostsTheNewestNewsWhoseNotificationOpensIt() {
+        val app = testWork()
         startApp()
         addGames()
-        val app = context as com.syrinia.gamelauncher.App
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+        // The work the app's start scheduled (DailyNewsInitializer), once the remote config has answered.
         val work = WorkManager.getInstance(app)
-        DailyNewsWorker.schedule(work, 9)
-        val id = work.getWorkInfosForUniqueWork(DailyNewsWorker.TAG).get().first().id
+        awaitMain { work.getWorkInfosForUniqueWork(DailyNewsWorker.TAG).get().isNotEmpty() }
+        val id = work.getWorkInfosForUniqueWork(DailyNewsWorker.TAG).get().single().id
         WorkManagerTestInitHelper.getTestDriver(app)!!.run { setInitialDelayMet(id); setAllConstraintsMet(id) }
         awaitMain { work.getWorkInfoById(id).get()!!.state.isFinished }
 
