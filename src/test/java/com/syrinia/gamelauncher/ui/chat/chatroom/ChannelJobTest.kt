@@ -1,21 +1,24 @@
 package com.syrinia.gamelauncher.ui.chat.chatroom
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.chat.firestore.model.MessageContent
 import com.syrinia.core_repo.chat.message.MessageSendState
 import com.syrinia.gamelauncher.App
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.nodes
+import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
-import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -25,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 43 (one-to-one chat): in the channel a friend's chat notice opens, a text the user sends shows at once and turns
- * sent once the server has it.
+ * Job 43 (one-to-one chat): a friend's profile opens their channel from its chat button; a text the user sends there
+ * shows at once and turns sent once the server has it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,10 +41,18 @@ class ChannelJobTest {
         val me = startSignedIn()
         val app = ApplicationProvider.getApplicationContext<App>()
         api<UserApi>("bob").createInvitation(me)
-        val channelId = api<UserApi>(me).acceptInvitation("bob").body()!!.channelId!!
+        api<UserApi>("bob").updateProfile(UpdateProfileRequest(displayName = "Bob"))
+        api<UserApi>(me).acceptInvitation("bob")
 
-        val main = buildActivity(MainActivity::class.java, MainActivity.intentForChannel(app, channelId, "Bob", "bob")).setup().get()
+        // Bob's profile, opened by his share link. His "Friend" pill shows in the collapsed toolbar too; the one in the
+        // action row has Share and then chat before it.
+        val main = openLink("https://share.example/user/bob")
         val root = main.window.decorView
+        val friend = app.getString(R.string.friend)
+        fun before(pill: Rect) = nodes(root).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.right <= pill.left && it.boundsInRoot.center.y in pill.top..pill.bottom }
+        awaitFrames { nodes(root).any { it.text == friend && before(it.boundsInRoot).size >= 2 } }
+        shot("chat43-profile")
+        click(before(nodes(root).first { it.text == friend && before(it.boundsInRoot).size >= 2 }.boundsInRoot).maxBy { it.boundsInRoot.left })
         awaitFrames { main.supportFragmentManager.fragments.any { it is ChannelFragment } && nodes(root).any { SemanticsActions.SetText in it.config } }
         val channel = main.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
         val messages = ViewModelProvider(channel)[ChannelViewModel::class.java]
