@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
@@ -70,14 +72,25 @@ object StartApp {
 }
 
 /**
- * For a test that starts App: the backend stand-in, the device online, and frames that run as the looper's clock
+ * For a test that starts App: the manifest's providers created, the backend stand-in, the device online, and frames that run as the looper's clock
  * moves, not on their own (an endless animation, the app's Lottie loaders, would otherwise keep idling from ever
  * reaching its end).
  */
 fun startApp() {
     // A user who has read the launch announcement for new users (seed.json's a1), which StartUpJobTest shows.
     PreferenceHelper.appPrefs(ApplicationProvider.getApplicationContext()).putStringList("announcement.launcher_read_list", listOf("a1"))
-    Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true)
+    createProviders(); Backend.start(); goOnline(); noCredentialService(); ShadowChoreographer.setPaused(true)
+}
+
+/**
+ * Android's part as the process starts on a phone: it creates each provider of the merged manifest (FileProvider,
+ * androidx.startup's, Facebook's and Firebase's init providers), highest initOrder first. Robolectric creates one only
+ * when a content resolver first asks for its authority; here each not yet there is created that way.
+ */
+fun createProviders() {
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }
+        .forEach { ShadowContentResolver.getProvider(Uri.parse("content://" + it.authority.substringBefore(';'))) }
 }
 
 /**

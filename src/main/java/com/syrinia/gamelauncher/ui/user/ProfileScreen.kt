@@ -60,7 +60,6 @@ import com.syrinia.core.compose.ui.widget.AutoSizeText
 import com.syrinia.core.compose.ui.widget.FontSizeRange
 import com.syrinia.gamelauncher.ui.profile.editor.withCoverMask
 import com.syrinia.gamelauncher.utils.BottomPaletteTransformer
-import android.content.Intent
 import app.profile.actions.FriendRequestListAction
 import app.profile.actions.GameResumeNavHandler
 import app.profile.actions.InviteFriendAction
@@ -213,10 +212,7 @@ fun ProfileScreen(
             sharingSheetState,
             sharingUrl.value,
             MediaType.Text,
-            onShare = {
-                val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, sharingUrl.value)
-                appContext.startActivity(Intent.createChooser(intent, null))
-            },
+            onShare = {},
         )
     }
 

@@ -23,7 +23,7 @@ import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.signInWithGoogle
-import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
@@ -55,9 +55,12 @@ class RecTabJobTest {
 
     private fun nodes(main: MainActivity) = composeNodes(main.window.decorView)
 
-    /** Signs the account in through the app's Google login, with the AI feature on, and opens the Rec tab. */
+    /**
+     * A returning guest (past the onboarding) signs the account in through the app's Google login, with the AI feature
+     * on, and opens the Rec tab at once: it counts the session as it is now.
+     */
     private fun openRecTab(account: String, premium: Boolean = false): MainActivity = runBlocking {
-        startApp()
+        startReturningApp()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("amazing_moment_enabled" to true))
         val credential = GoogleAuthProvider.getCredential("$account-${System.nanoTime()}", null)
         if (premium) {

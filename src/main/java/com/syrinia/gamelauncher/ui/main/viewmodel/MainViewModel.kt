@@ -190,9 +190,10 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun isGuest(): Boolean = state.value.isGuest
+    // Answered from the session as it is now: a sign-in or sign-out after the start counts at once.
+    fun isGuest(): Boolean = !state.value.showOnboarding && !userSession.isUserLoggedIn()
 
-    fun isUserLoggedIn(): Boolean = !state.value.isGuest && !state.value.showOnboarding
+    fun isUserLoggedIn(): Boolean = !isGuest() && !state.value.showOnboarding
 
     fun getDeeplinkSequential(): Int? = savedStateHandle.get<Int>(KEY_DEEPLINK_SEQUENTIAL)
     fun loadAnnouncements() {

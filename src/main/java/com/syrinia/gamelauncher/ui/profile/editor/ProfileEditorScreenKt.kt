@@ -584,7 +584,7 @@ fun ProfileEditorScreen(
                 enabled = state.isAllFieldsValid(),
                 contentPadding = PaddingValues(0.dp),
                 content = {
-                    Text(text = "")
+                    Text(text = stringResource(R.string.string_save), color = Color.White, style = OXOTheme.typography.cta)
                 })
             Spacer(modifier = Modifier.height(24.dp))
         }
