@@ -50,7 +50,7 @@ data class NotificationCenterUiState(
                     }.forEach { i ->
                         (this[i] as NotificationListItem.Notification.UserFollowedNotification).let { item ->
                             this[i] = item.copy(
-                                user = item.user.copy(isSubscribed = following)
+                                user = item.user.copy(isFollowing = following)
                             )
                         }
                     }

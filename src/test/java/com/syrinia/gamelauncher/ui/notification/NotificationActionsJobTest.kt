@@ -11,6 +11,8 @@ import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.clickCommunityIcon
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.signInWithGoogle
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopAppAndFresco
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 44 and 41: in the notification centre (the Community tab's bell), Follow on "Alice followed you" follows Alice;
+ * Jobs 44 and 41: in the notification centre (the Community tab's bell), Follow on "Alice followed you" follows Alice
+ * and the row then shows Following;
  * a banned resume's notice opens that resume editable, so its photo can be replaced.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,9 @@ class NotificationActionsJobTest {
         clickText(context.getString(R.string.follow))
         fun followings() = runBlocking { api<UserApi>(me).getFollowingList(me, 20, null, null).map { it.userId } }
         awaitShown(::followings) { followings() == listOf(alice) }
+        // The row's button shows the follow.
+        awaitShown { context.getString(R.string.following) in shownTexts() && context.getString(R.string.follow) !in shownTexts() }
+        shot("notification-follow-back")
     }
 
     @Test
