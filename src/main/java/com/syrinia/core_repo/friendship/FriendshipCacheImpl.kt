@@ -23,13 +23,13 @@ class FriendshipCacheImpl @Inject constructor() : FriendshipCache {
     override fun isFriend(userId: String): Boolean = friendStatus[userId] == true
     override fun isFollowing(userId: String): Boolean = followingStatus[userId] == true
     override fun updateFriend(userId: String, isFriend: Boolean) {
-        // The map write comes before the emit, so collectors that re-read see the new value.
-        friendStatus[userId] = isFriend
-        friendUpdates.tryEmit(Unit)
+        // The map write comes before the emit, so collectors that re-read see the new value. Only a
+        // change is signalled: a list load writes what it read, and a collector that reloads that
+        // list on a signal would otherwise reload it for ever.
+        if (friendStatus.put(userId, isFriend) != isFriend) friendUpdates.tryEmit(Unit)
     }
     override fun updateFollowing(userId: String, following: Boolean) {
-        followingStatus[userId] = following
-        followingUpdates.tryEmit(Unit)
+        if (followingStatus.put(userId, following) != following) followingUpdates.tryEmit(Unit)
     }
     override val followingUpdateChannel: SharedFlow<Unit> = followingUpdates.asSharedFlow()
     override val friendUpdateChannel: SharedFlow<Unit> = friendUpdates.asSharedFlow()

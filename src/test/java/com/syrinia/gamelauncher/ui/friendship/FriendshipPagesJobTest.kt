@@ -64,6 +64,25 @@ class FriendshipPagesJobTest {
         awaitFrames { page.state.value.fans.map { it.userId } == listOf("alice") }
     }
 
+    /** The Following page lists whom the user follows; its Following button there unfollows, and the row goes. */
+    @Test
+    fun theFollowingPageListsAFollowedUserWhoIsUnfollowedFromIt() = runBlocking {
+        val me = startSignedIn()
+        api<UserApi>(me).getUserMe()
+        api<UserApi>("bob").updateProfile(UpdateProfileRequest(displayName = "Bob"))
+        api<UserApi>(me).followUser("bob")
+
+        val main = openFans(me)
+        val pages = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single().requireView()
+        val following = app.getString(R.string.following)
+        click(node(pages, following))
+        node(pages, "Bob")
+        shot("friendship-following")
+        // Below the tab of the same name, Bob's row's button.
+        click(nodes(pages).filter { it.text == following && SemanticsActions.OnClick in it.config }.maxBy { it.boundsInWindow.top })
+        awaitFrames { runBlocking { api<UserApi>(me).getFollowingList(me, 20, null, null) }.isEmpty() && nodes(pages).none { it.text == "Bob" } }
+    }
+
     /** Job 42: the Friend page's invitation count opens the received invitations; accepting one makes a friend. */
     @Test
     fun aReceivedInvitationIsAcceptedFromItsList() = runBlocking<Unit> {
