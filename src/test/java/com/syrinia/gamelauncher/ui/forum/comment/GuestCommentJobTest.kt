@@ -34,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 37 (post detail and comments): a guest opens a post's comments from its author's shared profile, and the comment
- * bar asks to sign in; a signed-in author comments on their post, deletes the comment, then deletes the post.
+ * bar asks to sign in; a signed-in author's empty send posts nothing, then the author comments on their post, deletes
+ * the comment, then deletes the post.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,10 +76,18 @@ class GuestCommentJobTest {
         awaitShown { "first clear!" in shownTexts() }
 
         val input = { composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        input().config[SemanticsActions.SetText].action!!(AnnotatedString("well played"))
-        val box = input().boundsInWindow
-        click(clickables(root).last { it.boundsInWindow.left >= box.right && it.boundsInWindow.center.y in box.top..box.bottom })
+        val send = {
+            val box = input().boundsInWindow
+            click(clickables(root).last { it.boundsInWindow.left >= box.right && it.boundsInWindow.center.y in box.top..box.bottom })
+        }
         val comments = { runBlocking { api<CommentApi>(me).getPostComments(post, 20, null).map { it.content } } }
+        // An empty send posts nothing; the page says the comment is empty.
+        send()
+        awaitShown { ShadowToast.getTextOfLatestToast() == context.getString(R.string.post_comment_empty_hint) }
+        assertEquals(emptyList<String>(), comments())
+
+        input().config[SemanticsActions.SetText].action!!(AnnotatedString("well played"))
+        send()
         awaitShown { "well played" in shownTexts() && comments() == listOf("well played") }
         shot("postdetail-comment")
         assertEquals("", input().config[SemanticsProperties.EditableText].text)

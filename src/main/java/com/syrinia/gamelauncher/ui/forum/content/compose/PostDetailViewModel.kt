@@ -230,6 +230,14 @@ class PostDetailViewModel @Inject constructor(
         comment: String,
         userId: String?
     ) = viewModelScope.launch(getDefaultErrorHandler()) {
+        // A reply target, image or link alone is enough to send; the comment counts as empty only
+        // when all of these are missing and the text is blank.
+        if (comment.isBlank() && state.value.imageResult !is ImageResult.FileClipped && userId == null &&
+            state.value.linkPreviewViewState?.linkInfo == null
+        ) {
+            mutableEventQueue.push(PostDetailEvent.EmptyComment)
+            return@launch
+        }
         // The previous failure flag is cleared before loading starts, so a retry does not keep
         // showing the old error.
         setState { copy(isProgressing = true) }
