@@ -120,6 +120,7 @@ fun CommunityRoute(
             GamePostListFAB(
                 Modifier.padding(8.dp),
                 listState,
+                onScrollToTop = { scope.launch { listState.animateScrollToItem(0) } },
                 onCreatePost = {
                     // Publishing goes through handlePostAction, so users who are not signed in get
                     // the login sheet instead.

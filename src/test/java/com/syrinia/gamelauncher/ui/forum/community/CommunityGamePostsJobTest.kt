@@ -15,9 +15,11 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
+import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import kotlinx.coroutines.runBlocking
@@ -28,10 +30,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.syrinia.gamelauncher.all
 import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.clickables
+import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.text
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.annotation.GraphicsMode
+import kotlin.math.roundToInt
 
-/** Job 36 (community posts): the Community posts page asks the server for the posts of the user's own games only. */
+/**
+ * Job 36 (community posts): the Community posts page asks the server for the posts of the user's own games only; its
+ * round button takes the list back to its top.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityGamePostsJobTest {
     @After fun stop() = stopApp()
 
@@ -57,5 +73,42 @@ class CommunityGamePostsJobTest {
         val page = ViewModelProvider(forum)[CommunityViewModel::class.java]
         awaitFrames { page.state.value.gamePosts.isNotEmpty() }
         assertEquals(listOf(mine), page.state.value.gamePosts.map { it.postEntity.id })
+    }
+
+    /** Down the page and on the way back up, the round button shown (the purple one) takes the list to its top. */
+    @Test
+    fun theRoundButtonTakesThePostsBackToTheTop() = runBlocking {
+        startReturningApp()
+        val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("feed-${System.nanoTime()}", null)).await()
+        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.arena"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.arena" }
+        })
+        DatabaseModule().provideDatabase(app).appDao().insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena")))
+        api<UserApi>("alice").getUserMe()
+        repeat(8) { api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "tip $it", null)) }
+
+        val main = setUpMain().get()
+        click(node(main.window.decorView, app.getString(R.string.home_follow)))
+        node(main.window.decorView, "tip 7")
+        // The posts list, inside the page's own.
+        val listId = composeNodes().last { SemanticsActions.ScrollToIndex in it.config && it.all().any { n -> n.text == "tip 7" } }.id
+        val list = { composeNodes().first { it.id == listId } }
+        list().config[SemanticsActions.ScrollToIndex].action!!(6)
+        awaitFrames { true }
+        list().config[SemanticsActions.ScrollBy].action!!(0f, -50f)
+        val size = (60 * app.resources.displayMetrics.density).roundToInt()
+        fun buttons() = clickables(main.window.decorView).filter { it.size.width == size && it.size.height == size && !it.boundsInWindow.isEmpty }
+        // The create-post button goes as the scroll-to-top one comes.
+        awaitFrames { buttons().size == 2 }
+        awaitFrames { buttons().size == 1 }
+        shot("community-scroll-to-top")
+        click(buttons().single())
+        awaitShown({ list().config[SemanticsProperties.VerticalScrollAxisRange].value() to shownTexts() }) {
+            list().config[SemanticsProperties.VerticalScrollAxisRange].value() == 0f && "tip 7" in shownTexts()
+        }
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 }
