@@ -284,6 +284,7 @@ fun ProfileScreen(
             }
         },
         onOpenYoutubeVideos = { ids -> navigator.openYTOriginalVideosPage(ids) },
+        onOpenYTPlayer = navigator::openYTPlayer,
         onCategorySheetShown = { viewModel.onGameCategoryMenuShow() },
         onCategoryChange = viewModel::onGameCategorySelected,
         onTooltipDismiss = viewModel::onYTTooltipClosed,

@@ -662,6 +662,7 @@ fun ProfileScreen(
     onYoutubeClick: () -> Unit = {},
     onUnlockYoutube: () -> Unit = {},
     onOpenYoutubeVideos: (List<YTVideo>) -> Unit = {},
+    onOpenYTPlayer: (ytVideoId: String, title: String) -> Unit = { _, _ -> },
     onCategorySheetShown: () -> Unit = {},
     onCategoryChange: (String, VideoCategory) -> Unit = { _, _ -> },
     onTooltipDismiss: () -> Unit = {},
@@ -1000,6 +1001,7 @@ fun ProfileScreen(
                                         tooltipScope.YTVideoContent(
                                             listState = listState,
                                             showTooltip = state.isUserMe,
+                                            contentSlot = { _, ytVideoId, content -> onOpenYTPlayer(ytVideoId, content) },
                                             onTitleClick = onOpenGameProfile,
                                             onAvatarClick = { categoryForPost = it },
                                             onRetry = onYoutubeSync,

@@ -42,6 +42,7 @@ interface ProfileScreenNavigator :
     fun openGameProfile(gameInfo: GameInfo)
     fun openGeneralSettings()
     fun openYTOriginalVideosPage(originalVideos: List<YTVideo>)
+    fun openYTPlayer(ytVideoId: String, title: String)
     /**
      * initialType is the FriendshipType to start on, such as Friend, Following or Fans.
      */

@@ -275,5 +275,9 @@ class UserProfileNavigator(
         )
     }
 
+    override fun openYTPlayer(ytVideoId: String, title: String) {
+        YTPlayerFragment.launch(fragment.parentFragmentManager, R.id.fragment_container, ytVideoId, title)
+    }
+
     override fun openChannelList() {}
 }

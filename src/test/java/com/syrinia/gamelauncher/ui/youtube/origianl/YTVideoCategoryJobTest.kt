@@ -7,6 +7,8 @@ import com.syrinia.core_repo.api.serialize.YtVideoState
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.installGame
 import com.syrinia.gamelauncher.node
@@ -14,6 +16,7 @@ import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.ui.youtube.player.YTPlayerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,8 @@ import com.syrinia.gamelauncher.click
 /**
  * Job 46 (YouTube videos on profiles): on the user's own profile, the synced videos waiting for a game open from the
  * count on its YouTube page; "Add related game category" lists the user's games, and the server keeps the one picked,
- * or none, as the video's category; then the page closes.
+ * or none, as the video's category; then the page closes, and a sorted video's row on the profile opens it in the
+ * player.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +70,16 @@ class YTVideoCategoryJobTest {
         assertEquals(listOf("com.example.arena", null), runBlocking { youtube.getVideos(me) }.sortedBy { it.id != videos[0].id }.map { it.gameId })
         // With no video left to sort, the page closes.
         awaitFrames { main.supportFragmentManager.fragments.none { it is YTOriginalVideosFragment } }
+
+        // Back on the profile's YouTube page, a sorted video's row (the one in view) opens it in the player.
+        val ytIds = mapOf("Arena clutch" to "vid00000001", "Shooter ace" to "vid00000002")
+        awaitShown { ytIds.keys.any { it in shownTexts() } }
+        val title = ytIds.keys.first { it in shownTexts() }
+        clickText(title)
+        awaitFrames { main.supportFragmentManager.fragments.any { it is YTPlayerFragment } }
+        val player = main.supportFragmentManager.fragments.filterIsInstance<YTPlayerFragment>().single()
+        assertEquals(ytIds[title], player.videoId)
+        node(player.requireView(), title)
+        shot("yt-player", player.requireView())
     }
 }
