@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.friendship
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core.pagination.Paginator
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.gamelauncher.App
@@ -73,10 +74,16 @@ class FriendshipPagesJobTest {
         api<UserApi>(me).followUser("bob")
 
         val main = openFans(me)
-        val pages = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single().requireView()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single()
+        val pages = fragment.requireView()
         val following = app.getString(R.string.following)
         click(node(pages, following))
-        node(pages, "Bob")
+        // The first load records that Bob is followed, which reloads the page once; it settles showing him.
+        val page = ViewModelProvider(fragment)[FriendshipViewModel::class.java]
+        awaitFrames {
+            page.state.value.followingLoadState == Paginator.PagingState.LoadState.Refresh(loading = false, isInitial = false) &&
+                nodes(pages).any { it.text == "Bob" }
+        }
         shot("friendship-following")
         // Below the tab of the same name, Bob's row's button.
         click(nodes(pages).filter { it.text == following && SemanticsActions.OnClick in it.config }.maxBy { it.boundsInWindow.top })
