@@ -3,6 +3,7 @@ package com.syrinia.gamelauncher.ui.friendship
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core.pagination.Paginator
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.gamelauncher.App
@@ -62,6 +63,31 @@ class FriendshipPagesJobTest {
         val main = openFans(me)
         val page = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single())[FriendshipViewModel::class.java]
         awaitFrames { page.state.value.fans.map { it.userId } == listOf("alice") }
+    }
+
+    /** The Following page lists whom the user follows; its Following button there unfollows, and the row goes. */
+    @Test
+    fun theFollowingPageListsAFollowedUserWhoIsUnfollowedFromIt() = runBlocking {
+        val me = startSignedIn()
+        api<UserApi>(me).getUserMe()
+        api<UserApi>("bob").updateProfile(UpdateProfileRequest(displayName = "Bob"))
+        api<UserApi>(me).followUser("bob")
+
+        val main = openFans(me)
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single()
+        val pages = fragment.requireView()
+        val following = app.getString(R.string.following)
+        click(node(pages, following))
+        // The first load records that Bob is followed, which reloads the page once; it settles showing him.
+        val page = ViewModelProvider(fragment)[FriendshipViewModel::class.java]
+        awaitFrames {
+            page.state.value.followingLoadState == Paginator.PagingState.LoadState.Refresh(loading = false, isInitial = false) &&
+                nodes(pages).any { it.text == "Bob" }
+        }
+        shot("friendship-following")
+        // Below the tab of the same name, Bob's row's button.
+        click(nodes(pages).filter { it.text == following && SemanticsActions.OnClick in it.config }.maxBy { it.boundsInWindow.top })
+        awaitFrames { runBlocking { api<UserApi>(me).getFollowingList(me, 20, null, null) }.isEmpty() && nodes(pages).none { it.text == "Bob" } }
     }
 
     /** Job 42: the Friend page's invitation count opens the received invitations; accepting one makes a friend. */
