@@ -27,6 +27,7 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.notification.NotificationWorker
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
@@ -36,6 +37,7 @@ import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingFragment
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
+import com.syrinia.gamelauncher.ui.user.UserProfileFragment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -95,6 +97,22 @@ class PushNotificationJobTest {
         // The start prepared the app, push and silent channels notices are posted to.
         assertEquals(listOf(R.string.notification_channel_id_app, R.string.notification_channel_id_push, R.string.notification_channel_id_silent)
             .map(app::getString).toSet(), notices.notificationChannels.map { it.id }.toSet())
+    }
+
+    /** Each notice keeps its own tap target: a follow notice posted before another notice still opens the follower. */
+    @Test
+    fun aFollowNoticeOpensTheFollowerAfterAnotherNoticeIsPosted() = runBlocking<Unit> {
+        val app = startWithWork()
+        api<UserApi>("bea").updateProfile(UpdateProfileRequest(displayName = "Bea"))
+        assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-4", "createAt" to "2026-12-16T10:00:00Z",
+            "type" to "FRIENDSHIP", "action" to "FOLLOW", "category" to "ACTIVITY", "senderId" to "bea"))
+        assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-5", "createAt" to "2026-12-16T10:01:00Z",
+            "type" to "YOUTUBE", "action" to "SYNC", "category" to "ACTIVITY"))
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() == app.getString(R.string.notification_center_user_followed, "Bea") }
+        val main = buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
+        awaitFrames { main.supportFragmentManager.fragments.any { it is UserProfileFragment && it.isResumed } }
+        node(main.window.decorView, "Bea")
     }
 
     @Test

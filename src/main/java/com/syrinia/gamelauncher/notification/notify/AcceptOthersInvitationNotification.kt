@@ -20,11 +20,11 @@ class AcceptOthersInvitationNotification @Inject constructor(
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
         return OXNotificationBuilder(context, channelId).apply {
-            // With request code 0, a later PendingIntent whose Intent differs only in extras
-            // reuses this one. FLAG_UPDATE_CURRENT then overwrites the extras with the newest.
+            // The request code is notificationId, so this notice keeps its own PendingIntent;
+            // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForChannel(context, this@AcceptOthersInvitationNotification.channelId, userName, userId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )

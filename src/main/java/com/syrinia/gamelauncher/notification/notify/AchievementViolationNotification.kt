@@ -21,10 +21,10 @@ class AchievementViolationNotification @Inject constructor(
         val channelId = context.getString(R.string.notification_channel_id_app)
         return OXNotificationBuilder(context, channelId).apply {
 
-            // Request code 0 is shared, so FLAG_UPDATE_CURRENT overwrites the extras of a matching
-            // earlier PendingIntent with this gameResumeUiModel.
+            // The request code is notificationId, so this notice keeps its own PendingIntent;
+            // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, MainActivity.intentForGameResume(context, gameResumeUiModel),
+                context, notificationId, MainActivity.intentForGameResume(context, gameResumeUiModel),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             setContentIntent(pendingIntent)

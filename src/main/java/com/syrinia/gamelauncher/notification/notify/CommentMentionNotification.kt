@@ -27,11 +27,11 @@ class CommentMentionNotification @Inject constructor(@ApplicationContext private
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
         return OXNotificationBuilder(context, channelId).apply {
-            // Request code 0 is shared. FLAG_UPDATE_CURRENT makes a matching earlier PendingIntent
-            // open this postId instead.
+            // The request code is notificationId, so this notice keeps its own PendingIntent;
+            // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForPost(context, postId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )

@@ -29,14 +29,14 @@ class GamingStoppedNotification @Inject constructor(
         // True only when the background-detect hint is off. This one flag picks both the tap
         // target and the text below, so the two always match.
         val isQuit = !appConfig.shouldDisplayBackgroundDetectHintFromLauncher()
-        // Request code 0 with FLAG_UPDATE_CURRENT makes a later call with an equal intent update
-        // the existing PendingIntent's extras instead of adding one. FLAG_IMMUTABLE stops the
-        // receiver from changing it.
+        // The activity's request code is notificationId, so this notice keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT makes a later call with an equal intent update its extras instead of
+        // adding one. FLAG_IMMUTABLE stops the receiver from changing it.
         mBuilder.setContentIntent(
             if (isQuit)
                 PendingIntent.getService(context, 0, GamingService.intentForRestart(context), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             else
-                PendingIntent.getActivity(context, 0, MainActivity.intentForGame(context, "", true), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, notificationId, MainActivity.intentForGame(context, "", true), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         )
         mBuilder.autoCancelOnClick()
         mBuilder.setContentTitle(context.getString(R.string.app_name))

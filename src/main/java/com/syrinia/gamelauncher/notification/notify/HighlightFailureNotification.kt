@@ -29,7 +29,7 @@ class HighlightFailureNotification @Inject constructor(@ApplicationContext priva
         mBuilder.setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForAICutOngoing(context),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

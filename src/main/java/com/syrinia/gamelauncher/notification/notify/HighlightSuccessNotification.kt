@@ -26,12 +26,12 @@ class HighlightSuccessNotification @Inject constructor(@ApplicationContext priva
     override fun create(): Notification {
         val mChannelID: String = context.getString(R.string.notification_channel_id_app)
         val mBuilder = OXNotificationBuilder(context, mChannelID)
-        // Request code 0 with FLAG_UPDATE_CURRENT: a later call with an equal intent refreshes the
-        // extras, so tapping opens the most recently set highlight id.
+        // The request code is notificationId, so this notice keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
         mBuilder.setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForHighlightSuccess(context, aiCutHighlightId),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

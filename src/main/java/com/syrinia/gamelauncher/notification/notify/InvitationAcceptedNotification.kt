@@ -31,7 +31,7 @@ class InvitationAcceptedNotification @Inject constructor(@ApplicationContext pri
         mBuilder.setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForChannel(context, channelId, userName, userId),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

@@ -26,12 +26,12 @@ class InvitationNotification @Inject constructor(@ApplicationContext private val
     override fun create(): Notification {
         val mChannelID: String = context.getString(R.string.notification_channel_id_app)
         val mBuilder = OXNotificationBuilder(context, mChannelID)
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later invitation with an equal intent
-        // updates the extras, so the tap carries the last userId set.
+        // The request code is notificationId, so this notice keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
         mBuilder.setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForInvitation(context, userId),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

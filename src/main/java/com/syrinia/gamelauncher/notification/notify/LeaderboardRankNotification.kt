@@ -30,7 +30,7 @@ class LeaderboardRankNotification @Inject constructor(@ApplicationContext privat
         // screen.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            notificationId,
             MainActivity.intentForLastWeekGame(context, gameId),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -33,7 +33,7 @@ class NewGameInstalledNotification @Inject constructor(@ApplicationContext priva
         mBuilder.setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForGame(context, app.pkgName, true),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

@@ -30,7 +30,7 @@ class NewHighlightGameSupportNotification @Inject constructor(
             setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     MainActivity.intentForScreenRecorder(context),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )

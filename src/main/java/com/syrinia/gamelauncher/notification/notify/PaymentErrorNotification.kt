@@ -24,7 +24,7 @@ class PaymentErrorNotification @Inject constructor(
             setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     MainActivity.intentForSubscription(context),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )

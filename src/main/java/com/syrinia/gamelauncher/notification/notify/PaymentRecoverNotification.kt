@@ -25,7 +25,7 @@ class PaymentRecoverNotification @Inject constructor(
             setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     MainActivity.intentForSubscription(context),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )

@@ -30,7 +30,7 @@ class PostLikedNotification @Inject constructor(
             setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     MainActivity.intentForPost(context, postId),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )

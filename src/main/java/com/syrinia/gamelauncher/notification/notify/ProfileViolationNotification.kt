@@ -21,12 +21,12 @@ class ProfileViolationNotification @Inject constructor(
      */
     override fun create(): Notification {
         return OXNotificationBuilder(context, context.getString(R.string.notification_channel_id_app)).apply {
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses a matching PendingIntent and
-            // refreshes its extras.
+            // The request code is notificationId, so this notice keeps its own PendingIntent;
+            // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
             setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     MainActivity.intentForProfileEditor(context),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )

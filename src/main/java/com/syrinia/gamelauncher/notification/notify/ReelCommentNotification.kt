@@ -42,12 +42,12 @@ class ReelCommentNotification @Inject constructor(
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
         val builder = OXNotificationBuilder(context, channelId)
-        // Every reel intent uses request code 0; with FLAG_UPDATE_CURRENT, the latest extras
-        // replace earlier ones when only extras differ.
+        // The request code is notificationId, so this notice keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
         builder.setContentIntent(
                 PendingIntent.getActivity(
                         context,
-                        0,
+                        notificationId,
                         MainActivity.intentForReel(context, reelModel, commentId),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         )

@@ -34,12 +34,12 @@ class ReelLikedNotification @Inject constructor(
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
         val builder = OXNotificationBuilder(context, channelId)
-        // No comment id is passed, so this targets the reel alone. Request code 0 means intents
-        // that differ only in extras share one PendingIntent.
+        // No comment id is passed, so this targets the reel alone. The request code is
+        // notificationId, so this notice keeps its own PendingIntent.
         builder.setContentIntent(
                 PendingIntent.getActivity(
                         context,
-                        0,
+                        notificationId,
                         MainActivity.intentForReel(context, reelModel),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         )

@@ -40,7 +40,7 @@ class ReelPostNotification @Inject constructor(
         builder.setContentIntent(
                 PendingIntent.getActivity(
                         context,
-                        0,
+                        notificationId,
                         MainActivity.intentForReel(context, reelModel),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         )

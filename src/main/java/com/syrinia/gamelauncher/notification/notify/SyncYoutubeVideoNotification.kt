@@ -40,7 +40,7 @@ class SyncYoutubeVideoNotification @Inject constructor(
         builder.setContentIntent(
                 PendingIntent.getActivity(
                         context,
-                        0,
+                        notificationId,
                         MainActivity.intentForProfileActivity(context),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         )

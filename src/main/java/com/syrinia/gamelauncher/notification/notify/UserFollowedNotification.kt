@@ -30,12 +30,12 @@ class UserFollowedNotification @Inject constructor(
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
         val builder = OXNotificationBuilder(context, channelId)
-        // Request code 0 is used for every user. If intents differ only in extras, an older
-        // notification's tap opens the latest user.
+        // The request code is notificationId, so this notice keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
         builder.setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 MainActivity.intentForUser(context, userId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         )

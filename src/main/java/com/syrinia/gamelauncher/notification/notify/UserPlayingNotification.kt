@@ -37,11 +37,11 @@ class UserPlayingNotification @Inject constructor(
         )
         // Tapping the notification opens the channel the user is playing in
         channelId?.let {
-            // Request code 0 is shared, so FLAG_UPDATE_CURRENT replaces extras of any pending
-            // intent already issued.
+            // The request code is notificationId, so this notice keeps its own PendingIntent;
+            // FLAG_UPDATE_CURRENT refreshes its extras when it is posted again.
             nb.setContentIntent(
                 PendingIntent.getActivity(
-                    context, 0, MainActivity.intentForChannel(
+                    context, notificationId, MainActivity.intentForChannel(
                         context = context,
                         channelId = it,
                         channelName = userName,
