@@ -2,6 +2,7 @@ package com.syrinia.core_repo.config
 
 import androidx.lifecycle.LiveData
 import com.syrinia.core_repo.tip.Tip
+import com.syrinia.gamelauncher.ui.main.viewmodel.AdMobResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDateTime
@@ -238,4 +239,7 @@ interface AppConfig {
      * fills them.
      */
     fun hasNewUpdate(): Pair<Boolean, Boolean>
+
+    /** The ad setup of ad_mob_response; null for a JSON null. */
+    fun adMobResponse(): AdMobResponse?
 }

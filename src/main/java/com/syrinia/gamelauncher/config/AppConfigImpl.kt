@@ -18,6 +18,7 @@ import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.tip.Tip
 import com.syrinia.core_repo.tip.TipDao
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.main.viewmodel.AdMobResponse
 import com.syrinia.gamelauncher.utils.calculateNextSyncRange
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.russhwolf.settings.ObservableSettings
@@ -108,6 +109,9 @@ class AppConfigImpl @Inject constructor(
         val hasNewUpdate = current < newVersion
         return hasNewUpdate to (newVersion?.forceUpdate == true)
     }
+
+    override fun adMobResponse(): AdMobResponse? =
+        moshi.adapter(AdMobResponse::class.java).fromJson(remoteConfig.getString("ad_mob_response"))
 
     override fun isTranslationEnabled() = remoteConfig.getBoolean("translation_enabled")
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -17,6 +18,7 @@ import com.syrinia.core_repo.api.SubscriptionApi
 import com.syrinia.core_repo.api.request.CommitPurchaseRequest
 import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ad.AdInitializer
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
@@ -46,7 +48,7 @@ import java.time.Duration
 /**
  * Jobs 49 (the Rec tab), 52 (recordings), 53 (screenshots) and 68 (ads): with the AI feature on, a signed-in user's
  * Rec tab loads its pages from the gallery (a recording listed with its length, a screenshot in the grid) and, for a
- * free user, a banner ad under them; a premium user gets none.
+ * free user, a banner ad under them; a premium user gets none. The main screen shows the remote config's interstitial.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the recording shows under the tab's AI-cut banner
@@ -121,5 +123,17 @@ class RecTabJobTest {
         awaitFrames { nodes(main).any { it.text == main.getString(R.string.highlight_n_recording) } && nodes(main).none { it.text == "VIP" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(banners(main).isEmpty())
+    }
+
+    /** Job 68: the main screen sets up the interstitial and rewarded ads the remote config names, and shows the interstitial. */
+    @Test
+    fun theMainScreenShowsTheRemoteConfigsInterstitial() {
+        startApp()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ad_mob_response" to
+            """{"appful":true,"showTo":"All","interstitialId":"inter-main","rewardedId":"rewarded-main","interval":60000}"""))
+        val main = setUpMain().get()
+        val shownAt = AdInitializer::class.java.getDeclaredField("lastInterstitialShownAt").apply { isAccessible = true }
+        awaitFrames { shownAt.getLong(main.adInitializer) > 0L }
+        assertTrue(MaxRewardedAd.getInstance("rewarded-main", main).isReady)
     }
 }

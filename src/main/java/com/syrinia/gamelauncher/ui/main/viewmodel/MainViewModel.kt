@@ -105,6 +105,11 @@ class MainViewModel @Inject constructor(
               }
         }
         viewModelScope.launch(getDefaultErrorHandler()) {
+            // The ad setup MainActivity hands to AdInitializer, from the remote config once it is read.
+            ConfigChannel.await()
+            appConfig.adMobResponse()?.let { setState { copy(adMobResponse = it) } }
+        }
+        viewModelScope.launch(getDefaultErrorHandler()) {
             val isNetworkAvailable = networkMonitor.isNetworkAvailable()
             Timber.d("isNetworkAvailable $isNetworkAvailable")
             networkMonitor.awaitNetworkAvailable()
