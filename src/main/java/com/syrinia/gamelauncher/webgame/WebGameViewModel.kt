@@ -148,8 +148,14 @@ class WebGameViewModel @Inject constructor(
         }
 
         webGameRepo.updateScore(state.value.gameId, score)
-        // The current millis give a new id for each broken record.
-        setState { copy(breakRecordId = System.currentTimeMillis()) }
+        // The current millis give a new id for each broken record. The status takes the new record
+        // too, which the break-record notice and the game report read.
+        setState {
+            copy(
+                gamePlayingStatus = gamePlayingStatus?.copy(highestScore = score, latestScore = score),
+                breakRecordId = System.currentTimeMillis(),
+            )
+        }
         mutableEvents.push(WebGameEvent.ShowBreakRecordNotification)
     }
 

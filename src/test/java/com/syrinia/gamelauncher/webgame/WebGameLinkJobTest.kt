@@ -17,14 +17,17 @@ import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.deeplink.DeepLinkActivity
 import com.syrinia.gamelauncher.ui.main.MainActivity
+import com.syrinia.gamelauncher.windowRoots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowSettings
 /**
  * Job 25 (play a web game): a web game's link boosts it and starts the game at the address the server gives for it; the
  * page reports scores through its bridge, a score above the player's record is kept and shown as broken, and the
- * page's exit ends the game with its report.
+ * page's exit ends the game with its report, both giving the record just broken.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,10 +84,16 @@ class WebGameLinkJobTest {
         call("updateScore", 150L)
         awaitFrames { record() == 150L }
         shown(app.getString(R.string.break_score_record_notification_description))
+        // The notice and the report give the record just broken, the text after each label.
+        fun after(texts: List<String>, label: Int) = texts.getOrNull(texts.indexOf(app.getString(label)) + 1)
+        awaitShown { after(shownTexts(), R.string.score) == "150" }
+        shot("webgame-break-record")
 
         call("exit")
         clickText(app.getString(R.string.string_confirm))
         shown(app.getString(R.string.game_report))
+        fun report() = shownTexts(windowRoots().first { app.getString(R.string.game_report) in shownTexts(it) })
+        awaitShown({ report() }) { listOf(R.string.score, R.string.your_highest_record).map { after(report(), it) } == listOf("150", "150") }
         shot("partial-webgame-report")
     }
 }
