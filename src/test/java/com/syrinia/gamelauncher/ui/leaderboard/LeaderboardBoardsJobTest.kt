@@ -113,7 +113,7 @@ class LeaderboardBoardsJobTest {
         click(clickables(screen).first { it.boundsInWindow.left >= bar.right && it.boundsInWindow.center.y in bar.top..bar.bottom })
 
         awaitFrames { main.supportFragmentManager.fragments.last() is LeaderboardInfoFragment }
-        val rule = Regex("Play time syncs every 8; the week runs from \\S.* to \\S.* and resets at \\S.*")
+        val rule = Regex("Play time syncs every 8 hours; the week runs from \\S.* to \\S.* and resets at \\S.*")
         awaitFrames { shownTexts().any(rule::matches) }
         shot("screens3-leaderboard-info", main.supportFragmentManager.fragments.last().view)
     }

@@ -27,7 +27,8 @@ import org.threeten.bp.ZonedDateTime
 
 /**
  * Jobs 20 and 28: the Community tab's gamepad opens the launcher, whose play-history tile shows the time played today
- * on this device (another app's left out); the tile opens play history, which lists that game with its time.
+ * on this device (another app's left out); the tile opens play history, which lists that game with its time under a
+ * summary of the time and the games played.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +54,8 @@ class LauncherJobTest {
         clickText(context.getString(R.string.today_play))
         awaitShown { main.supportFragmentManager.fragments.last() is HistoryFragment }
         awaitShown { "Example Arena" in shownTexts() && shownTexts().any { TimeUtils.formatMilliSeconds(150_000) in it } }
+        // The summary over the list: the time played and how many games.
+        awaitShown { "Played ${TimeUtils.formatMilliSeconds(150_000)} in total, games played: 1" in shownTexts() }
+        shot("launcher-play-history", main.supportFragmentManager.fragments.last().view)
     }
 }
