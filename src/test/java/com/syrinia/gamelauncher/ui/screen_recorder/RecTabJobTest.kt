@@ -25,6 +25,7 @@ import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.signInWithGoogle
+import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
