@@ -1,12 +1,14 @@
 package com.syrinia.gamelauncher.ui.forum
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -14,10 +16,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.forum.model.Forum
+import com.syrinia.gamelauncher.forum.model.Post
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
+import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.forum.chat.ChatFragment
-import com.syrinia.gamelauncher.ui.forum.chat.ChatViewModel
-import com.syrinia.gamelauncher.ui.forum.chat.view.GameTag
 import com.syrinia.gamelauncher.ui.forum.news.NewsFragment
 import com.syrinia.gamelauncher.ui.forum.setting.ForumSettingFragment
 import com.syrinia.gamelauncher.ui.forum.tags.DisplayTagsFragment
@@ -37,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 39 (legacy forum pager): the old ForumFragment, as the app's graph builds it in MainActivity, pages Chat (its
- * game tags: All, then a game on the device) and News where the configured forum languages hold the device's
+ * game tags: All, then a game on the device; signed in, the posts of the game's forum) and News where the configured forum languages hold the device's
  * language, and its settings button opens the forum settings, whose "display tags" lists the games on the device;
  * elsewhere it shows News alone without the button.
  */
@@ -71,14 +78,28 @@ class ForumPagerJobTest {
             packageName = game.pkgName
             applicationInfo = ApplicationInfo().apply { packageName = game.pkgName }
         })
+        shadowOf(AccountManager.get(context)).addAccount(Account("ann@example.com", "com.google"))
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.collection("forums").document("forum-1").set(Forum("forum-1", game.pkgName, java.util.Locale.getDefault().isO3Language)).await()
+        firestore.collection("users").document("bob").set(mapOf("uid" to "bob", "displayName" to "Bob")).await()
+        firestore.collection("posts").document("post-1").set(Post("post-1", "who plays tonight?", authorId = "bob", forumId = "forum-1")).await()
         val main = setUpMain().get()
 
         val forum = open(main, "[\"${TimeUtils.getDateTimeLocale(context).isO3Language}\"]")
         val pages = forum.childFragmentManager.fragments
         assertEquals(listOf(ChatFragment::class, NewsFragment::class), pages.map { it::class })
-        val chat = ViewModelProvider(pages[0])[ChatViewModel::class.java]
-        awaitMain { chat.gameTags.value?.size == 2 }
-        assertEquals(listOf(GameTag("All", selected = true), GameTag(game.appName, game.pkgName)), chat.gameTags.value)
+        // The chat lays out its tag row, and once signed in (its "Sign in", the device's Google account) the posts.
+        val chat = pages[0].requireView()
+        fun rows(list: Int, text: Int) = chat.requireViewById<RecyclerView>(list).children
+            .mapNotNull { it.findViewById<TextView>(text)?.text?.toString() }.toList()
+        awaitFrames { rows(R.id.rvTags, R.id.tagName).size == 2 }
+        assertEquals(listOf("All", game.appName), rows(R.id.rvTags, R.id.tagName))
+        chat.requireViewById<View>(R.id.signInButton).performClick()
+        val login = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        login.get().requireViewById<View>(R.id.btnGoogleLogin).performClick()
+        awaitFrames { login.get().isFinishing }
+        login.destroy()
+        awaitFrames { rows(R.id.rvPost, R.id.postMessage) == listOf("who plays tonight?") }
 
         forum.requireView().findViewById<View>(R.id.forumSettings)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
