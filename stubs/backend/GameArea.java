@@ -381,6 +381,7 @@ final class GameArea {
             boolean ok = "SUCCESS".equals(str(r.obj(), "state"));
             job.addProperty("state", ok ? "FINISH" : "FAILURE");
             job.addProperty("failReason", str(r.obj(), "failReason"));
+            if (!ok) Store.notify(str(job, "_user"), null, "HIGHLIGHT", "FAILURE", "highlightId", num(job, "id"), "gameId", str(job, "gameId"));
             return null;
         });
         on("DELETE", "/v1/highlight/{id}/notification", r -> {

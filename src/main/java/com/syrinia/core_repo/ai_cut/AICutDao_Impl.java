@@ -4382,8 +4382,6 @@ public final class AICutDao_Impl implements AICutDao {
       case DONE: return "DONE";
       case SAVED: return "SAVED";
       case FAILED: return "FAILED";
-      case SUCCESS_STATE_POSTED: return "SUCCESS_STATE_POSTED";
-      case FAILED_STATE_POSTED: return "FAILED_STATE_POSTED";
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
     }
   }
@@ -4406,8 +4404,6 @@ public final class AICutDao_Impl implements AICutDao {
       case "DONE": return AICutState.DONE;
       case "SAVED": return AICutState.SAVED;
       case "FAILED": return AICutState.FAILED;
-      case "SUCCESS_STATE_POSTED": return AICutState.SUCCESS_STATE_POSTED;
-      case "FAILED_STATE_POSTED": return AICutState.FAILED_STATE_POSTED;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }

@@ -134,7 +134,7 @@ fun CompletedHighlightContent(
             Spacer(Modifier.height(20.dp))
             // Button check invitation
             CheckInvitationButton(onClick = {
-                onNavigateToEditor.invoke(state.completedHighlights[pagerState.currentPage].aiCutEntity.id)
+                onNavigateToEditor.invoke(state.completedHighlights[pagerState.currentPage].aiCutEntity.cutId!!)
             })
         }
 

@@ -78,7 +78,7 @@ fun ScreenshotListRoute(
 @Composable
 internal fun ScreenshotListScreen(
     state: ScreenshotState,
-    onOpenPager: (fromStartup: String, initialIndex: Int) -> Unit = { _, _ -> },
+    onOpenPager: (gameId: String?, initialIndex: Int) -> Unit = { _, _ -> },
     onScan: () -> Unit = {},
     onRefresh: () -> Unit = {},
     onTagSelect: (GameTag) -> Unit = {},
@@ -147,7 +147,7 @@ internal fun ScreenshotListScreen(
                             ItemGrid(
                                 photoList = state.photoList,
                                 onItemClick = {
-                                    onOpenPager("screenshot", it)
+                                    onOpenPager(null, it)
                                 }
                             )
                         }
