@@ -22,6 +22,12 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
 import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.ui.screen_recorder.cutFromRecTab
+import com.syrinia.core_repo.api.NotificationApi
+import com.syrinia.core_repo.api.serialize.NotificationAction
+import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,14 +41,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 57 and 83: the highlight service, started as the app starts it for a submitted cut, fetches the server's
- * segments and cuts them out of the user's recording with ffmpeg (FFmpegKit's stand-in): a free user's cut ends done,
- * as a video file that keeps the recording's sound, and the server hears of it. Jobs 58/63: the service's notifications:
- * a finished cut's opens its highlight, the progress one the cuts in progress.
+ * Jobs 57 and 83: the highlight service, started as the app starts it for a cut asked for on the Rec tab, fetches the
+ * server's segments and cuts them out of the user's recording with ffmpeg (FFmpegKit's stand-in): a free user's cut
+ * ends done, as a video file that keeps the recording's sound, and the server hears of it. Jobs 58/63: the service's
+ * notifications: a finished cut's opens its highlight, the progress one the cuts in progress; a failed cut's notice
+ * comes in the user's notifications from the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the Rec tab shows its AI-cut entry
 class HighlightCutJobTest {
-    @After fun stop() = stopApp()
+    @After fun stop() = stopAppAndFresco()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val cuts get() = DatabaseModule().provideDatabase(app).aiCutDao()
@@ -54,43 +62,43 @@ class HighlightCutJobTest {
             .create().startCommand(0, 1)
     }
 
-    /** Starts the service; gives the final file of [entityId]'s cut once it is done. */
-    private fun cut(entityId: Long): String {
-        val service = startService()
-        awaitFrames { runBlocking { cuts.getAICutEntity(entityId)!!.state in listOf(AICutState.SUCCESS_STATE_POSTED, AICutState.FAILED) } }
-        val cut = runBlocking { cuts.getAICutEntity(entityId)!! }
-        assertEquals(cut.stateCause, AICutState.SUCCESS_STATE_POSTED, cut.state)
-        service.destroy()
-        return cut.finalVideoUri!!
-    }
-
     @Test
     fun `a free user's one-segment cut ends as a highlight file with sound`() {
         startApp()
-        val (entityId, cutId) = recordedCut(signIn(), AICutState.SUBMITTED, 1f to 3f)
+        val (_, cut) = cutFromRecTab(signIn(), 1f to 3f)
 
-        val cut = cut(entityId)
-        assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut))
-        assertEquals(2.0, ffprobe("format=duration", cut).single().toDouble(), 0.2)
+        assertEquals(AICutState.DONE, cut.state)
+        assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut.finalVideoUri!!))
+        assertEquals(2.0, ffprobe("format=duration", cut.finalVideoUri!!).single().toDouble(), 0.2)
         // Job 63: the finished cut's notice, whose tap opens its highlight.
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(20231211)
         assertEquals(app.getString(R.string.highlight_success_title), notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals(cutId, shadowOf(notice.contentIntent).savedIntent.getLongExtra("PARAM_AI_CUT_HIGHLIGHT_ID", -1))
+        assertEquals(cut.cutId, shadowOf(notice.contentIntent).savedIntent.getLongExtra("PARAM_AI_CUT_HIGHLIGHT_ID", -1))
     }
 
     @Test
     fun `two segments are joined into one highlight, crossfaded`() {
         startApp()
-        val (entityId, _) = recordedCut(signIn(), AICutState.SUBMITTED, 0f to 1.5f, 2f to 3.5f)
+        val (_, cut) = cutFromRecTab(signIn(), 0f to 1.5f, 2f to 3.5f)
 
-        val cut = cut(entityId)
-        assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut))
+        assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut.finalVideoUri!!))
         // 1.5 s and 1.5 s less the half-second crossfade.
-        assertEquals(2.5, ffprobe("format=duration", cut).single().toDouble(), 0.2)
+        assertEquals(2.5, ffprobe("format=duration", cut.finalVideoUri!!).single().toDouble(), 0.2)
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a cut whose recording is gone fails, and the server puts its notice in the user's notifications`() {
+        startApp()
+        val uid = signIn()
+        val (_, cut) = cutFromRecTab(uid, 1f to 3f) { recording -> recording.delete() }
+
+        assertEquals(AICutState.FAILED, cut.state)
+        assertTrue(runBlocking { api<NotificationApi>(uid).getNotifications(null, 20, null) }
+            .any { it.action == NotificationAction.FAILURE && it.highlightId == cut.cutId })
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the service's notification opens the cuts in progress, where a finished cut opens its editor`() {
         startApp()

@@ -15,7 +15,13 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.core_repo.api.SubscriptionApi
 import com.syrinia.core_repo.api.request.CommitPurchaseRequest
+import androidx.lifecycle.ViewModelProvider
 import com.syrinia.gamelauncher.MediaStoreStandIn
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerFragment
+import com.syrinia.gamelauncher.ui.screen_recorder.preview.ScreenshotPagerViewModel
+import org.robolectric.annotation.GraphicsMode
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
@@ -45,8 +51,8 @@ import java.time.Duration
 
 /**
  * Jobs 49 (the Rec tab), 52 (recordings), 53 (screenshots) and 68 (ads): with the AI feature on, a signed-in user's
- * Rec tab loads its pages from the gallery (a recording listed with its length, a screenshot in the grid) and, for a
- * free user, a banner ad under them; a premium user gets none.
+ * Rec tab loads its pages from the gallery (a recording listed with its length, a screenshot in the grid, which opens
+ * in the pager) and, for a free user, a banner ad under them; a premium user gets none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the recording shows under the tab's AI-cut banner
@@ -78,6 +84,7 @@ class RecTabJobTest {
     private fun banners(main: MainActivity) = views(main.window.decorView).filterIsInstance<MaxAdView>().filter { it.isShown }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSignedInUsersRecordingsAndScreenshotsLoadOnTheirPagesAndAFreeUserSeesABanner() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(*PermissionHelper.getMediaRWPermission().toTypedArray())
@@ -112,6 +119,13 @@ class RecTabJobTest {
         }
         val grid = nodes(main).first { SemanticsProperties.VerticalScrollAxisRange in it.config && !it.boundsInRoot.isEmpty }
         assertEquals(1, grid.children.count { SemanticsActions.OnClick in it.config })
+
+        // Its tap opens the pager on it.
+        click(grid.children.single { SemanticsActions.OnClick in it.config })
+        awaitFrames { (main.supportFragmentManager.fragments.lastOrNull() as? ScreenshotPagerFragment)?.let { composeNodes(it.view ?: return@let false).isNotEmpty() } == true }
+        val pager = main.supportFragmentManager.fragments.last()
+        assertEquals(listOf("shot.jpg"), ViewModelProvider(pager)[ScreenshotPagerViewModel::class.java].state.value.photoList.map { it.title })
+        shot("rec-screenshot-pager")
     }
 
     @Test

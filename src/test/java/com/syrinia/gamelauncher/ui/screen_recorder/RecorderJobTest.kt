@@ -42,7 +42,8 @@ import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.views
 import com.syrinia.gamelauncher.ui.player.VideoPlayerFragment
-import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
+import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightFragment
+import com.syrinia.gamelauncher.ui.highlight.edit.HighlightEditFragment
 import com.syrinia.ui_floating.R as FloatingR
 import com.syrinia.ui_floating.screen_tools.ScreenToolsBubbleView
 import com.syrinia.ui_floating.screen_tools.ScreenToolsControllerView
@@ -67,7 +68,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51), the
- * AI-cut button to the chooser and the submitted cut (jobs 55, 56) and the Highlights page (job 59). The user is signed in and has granted the media and recording
+ * AI-cut button to the chooser, the submitted cut (jobs 55, 56) and the finished cut on the Highlights page (jobs 57-60). The user is signed in and has granted the media and recording
  * permissions and the overlay before.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,14 +165,6 @@ class RecorderJobTest {
         assertEquals("60 FPS", chosen())
     }
 
-    /** The round button's two halves once a tap has opened it: the AI-cut one (its label) and the record one beside it. */
-    private fun roundButton(): Pair<SemanticsNode, SemanticsNode> {
-        click(iconButtons().last())
-        val aiCut = generateSequence(composeNodes().first { it.text == app.getString(R.string.ai_cut) }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }
-        return aiCut to iconButtons().single { it.boundsInWindow.top == aiCut.boundsInWindow.top }
-    }
-
     /** The option shown as chosen in the open selection dialog. */
     private fun chosen() = composeNodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
         .last { node -> node.children.any { it.text.isNotEmpty() } }.children.first { it.text.isNotEmpty() }.text
@@ -179,58 +172,22 @@ class RecorderJobTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `the AI-cut button lists the supported games and the recordings, and the chosen one is submitted`() {
-        // A 31 s recording in the gallery (the shortest a cut takes is 30 s).
-        val recording = File(app.cacheDir, "match.mp4")
-        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=31:size=160x120:rate=5", "-f", "lavfi", "-i", "sine=duration=31",
-            "-shortest", "-pix_fmt", "yuv420p", recording.path)
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Video.Media.DATA, recording.path); put(MediaStore.Video.Media.DISPLAY_NAME, recording.name)
-            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-            put(MediaStore.Video.Media.DURATION, 31_000); put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
-        })
-        val main = openRecTab()
-        click(roundButton().first)
-
-        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
-        awaitFrames { composeNodes().any { it.text == "Example Arena" } && composeNodes().any { it.text == "Example Shooter" } }
-        shot("jobs-rec-ai-cut-chooser")
-        click(shown("Example Arena"))
-        click(shown(app.getString(R.string.generate)))
-        click(shown("00:31"))
-        click(shown(app.getString(R.string.next)))
-        click(shown(app.getString(R.string.start_ai_cut)))
-
-        val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-        awaitFrames { runBlocking { cuts.getAICutEntity(1) }?.cutId != null }
-        val cut = runBlocking { cuts.getAICutEntity(1) }!!
-        assertEquals("com.example.arena", cut.submitGameId)
-        assertEquals("com.example.arena", runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.gameId)
+    fun `the AI-cut button submits the chosen recording, and the finished cut waits on the Highlights page to be checked`() {
+        val (main, cut) = cutFromRecTab(uid, 1f to 3f)
+        assertEquals(listOf("com.example.arena", "com.example.arena"),
+            listOf(cut.submitGameId, runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.gameId))
         // A free user's cut spends one of the three "skip-ad" rewards a new account gets.
         assertEquals(2, runBlocking { api<UserApi>(uid).getReward("skip-ad") }.count)
-    }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the cuts show under the page's AI-cut banner
-    fun `the Highlights page lists a saved cut with its length and it plays`() {
-        // A cut of the user's recording, saved to the gallery as the cut service and the editor leave it.
-        val (cut, _) = recordedCut(uid, AICutState.DONE, 0f to 2f)
-        val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-        val recording = File(app.cacheDir, "oxo_record.mp4").path
-        val saved = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-            ContentValues().apply { put(MediaStore.Video.Media.DATA, recording) })!!.toString()
-        runBlocking {
-            cuts.updateAICutVideoUri(cut, AICutState.SAVED, saved, 2_000, recording)
-        }
-        val main = openRecTab()
-        awaitFrames { composeNodes().any { it.text == "00:02" } }
-
-        click(shown("00:02"))
-        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is VideoPlayerFragment }
-        awaitFrames { views(main.supportFragmentManager.fragments.last().requireView()).any { it is PlayerView && it.player != null } }
-        val player = views(main.supportFragmentManager.fragments.last().requireView()).filterIsInstance<PlayerView>().single().player!!
-        assertEquals(saved, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(player.playWhenReady)
+        // Job 60: the finished cut's popup shows; closed, it leaves the Highlights page, where the cut is done (jobs 58, 59).
+        awaitFrames { main.supportFragmentManager.fragments.any { it is CompletedHighlightFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        val check = app.getString(R.string.go_to_check)
+        awaitFrames { main.supportFragmentManager.fragments.none { it is CompletedHighlightFragment } && composeNodes().any { it.text == check } }
+        assertEquals(AICutState.DONE, cut.state)
+        shot("rec-highlights-finished-cut")
+        click(shown(check))
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment }
+        assertEquals(cut.cutId, main.supportFragmentManager.fragments.last().requireArguments().getLong("cutId"))
     }
 }

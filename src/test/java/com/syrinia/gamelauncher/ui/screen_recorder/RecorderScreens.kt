@@ -1,7 +1,10 @@
 package com.syrinia.gamelauncher.ui.screen_recorder
 
+import android.Manifest
 import android.content.Context
 import android.content.ContentValues
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
@@ -13,9 +16,16 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.video.VideoEntity
 import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitStartedService
+import com.syrinia.gamelauncher.click
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.services.highlight.HighlightSegmentationService
+import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import androidx.preference.PreferenceManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,6 +61,62 @@ fun signIn(): String = signInWithGoogle().also {
 fun iconButtons(): List<SemanticsNode> = composeNodes()
     .filter { SemanticsActions.OnClick in it.config && it.all().all { n -> n.text.isEmpty() } }
     .sortedBy { it.boundsInWindow.top }
+
+/** The round button's two halves once a tap has opened it: the AI-cut one (its label) and the record one beside it. */
+fun roundButton(): Pair<SemanticsNode, SemanticsNode> {
+    click(iconButtons().last())
+    val aiCut = generateSequence(composeNodes().first { it.text == ApplicationProvider.getApplicationContext<Context>().getString(R.string.ai_cut) }) { it.parent }
+        .first { SemanticsActions.OnClick in it.config }
+    return aiCut to iconButtons().single { it.boundsInWindow.top == aiCut.boundsInWindow.top }
+}
+
+/**
+ * A highlight asked for as the user asks it on the Rec tab ([openRecTab]): a 31 s recording in the gallery (the
+ * shortest a cut takes), the round button's AI cut, Example Arena, the recording, "Start ai cut". The server's analysis
+ * then finds [segments] in it (the test plays that part of the server), and the highlight service the app started for
+ * the cut cuts them out; [beforeCut] runs just before. Gives the Rec tab's activity and the cut's row once the service
+ * has posted its end to the server.
+ */
+fun cutFromRecTab(uid: String, vararg segments: Pair<Float, Float>, beforeCut: (File) -> Unit = {}): Pair<MainActivity, AICutEntity> {
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    val recording = File(app.cacheDir, "match.mp4")
+    ffmpeg("-f", "lavfi", "-i", "testsrc=duration=31:size=160x120:rate=5", "-f", "lavfi", "-i", "sine=duration=31",
+        "-shortest", "-pix_fmt", "yuv420p", recording.path)
+    // What a phone's media reader reads of the file: its length, size and frames (one each half second).
+    ShadowMediaMetadataRetriever.addMetadata(recording.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "31000")
+    ShadowMediaMetadataRetriever.addMetadata(recording.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160")
+    ShadowMediaMetadataRetriever.addMetadata(recording.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120")
+    (0..62).forEach { ShadowMediaMetadataRetriever.addFrame(recording.path, it * 500_000L, Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)) }
+    Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+        put(MediaStore.Video.Media.DATA, recording.path); put(MediaStore.Video.Media.DISPLAY_NAME, recording.name)
+        put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        put(MediaStore.Video.Media.DURATION, 31_000); put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
+    })
+    val main = openRecTab()
+    click(iconButtons().last()) // the round button opens: its AI-cut half
+    click(composeNodes().first { it.text == app.getString(R.string.ai_cut) })
+    awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is ZendeNexFragment }
+    awaitFrames { composeNodes().any { it.text == "Example Arena" } && composeNodes().any { it.text == "Example Shooter" } }
+    click(shown("Example Arena"))
+    click(shown(app.getString(R.string.generate)))
+    click(shown("00:31"))
+    click(shown(app.getString(R.string.next)))
+    click(shown(app.getString(R.string.start_ai_cut)))
+
+    val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
+    fun cut() = runBlocking { cuts.getAICutEntity(1) }
+    awaitFrames { cut()?.state == AICutState.SUBMITTED }
+    runBlocking { api<HighlightApi>(uid).submitSegments(cut()!!.cutId!!, HighlightSegmentSubmitRequest(segments.map { SegmentObject(it.first, it.second) })) }
+    beforeCut(recording)
+    val service = Robolectric.buildService(HighlightSegmentationService::class.java, awaitStartedService(HighlightSegmentationService::class.java))
+        .create().startCommand(0, 1)
+    awaitFrames { cut()!!.stateCause.orEmpty().startsWith("post highlight state") }
+    service.destroy()
+    return main to cut()!!
+}
 
 /**
  * A cut of the user's recording (4 s of picture and tone in the gallery, made with ffmpeg) in [state], for which the

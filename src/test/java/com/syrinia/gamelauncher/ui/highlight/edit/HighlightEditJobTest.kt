@@ -16,6 +16,9 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.ui.screen_recorder.openRecTab
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
+import com.syrinia.gamelauncher.ui.screen_recorder.cutFromRecTab
+import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightFragment
+import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
@@ -33,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 61 and 62: a finished cut's card on the Rec tab's Highlights page opens the editor on its two segments; a premium
+ * Jobs 60, 61 and 62: the popup of a cut asked for on the Rec tab opens it in the editor; a finished cut's card on the Rec tab's Highlights page opens the editor on its two segments; a premium
  * user trims it to the first on the segment screen and exports: the cut is made again from that segment alone and saved
  * to the gallery.
  */
@@ -77,5 +80,19 @@ class HighlightEditJobTest {
         val saved = runBlocking { cuts.getAICutEntity(entityId)!!.finalVideoUri!! }
         val file = MediaStoreUtils.getRealVideoPathFromURI(app.contentResolver, Uri.parse(saved))!!
         assertEquals(2.0, ffprobe("format=duration", file).single().toDouble(), 0.2)
+    }
+
+    @Test
+    fun `the finished cut's popup opens it in the editor`() {
+        startApp()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val (main, cut) = cutFromRecTab(signIn(), 0f to 2f, 2.5f to 3.5f)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        awaitFrames { main.supportFragmentManager.fragments.any { it is CompletedHighlightFragment } }
+        shot("popup-completed-highlight")
+        clickText(app.getString(R.string.string_check_invitation))
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment && composeNodes().any { it.text == "00:01" } }
+        assertEquals(cut.cutId, main.supportFragmentManager.fragments.last().requireArguments().getLong("cutId"))
+        shot("editor-from-popup")
     }
 }
