@@ -14,6 +14,8 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.profileTab
+import com.syrinia.gamelauncher.settingsIcon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import java.time.Duration
 
 /**
  * Issue 29: in MainActivity the bottom navigation sits at the bottom under the tab's content, taps on the Profile
- * tab and its Setting row reach them, and the screen the row opens into fragment_container is drawn over the tabs.
+ * tab and its settings icon reach them, and the screen the icon opens into fragment_container is drawn over the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainLayoutTest {
@@ -46,7 +48,8 @@ class MainLayoutTest {
         assertTrue(content.height() > 0 && content.bottom <= navigation.box().top)
 
         tap(navigation.requireViewById(R.id.profile))
-        tap(main.requireViewById(R.id.actionSetting))
+        val icon = settingsIcon(profileTab(main)).boundsInWindow.center
+        tap(main.window.decorView, icon.x, icon.y)
         val opened = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
         idle() // the screen lays out on a frame after its transaction
         val top = root.viewAt(root.box().centerX(), root.box().centerY())!!
@@ -65,12 +68,14 @@ class MainLayoutTest {
     }
 
     /** A finger on the view's centre, through the window, as the user taps it; then the screen settles. */
-    private fun tap(view: View) {
-        val at = view.box()
+    private fun tap(view: View) = view.box().let { tap(view.rootView, it.exactCenterX(), it.exactCenterY()) }
+
+    /** A finger at (x, y) of the window [root], as the user taps there; then the screen settles. */
+    private fun tap(root: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val event = MotionEvent.obtain(time, time, it, at.exactCenterX(), at.exactCenterY(), 0)
-            view.rootView.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(time, time, it, x, y, 0)
+            root.dispatchTouchEvent(event)
             event.recycle()
         }
         idle()

@@ -10,6 +10,7 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.widget.FontTextView
+import com.syrinia.gamelauncher.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,9 +37,8 @@ class GuestSessionJobTest {
         assertEquals(uid, main.getSharedPreferences("user", Context.MODE_PRIVATE).getString("user.prev_anonymous_id", null))
         assertFalse(main.userSession.isUserLoggedIn())
 
-        val profile = tab.requireView()
-        val signIn = profile.requireViewById<FontTextView>(R.id.actionButton)
-        awaitFrames { !profile.requireViewById<View>(R.id.actionLogout).isShown && signIn.text.toString() == main.getString(R.string.string_sign_in) }
+        // The tab's sign-in block.
+        shown(main, main.getString(R.string.string_sign_in), clickable = true)
 
         val tabs = main.requireViewById<BottomNavigationView>(R.id.navigation)
         tabs.selectedItemId = R.id.screenrecord

@@ -47,7 +47,6 @@ import com.syrinia.gamelauncher.ui.leaderboard.LeaderboardFragment
 import com.syrinia.gamelauncher.ui.main.viewmodel.MainViewModel
 import com.syrinia.gamelauncher.ui.dialog.AppUpdateDialogFragment
 import com.syrinia.gamelauncher.ui.onboarding.OnboardingFragment
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
 import com.syrinia.gamelauncher.ui.profile.editor.ProfileEditorFragment
 import com.syrinia.gamelauncher.ui.profile.editor.EditorFragment
 import com.syrinia.gamelauncher.model.setting.SettingItemType
@@ -122,7 +121,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
     }
 
     private val profileFragment by lazy {
-        ProfileFragment()
+        UserProfileFragment()
     }
 
     private val schoolFragment by lazy {

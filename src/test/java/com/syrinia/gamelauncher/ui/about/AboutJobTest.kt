@@ -18,6 +18,8 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.ui.setting.openSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 75 (about / developer mode): the Profile tab's About row opens the about screen; where remote config allows it,
+ * Job 75 (about / developer mode): the settings hub's About entry (from the Profile tab's settings icon) opens the about screen; where remote config allows it,
  * the 20th tap on the logo switches debug mode on; the contact line opens the social page at its name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,8 @@ class AboutJobTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_debuggable" to true))
         val (main, tab) = guestProfileTab()
         val prefs = PreferenceManager.getDefaultSharedPreferences(main)
-        tab.requireView().requireViewById<View>(R.id.actionAbout).performClick()
+        openSettings(main, tab)
+        tapText(main, main.getString(R.string.string_about))
         awaitFrames { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is AboutFragment }
         val about = { listOf(main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()) }
 

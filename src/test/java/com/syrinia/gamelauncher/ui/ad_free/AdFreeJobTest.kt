@@ -10,6 +10,9 @@ import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.profileTab
+import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.ui.setting.openSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 67 (ad-free hours): Profile's "Ad free" opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
+ * Job 67 (ad-free hours): the settings hub's "Ad free" (from the Profile tab's settings icon) opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
  * to the ones shown (kept by the app against the time services' clock).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +33,9 @@ class AdFreeJobTest {
     fun oneWatchedRewardedAdAddsTwelveHours() {
         startApp()
         val main = setUpMain().get()
-        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.requireViewById<View>(R.id.actionAdFree).performClick()
+        openSettings(main, profileTab(main))
+        tapText(main, main.getString(R.string.string_ad_free))
+        awaitMain { shadowOf(main).peekNextStartedActivity() != null }
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AdFreeActivity::class.java.name, opened.component?.className)
 

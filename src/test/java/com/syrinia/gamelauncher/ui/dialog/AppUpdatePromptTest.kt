@@ -1,20 +1,16 @@
 package com.syrinia.gamelauncher.ui.dialog
 
-import android.view.View
-import androidx.core.view.isVisible
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
-import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,9 +41,9 @@ class AppUpdatePromptTest {
         awaitFrames { prompt() == null }
     }
 
-    /** Job 87: each resume fetches the config; forum languages without the device's then hide the tab's Sign in. */
+    /** Job 87: each resume fetches the config, whose new values the app then reads. */
     @Test
-    fun aResumeFetchesTheConfigThatTheProfileTabReads() {
+    fun aResumeFetchesTheConfigThatTheAppReads() {
         startApp()
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putBoolean("app.show_onboarding", false).commit()
         val controller = setUpMain()
@@ -57,6 +53,6 @@ class AppUpdatePromptTest {
         (FirebaseRemoteConfig::class.java.getDeclaredField("fetched").apply { isAccessible = true }
             .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["community_languages"] = "[\"zzz\"]"
         controller.pause().resume()
-        assertFalse(profileTab(main).requireView().requireViewById<View>(R.id.actionButton).isVisible)
+        awaitFrames { main.appConfig.communityLanguages() == listOf("zzz") }
     }
 }

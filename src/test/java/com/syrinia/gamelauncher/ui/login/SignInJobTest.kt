@@ -11,6 +11,8 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.widget.FontTextView
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.node
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,11 +32,11 @@ class SignInJobTest {
 
     @After fun stop() = stopApp()
 
-    /** Taps [button] on the login screen a guest's Profile tab opens; gives that tab's header. */
+    /** Taps [button] on the login screen a guest's Profile tab opens; gives that tab's view. */
     private fun signInWith(button: Int, account: Account?): Pair<View, LoginActivity> {
         account?.let { shadowOf(AccountManager.get(app)).addAccount(it) }
         val (main, tab) = guestProfileTab()
-        tab.requireView().requireViewById<View>(R.id.actionButton).performClick()
+        clickText(app.getString(R.string.string_sign_in), tab.requireView())
         val login = buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         login.requireViewById<View>(button).performClick()
         return tab.requireView() to login
@@ -43,9 +45,7 @@ class SignInJobTest {
     private fun assertSignedIn(button: Int) {
         val (profile, login) = signInWith(button, Account("ann@example.com", "com.google"))
         awaitFrames { login.isFinishing }
-        val name = profile.requireViewById<FontTextView>(R.id.userName)
-        awaitFrames { name.isShown }
-        assertEquals("ann@example.com", name.text.toString())
+        node(profile, "ann@example.com")
     }
 
     @Test fun googleSignsInWithTheDeviceAccount() = assertSignedIn(R.id.btnGoogleLogin)

@@ -28,6 +28,7 @@ import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.ui.dialog.UsageAccessDialogFragment
 import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightFragment
 import kotlinx.coroutines.runBlocking
+import com.syrinia.gamelauncher.ui.setting.openSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,7 +72,7 @@ class StartUpJobTest {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_DEFAULT)
         val main = startReturning()
-        profileTab(main).requireView().requireViewById<View>(R.id.actionSetting).performClick()
+        openSettings(main, profileTab(main))
         shown(context.getString(R.string.string_general_setting)).tap()
         // The second switch, under the news one.
         awaitFrames { composeNodes().count { SemanticsProperties.ToggleableState in it.config } == 2 }

@@ -21,6 +21,10 @@ import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.widget.FontTextView
 import kotlinx.coroutines.runBlocking
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.ui.setting.openSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 9 (sign in), 13 (own profile tab) and 12 (sign out): once the started app is signed in with Google
- * through the login screen, MainActivity's Profile tab shows the profile menu with the signed-in user's header; sign
- * out from it, confirmed, tells the server the user stopped playing, ends the account session for a guest one and
+ * through the login screen, MainActivity's Profile tab shows the signed-in user's own profile; sign out from the
+ * settings hub its settings icon opens, confirmed, tells the server the user stopped playing, ends the account session for a guest one and
  * takes the bar back to Community.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,14 +61,10 @@ class ProfileSignOutJobTest {
         api<UserPlayingApi>(uid).startPlaying(UserPlayingRequest("com.game.one"))
 
         val tab = profileTab(main)
-        val view = tab.requireView()
-        awaitMain { view.requireViewById<View>(R.id.actionLogout).isShown }
-        assertTrue(listOf(R.id.actionSetting, R.id.actionPrivacyPolicy, R.id.actionAbout, R.id.actionAdFree)
-            .all { view.requireViewById<View>(it).isShown })
-        assertEquals("Ann", view.requireViewById<FontTextView>(R.id.userName).text.toString())
-
-        view.requireViewById<View>(R.id.actionLogout).performClick()
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.actionButton).performClick()
+        node(tab.requireView(), "Ann")
+        openSettings(main, tab)
+        tapText(main, main.getString(R.string.string_sign_out))
+        tap(main, main.getString(R.string.yes))
         awaitMain { main.userSession.userStateFlow().value.isAnonymousUser }
         assertNull(api<UserApi>(uid).getUser(uid).playingGameId)
         assertFalse(main.userSession.isUserLoggedIn())

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 77 (privacy policy / EULA): the Profile tab's privacy row and the settings hub's privacy policy entry open the
- * privacy policy, in the app's own web screen as the device has no browser for a Custom Tab.
+ * Job 77 (privacy policy / EULA): the settings hub's privacy policy entry (the Profile tab's settings icon opens the hub)
+ * opens the privacy policy, in the app's own web screen as the device has no browser for a Custom Tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyJobTest {
@@ -32,10 +32,8 @@ class PrivacyPolicyJobTest {
     }
 
     @Test
-    fun theProfileTabAndTheSettingsOpenThePrivacyPolicy() {
+    fun theSettingsOpenThePrivacyPolicy() {
         val (main, tab) = guestProfileTab()
-        tab.requireView().requireViewById<View>(R.id.actionPrivacyPolicy).performClick()
-        assertPrivacyPolicyOpened(main)
         openSettings(main, tab)
         tapText(main, main.getString(R.string.string_privacy_policy))
         assertPrivacyPolicyOpened(main)

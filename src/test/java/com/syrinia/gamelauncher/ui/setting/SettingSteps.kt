@@ -1,6 +1,5 @@
 package com.syrinia.gamelauncher.ui.setting
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitFrames
@@ -10,11 +9,12 @@ import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.ui.main.MainActivity
-import com.syrinia.gamelauncher.ui.profile.ProfileFragment
+import com.syrinia.gamelauncher.settingsIcon
+import com.syrinia.gamelauncher.ui.user.UserProfileFragment
 
-/** The settings hub, from the Profile tab's Setting row. */
-fun openSettings(main: MainActivity, tab: ProfileFragment) {
-    tab.requireView().requireViewById<View>(R.id.actionSetting).performClick()
+/** The settings hub, from the Profile tab's settings icon. */
+fun openSettings(main: MainActivity, tab: UserProfileFragment) {
+    settingsIcon(tab).tap()
     awaitFrames { onTop(main) is SettingsFragment }
 }
 

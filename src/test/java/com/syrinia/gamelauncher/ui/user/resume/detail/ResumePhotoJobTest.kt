@@ -26,6 +26,12 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.installGame
+import com.syrinia.gamelauncher.onTop
+import com.syrinia.gamelauncher.profileTab
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.shot
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +46,9 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.composeNodes
 
 /**
- * Job 16 (game resumes): on the user's own resume, opened from its share link, a game id typed in is saved (trimmed) as
- * the game's resume; a photo that fails to upload says so.
+ * Job 16 (game resumes): on the user's own resume of an installed game, opened from the Profile tab's About page, a game
+ * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
+ * link) says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +60,12 @@ class ResumePhotoJobTest {
     fun aTypedGameIdIsSavedAsTheResume() = runBlocking {
         val me = startSignedIn()
         val app = ApplicationProvider.getApplicationContext<App>()
-        openLink("https://share.example/user/$me/com.example.arena")
+        installGame("com.example.arena", "Example Arena")
+        val main = setUpMain().get()
+        val about = profileTab(main).requireView()
+        shot("profile-tab-about", about)
+        clickText("Example Arena", about)
+        awaitFrames { onTop(main) is GameResumeDetailFragment }
         shown(app.getString(R.string.click_to_edit_game_id)).tap()
         type(composeNodes().first { SemanticsActions.SetText in it.config }, "  arena#7 ")
         shown(app.getString(R.string.save)).tap()
