@@ -8,6 +8,7 @@ import com.syrinia.gamelauncher.buildActivity
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.main.MainActivity
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /** Each layout of src/main/res inflates in the app's main screen, in a tab's context (its views, attrs, styles and drawables resolve). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LayoutsInflateTest {
     @After fun stop() = stopApp()

@@ -16,6 +16,7 @@ import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.settingsIcon
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ import java.time.Duration
  * Issue 29: in MainActivity the bottom navigation sits at the bottom under the tab's content, taps on the Profile
  * tab and its settings icon reach them, and the screen the icon opens into fragment_container is drawn over the tabs.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class MainLayoutTest {
     @After fun stop() = stopApp()

@@ -11,6 +11,7 @@ import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.widget.FontTextView
 import com.syrinia.gamelauncher.shown
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * Job 11 (guest session): started with nobody signed in, the app signs in anonymously and keeps that id; the guest's
  * Profile tab opens over the tabs asking to sign in, and the Rec tab is refused.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class GuestSessionJobTest {
     @After fun stop() = stopApp()

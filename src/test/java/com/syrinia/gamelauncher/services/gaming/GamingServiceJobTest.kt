@@ -16,6 +16,7 @@ import com.syrinia.gamelauncher.ui.setting.flipSwitch
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +32,7 @@ import java.time.Duration
  * the foreground, polls the foreground app, tells the server which game the user plays, and stores the play session
  * once the game leaves the foreground.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class GamingServiceJobTest {
     @After fun stop() = stopApp()

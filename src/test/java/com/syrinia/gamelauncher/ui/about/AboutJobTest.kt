@@ -20,6 +20,7 @@ import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.ui.setting.openSettings
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import java.time.Duration
  * Job 75 (about / developer mode): the settings hub's About entry (from the Profile tab's settings icon) opens the about screen; where remote config allows it,
  * the 20th tap on the logo switches debug mode on; the contact line opens the social page at its name.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AboutJobTest {
     @After fun stop() = stopApp()

@@ -13,6 +13,7 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.ui.setting.openSettings
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +26,7 @@ import java.time.Duration
  * Job 67 (ad-free hours): the settings hub's "Ad free" (from the Profile tab's settings icon) opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
  * to the ones shown (kept by the app against the time services' clock).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AdFreeJobTest {
     @After fun stop() = stopApp()

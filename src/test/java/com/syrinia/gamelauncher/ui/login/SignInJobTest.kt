@@ -13,6 +13,7 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.widget.FontTextView
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.node
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
  * whose button asks the sign-in service (its stand-in answers with the device's Google account); the app signs in and
  * the Profile tab shows the user. With no account on the device the app says it could not sign in.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -25,6 +25,7 @@ import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.ui.setting.openSettings
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  * settings hub its settings icon opens, confirmed, tells the server the user stopped playing, ends the account session for a guest one and
  * takes the bar back to Community.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileSignOutJobTest {
     @After fun stop() = stopApp()

@@ -9,6 +9,7 @@ import com.syrinia.gamelauncher.guestProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.web.WebActivity
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 77 (privacy policy / EULA): the settings hub's privacy policy entry (the Profile tab's settings icon opens the hub)
  * opens the privacy policy, in the app's own web screen as the device has no browser for a Custom Tab.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyJobTest {
     @After fun stop() = stopApp()

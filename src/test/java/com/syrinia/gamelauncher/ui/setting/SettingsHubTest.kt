@@ -7,6 +7,7 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 71 (settings hub): the signed-in user's Profile tab opens the settings hub with its entries; its sign out,
  * confirmed, ends the account session for a guest one and closes the hub.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
     @After fun stop() = stopApp()

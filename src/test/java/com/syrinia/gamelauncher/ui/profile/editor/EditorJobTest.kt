@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.ui.profile.editor
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.gamelauncher.R
@@ -13,7 +15,6 @@ import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.tap
-import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,16 +33,17 @@ class EditorJobTest {
     @After fun stop() = stopAppAndFresco()
 
     @Test
-    fun aNewNameIsSavedFromTheTabsEditor() = runBlocking {
+    fun aNewNameIsSavedFromTheTabsEditor() = runBlocking<Unit> {
         val (main, tab) = signedInProfileTab()
         val me = FirebaseAuth.getInstance().uid!!
         clickText(main.getString(R.string.edit_profile), tab.requireView())
         awaitFrames { main.supportFragmentManager.fragments.last() is ProfileEditorFragment }
         val editor = main.supportFragmentManager.fragments.last().requireView()
-        // The name field comes first; the save button is the last button, under the bio.
+        // The name field comes first; the save button, under the bio, shows the last text (an empty one).
         type(composeNodes(editor).first { SemanticsActions.SetText in it.config }, "Bob")
         shot("profile-tab-editor", editor)
-        composeNodes(editor).last { it.text in listOf("", main.getString(R.string.string_save)) && SemanticsActions.OnClick in it.config }.tap()
+        val save = listOf("", main.getString(R.string.string_save))
+        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text in save }.tap()
         awaitFrames { runBlocking { api<UserApi>(me).getUser(me) }.displayName == "Bob" }
         node(tab.requireView(), "Bob")
     }

@@ -11,6 +11,7 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.setting.flipSwitch
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import com.syrinia.gamelauncher.tapText
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 72 (general settings): from the settings hub, switching daily news off is saved and cancels the daily news work
  * the start scheduled; switching background game detection on is saved and starts the gaming service.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsTogglesJobTest {
     @After fun stop() = stopApp()

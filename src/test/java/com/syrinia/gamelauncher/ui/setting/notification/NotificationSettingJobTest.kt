@@ -12,6 +12,7 @@ import com.syrinia.gamelauncher.ui.setting.flipSwitch
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import com.syrinia.gamelauncher.tapText
 import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 74 (notification settings): the settings hub's notification entry opens the signed-in user's settings; switching
  * off "notify friends when I play" is saved on the server and on the device.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingJobTest {
     @After fun stop() = stopApp()
