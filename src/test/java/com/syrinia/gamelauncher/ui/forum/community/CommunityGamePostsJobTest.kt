@@ -51,9 +51,8 @@ import kotlin.math.roundToInt
 class CommunityGamePostsJobTest {
     @After fun stop() = stopApp()
 
-    @Test
-    fun thePostsPageListsThePostsOfTheUsersGames() = runBlocking {
-        startApp()
+    /** A signed-in user with Arena installed, as the app's scan stores an installed game; alice is known to the server. */
+    private suspend fun signedInWithArena(): com.syrinia.gamelauncher.App {
         val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("feed-${System.nanoTime()}", null)).await()
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
@@ -64,6 +63,13 @@ class CommunityGamePostsJobTest {
         })
         DatabaseModule().provideDatabase(app).appDao().insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena")))
         api<UserApi>("alice").getUserMe()
+        return app
+    }
+
+    @Test
+    fun thePostsPageListsThePostsOfTheUsersGames() = runBlocking {
+        startApp()
+        val app = signedInWithArena()
         val mine = api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "arena tips", null)).id
         api<PublishApi>("alice").publish(PublishRequest("com.example.puzzle", "puzzle tips", null))
 
@@ -79,15 +85,7 @@ class CommunityGamePostsJobTest {
     @Test
     fun theRoundButtonTakesThePostsBackToTheTop() = runBlocking {
         startReturningApp()
-        val app = ApplicationProvider.getApplicationContext<com.syrinia.gamelauncher.App>()
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("feed-${System.nanoTime()}", null)).await()
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user.sign_in.method", "GoogleSignIn").commit()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.arena"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.arena" }
-        })
-        DatabaseModule().provideDatabase(app).appDao().insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena")))
-        api<UserApi>("alice").getUserMe()
+        val app = signedInWithArena()
         repeat(8) { api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "tip $it", null)) }
 
         val main = setUpMain().get()
