@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +63,9 @@ class AdFreeHoursTest {
 
     private fun encryptor(online: Boolean = true) =
         AdFreeEncryptorImpl(context, prefs, appConfig, retrofit(online).create(ExternalApi::class.java))
+
+    /** Another sandbox (another graphics mode) has a Backend class of its own: the port is freed for it. */
+    @After fun stopBackend() = Backend.stop()
 
     @Before
     fun setUp() {

@@ -21,6 +21,7 @@ import com.syrinia.gamelauncher.config.AppConfigImpl
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManagerImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -36,6 +37,9 @@ import stubs.backend.Backend
 class ScreenRecorderViewModelTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+
+    /** Another sandbox (another graphics mode) has a Backend class of its own: the port is freed for it. */
+    @After fun stopBackend() = Backend.stop()
 
     @Test
     fun `the subscription sheet comes on the second visit only`() {

@@ -11,6 +11,7 @@ import com.syrinia.gamelauncher.R
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -31,6 +32,9 @@ import stubs.backend.Backend
 class SubscriptionManagerImplTest {
     private var loggedIn = true
     private lateinit var manager: SubscriptionManagerImpl
+
+    /** Another sandbox (another graphics mode) has a Backend class of its own: the port is freed for it. */
+    @After fun stopBackend() = Backend.stop()
 
     @Before
     fun setUp() {

@@ -122,8 +122,8 @@ class UserProfileJobTest {
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is ProfileEditorFragment }
         assertTrue(withText(app.getString(R.string.follow)).isEmpty())
 
-        // A new name and the first cover offered (the tile after the upload tile), then the editor's save button (it
-        // shows an empty text): the server holds both.
+        // A new name and the first cover offered (the tile after the upload tile), then the editor's save button: the
+        // server holds both.
         val editor = main.supportFragmentManager.fragments.last().requireView()
         type(composeNodes(editor).first { SemanticsActions.SetText in it.config }, "Annabel")
         shown(app.getString(R.string.pick_a_cover)).tap()
@@ -133,7 +133,7 @@ class UserProfileJobTest {
         shown(app.getString(R.string.apply)).tap()
         awaitFrames { main.supportFragmentManager.fragments.last() is ProfileEditorFragment }
         shot("jobs-profile-editor", editor)
-        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }.tap()
+        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == app.getString(R.string.string_save) }.tap()
         awaitFrames { runBlocking { api<UserApi>(me).getUser(me) }.let { it.displayName == "Annabel" && it.coverUrl != null } }
         assertTrue(runBlocking { api<UserApi>(me).getUser(me).coverUrl in api<UserApi>(me).getCovers().map { it.coverUrl } })
     }

@@ -39,11 +39,10 @@ class EditorJobTest {
         clickText(main.getString(R.string.edit_profile), tab.requireView())
         awaitFrames { main.supportFragmentManager.fragments.last() is ProfileEditorFragment }
         val editor = main.supportFragmentManager.fragments.last().requireView()
-        // The name field comes first; the save button, under the bio, shows the last text (an empty one).
+        // The name field comes first; the save button, under the bio, shows the last text.
         type(composeNodes(editor).first { SemanticsActions.SetText in it.config }, "Bob")
         shot("profile-tab-editor", editor)
-        val save = listOf("", main.getString(R.string.string_save))
-        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text in save }.tap()
+        composeNodes(editor).last { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == main.getString(R.string.string_save) }.tap()
         awaitFrames { runBlocking { api<UserApi>(me).getUser(me) }.displayName == "Bob" }
         node(tab.requireView(), "Bob")
     }

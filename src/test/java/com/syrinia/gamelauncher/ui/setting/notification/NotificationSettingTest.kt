@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,9 @@ class NotificationSettingTest {
         prefs, FirebaseRemoteConfig.getInstance(), Moshi.Builder().build(), "4.10.2", tipDao, context.resources, context,
         SharedPreferencesSettings(prefs),
     )
+
+    /** Another sandbox (another graphics mode) has a Backend class of its own: the port is freed for it. */
+    @After fun stopBackend() = Backend.stop()
 
     @Before
     fun setUp() {

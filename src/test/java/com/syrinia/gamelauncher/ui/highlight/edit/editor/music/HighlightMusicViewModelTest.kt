@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.gamelauncher.api
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,6 +27,9 @@ class HighlightMusicViewModelTest {
             Thread.sleep(20)
         }
     }
+
+    /** Another sandbox (another graphics mode) has a Backend class of its own: the port is freed for it. */
+    @After fun stopBackend() = Backend.stop()
 
     @Test
     fun `the music list comes from the server with the selected track moved to the top`() {
