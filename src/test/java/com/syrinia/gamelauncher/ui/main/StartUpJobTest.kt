@@ -72,6 +72,7 @@ class StartUpJobTest {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_DEFAULT)
         val main = startReturning()
+        awaitFrames { main.viewModel.isGuest() }
         openSettings(main, profileTab(main))
         shown(context.getString(R.string.string_general_setting)).tap()
         // The second switch, under the news one.
