@@ -12,14 +12,13 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.nodes
-import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.profileTab
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.ui.invitation.InvitationFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
-import com.syrinia.gamelauncher.ui.user.UserProfileFragment
-import com.syrinia.gamelauncher.ui.user.UserProfileViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -30,8 +29,8 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.shot
 
 /**
- * Jobs 41 (follows and friends) and 42 (friend invitations): on the user's profile, "Fans" opens the friendship pages,
- * whose lists load as the page shows.
+ * Jobs 41 (follows and friends) and 42 (friend invitations): on the Profile tab (the user's own profile), "Fans"
+ * opens the friendship pages, whose lists load as the page shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,15 +39,14 @@ class FriendshipPagesJobTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    /** The signed-in user's profile, opened by its share link as Android opens it; its "Fans" opens the friendship pages. */
-    private fun openFans(me: String): MainActivity {
-        val main = openLink("https://share.example/user/$me")
-        awaitFrames { main.supportFragmentManager.fragments.any { it is UserProfileFragment } }
-        val profile = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single())[UserProfileViewModel::class.java]
-        awaitFrames { profile.state.value.userProfile != null }
+    /** The signed-in user's own profile, the Profile tab; its "Fans" opens the friendship pages. */
+    private fun openFans(): MainActivity {
+        val main = setUpMain().get()
+        val tab = profileTab(main)
+        awaitFrames { tab.viewModel.state.value.userProfile != null }
         val fans = app.getString(R.string.fans)
-        awaitFrames { nodes(main.window.decorView).any { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config } }
-        click(nodes(main.window.decorView).first { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config })
+        awaitFrames { nodes(tab.requireView()).any { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config } }
+        click(nodes(tab.requireView()).first { it.text.startsWith(fans) && SemanticsActions.OnClick in it.config })
 
         awaitFrames { main.supportFragmentManager.fragments.any { it is FriendshipFragment } }
         return main
@@ -60,7 +58,7 @@ class FriendshipPagesJobTest {
         api<UserApi>(me).getUserMe()
         api<UserApi>("alice").followUser(me)
 
-        val main = openFans(me)
+        val main = openFans()
         val page = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single())[FriendshipViewModel::class.java]
         awaitFrames { page.state.value.fans.map { it.userId } == listOf("alice") }
     }
@@ -73,7 +71,7 @@ class FriendshipPagesJobTest {
         api<UserApi>("bob").updateProfile(UpdateProfileRequest(displayName = "Bob"))
         api<UserApi>(me).followUser("bob")
 
-        val main = openFans(me)
+        val main = openFans()
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single()
         val pages = fragment.requireView()
         val following = app.getString(R.string.following)
@@ -98,7 +96,7 @@ class FriendshipPagesJobTest {
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         api<UserApi>("alice").createInvitation(me)
 
-        val main = openFans(me)
+        val main = openFans()
         val pages = main.supportFragmentManager.fragments.filterIsInstance<FriendshipFragment>().single().requireView()
         click(node(pages, app.getString(R.string.friend)))
         click(node(pages, app.getString(R.string.inviter_count, "1")))
