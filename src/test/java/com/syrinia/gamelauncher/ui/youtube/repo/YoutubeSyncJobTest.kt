@@ -1,9 +1,6 @@
 package com.syrinia.gamelauncher.ui.youtube.repo
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Application
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -13,20 +10,16 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.answerStartedActivity
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.clickables
 import com.syrinia.gamelauncher.composeNodes
-import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.signedInProfileTab
 import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.setUpMain
-import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
-import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.youtube.auth.YTAuthActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,11 +32,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 45 (link a YouTube channel) and 82 (YouTube video sync): the sync button on the YouTube page of a signed-in
- * user's own profile opens YTAuthActivity, which connects the account: Google's sign-in (AppAuth's stand-in answers for
- * the device's account, after the discovery the backend stand-in serves), the account's channel list (the YouTube Data
- * API on the stand-in, through R.string.youtube_host), the only channel bound; the sync worker then posts its videos,
- * which the server lists as the user's.
+ * Jobs 45 (link a YouTube channel) and 82 (YouTube video sync): the sync button on the YouTube page of the Profile tab
+ * (the signed-in user's own profile) opens YTAuthActivity, which connects the account: Google's sign-in (AppAuth's
+ * stand-in answers for the device's account, after the discovery the backend stand-in serves), the account's channel
+ * list (the YouTube Data API on the stand-in, through R.string.youtube_host), the only channel bound; the sync worker
+ * then posts its videos, which the server lists as the user's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -55,21 +48,15 @@ class YoutubeSyncJobTest {
 
     @Test
     fun connectLinksTheDeviceAccountsChannelAndSyncsItsVideos(): Unit = runBlocking {
-        startApp()
-        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
-        setUpMain()
-        val login = buildActivity(LoginActivity::class.java).setup().get()
-        login.requireViewById<View>(R.id.btnGoogleLogin).performClick()
-        awaitMain { login.isFinishing }
+        // The Profile tab, signed in with the device's Google account: the user's own profile; its YouTube page.
+        val (main, tab) = signedInProfileTab()
         val uid = FirebaseAuth.getInstance().uid!!
-
-        // The user's own profile, its YouTube page, the page's sync button (under its description; it shows no text).
-        val main = openLink("https://share.example/user/$uid")
-        clickText(app.getString(R.string.youtube), main.window.decorView)
+        clickText(app.getString(R.string.youtube), tab.requireView())
+        // The page's sync button, under its description (it shows no text).
         val hint = app.getString(R.string.yt_videos_sync_description)
-        awaitShown { hint in shownTexts(main.window.decorView) }
-        val below = composeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == hint } == true }
-        click(clickables(main.window.decorView).first { it.boundsInWindow.top >= below.boundsInWindow.bottom })
+        awaitShown { hint in shownTexts(tab.requireView()) }
+        val below = composeNodes(tab.requireView()).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == hint } == true }
+        click(clickables(tab.requireView()).first { it.boundsInWindow.top >= below.boundsInWindow.bottom })
         val page = buildActivity(YTAuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         tap(page, app.getString(R.string.connect_youtube_account_button))
         answerStartedActivity(page)
