@@ -12,7 +12,8 @@ import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.installGame
 import com.syrinia.gamelauncher.node
-import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.profileTab
+import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
@@ -29,10 +30,10 @@ import org.robolectric.shadows.ShadowDialog
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 46 (YouTube videos on profiles): on the user's own profile, the synced videos waiting for a game open from the
- * count on its YouTube page; "Add related game category" lists the user's games, and the server keeps the one picked,
- * or none, as the video's category; then the page closes, and a sorted video's row on the profile opens it in the
- * player.
+ * Job 46 (YouTube videos on profiles): on the Profile tab (the user's own profile), the synced videos waiting for a
+ * game open from the count on its YouTube page; "Add related game category" lists the user's games, and the server
+ * keeps the one picked, or none, as the video's category; then the page closes, and a sorted video's row on the
+ * profile opens it in the player.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +51,11 @@ class YTVideoCategoryJobTest {
         youtube.syncRemoteVideos()
         val videos = youtube.getVideos(me)
 
-        // The user's own profile, opened by its share link as Android opens it.
-        val main = openLink("https://share.example/user/$me")
+        // The user's own profile, the Profile tab.
+        val main = setUpMain().get()
+        val tab = profileTab(main).requireView()
         // The profile's YouTube page counts the videos waiting for a game; its "Check it out" opens them.
-        clickText(app.getString(R.string.youtube))
+        clickText(app.getString(R.string.youtube), tab)
         clickText(app.getString(R.string.check_it_out))
         awaitFrames { main.supportFragmentManager.fragments.any { it is YTOriginalVideosFragment } }
         // The page opens over the profile, whose own YouTube page shows the same button.
