@@ -72,7 +72,9 @@ class StartUpJobTest {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_DEFAULT)
         val main = startReturning()
-        awaitFrames { main.viewModel.isGuest() }
+        // The launch announcement (unread here) is closed first, as a finger can't reach the tab under it.
+        shown("Close").tap()
+        awaitFrames { main.viewModel.isGuest() && composeNodes().none { it.text == "Welcome" } }
         openSettings(main, profileTab(main))
         shown(context.getString(R.string.string_general_setting)).tap()
         // The second switch, under the news one.
