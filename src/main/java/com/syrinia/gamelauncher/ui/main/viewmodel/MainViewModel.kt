@@ -149,8 +149,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(getDefaultErrorHandler()) {
             // Onboarding shows on the first run and until it is completed.
             val isBoarding = appPrefs.getBoolean("app.show_onboarding", true)
-            val isGuest = !isBoarding && !userSession.isUserLoggedIn()
-            setState { copy(isOnboardingShown = !isBoarding, showOnboarding = isBoarding, isGuest = isGuest) }
+            setState { copy(isOnboardingShown = !isBoarding, showOnboarding = isBoarding) }
         }
         viewModelScope.launch(getDefaultErrorHandler()) {
             aiCutManager.observeAICutsToNotifyAtStartup().collectLatest {
@@ -198,7 +197,7 @@ class MainViewModel @Inject constructor(
     // Answered from the session as it is now: a sign-in or sign-out after the start counts at once.
     fun isGuest(): Boolean = !state.value.showOnboarding && !userSession.isUserLoggedIn()
 
-    fun isUserLoggedIn(): Boolean = !isGuest() && !state.value.showOnboarding
+    fun isUserLoggedIn(): Boolean = !state.value.showOnboarding && userSession.isUserLoggedIn()
 
     fun getDeeplinkSequential(): Int? = savedStateHandle.get<Int>(KEY_DEEPLINK_SEQUENTIAL)
     fun loadAnnouncements() {
