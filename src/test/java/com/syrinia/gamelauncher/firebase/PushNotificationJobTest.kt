@@ -35,10 +35,9 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.chat.chatroom.ChannelFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_ongoing.AICutOngoingFragment
-import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
+import com.syrinia.gamelauncher.ui.screen_recorder.requestCutFromRecTab
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
 import com.syrinia.gamelauncher.ui.user.UserProfileFragment
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -53,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** WorkManager's test driver over the app's own worker factory, in place of the one the app would start. */
 fun testWork(): App {
@@ -116,14 +116,16 @@ class PushNotificationJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the Rec tab shows its AI-cut entry
     fun aHighlightFailurePushFailsTheCutAndItsNoticeOpensTheCutsInProgress() {
-        // Job 63: the server failed the user's cut, whose recording the user has since deleted.
+        // Job 63: the server failed the cut the user asked for on the Rec tab, whose recording the user has since deleted.
         val app = startWithWork()
-        val (entityId, cutId) = recordedCut(signIn(), AICutState.SUBMITTED, 1f to 3f)
-        File(app.cacheDir, "oxo_record.mp4").delete()
+        signIn()
+        val (_, recording, cut) = requestCutFromRecTab()
+        recording.delete()
         assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-3", "createAt" to "2026-12-16T10:00:00Z",
-            "type" to "HIGHLIGHT", "action" to "FAILURE", "category" to "ACTIVITY", "highlightId" to "$cutId"))
-        assertEquals(AICutState.FAILED, runBlocking { DatabaseModule().provideDatabase(app).aiCutDao().getAICutEntity(entityId)!!.state })
+            "type" to "HIGHLIGHT", "action" to "FAILURE", "category" to "ACTIVITY", "highlightId" to "${cut.cutId}"))
+        assertEquals(AICutState.FAILED, runBlocking { DatabaseModule().provideDatabase(app).aiCutDao().getAICutEntity(cut.id)!!.state })
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(202312112)
         assertEquals(app.getString(R.string.highlight_failure_title, "Example Arena"),
             notice.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())

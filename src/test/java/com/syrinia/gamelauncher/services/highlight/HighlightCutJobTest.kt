@@ -9,9 +9,7 @@ import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitFrames
-import com.syrinia.gamelauncher.awaitStartedService
 import com.syrinia.gamelauncher.buildActivity
-import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startApp
@@ -19,7 +17,8 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.highlight.edit.HighlightEditFragment
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
-import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
+import com.syrinia.gamelauncher.ui.screen_recorder.cutService
+import com.syrinia.gamelauncher.ui.screen_recorder.requestCutFromRecTab
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.api
@@ -33,10 +32,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -54,13 +51,6 @@ class HighlightCutJobTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val cuts get() = DatabaseModule().provideDatabase(app).aiCutDao()
-
-    /** The service, as the app's start starts it: the Community tab's model schedules the cuts left pending. */
-    private fun startService(): ServiceController<HighlightSegmentationService> {
-        setUpMain()
-        return Robolectric.buildService(HighlightSegmentationService::class.java, awaitStartedService(HighlightSegmentationService::class.java))
-            .create().startCommand(0, 1)
-    }
 
     @Test
     fun `a free user's one-segment cut ends as a highlight file with sound`() {
@@ -102,25 +92,25 @@ class HighlightCutJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the service's notification opens the cuts in progress, where a finished cut opens its editor`() {
         startApp()
-        val (_, cutId) = recordedCut(signIn(), AICutState.DONE, 1f to 3f)
-
-        val service = startService()
+        val uid = signIn()
+        val (_, _, cut) = requestCutFromRecTab()
+        val service = cutService(uid, 1f to 3f)
         val tap = shadowOf(shadowOf(service.get()).lastForegroundNotification.contentIntent).savedIntent
         service.destroy()
-        // A cut left submitting by an earlier run: no job holds it, so opening the list fails it.
+        // A cut left submitting by an earlier run (killed while it uploaded): no job holds it, so opening the list fails it.
         val stuck = runBlocking {
-            cuts.insert(AICutEntity(gameId = "com.example.arena", originalVideoId = 7, state = AICutState.SUBMITTING,
+            cuts.insert(AICutEntity(gameId = "com.example.arena", originalVideoId = cut.originalVideoId, state = AICutState.SUBMITTING,
                 watched = false, submitGameId = "com.example.arena"))
         }
         val main = buildActivity(MainActivity::class.java, tap).setup().get()
         Thread.setDefaultUncaughtExceptionHandler(null)
 
         val edit = app.getString(R.string.edit)
-        awaitFrames { "oxo_record.mp4" in shownTexts() && edit in shownTexts() }
+        awaitFrames { "match.mp4" in shownTexts() && edit in shownTexts() }
         shot("background3-ai-cut-ongoing")
         assertEquals(AICutState.FAILED, runBlocking { cuts.getAICutEntity(stuck)!!.state })
         clickText(edit)
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment }
-        assertEquals(cutId, main.supportFragmentManager.fragments.last().requireArguments().getLong("cutId"))
+        assertEquals(cut.cutId, main.supportFragmentManager.fragments.last().requireArguments().getLong("cutId"))
     }
 }

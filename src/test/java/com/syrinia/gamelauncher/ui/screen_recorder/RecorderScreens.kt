@@ -25,6 +25,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import androidx.preference.PreferenceManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -72,12 +73,10 @@ fun roundButton(): Pair<SemanticsNode, SemanticsNode> {
 
 /**
  * A highlight asked for as the user asks it on the Rec tab ([openRecTab]): a 31 s recording in the gallery (the
- * shortest a cut takes), the round button's AI cut, Example Arena, the recording, "Start ai cut". The server's analysis
- * then finds [segments] in it (the test plays that part of the server), and the highlight service the app started for
- * the cut cuts them out; [beforeCut] runs just before. Gives the Rec tab's activity and the cut's row once the service
- * has posted its end to the server.
+ * shortest a cut takes), the round button's AI cut, Example Arena, the recording, "Start ai cut". Gives the Rec tab's
+ * activity, the recording and the cut's row once the app has submitted it to the server.
  */
-fun cutFromRecTab(uid: String, vararg segments: Pair<Float, Float>, beforeCut: (File) -> Unit = {}): Pair<MainActivity, AICutEntity> {
+fun requestCutFromRecTab(): Triple<MainActivity, File, AICutEntity> {
     val app = ApplicationProvider.getApplicationContext<Context>()
     shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -106,16 +105,40 @@ fun cutFromRecTab(uid: String, vararg segments: Pair<Float, Float>, beforeCut: (
     click(shown(app.getString(R.string.next)))
     click(shown(app.getString(R.string.start_ai_cut)))
 
-    val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-    fun cut() = runBlocking { cuts.getAICutEntity(1) }
+    val cut = requestedCut()
     awaitFrames { cut()?.state == AICutState.SUBMITTED }
+    return Triple(main, recording, cut()!!)
+}
+
+/** The requested cut's row, as the app's database holds it at each call. */
+private fun requestedCut(): () -> AICutEntity? {
+    val cuts = DatabaseModule().provideDatabase(ApplicationProvider.getApplicationContext()).aiCutDao()
+    return { runBlocking { cuts.getAICutEntity(1) } }
+}
+
+/**
+ * The server's analysis finds [segments] in the requested cut (the test plays that part of the server), and the
+ * highlight service the app started for the cut cuts them out: gives the service once it has posted the cut's end.
+ */
+fun cutService(uid: String, vararg segments: Pair<Float, Float>): ServiceController<HighlightSegmentationService> {
+    val cut = requestedCut()
     runBlocking { api<HighlightApi>(uid).submitSegments(cut()!!.cutId!!, HighlightSegmentSubmitRequest(segments.map { SegmentObject(it.first, it.second) })) }
-    beforeCut(recording)
     val service = Robolectric.buildService(HighlightSegmentationService::class.java, awaitStartedService(HighlightSegmentationService::class.java))
         .create().startCommand(0, 1)
     awaitFrames { cut()!!.stateCause.orEmpty().startsWith("post highlight state") }
-    service.destroy()
-    return main to cut()!!
+    return service
+}
+
+/**
+ * A highlight asked for on the Rec tab ([requestCutFromRecTab]) and cut by the app's service ([cutService]);
+ * [beforeCut] runs just before. Gives the Rec tab's activity and the cut's row once the service has posted its end to
+ * the server.
+ */
+fun cutFromRecTab(uid: String, vararg segments: Pair<Float, Float>, beforeCut: (File) -> Unit = {}): Pair<MainActivity, AICutEntity> {
+    val (main, recording) = requestCutFromRecTab()
+    beforeCut(recording)
+    cutService(uid, *segments).destroy()
+    return main to requestedCut()()!!
 }
 
 /**
