@@ -71,7 +71,7 @@ class NotificationMapper @Inject constructor(
 
             NotificationType.HIGHLIGHT -> {
                 return when (item.action) {
-                    NotificationAction.FAILURE -> {
+                    NotificationAction.FINISH -> {
                         // A missing highlight id throws.
                         val highlightId = requireNotNull(item.highlightId).toLong()
                         val aiCutEntity = aiCutDao.getAICutEntityByCutId(highlightId)
@@ -93,8 +93,8 @@ class NotificationMapper @Inject constructor(
                         val videoPath = Uri.parse(originalVideo.videoUri).getMediaStoreRealPath(appContext)
                         Timber.d("originalVideoPath: $videoPath")
                         val path = videoPath?.let { File(it) }
-                        // If the original file is still present, PROCESS_FAILED yields a plain
-                        // HighlightNotification. Only a missing file or an unresolved path yields
+                        // If the original file is still present, the server's finished analysis
+                        // yields a plain HighlightNotification (the app cuts it). Only a missing file or an unresolved path yields
                         // the failure item; its missing flag is fixed to true, and the file name
                         // is empty when no path was resolved.
                         if (path != null && path.exists()) {
@@ -120,7 +120,7 @@ class NotificationMapper @Inject constructor(
                         }
                     }
 
-                    NotificationAction.FINISH -> {
+                    NotificationAction.FAILURE -> {
                         val aiCutEntity = aiCutDao.getAICutEntityByCutId(requireNotNull(item.highlightId).toLong())
                             ?: run {
                                 Timber.e(Throwable("Failed to get aiCutEntity. notificationId: ${item.id}"))
@@ -134,7 +134,7 @@ class NotificationMapper @Inject constructor(
                             Timber.e(Throwable("Failed to get game, gameId: ${aiCutEntity.gameId}"))
                             return null
                         }
-                        // Unlike PROCESS_FAILED, the id shown comes from the stored cut rather
+                        // Unlike FINISH, the id shown comes from the stored cut rather
                         // than from the notification. A cut without an id drops the item.
                         val highlightId = aiCutEntity.cutId ?: run {
                             Timber.e("HighlightId is null.")
@@ -147,7 +147,7 @@ class NotificationMapper @Inject constructor(
                         // A null path counts as a missing file.
                         val isOriginalVideoPathExist = path?.exists() ?: false
                         val originalVideoFileName = path?.name ?: ""
-                        // UPLOAD_FAILED always yields the failure item. The flag is true when the
+                        // FAILURE always yields the failure item. The flag is true when the
                         // file is missing, including when no path could be resolved.
                         NotificationListItem.Notification.HighlightFailureNotification(
                             item.id,

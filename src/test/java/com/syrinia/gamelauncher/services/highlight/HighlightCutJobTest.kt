@@ -22,12 +22,12 @@ import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
 import com.syrinia.gamelauncher.clickText
-import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.clickCommunityIcon
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.syrinia.gamelauncher.ui.forum.compose.ForumFragment
 import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.ui.screen_recorder.cutFromRecTab
-import com.syrinia.core_repo.api.NotificationApi
-import com.syrinia.core_repo.api.serialize.NotificationAction
-import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
  * server's segments and cuts them out of the user's recording with ffmpeg (FFmpegKit's stand-in): a free user's cut
  * ends done, as a video file that keeps the recording's sound, and the server hears of it. Jobs 58/63: the service's
  * notifications: a finished cut's opens its highlight, the progress one the cuts in progress; a failed cut's notice
- * comes in the user's notifications from the server.
+ * comes from the server into the Community tab's notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the Rec tab shows its AI-cut entry
@@ -88,14 +88,16 @@ class HighlightCutJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `a cut whose recording is gone fails, and the server puts its notice in the user's notifications`() {
+    fun `a cut whose recording is gone fails, and its notice shows in the Community tab's notifications`() {
         startApp()
-        val uid = signIn()
-        val (_, cut) = cutFromRecTab(uid, 1f to 3f) { recording -> recording.delete() }
+        val (main, cut) = cutFromRecTab(signIn(), 1f to 3f) { recording -> recording.delete() }
 
         assertEquals(AICutState.FAILED, cut.state)
-        assertTrue(runBlocking { api<NotificationApi>(uid).getNotifications(null, 20, null) }
-            .any { it.action == NotificationAction.FAILURE && it.highlightId == cut.cutId })
+        main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.community
+        awaitFrames { main.supportFragmentManager.fragments.any { it is ForumFragment && it.isResumed } }
+        clickCommunityIcon(main, 1)
+        awaitShown { app.getString(R.string.highlight_failure_title, "Example Arena") in shownTexts() }
+        shot("bell-highlight-failure")
     }
 
     @Test
