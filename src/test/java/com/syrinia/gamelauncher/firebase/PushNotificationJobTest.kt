@@ -117,16 +117,23 @@ class PushNotificationJobTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the Rec tab shows its AI-cut entry
-    fun aHighlightFailurePushFailsTheCutAndItsNoticeOpensTheCutsInProgress() {
-        // Job 63: the server failed the cut the user asked for on the Rec tab, whose recording the user has since deleted.
+    fun aHighlightFinishPushLeavesTheCutToTheAppAndAFailurePushFailsItWithANoticeThatOpensTheCutsInProgress() {
+        // Jobs 57 and 63: the server finished, then failed, the cut the user asked for on the Rec tab.
         val app = startWithWork()
         signIn()
         val (_, recording, cut) = requestCutFromRecTab()
+        val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // The server's analysis finished: the app's service cuts the recording, so the push fails nothing.
+        assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-6", "createAt" to "2026-12-16T09:00:00Z",
+            "type" to "HIGHLIGHT", "action" to "FINISH", "category" to "SYSTEM", "highlightId" to "${cut.cutId}"))
+        assertEquals(AICutState.SUBMITTED, runBlocking { cuts.getAICutEntity(cut.id)!!.state })
+        assertEquals(null, notices.getNotification(202312112))
         recording.delete()
         assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-3", "createAt" to "2026-12-16T10:00:00Z",
             "type" to "HIGHLIGHT", "action" to "FAILURE", "category" to "ACTIVITY", "highlightId" to "${cut.cutId}"))
-        assertEquals(AICutState.FAILED, runBlocking { DatabaseModule().provideDatabase(app).aiCutDao().getAICutEntity(cut.id)!!.state })
-        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(202312112)
+        assertEquals(AICutState.FAILED, runBlocking { cuts.getAICutEntity(cut.id)!!.state })
+        val notice = notices.getNotification(202312112)
         assertEquals(app.getString(R.string.highlight_failure_title, "Example Arena"),
             notice.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         val main = buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
