@@ -396,7 +396,7 @@ final class GameArea {
             for (int i = 0; i < segs.size(); i++) {
                 JsonObject s = segs.get(i).getAsJsonObject().deepCopy();
                 s.addProperty("id", i);
-                s.addProperty("isSelected", chosen.size() == 0 || chosen.contains(new com.google.gson.JsonPrimitive(i)));
+                s.addProperty("selected", chosen.size() == 0 || chosen.contains(new com.google.gson.JsonPrimitive(i)));
                 out.add(s);
             }
             return out;
