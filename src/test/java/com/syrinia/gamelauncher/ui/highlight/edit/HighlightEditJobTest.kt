@@ -1,9 +1,9 @@
 package com.syrinia.gamelauncher.ui.highlight.edit
 
-import android.Manifest
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.ai_cut.AICutState
+import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.core_repo.api.SubscriptionApi
 import com.syrinia.core_repo.api.request.CommitPurchaseRequest
 import com.syrinia.core_repo.db.DatabaseModule
@@ -14,8 +14,6 @@ import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.composeNodes
-import com.syrinia.gamelauncher.ui.screen_recorder.openRecTab
-import com.syrinia.gamelauncher.ui.screen_recorder.recordedCut
 import com.syrinia.gamelauncher.ui.screen_recorder.cutFromRecTab
 import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightFragment
 import com.syrinia.gamelauncher.shot
@@ -24,6 +22,9 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownTexts
+import androidx.compose.ui.semantics.SemanticsActions
 import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,12 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 60, 61 and 62: the popup of a cut asked for on the Rec tab opens it in the editor; a finished cut's card on the Rec tab's Highlights page opens the editor on its two segments; a premium
- * user trims it to the first on the segment screen and exports: the cut is made again from that segment alone and saved
- * to the gallery.
+ * Jobs 60, 61 and 62: the popup of a cut asked for on the Rec tab opens it in the editor; the card of a cut asked for on
+ * the Rec tab opens the editor from its Highlights page on the cut's two segments; a premium user trims it to the first
+ * on the segment screen and exports: the cut is made again from that segment alone and saved to the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,30 +56,44 @@ class HighlightEditJobTest {
                 """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
                     """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
         }
-        val (entityId, _) = recordedCut(uid, AICutState.DONE, 0f to 2f, 2.5f to 3.5f)
-
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        openRecTab()
+        val (main, cut) = cutFromRecTab(uid, 0f to 2f, 2.5f to 3.5f)
         Thread.setDefaultUncaughtExceptionHandler(null)
-        awaitFrames { composeNodes().any { it.text == app.getString(R.string.go_to_check) } }
-        clickText(app.getString(R.string.go_to_check))
-        awaitFrames { composeNodes().any { it.text == "00:01" } }
-        val inEditor = composeNodes().single { it.text == "00:01" }.id
+        // The finished cut's popup is closed; its card on the Highlights page opens the editor.
+        awaitFrames { main.supportFragmentManager.fragments.any { it is CompletedHighlightFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        val check = app.getString(R.string.go_to_check)
+        awaitFrames { main.supportFragmentManager.fragments.none { it is CompletedHighlightFragment } && composeNodes().any { it.text == check } }
+        // The Rec tab's AI-cut intro has come up over the page by then: the user closes it with its close button.
+        val intro = app.getString(R.string.ai_cut_intro_title)
+        awaitFrames { intro in shownTexts() }
+        val title = shown(intro).boundsInWindow
+        click(composeNodes().last { SemanticsActions.OnClick in it.config && it.text.isEmpty() && it.boundsInWindow.bottom in title.top - 100..title.top })
+        awaitFrames { intro !in shownTexts() }
+        click(shown(check))
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment && composeNodes().any { it.text == "00:00 / 00:03" } }
+
+        // On the segment screen a tap on the second segment's card (1 s) turns it off; then Save.
         clickText(app.getString(R.string.segment))
-        // The segment screen lists them too: the second (the 1 s one) is turned off, and saved.
-        awaitFrames { composeNodes().any { it.text == "00:01" && it.id != inEditor } }
-        click(composeNodes().single { it.text == "00:01" && it.id != inEditor })
+        val selected = { n: Int -> app.getString(R.string.segment_selection_status, n, 2) }
+        awaitFrames { composeNodes().any { it.text == selected(2) } }
+        val second = composeNodes().last { it.text == "00:01" }.boundsInWindow
+        click(composeNodes().last { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(second.center) })
+        awaitFrames { composeNodes().any { it.text == selected(1) } }
+        shot("segments-toggled")
         val (save, export) = app.getString(R.string.string_save) to app.getString(R.string.export)
         clickText(save)
-        // Back in the editor once the segment screen has gone (its result is handed over as the editor shows again).
-        awaitFrames { composeNodes().none { it.text == save } && composeNodes().any { it.text == export } }
+        // Back in the editor once it shows the trimmed cut (2 s).
+        awaitFrames { composeNodes().none { it.text == save } && composeNodes().any { it.text == "00:00 / 00:02" } }
+        shot("editor-after-save")
         clickText(export)
 
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-        awaitFrames { runBlocking { cuts.getAICutEntity(entityId)!!.state == AICutState.SAVED } }
-        val saved = runBlocking { cuts.getAICutEntity(entityId)!!.finalVideoUri!! }
+        awaitFrames { runBlocking { cuts.getAICutEntity(cut.id)!!.state == AICutState.SAVED } }
+        val saved = runBlocking { cuts.getAICutEntity(cut.id)!!.finalVideoUri!! }
         val file = MediaStoreUtils.getRealVideoPathFromURI(app.contentResolver, Uri.parse(saved))!!
         assertEquals(2.0, ffprobe("format=duration", file).single().toDouble(), 0.2)
+        // The server keeps the choice, as the editor reads it when it opens the cut again.
+        assertEquals(listOf(true, false), runBlocking { api<HighlightApi>(uid).getEditableHighlightSegments(cut.cutId!!) }.map { it.selected })
     }
 
     @Test
