@@ -9,11 +9,9 @@ import android.provider.MediaStore
 import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.HighlightApi
-import com.syrinia.core_repo.api.request.HighlightRequest
 import com.syrinia.core_repo.api.request.HighlightSegmentSubmitRequest
 import com.syrinia.core_repo.api.response.SegmentObject
 import com.syrinia.core_repo.db.DatabaseModule
-import com.syrinia.core_repo.video.VideoEntity
 import com.syrinia.gamelauncher.MediaStoreStandIn
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitStartedService
@@ -139,27 +137,6 @@ fun cutFromRecTab(uid: String, vararg segments: Pair<Float, Float>, beforeCut: (
     beforeCut(recording)
     cutService(uid, *segments).destroy()
     return main to requestedCut()()!!
-}
-
-/**
- * A cut of the user's recording (4 s of picture and tone in the gallery, made with ffmpeg) in [state], for which the
- * server has found [segments]; gives its Room id and the server's cut id.
- */
-fun recordedCut(uid: String, state: AICutState, vararg segments: Pair<Float, Float>): Pair<Long, Long> = runBlocking {
-    val app = ApplicationProvider.getApplicationContext<Context>()
-    val recording = File(app.cacheDir, "oxo_record.mp4")
-    ffmpeg("-f", "lavfi", "-i", "testsrc=duration=4:size=320x240:rate=25", "-f", "lavfi", "-i", "sine=duration=4",
-        "-shortest", "-pix_fmt", "yuv420p", recording.path)
-    Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-    val video = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-        ContentValues().apply { put(MediaStore.Video.Media.DATA, recording.path) })!!
-    val highlights = api<HighlightApi>(uid)
-    val cutId = highlights.postUniHighlight(HighlightRequest("com.example.arena"))
-    highlights.submitSegments(cutId, HighlightSegmentSubmitRequest(segments.map { SegmentObject(it.first, it.second) }))
-    val db = DatabaseModule().provideDatabase(app)
-    db.videoDao().insert(VideoEntity(7, video.toString(), ""))
-    db.aiCutDao().insert(AICutEntity(cutId = cutId, gameId = "com.example.arena", originalVideoId = 7, state = state,
-        finalVideoUri = recording.path.takeIf { state == AICutState.DONE }, watched = false, submitGameId = "com.example.arena")) to cutId
 }
 
 fun ffmpeg(vararg args: String) =
