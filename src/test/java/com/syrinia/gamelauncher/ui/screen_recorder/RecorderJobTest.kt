@@ -172,7 +172,7 @@ class RecorderJobTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `the AI-cut button submits the chosen recording, and the finished cut waits on the Highlights page to be checked`() {
+    fun `the AI-cut button submits the chosen recording, and the finished cut, checked from the Highlights page, is listed there and plays`() {
         val (main, cut) = cutFromRecTab(uid, 1f to 3f)
         assertEquals(listOf("com.example.arena", "com.example.arena"),
             listOf(cut.submitGameId, runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.gameId))
@@ -189,5 +189,23 @@ class RecorderJobTest {
         click(shown(check))
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment }
         assertEquals(cut.cutId, main.supportFragmentManager.fragments.last().requireArguments().getLong("cutId"))
+
+        // Checked and exported as it is once the editor has loaded it, the cut leaves the pending header for the page's
+        // list, and its card plays it.
+        awaitFrames { composeNodes().any { it.text == app.getString(R.string.ai_cut_success) } }
+        click(shown(app.getString(R.string.export)))
+        click(shown(app.getString(R.string.all_done)))
+        val pending = app.getString(R.string.pending_cuts, 1)
+        // The card shows when it was made (its length is what the phone's media reader finds in the exported file).
+        val card = app.getString(R.string.just_now)
+        awaitFrames { main.supportFragmentManager.fragments.none { it is HighlightEditFragment } && composeNodes().none { it.text == pending } && composeNodes().any { it.text == card } }
+        shot("rec-highlights-saved-cut")
+        click(shown(card))
+        awaitFrames { (main.supportFragmentManager.fragments.lastOrNull() as? VideoPlayerFragment)?.view?.let { v -> views(v).any { it is PlayerView && it.player != null } } == true }
+        val player = views(main.supportFragmentManager.fragments.last().requireView()).filterIsInstance<PlayerView>().single().player!!
+        val saved = runBlocking { DatabaseModule().provideDatabase(app).aiCutDao().getAICutEntity(cut.id) }!!
+        assertEquals(AICutState.SAVED to saved.finalVideoUri, saved.state to player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        shot("rec-highlight-player")
     }
 }

@@ -1,6 +1,5 @@
 package com.syrinia.gamelauncher.ui.highlight.edit.exported
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
@@ -122,7 +121,7 @@ fun ExportedHighlightRoute(
 
     // 拦截返回键
     BackHandler {
-        (context as? Activity)?.finish()
+        (context.findActivity() as FragmentActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     val state by model.state.collectAsStateWithLifecycle()
@@ -161,7 +160,7 @@ fun ExportedHighlightRoute(
             model.onSharingOptionSelected(option)
         },
         onDismiss = {
-            (context as? Activity)?.finish()
+            (context.findActivity() as FragmentActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     )
 
@@ -315,6 +314,7 @@ fun ExportedHighlightScreen(
                     vertical = 0.dp
                 )
             ) {
+                with(PublishTextLambda) { invoke() }
             }
             // 两个按钮间距
             heightSpacer(12.dp)
@@ -328,6 +328,7 @@ fun ExportedHighlightScreen(
                 },
                 shape = RoundedCornerShape(50),
             ) {
+                with(DoneTextLambda) { invoke() }
             }
         }
     }
