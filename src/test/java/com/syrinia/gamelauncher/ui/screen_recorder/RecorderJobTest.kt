@@ -185,6 +185,7 @@ class RecorderJobTest {
         val check = app.getString(R.string.go_to_check)
         awaitFrames { main.supportFragmentManager.fragments.none { it is CompletedHighlightFragment } && composeNodes().any { it.text == check } }
         assertEquals(AICutState.DONE, cut.state)
+        closeAiCutIntro()
         shot("rec-highlights-finished-cut")
         click(shown(check))
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment }
@@ -194,7 +195,9 @@ class RecorderJobTest {
         // list, and its card plays it.
         awaitFrames { composeNodes().any { it.text == app.getString(R.string.ai_cut_success) } }
         click(shown(app.getString(R.string.export)))
-        click(shown(app.getString(R.string.all_done)))
+        val done = shown(app.getString(R.string.all_done))
+        shot("exported-highlight")
+        click(done)
         val pending = app.getString(R.string.pending_cuts, 1)
         // The card shows when it was made (its length is what the phone's media reader finds in the exported file).
         val card = app.getString(R.string.just_now)

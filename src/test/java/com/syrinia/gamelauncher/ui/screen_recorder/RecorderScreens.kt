@@ -17,6 +17,7 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitStartedService
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.services.highlight.HighlightSegmentationService
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_chooser.ZendeNexFragment
 import java.io.File
@@ -137,6 +138,15 @@ fun cutFromRecTab(uid: String, vararg segments: Pair<Float, Float>, beforeCut: (
     beforeCut(recording)
     cutService(uid, *segments).destroy()
     return main to requestedCut()()!!
+}
+
+/** The Rec tab's AI-cut intro, come up over the Highlights page on its first load, closed as a user closes it (its close button). */
+fun closeAiCutIntro() {
+    val intro = ApplicationProvider.getApplicationContext<Context>().getString(R.string.ai_cut_intro_title)
+    awaitFrames { intro in shownTexts() }
+    val title = shown(intro).boundsInWindow
+    click(composeNodes().last { SemanticsActions.OnClick in it.config && it.text.isEmpty() && it.boundsInWindow.bottom in title.top - 100..title.top })
+    awaitFrames { intro !in shownTexts() }
 }
 
 fun ffmpeg(vararg args: String) =

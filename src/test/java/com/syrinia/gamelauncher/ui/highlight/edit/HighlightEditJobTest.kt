@@ -15,6 +15,7 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.screen_recorder.ffprobe
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.ui.screen_recorder.cutFromRecTab
+import com.syrinia.gamelauncher.ui.screen_recorder.closeAiCutIntro
 import com.syrinia.gamelauncher.ui.highlight.complete.CompletedHighlightFragment
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.ui.screen_recorder.signIn
@@ -23,7 +24,6 @@ import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.shown
-import com.syrinia.gamelauncher.shownTexts
 import androidx.compose.ui.semantics.SemanticsActions
 import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import kotlinx.coroutines.runBlocking
@@ -63,12 +63,7 @@ class HighlightEditJobTest {
         main.onBackPressedDispatcher.onBackPressed()
         val check = app.getString(R.string.go_to_check)
         awaitFrames { main.supportFragmentManager.fragments.none { it is CompletedHighlightFragment } && composeNodes().any { it.text == check } }
-        // The Rec tab's AI-cut intro has come up over the page by then: the user closes it with its close button.
-        val intro = app.getString(R.string.ai_cut_intro_title)
-        awaitFrames { intro in shownTexts() }
-        val title = shown(intro).boundsInWindow
-        click(composeNodes().last { SemanticsActions.OnClick in it.config && it.text.isEmpty() && it.boundsInWindow.bottom in title.top - 100..title.top })
-        awaitFrames { intro !in shownTexts() }
+        closeAiCutIntro()
         click(shown(check))
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment && composeNodes().any { it.text == "00:00 / 00:03" } }
 
