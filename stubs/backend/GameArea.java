@@ -372,8 +372,9 @@ final class GameArea {
             job.add("segments", segs);
             job.add("_segmentObjects", arr(r.obj(), "segments"));
             job.addProperty("audioPath", str(r.obj(), "path"));
+            boolean finished = "FINISH".equals(str(job, "state"));
             job.addProperty("state", "FINISH");
-            Store.notify(str(job, "_user"), null, "HIGHLIGHT", "FINISH", "highlightId", num(job, "id"), "gameId", str(job, "gameId"));
+            if (!finished) Store.notify(str(job, "_user"), null, "HIGHLIGHT", "FINISH", "highlightId", num(job, "id"), "gameId", str(job, "gameId"));
             return segs;
         });
         on("POST", "/v1/highlight/{id}/state", r -> {

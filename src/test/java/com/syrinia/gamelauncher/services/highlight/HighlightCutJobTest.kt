@@ -86,8 +86,11 @@ class HighlightCutJobTest {
         main.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.community
         awaitFrames { main.supportFragmentManager.fragments.any { it is ForumFragment && it.isResumed } }
         clickCommunityIcon(main, 1)
-        awaitShown { app.getString(R.string.highlight_failure_title, "Example Arena") in shownTexts() }
+        val failed = app.getString(R.string.highlight_failure_title, "Example Arena")
+        awaitShown { failed in shownTexts() }
         shot("bell-highlight-failure")
+        // One row a notice: the server's FINISH (segments submitted) and FAILURE, both failed as the recording is gone.
+        assertEquals(2, shownTexts().count { it == failed })
     }
 
     @Test
