@@ -94,9 +94,9 @@ class NotificationMapper @Inject constructor(
                         Timber.d("originalVideoPath: $videoPath")
                         val path = videoPath?.let { File(it) }
                         // If the original file is still present, the server's finished analysis
-                        // yields a plain HighlightNotification (the app cuts it). Only a missing file or an unresolved path yields
-                        // the failure item; its missing flag is fixed to true, and the file name
-                        // is empty when no path was resolved.
+                        // yields a plain HighlightNotification (the app cuts it). Only a missing
+                        // file or an unresolved path yields the failure item; its missing flag is
+                        // fixed to true, and the file name is empty when no path was resolved.
                         if (path != null && path.exists()) {
                             NotificationListItem.Notification.HighlightNotification(
                                 item.id,
