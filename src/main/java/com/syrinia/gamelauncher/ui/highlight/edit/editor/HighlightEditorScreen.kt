@@ -313,7 +313,7 @@ fun HighlightEditorRoute(
  * Pops every entry of the host's fragment back stack, so leaving the editor leaves the whole flow
  * rather than one screen. The host must be a FragmentActivity, or the cast throws.
  */
-private fun navigateUp(context: Context) {
+internal fun navigateUp(context: Context) {
     val activity = context.findActivity() as FragmentActivity
     activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }

@@ -66,6 +66,7 @@ import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.widget.ConfirmDialog
 import com.syrinia.core.extension.toast
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.ui.highlight.edit.editor.navigateUp
 import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
 import com.syrinia.gamelauncher.ui.screen_recorder.record.MediaType
@@ -121,7 +122,7 @@ fun ExportedHighlightRoute(
 
     // 拦截返回键
     BackHandler {
-        (context.findActivity() as FragmentActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        navigateUp(context)
     }
 
     val state by model.state.collectAsStateWithLifecycle()
@@ -160,7 +161,7 @@ fun ExportedHighlightRoute(
             model.onSharingOptionSelected(option)
         },
         onDismiss = {
-            (context.findActivity() as FragmentActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            navigateUp(context)
         }
     )
 
