@@ -68,15 +68,15 @@ fun openLauncher(): MainActivity {
     return main
 }
 
-/** A finger's press on [node] of [main], held [holdMs] (a long press) before it lifts. */
-fun press(main: MainActivity, node: SemanticsNode, holdMs: Long = 0) {
+/** A finger's press on [node] of [main], held until [held] (what a long press shows) before it lifts. */
+fun press(main: MainActivity, node: SemanticsNode, held: () -> Boolean = { true }) {
     val at = node.boundsInWindow.center
     val root = main.window.decorView
     val down = SystemClock.uptimeMillis()
     fun event(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
     root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
-    // Compose times a long press on the coroutines' clock, which runs in real time.
-    repeat((holdMs / 50 + 1).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+    // Compose times a long press on the coroutines' clock, which runs in real time: the finger waits for what it shows.
+    awaitFrames(held)
     root.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }

@@ -16,10 +16,11 @@ import com.syrinia.gamelauncher.ui.ad_free.AdFreeViewModel
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManagerImpl
 import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,15 +98,15 @@ class AdFreeHoursTest {
         runBlocking { encryptor().increaseFreeHour(12) }
         val viewModel = AdFreeViewModel(encryptor(), AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main), appConfig)
         var capped = false
-        val watcher = Thread { runBlocking { withTimeout(10_000) { viewModel.capEvent.first() }; capped = true } }.apply { start() }
-        Thread.sleep(200)
+        // Collecting from here on, as the screen does before a reward (the event has no replay).
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.capEvent.first(); capped = true }
         viewModel.increaseAdFreeHourBy(12)
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.targetHour == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        watcher.join(10_000)
+        watcher.cancel()
         assertTrue(capped)
     }
 

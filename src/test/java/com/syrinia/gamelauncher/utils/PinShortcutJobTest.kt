@@ -8,6 +8,7 @@ import com.syrinia.gamelauncher.installLaunchableGame
 import com.syrinia.gamelauncher.openLauncher
 import com.syrinia.gamelauncher.press
 import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.ui.booster.BoosterActivity
@@ -30,7 +31,7 @@ class PinShortcutJobTest {
         installLaunchableGame("com.example.arena", "Arena")
         startApp()
         val main = openLauncher()
-        press(main, shown(main, "Arena"), holdMs = 700)
+        press(main, shown(main, "Arena")) { main.getString(R.string.add_shortcut) in shownTexts() }
         shown(main, main.getString(R.string.add_shortcut)).tap()
         val shortcuts = main.getSystemService(ShortcutManager::class.java)!!
         awaitFrames { shortcuts.pinnedShortcuts.isNotEmpty() }

@@ -18,6 +18,7 @@ import com.syrinia.gamelauncher.screen
 import kotlin.math.abs
 import com.syrinia.gamelauncher.openLauncher
 import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tapText
@@ -51,8 +52,8 @@ class LauncherAppsJobTest {
         fun touch(action: Int, at: Offset) = main.dispatchTouchEvent(
             MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
         touch(MotionEvent.ACTION_DOWN, from)
-        // The long press waits on the looper's clock or on real time.
-        repeat(12) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        // The long press times out in real time: the finger waits for the menu it opens (the drag starts with it).
+        awaitFrames { main.getString(R.string.string_remove_this_app) in shownTexts() }
         for (i in 1..12) {
             touch(MotionEvent.ACTION_MOVE, from + (to - from) * (i / 10f))
             drawWindows()
