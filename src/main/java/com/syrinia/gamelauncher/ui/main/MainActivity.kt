@@ -890,12 +890,10 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
             return aiCutOngoingIntent
         }
 
-        /**
-         * Sets no sequence number, so handleIncomingIntent reads it as 0.
-         */
         fun intentForHighlightSuccess(context: Context, cutId: Long): Intent {
             val aiCutHighlightIntent = Intent(context, MainActivity::class.java)
             aiCutHighlightIntent.putExtra("PARAM_AI_CUT_HIGHLIGHT_ID", cutId)
+            aiCutHighlightIntent.putExtra("PARAM_DP_SEQ_NUMBER", sequenceNumber++)
             return aiCutHighlightIntent
         }
 

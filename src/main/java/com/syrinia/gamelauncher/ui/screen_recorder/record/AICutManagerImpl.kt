@@ -633,13 +633,14 @@ class AICutManagerImpl @Inject constructor(
         aiCutDao.observeNonFinishedCuts()
 
     /**
-     * Only entities whose final file still exists on disk are emitted. The rows themselves are
+     * Entities with no final file yet (in progress or failed) are emitted, and those whose final
+     * file still exists on disk; one whose final file is gone is left out. The rows themselves are
      * untouched.
      */
     override fun observeNonSavedCuts(): Flow<List<AICutEntity>> =
         aiCutDao.observeNonSavedCuts().map { list ->
             list.filter { entity ->
-                entity.finalVideoUri?.let { File(it).exists() } == true
+                entity.finalVideoUri?.let { File(it).exists() } ?: true
             }
         }
 
