@@ -198,6 +198,9 @@ fun <T : Activity> buildActivity(type: Class<T>, intent: Intent? = null) = Robol
 /** MainActivity set up. */
 fun setUpMain() = buildActivity(MainActivity::class.java).setup()
 
+/** [intent] handed to the running [activity] built here, as Android hands a tapped notice to the running singleTask MainActivity. */
+fun newIntent(activity: Activity, intent: Intent) { built.single { it.get() === activity }.newIntent(intent) }
+
 /** An activity left running keeps its Compose Recomposer busy and a later Compose rule never idles; it ends as frames run. */
 fun closeActivities() {
     ShadowChoreographer.setPaused(false)

@@ -27,6 +27,11 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.newIntent
+import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.ui.screen_recorder.closeAiCutIntro
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.notification.NotificationWorker
 import com.syrinia.gamelauncher.setUpMain
@@ -53,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** WorkManager's test driver over the app's own worker factory, in place of the one the app would start. */
 fun testWork(): App {
@@ -117,12 +123,19 @@ class PushNotificationJobTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the Rec tab shows its AI-cut entry
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aHighlightFinishPushLeavesTheCutToTheAppAndAFailurePushFailsItWithANoticeThatOpensTheCutsInProgress() {
         // Jobs 57 and 63: the server finished, then failed, the cut the user asked for on the Rec tab.
         val app = startWithWork()
         signIn()
-        val (_, recording, cut) = requestCutFromRecTab()
+        val (main, recording, cut) = requestCutFromRecTab()
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
+        // Job 58: the submitted cut is the Highlights page's pending cut, whose header opens the "Ai cut state" screen.
+        closeAiCutIntro()
+        clickText(app.getString(R.string.pending_cuts, 1))
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is AICutOngoingFragment && "match.mp4" in shownTexts() }
+        shot("ai-cut-state-in-progress")
+        main.onBackPressedDispatcher.onBackPressed()
         val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
         // The server's analysis finished: the app's service cuts the recording, so the push fails nothing.
         assertEquals(WorkInfo.State.SUCCEEDED, push(app, "id" to "push-6", "createAt" to "2026-12-16T09:00:00Z",
@@ -136,8 +149,14 @@ class PushNotificationJobTest {
         val notice = notices.getNotification(202312112)
         assertEquals(app.getString(R.string.highlight_failure_title, "Example Arena"),
             notice.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
-        val main = buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
-        awaitFrames { main.supportFragmentManager.fragments.any { it is AICutOngoingFragment && it.isResumed } }
+        awaitFrames { app.getString(R.string.ai_cut_fail) in shownTexts() } // the page's pending cut, failed
+        shot("rec-highlights-failed-cut")
+        // Tapped in the running app, the notice opens the "Ai cut state" screen, where the failed cut is deleted.
+        newIntent(main, shadowOf(notice.contentIntent).savedIntent)
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is AICutOngoingFragment && "match.mp4" in shownTexts() }
+        clickText("match.mp4")
+        clickText(app.getString(R.string.cut_failure_delete))
+        awaitFrames { runBlocking { cuts.getAICutEntity(cut.id) } == null }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.buildActivity
+import com.syrinia.gamelauncher.newIntent
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startApp
@@ -55,7 +56,7 @@ class HighlightCutJobTest {
     @Test
     fun `a free user's one-segment cut ends as a highlight file with sound`() {
         startApp()
-        val (_, cut) = cutFromRecTab(signIn(), 1f to 3f)
+        val (main, cut) = cutFromRecTab(signIn(), 1f to 3f)
 
         assertEquals(AICutState.DONE, cut.state)
         assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut.finalVideoUri!!))
@@ -63,7 +64,8 @@ class HighlightCutJobTest {
         // Job 63: the finished cut's notice, whose tap opens its highlight.
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(20231211)
         assertEquals(app.getString(R.string.highlight_success_title), notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals(cut.cutId, shadowOf(notice.contentIntent).savedIntent.getLongExtra("PARAM_AI_CUT_HIGHLIGHT_ID", -1))
+        newIntent(main, shadowOf(notice.contentIntent).savedIntent) // tapped while the app runs
+        awaitFrames { main.supportFragmentManager.fragments.any { it is HighlightEditFragment && it.isResumed && it.requireArguments().getLong("cutId") == cut.cutId } }
     }
 
     @Test
@@ -111,7 +113,7 @@ class HighlightCutJobTest {
         Thread.setDefaultUncaughtExceptionHandler(null)
 
         val edit = app.getString(R.string.edit)
-        awaitFrames { "match.mp4" in shownTexts() && edit in shownTexts() }
+        awaitFrames { shownTexts().count { it == "match.mp4" } == 2 && edit in shownTexts() } // the finished cut and the failed one
         shot("background3-ai-cut-ongoing")
         assertEquals(AICutState.FAILED, runBlocking { cuts.getAICutEntity(stuck)!!.state })
         clickText(edit)
