@@ -24,6 +24,9 @@ import com.syrinia.gamelauncher.clickables
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.firebase.push
 import com.syrinia.gamelauncher.firebase.testWork
+import com.syrinia.gamelauncher.installLaunchableGame
+import com.syrinia.gamelauncher.onTop
+import com.syrinia.gamelauncher.openLauncher
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
@@ -42,9 +45,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 31 (leaderboards), opened from the rank notice a leaderboard push posts: a score game's boards (the score board,
- * players ranked by their best score with the user's own rank, beside the weekly play-time board), the rules page, and
- * a level board's link to the gamers who cleared it.
+ * Job 31 (leaderboards), opened from the rank notice a leaderboard push posts or from the launcher's tile: a score
+ * game's boards (the score board, players ranked by their best score with the user's own rank, beside the weekly
+ * play-time board), the rules page, and a level board's link to the gamers who cleared it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,12 +90,13 @@ class LeaderboardBoardsJobTest {
     }
 
     /**
-     * Job 31: the week's time board ranks the play time reported, the user's second; the leaderboard's info icon opens
-     * the rules, the time board's with its sync interval and this week.
+     * Job 31, opened from the launcher's leaderboard tile: the week's time board ranks the play time reported, the
+     * user's second; the leaderboard's info icon opens the rules, the time board's with its sync interval and this week.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theTimeBoardRanksTheUserAndTheInfoPageGivesTheWeeksValues() = runBlocking {
+        installLaunchableGame("com.example.arena", "Arena")
         val me = startSignedIn()
         val now = System.currentTimeMillis()
         for ((uid, time) in listOf("Ava" to 100_000L, "Bo" to 300_000L, me to 200_000L)) {
@@ -100,8 +104,13 @@ class LeaderboardBoardsJobTest {
             api<PlayHistoryApi>(uid)
                 .addPlayHistoryList(listOf(PlayHistory("d-$uid", "com.example.arena", now, now + time, time, uid, now, 1)))
         }
-        val (main, boards) = openBoards("com.example.arena")
-        val screen = boards.requireView()
+        val main = openLauncher()
+        // The leaderboard tile: the first clickable under the launcher's app bar.
+        val launcher = onTop(main)!!.requireView()
+        val launcherBar = boundsOf(launcher, app.getString(R.string.string_launch_title))
+        click(clickables(launcher).first { it.boundsInWindow.top >= launcherBar.bottom })
+        awaitFrames { onTop(main) is LeaderboardFragment }
+        val screen = onTop(main)!!.requireView()
         // The podium, left to right: second (the user), first, third.
         fun inOrder(vararg texts: String) = shownTexts(screen).filter { it in texts } == texts.toList()
         awaitShown { inOrder("Ann", "Bo", "Ava") && inOrder("200,000", "300,000", "100,000") }
