@@ -14,9 +14,11 @@ import com.applovin.sdk.AppLovinSdkSettings
 import com.syrinia.core.extension.isOnMainProcess
 import com.syrinia.core.initializer.AppInitializer
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 
 class AdInitializer @Inject constructor(
-    private val consentManager: GoogleMobileAdsConsentManager
+    private val consentManager: GoogleMobileAdsConsentManager,
+    private val adHelper: AdHelper
 ) : AppInitializer {
 
     override fun init(application: Application) {
@@ -41,18 +43,19 @@ class AdInitializer @Inject constructor(
     private var lastInterstitialShownAt = 0L
 
     /**
-     * Loads the ads MainActivity names for its screen. A loaded interstitial is shown at most once
-     * per interval (ms); the rewarded ad is only preloaded. This SDK has no rewarded interstitial
+     * Loads the ads MainActivity names for its screen. The interstitial, requested only as every
+     * ad is (AdHelper.shouldRequestAd), is shown at most once per interval (ms); the rewarded ad is
+     * only preloaded. This SDK has no rewarded interstitial
      * format, so rewardedInterstitialAdId is not loaded.
      */
-    fun setListeners(
+    suspend fun setListeners(
         context: Activity,
         adInterstitialId: String,
         rewardedInterstitialAdId: String,
         rewardedAdId: String,
         interval: Long
     ) {
-        if (adInterstitialId.isNotEmpty()) {
+        if (adInterstitialId.isNotEmpty() && adHelper.shouldRequestAd.first()) {
             val interstitial = MaxInterstitialAd(adInterstitialId, context)
             interstitial.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {

@@ -17,22 +17,28 @@ import javax.inject.Provider;
 public final class AdInitializer_Factory implements Factory<AdInitializer> {
   public final Provider<GoogleMobileAdsConsentManager> consentManagerProvider;
 
-  public AdInitializer_Factory(Provider<GoogleMobileAdsConsentManager> consentManagerProvider) {
+  public final Provider<AdHelper> adHelperProvider;
+
+  public AdInitializer_Factory(Provider<GoogleMobileAdsConsentManager> consentManagerProvider,
+      Provider<AdHelper> adHelperProvider) {
     this.consentManagerProvider = consentManagerProvider;
+    this.adHelperProvider = adHelperProvider;
   }
 
   @Override
   public AdInitializer get() {
     // Resolved on each call, not cached by this factory.
-    return newInstance(consentManagerProvider.get());
+    return newInstance(consentManagerProvider.get(), adHelperProvider.get());
   }
 
   public static AdInitializer_Factory create(
-      Provider<GoogleMobileAdsConsentManager> consentManagerProvider) {
-    return new AdInitializer_Factory(consentManagerProvider);
+      Provider<GoogleMobileAdsConsentManager> consentManagerProvider,
+      Provider<AdHelper> adHelperProvider) {
+    return new AdInitializer_Factory(consentManagerProvider, adHelperProvider);
   }
 
-  public static AdInitializer newInstance(GoogleMobileAdsConsentManager consentManager) {
-    return new AdInitializer(consentManager);
+  public static AdInitializer newInstance(GoogleMobileAdsConsentManager consentManager,
+      AdHelper adHelper) {
+    return new AdInitializer(consentManager, adHelper);
   }
 }

@@ -161,20 +161,12 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
 
                 R.id.community -> {
                     Analytics.logTabClick(TabType.FORUM)
-                    // Guests get the forum through launchGuestFeature in fragment_container, not
-                    // through a tab switch in main_container.
-                    if (viewModel.isGuest()) {
-                        supportFragmentManager.launchGuestFeature(
-                            R.id.fragment_container,
-                            forumFragment,
-                            MainNavigationFragment.TAG_HOME
-                        )
-                    } else {
-                        supportFragmentManager.switchTab(
-                            R.id.main_container,
-                            forumFragment
-                        )
-                    }
+                    // Guests too: the forum's place is main_container, where a sign out from another
+                    // tab brings it back.
+                    supportFragmentManager.switchTab(
+                        R.id.main_container,
+                        forumFragment
+                    )
                     true
                 }
 
@@ -410,8 +402,8 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
     }
 
     /**
-     * Opens a tab's fragment for a guest over the tabs, unless that fragment already has a container (the forum that
-     * the first start puts in main_container, or a guest feature still open): a fragment can't change containers.
+     * Opens a tab's fragment for a guest over the tabs, unless that fragment already has a container (a guest feature
+     * still open): a fragment can't change containers.
      */
     private fun FragmentManager.launchGuestFeature(containerId: Int, fragment: Fragment, tag: String) {
         if (fragment.id == 0) launch(fragment, containerId, tag)

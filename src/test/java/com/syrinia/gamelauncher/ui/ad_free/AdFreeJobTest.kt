@@ -12,10 +12,13 @@ import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.ui.screen_recorder.interstitialShown
+import com.syrinia.gamelauncher.ui.screen_recorder.startMainWithAds
 import com.syrinia.gamelauncher.ui.setting.openSettings
 import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +27,7 @@ import java.time.Duration
 
 /**
  * Job 67 (ad-free hours): the settings hub's "Ad free" (from the Profile tab's settings icon) opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
- * to the ones shown (kept by the app against the time services' clock).
+ * to the ones shown (kept by the app against the time services' clock); the next main screen then shows no interstitial.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +53,7 @@ class AdFreeJobTest {
         // The hours are kept: the screen opened again shows them.
         val again = buildActivity(AdFreeActivity::class.java, opened).setup().get().requireViewById<TextView>(R.id.remainingHour)
         awaitMain { again.text.toString() == "12" }
+        // Ad-free: the next main screen shows no interstitial (job 68).
+        assertFalse(interstitialShown(startMainWithAds()))
     }
 }

@@ -28,12 +28,18 @@ import com.syrinia.gamelauncher.ad.AdInitializer
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.profileTab
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.startSignedIn
+import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.android.billingclient.api.BillingStandIn
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.signInWithGoogle
-import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.startReturningApp
-import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.views
@@ -43,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,12 +63,12 @@ import java.time.Duration
  * Jobs 49 (the Rec tab), 52 (recordings), 53 (screenshots) and 68 (ads): with the AI feature on, a signed-in user's
  * Rec tab loads its pages from the gallery (a recording listed with its length, a screenshot in the grid, which opens
  * in the pager) and, for a free user, a banner ad under them; a premium user gets none. The main screen shows the remote
- * config's interstitial.
+ * config's interstitial to a free user only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the recording shows under the tab's AI-cut banner
 class RecTabJobTest {
-    @After fun stop() = stopApp()
+    @After fun stop() = stopAppAndFresco()
 
     private fun nodes(main: MainActivity) = composeNodes(main.window.decorView)
 
@@ -144,15 +151,38 @@ class RecTabJobTest {
         assertTrue(banners(main).isEmpty())
     }
 
-    /** Job 68: the main screen sets up the interstitial and rewarded ads the remote config names, and shows the interstitial. */
+    /**
+     * Job 68: the main screen sets up the interstitial and rewarded ads the remote config names, and shows a free user
+     * the interstitial; once the user has bought premium (job 64's steps, the flow paid), the next one shows none.
+     */
     @Test
-    fun theMainScreenShowsTheRemoteConfigsInterstitial() {
-        startApp()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ad_mob_response" to
-            """{"appful":true,"showTo":"All","interstitialId":"inter-main","rewardedId":"rewarded-main","interval":60000}"""))
-        val main = setUpMain().get()
-        val shownAt = AdInitializer::class.java.getDeclaredField("lastInterstitialShownAt").apply { isAccessible = true }
-        awaitFrames { shownAt.getLong(main.adInitializer) > 0L }
-        assertTrue(MaxRewardedAd.getInstance("rewarded-main", main).isReady)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMainScreenShowsTheRemoteConfigsInterstitialToAFreeUser() {
+        fun offer(tag: String, micros: Long) =
+            """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
+        BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
+        startSignedIn()
+        val main = startMainWithAds()
+        assertTrue(interstitialShown(main))
+        openSettings(main, profileTab(main))
+        tapText(main, main.getString(R.string.subscription_plan))
+        tapText(main, main.getString(R.string.subscription_manage_monthly))
+        BillingStandIn.payNextFlow()
+        tapText(main, main.getString(R.string.upgrade_to_premium))
+        awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }
+        assertFalse(interstitialShown(startMainWithAds()))
     }
 }
+
+/** A start of the main screen with the remote config's ads, given once it has set them up (the rewarded ad, loaded after the interstitial's turn, ready). */
+fun startMainWithAds(): MainActivity {
+    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ad_mob_response" to
+        """{"appful":true,"showTo":"All","interstitialId":"inter-main","rewardedId":"rewarded-main","interval":60000}"""))
+    MaxRewardedAd.getInstance("rewarded-main", ApplicationProvider.getApplicationContext()).destroy()
+    val main = setUpMain().get()
+    awaitFrames { MaxRewardedAd.getInstance("rewarded-main", main).isReady }
+    return main
+}
+
+fun interstitialShown(main: MainActivity) =
+    AdInitializer::class.java.getDeclaredField("lastInterstitialShownAt").apply { isAccessible = true }.getLong(main.adInitializer) > 0L
