@@ -58,13 +58,15 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         savedInstanceState: Bundle?
     ): View = content {
         // Composables inside get the activity's back dispatcher through
-        // LocalBackPressedDispatcher.
+        // LocalBackPressedDispatcher, and the navigator (the Post page's sheets act through it).
+        val navigator = UserProfileNavigator(this@UserProfileFragment)
         CompositionLocalProvider(
-            LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher
+            LocalBackPressedDispatcher provides requireActivity().onBackPressedDispatcher,
+            LocalUserActionNavigator provides navigator,
         ) {
             OXOTheme {
                 ProfileScreen(
-                    navigator = UserProfileNavigator(this@UserProfileFragment),
+                    navigator = navigator,
                     viewModel = viewModel,
                 )
             }

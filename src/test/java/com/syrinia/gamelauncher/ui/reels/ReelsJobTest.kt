@@ -1,15 +1,21 @@
 package com.syrinia.gamelauncher.ui.reels
 
 import com.syrinia.core_repo.api.ReelsApi
+import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.PostReelRequest
+import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.tapText
+import com.syrinia.gamelauncher.text
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -20,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 33 (watch reels): a reel's link opens it full-screen with its counts from the server; the viewer's like shows at
- * once and reaches the server, and a second tap takes it back.
+ * once and reaches the server, and a second tap takes it back; its game opens its author's resume sheet, whose Follow
+ * reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,5 +50,12 @@ class ReelsJobTest {
         shot("launcher3-reel-liked", onTop(main)!!.view)
         tapText(main, "1") // the like shows in the count, and a tap there takes it back
         awaitFrames { !liked() }
+
+        tapText(main, "Example Arena")
+        // The sheet's Follow, not the one on the reel.
+        val follow = node({ screen(main)().drop(1) }) { it.text == main.getString(R.string.follow) }
+        shot("reel-resume-sheet")
+        follow.tap()
+        awaitFrames { runBlocking { api<UserApi>("author-1").getFansList("author-1", 20, null, null) }.map { it.userId } == listOf(me) }
     }
 }

@@ -19,12 +19,15 @@ import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.clickable
 import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.type
 import com.syrinia.gamelauncher.windowRoots
 import com.syrinia.gamelauncher.ui.friendship.FriendshipFragment
@@ -44,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode
  * Jobs 14 (view a user profile), 41 (the counts open the friendship lists), 42 (send an invite), 16 (resumes on a
  * profile) and 45/46 (the YouTube page): alice's share link, opened by bob as Android opens it, shows her name,
  * counts, Follow and chat, and the pages with her resume, post and synced channel; Follow reaches the server and
- * turns the button, chat sends her a friend invitation (after the friend intro), the fans count opens her fans. Her own link offers Edit profile.
+ * turns the button, chat sends her a friend invitation (after the friend intro), her name on her post opens her resume
+ * sheet, whose Following unfollows her, the fans count opens her fans. Her own link offers Edit profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,7 +106,12 @@ class UserProfileJobTest {
         awaitMain { runBlocking { api<UserApi>("alice").getInvitersTotal() } == 1L }
 
         shown(app.getString(R.string.string_post)).tap()
-        shown("Arena tips from Alice")
+        val post = shown("Arena tips from Alice").boundsInWindow
+        withText("Alice").filter { it.boundsInWindow.bottom <= post.top }.maxBy { it.boundsInWindow.top }.tap()
+        val following = node({ screen(main)().drop(1) }) { it.text == app.getString(R.string.following) }
+        shot("profile-post-resume-sheet")
+        following.tap()
+        awaitMain { runBlocking { api<UserApi>("alice").getFansList("alice", 20, null, null) }.isEmpty() }
         shown(app.getString(R.string.youtube)).tap()
         shown("Example Plays")
 

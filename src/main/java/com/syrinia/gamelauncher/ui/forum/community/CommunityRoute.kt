@@ -63,6 +63,7 @@ import com.syrinia.core_repo.post.GamePost
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.ui.dialog.report.ReportDialog
+import com.syrinia.gamelauncher.ui.user.LocalUserActionNavigator
 import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import com.syrinia.gamelauncher.ui.login.LoginActivity
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.ErrorStatusScreen
@@ -129,8 +130,8 @@ fun CommunityRoute(
             )
         }
     ) { paddingValues ->
-        CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-            // Providing null turns off overscroll effects for the whole feed subtree.
+        CompositionLocalProvider(LocalOverscrollConfiguration provides null, LocalUserActionNavigator provides navigator) {
+            // Providing null turns off overscroll effects for the whole feed subtree; the posts' sheets act through the navigator.
             CommunityScreen(
                 modifier = Modifier
                     .fillMaxSize()

@@ -10,8 +10,10 @@ import com.facebook.internal.FacebookInitProvider
 import com.syrinia.core_repo.api.CommentApi
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
+import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.CommentRequest
 import com.syrinia.core_repo.api.request.PublishRequest
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitShown
@@ -19,12 +21,19 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.clickables
 import com.syrinia.gamelauncher.composeNodes
+import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLink
+import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.ui.user.UserProfileFragment
+import com.syrinia.gamelauncher.windowRoots
 import com.syrinia.gamelauncher.ui.forum.content.compose.PostDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 37 (post detail and comments): a guest opens a post's comments from its author's shared profile, and the comment
  * bar asks to sign in; a signed-in author's empty send posts nothing, then the author comments on their post, deletes
- * the comment, then deletes the post.
+ * the comment, opens their profile through the top bar's resume sheet and comes back, then deletes the post.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +79,7 @@ class GuestCommentJobTest {
     @Test
     fun theAuthorCommentsDeletesTheCommentAndDeletesThePost() = runBlocking {
         val me = startSignedIn()
+        api<UserApi>(me).updateProfile(UpdateProfileRequest(displayName = "Ann"))
         val post = api<PublishApi>(me).publish(PublishRequest("com.example.arena", "first clear!", null)).id
         val main = openLink("https://share.example/post/$post")
         val root = main.window.decorView
@@ -98,10 +108,19 @@ class GuestCommentJobTest {
         clickText(context.getString(R.string.cd_delete_comment))
         awaitShown { "well played" !in shownTexts() && comments().isEmpty() }
 
+        // The top bar's author (the top "Ann") opens the resume sheet, whose name opens the profile; back returns.
+        composeNodes().filter { it.text == "Ann" }.minBy { it.boundsInWindow.top }.tap()
+        val name = node({ screen(main)().drop(1) }) { it.text == "Ann" }
+        shot("postdetail-resume-sheet")
+        name.tap()
+        awaitShown { onTop(main) is UserProfileFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitShown { onTop(main) is PostDetailFragment && "first clear!" in shownTexts() }
+
         // The top bar's menu offers the author Delete, then asks again.
         click(clickables(root).filter { it.boundsInWindow.bottom <= 80f }.maxBy { it.boundsInWindow.right })
         clickText(context.getString(R.string.string_delete))
-        clickText(context.getString(R.string.string_delete))
+        clickText(context.getString(R.string.string_delete), windowRoots().last()) // the dialog's, as the menu closes
         awaitShown { main.supportFragmentManager.fragments.none { it is PostDetailFragment } }
         assertEquals(true, runCatching { api<PostApi>(me).getPost(post) }.isFailure)
     }

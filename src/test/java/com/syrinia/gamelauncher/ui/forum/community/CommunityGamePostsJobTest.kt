@@ -10,6 +10,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.PublishRequest
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
@@ -17,6 +18,9 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.node
+import com.syrinia.gamelauncher.screen
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.startApp
 import com.syrinia.gamelauncher.startReturningApp
@@ -70,6 +74,7 @@ class CommunityGamePostsJobTest {
     fun thePostsPageListsThePostsOfTheUsersGames() = runBlocking {
         startApp()
         val app = signedInWithArena()
+        api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         val mine = api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "arena tips", null)).id
         api<PublishApi>("alice").publish(PublishRequest("com.example.puzzle", "puzzle tips", null))
 
@@ -79,6 +84,13 @@ class CommunityGamePostsJobTest {
         val page = ViewModelProvider(forum)[CommunityViewModel::class.java]
         awaitFrames { page.state.value.gamePosts.isNotEmpty() }
         assertEquals(listOf(mine), page.state.value.gamePosts.map { it.postEntity.id })
+
+        // The post's author opens her game resume sheet, whose Follow reaches the server.
+        shown("Alice").tap()
+        val follow = node(screen(main)) { it.text == app.getString(R.string.follow) }
+        shot("community-post-resume-sheet")
+        follow.tap()
+        awaitFrames { runBlocking { api<UserApi>("alice").getFansList("alice", 20, null, null) }.isNotEmpty() }
     }
 
     /** Down the page and on the way back up, the round button shown (the purple one) takes the list to its top. */

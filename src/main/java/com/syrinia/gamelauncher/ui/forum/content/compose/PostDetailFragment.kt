@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -14,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.extension.popupIn
 import com.syrinia.gamelauncher.ui.main.MainViewCallback
+import com.syrinia.gamelauncher.ui.user.LocalUserActionNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -66,8 +68,9 @@ class PostDetailFragment : Hilt_PostDetailFragment() {
             setContent {
                 OXOTheme {
                     // The fragment's view model drives the page; navigation goes through the
-                    // fragment's own manager.
-                    PostDetailRoute(viewModel, remember { PostDetailFragmentNavigator(this@PostDetailFragment) })
+                    // fragment's own manager, which the page's profile and resume sheets act through too.
+                    val navigator = remember { PostDetailFragmentNavigator(this@PostDetailFragment) }
+                    CompositionLocalProvider(LocalUserActionNavigator provides navigator) { PostDetailRoute(viewModel, navigator) }
                 }
             }
         }
