@@ -46,20 +46,24 @@ import org.robolectric.annotation.GraphicsMode
 class LauncherAppsJobTest {
     @After fun stop() = stopApp()
 
-    /** A finger's long press on [from], moved to [to] a step a frame, and lifted. */
-    private fun press(main: MainActivity, from: Offset, to: Offset = from) {
-        val start = SystemClock.uptimeMillis()
+    /** A finger's long press on [from]'s app, moved to [to]'s a step a frame, and lifted. */
+    private fun drag(main: MainActivity, from: String, to: String) {
+        val (start, end) = shown(main, from).boundsInWindow.center to shown(main, to).boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
         fun touch(action: Int, at: Offset) = main.dispatchTouchEvent(
-            MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
-        touch(MotionEvent.ACTION_DOWN, from)
-        // The long press times out in real time: the finger waits for the menu it opens (the drag starts with it).
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        touch(MotionEvent.ACTION_DOWN, start)
+        // The long press times out in real time: the finger waits for the menu it opens, then edges on until the
+        // cell follows it (the drag starts a hop after the menu).
         awaitFrames { main.getString(R.string.string_remove_this_app) in shownTexts() }
+        var at = start
+        awaitFrames { at += (end - start) / 200f; touch(MotionEvent.ACTION_MOVE, at); shown(main, from).boundsInWindow.center != start }
         for (i in 1..12) {
-            touch(MotionEvent.ACTION_MOVE, from + (to - from) * (i / 10f))
+            touch(MotionEvent.ACTION_MOVE, at + (end - at) * (i / 10f))
             drawWindows()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        touch(MotionEvent.ACTION_UP, from + (to - from) * 1.2f)
+        touch(MotionEvent.ACTION_UP, at + (end - at) * 1.2f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
@@ -81,7 +85,7 @@ class LauncherAppsJobTest {
         awaitFrames { launcherApps() == listOf("Alpha", "Bravo") && PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null) == "ByName" }
 
         // A drag of Alpha past Bravo keeps its order and drops the chosen sorting.
-        press(main, shown(main, "Alpha").boundsInWindow.center, shown(main, "Bravo").boundsInWindow.center)
+        drag(main, "Alpha", "Bravo")
         awaitFrames { launcherApps() == listOf("Bravo", "Alpha") }
         assertEquals("", PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null))
         // The long press also opened Alpha's menu, whose first line takes it off the launcher.
