@@ -126,9 +126,10 @@ class RecorderJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
         assertEquals("00:05", bubble.findViewById<TextView>(FloatingR.id.recordingTime)!!.text.toString())
         awaitMain { service.get().viewModel.state.value.recordingState == ScreenRecordState.Recording }
-        // The encoder is the device's: what it wrote to the recorder's file is a video the test makes.
-        val recorded = File(System.getProperty("java.io.tmpdir")!!)
-            .listFiles { f -> f.name.startsWith("oxo_record_") && f.name.endsWith(".mp4") }!!.maxBy { it.lastModified() }
+        // The encoder is the device's: what it wrote to the recorder's file is a video the test makes. The file is the
+        // recorder's own (another build's JVM may record into the same temp folder at once).
+        val manager = service.get().screenRecordManager
+        val recorded = manager.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(manager) as File
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=320x240:rate=10", recorded.path)
 
         // The stop button saves it to the gallery under Movies/oxo_records and lists it among the recordings.
