@@ -29,12 +29,12 @@ import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitMain
 import com.syrinia.gamelauncher.awaitShown
-import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.tapText
-import com.syrinia.gamelauncher.ui.setting.openSettings
+import com.syrinia.gamelauncher.ui.subscription.offerPremiumPlan
+import com.syrinia.gamelauncher.ui.subscription.openMonthlyPlan
 import com.android.billingclient.api.BillingStandIn
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.setUpMain
@@ -158,15 +158,11 @@ class RecTabJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMainScreenShowsTheRemoteConfigsInterstitialToAFreeUser() {
-        fun offer(tag: String, micros: Long) =
-            """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
-        BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
+        offerPremiumPlan()
         startSignedIn()
         val main = startMainWithAds()
         assertTrue(interstitialShown(main))
-        openSettings(main, profileTab(main))
-        tapText(main, main.getString(R.string.subscription_plan))
-        tapText(main, main.getString(R.string.subscription_manage_monthly))
+        openMonthlyPlan(main)
         BillingStandIn.payNextFlow()
         tapText(main, main.getString(R.string.upgrade_to_premium))
         awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }

@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.subscription
 
 import com.android.billingclient.api.BillingClient.ProductType.SUBS
 import com.android.billingclient.api.BillingStandIn
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.awaitFrames
@@ -39,14 +40,10 @@ class BuyPremiumJobTest {
 
     @Test
     fun aPaidPlanIsCommittedAndShowsTheManageView() = runBlocking {
-        fun offer(tag: String, micros: Long) =
-            """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
-        BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
+        offerPremiumPlan()
         startSignedIn()
         val main = setUpMain().get()
-        openSettings(main, profileTab(main))
-        tapText(main, main.getString(R.string.subscription_plan))
-        tapText(main, main.getString(R.string.subscription_manage_monthly))
+        openMonthlyPlan(main)
         val subscribe = main.getString(R.string.upgrade_to_premium)
 
         tapText(main, subscribe)
@@ -74,4 +71,18 @@ class BuyPremiumJobTest {
         assertEquals("https://help.example/subscription-faq.html#premium-cancel", opens(R.string.subscription_entry_faq_cancel))
         assertEquals("https://discord.gg/invite-code", opens(R.string.contact_us_discord))
     }
+}
+
+/** The premium plan, monthly and yearly, in the billing stand-in's catalogue (before the app asks for it). */
+fun offerPremiumPlan() {
+    fun offer(tag: String, micros: Long) =
+        """{"offerIdToken":"$tag-token","offerTags":["$tag"],"pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD"}]}"""
+    BillingStandIn.addProduct("""{"productId":"premium_plan","type":"subs","subscriptionOfferDetails":[${offer("monthly", 4990000)},${offer("yearly", 49990000)}]}""")
+}
+
+/** From the main screen, the settings hub's subscription entry and its monthly plan, on the screen with its Subscribe. */
+fun openMonthlyPlan(main: MainActivity) {
+    openSettings(main, profileTab(main))
+    tapText(main, main.getString(R.string.subscription_plan))
+    tapText(main, main.getString(R.string.subscription_manage_monthly))
 }
