@@ -19,6 +19,7 @@ public final class BillingStandIn {
     private static final Map<String, JSONObject> purchases = new LinkedHashMap<>();
     private static final Map<String, String> productTypes = new LinkedHashMap<>();
     private static boolean payNextFlow;
+    private static int flowsLaunched;
 
     private BillingStandIn() {
     }
@@ -53,6 +54,7 @@ public final class BillingStandIn {
      * own: the backend stand-in checks only that there is one); else null.
      */
     static synchronized Purchase payFlow(ProductDetails product) {
+        flowsLaunched++;
         if (!payNextFlow) return null;
         payNextFlow = false;
         try {
@@ -62,6 +64,11 @@ public final class BillingStandIn {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** How many purchase flows the app has launched, paid or not. */
+    public static synchronized int flowsLaunched() {
+        return flowsLaunched;
     }
 
     /** The purchases the account holds (bought and not consumed), of one product type. */
@@ -109,5 +116,6 @@ public final class BillingStandIn {
         purchases.clear();
         productTypes.clear();
         payNextFlow = false;
+        flowsLaunched = 0;
     }
 }

@@ -47,8 +47,7 @@ class BuyPremiumJobTest {
         val subscribe = main.getString(R.string.upgrade_to_premium)
 
         tapText(main, subscribe)
-        val flowDone = System.currentTimeMillis() + 1000
-        awaitFrames { System.currentTimeMillis() > flowDone }
+        awaitFrames { BillingStandIn.flowsLaunched() == 1 }
         assertEquals(emptyList<Any>(), BillingStandIn.purchases(SUBS))
 
         BillingStandIn.payNextFlow()
