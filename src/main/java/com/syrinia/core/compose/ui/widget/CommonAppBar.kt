@@ -116,9 +116,7 @@ fun CommonAppBar(
             if (onNavigationClick != null) {
                 IconButton(
                     onClick = onNavigationClick,
-                    content = {
-
-                    }
+                    content = { SimpleToolbarBackIcon() }
                 )
             }
             // The weight gives the title all width left after the navigation button and actions,

@@ -29,7 +29,7 @@ import com.syrinia.gamelauncher.click
 
 /**
  * Job 43 (one-to-one chat): a friend's profile opens their channel from its chat button; a text the user sends there
- * shows at once and turns sent once the server has it.
+ * shows at once and turns sent once the server has it; the back arrow left of the channel's name leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +67,12 @@ class ChannelJobTest {
             messages.state.value.messageModels.filterIsInstance<MessageModel.Message>()
                 .any { it.messageEntity.messageContent == MessageContent.Text("hello bob", it.messageEntity.requestId) && it.messageEntity.sendState == MessageSendState.Success }
         }
+
+        // The bar's back arrow, left of Bob's name, leaves the channel (its fragment is popped).
+        val screen = channel.requireView()
+        shot("chat43-channel", screen)
+        val name = nodes(screen).filter { it.text == "Bob" }.minBy { it.boundsInRoot.top }.boundsInRoot
+        click(nodes(screen).single { SemanticsActions.OnClick in it.config && it.boundsInRoot.right <= name.left && it.boundsInRoot.center.y in name.top..name.bottom })
+        awaitFrames { main.supportFragmentManager.fragments.none { it is ChannelFragment } }
     }
 }
