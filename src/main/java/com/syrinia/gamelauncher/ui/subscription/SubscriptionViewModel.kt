@@ -151,7 +151,12 @@ class SubscriptionViewModel @Inject constructor(
                         viewModelScope.launchSetState { copy(isLoading = false) }
                     },
                 ) {
-                    subscriptionManager.submitPurchase(purchase)
+                    setState { copy(isLoading = true) }
+                    val payResult = subscriptionManager.submitPurchase(purchase, false)
+                    val subscriptionInfo = internalFetchSubscription()
+                    subscriptionManager.refreshPremiumState()
+                    setState { copy(isLoading = false, subscriptionInfo = subscriptionInfo) }
+                    mutableEventQueue.push(if (payResult.isSuccess) SubscriptionEntrySheetEvent.OnSubscribed else SubscriptionEntrySheetEvent.OnFailToSubscribe)
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitShown
-import com.syrinia.gamelauncher.clickText
+import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.setUpMain
@@ -29,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 64: from the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
- * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view; the app is
- * premium (the settings hub drops its ad-free entry). Job 65: the manage view's Play, FAQ and Discord links.
+ * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view with the
+ * plan, under the premium overlay; the app is premium (the settings hub drops its ad-free entry). Job 65: the manage
+ * view's Play, FAQ and Discord links.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,13 +53,16 @@ class BuyPremiumJobTest {
 
         BillingStandIn.payNextFlow()
         tapText(main, subscribe)
-        // The manage view has no plan until fetched: its error screen's retry fetches it.
-        clickText(main.getString(R.string.try_again).uppercase())
+        // The screen turns to the manage view with the plan, under the premium overlay; no error screen on the way.
+        val screen = onTop(main)!!.view!!
+        val paid = listOf(main.getString(R.string.subscription_monthly_plan), main.getString(R.string.subscribe_success_hint))
+        val error = listOf(main.getString(R.string.oops), main.getString(R.string.try_again).uppercase())
+        awaitFrames { shownTexts(screen).also { assertEquals(emptyList<String>(), it.filter { t -> t in error }) }.containsAll(paid) }
+        shot("stores-subscription-manage", screen)
         shown(main, main.getString(R.string.subscription_manage))
         // Premium: the settings hub below no longer offers ad-free hours.
         awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }
         assertEquals(listOf("premium_plan"), BillingStandIn.purchases(SUBS).map { it.products.first() })
-        shot("stores-subscription-manage", main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.view)
 
         // Job 65: the manage view's links open Play's page for this subscription, the FAQ at its topic, and Discord.
         fun opens(text: Int): String? {
