@@ -22,11 +22,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import ui.callbacks3.SubmitPurchaseAction
 
 @HiltViewModel
 class SubscriptionViewModel @Inject constructor(
     val billingDealer: BillingDealer,
-    private val subscriptionManager: SubscriptionManager,
+    val subscriptionManager: SubscriptionManager,
     @AppPrefs private val prefs: SharedPreferences,
     private val userSession: UserSession,
     appConfig: AppConfig,
@@ -52,7 +53,7 @@ class SubscriptionViewModel @Inject constructor(
         viewModelScope.launchSetState { copy(isLoading = false) }
     }
 
-    private val mutableEventQueue: MutableEventQueue<SubscriptionEntrySheetEvent> =
+    val mutableEventQueue: MutableEventQueue<SubscriptionEntrySheetEvent> =
         mutableEventQueue<SubscriptionEntrySheetEvent>()
     /**
      * Read-only view of the queue; only this view model sends events.
@@ -93,7 +94,7 @@ class SubscriptionViewModel @Inject constructor(
         }
     }
 
-    private suspend fun internalFetchSubscription(): SubscriptionInfo {
+    suspend fun internalFetchSubscription(): SubscriptionInfo {
         // No subscription on the server fails the fetch; the handler clears loading.
         val subscriptionData = checkNotNull(subscriptionManager.fetchSubscriptionData())
         val planType = PlanType.from(subscriptionData.offerId)
@@ -151,12 +152,7 @@ class SubscriptionViewModel @Inject constructor(
                         viewModelScope.launchSetState { copy(isLoading = false) }
                     },
                 ) {
-                    setState { copy(isLoading = true) }
-                    val payResult = subscriptionManager.submitPurchase(purchase, false)
-                    val subscriptionInfo = internalFetchSubscription()
-                    subscriptionManager.refreshPremiumState()
-                    setState { copy(isLoading = false, subscriptionInfo = subscriptionInfo) }
-                    mutableEventQueue.push(if (payResult.isSuccess) SubscriptionEntrySheetEvent.OnSubscribed else SubscriptionEntrySheetEvent.OnFailToSubscribe)
+                    SubmitPurchaseAction(purchase, this@SubscriptionViewModel)()
                 }
             }
             else -> {
