@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
-import ui.callbacks.StateCopyFunction2
+import kotlinx.collections.immutable.toImmutableList
 
 class UserProfileLoader(
   private val viewModel: UserProfileBottomSheetViewModel,
@@ -37,7 +37,7 @@ class UserProfileLoader(
             .onSubscription { emit(Unit) }
             .collectLatest {
               val shouldDisplayFriendIntro = viewModel.appConfig.shouldDisplayFriendIntro()
-              viewModel.setState(ToggleStateUpdater(shouldDisplayFriendIntro, 1))
+              viewModel.setState { ToggleStateUpdater(shouldDisplayFriendIntro, 1)(this) as UserProfileBottomSheetViewState }
             }
         }
       }
@@ -63,7 +63,7 @@ class UserProfileLoader(
               viewModel.userSession.awaitUserSignedIn()
 
               viewModel.gameRepo.getMutualGames(userId).also {
-                viewModel.setState(StateCopier(it, 4))
+                viewModel.setState { copy(mutualGames = it?.toImmutableList()) }
               }
             }
         }
@@ -72,7 +72,9 @@ class UserProfileLoader(
         // The returned Job is this last collector only; the other launches are siblings in the
         // receiver scope and are not cancelled through it.
         launch {
-          viewModel.collectAndSetState(viewModel.userSession.userStateFlow(), StateCopyFunction2(4))
+          viewModel.collectAndSetState(viewModel.userSession.userStateFlow()) {
+            StateCopier(4)(this, it) as UserProfileBottomSheetViewState
+          }
         }
       }
   }

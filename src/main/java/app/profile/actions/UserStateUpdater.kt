@@ -12,8 +12,8 @@ import com.syrinia.gamelauncher.ui.user.UserProfileBottomSheetViewState
 class UserStateUpdater(
     userProfileBottomSheetViewModel: UserProfileBottomSheetViewModel,
     userId: String,
-    userProfile: UserProfile,
-    playingStatus: PlayingStatus
+    userProfile: UserProfile?,
+    playingStatus: PlayingStatus?
 ) : (UserProfileBottomSheetViewState) -> UserProfileBottomSheetViewState {
 
     val viewModel = userProfileBottomSheetViewModel

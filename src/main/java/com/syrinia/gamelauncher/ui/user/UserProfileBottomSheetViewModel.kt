@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.user
 
 import kotlinx.collections.immutable.toImmutableList
 import androidx.lifecycle.viewModelScope
+import app.profile.actions.UserProfileLoader
 import com.syrinia.core.ConflatedJob
 import com.syrinia.core.ReduxViewModel
 import com.syrinia.core.compose.ui.EventQueue
@@ -20,6 +21,7 @@ import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.ui.chat.chatroom.PlayingStatusMapper
 import com.syrinia.gamelauncher.ui.friendship.repo.FriendshipRepo
 import com.syrinia.gamelauncher.ui.user.resume.GameResumePaginator
+import com.syrinia.gamelauncher.ui.user.profile.ProfileContentViewState
 import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
 import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
 import com.syrinia.gamelauncher.usecase.GetProfileContentViewStateUseCase
@@ -41,15 +43,15 @@ import timber.log.Timber
 
 @HiltViewModel
 class UserProfileBottomSheetViewModel @Inject constructor(
-    private val userRepo: UserRepo,
+    internal val userRepo: UserRepo,
     internal val userSession: UserSession,
-    private val playingStatusMapper: PlayingStatusMapper,
+    internal val playingStatusMapper: PlayingStatusMapper,
     private val getProfileContentViewStateUseCase: GetProfileContentViewStateUseCase,
     private val gameResumePaginatorFactory: GameResumePaginator.Factory,
     private val deleteFriendUseCase: DeleteFriendUseCase,
-    private val friendshipRepo: FriendshipRepo,
-    private val appConfig: AppConfig,
-    private val gameRepo: GameRepo,
+    internal val friendshipRepo: FriendshipRepo,
+    internal val appConfig: AppConfig,
+    internal val gameRepo: GameRepo,
     private val reportApi: ReportApi
 ) : ReduxViewModel<UserProfileBottomSheetViewState>(UserProfileBottomSheetViewState()) {
 
@@ -72,10 +74,10 @@ class UserProfileBottomSheetViewModel @Inject constructor(
 
     private suspend fun fetchUserGameProfileContent(
         userId: String
-    ): GameProfileState = getProfileContentViewStateUseCase(
+    ): ProfileContentViewState = getProfileContentViewStateUseCase(
         userId,
         true
-    ).gameProfileState
+    )
 
     private suspend fun initGameResumePaginator(userId: String) {
         Timber.d("initGameResumePaginator $userId")
@@ -246,6 +248,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
             // still in progress.
             setState { copy(userId = userId) }
 
+            with(UserProfileLoader(this@UserProfileBottomSheetViewModel, userId)) { load() }
             launch { fetchData(userId) }
             launch { initGameResumePaginator(userId) }
 
@@ -258,7 +261,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
             gameResumeRefresh.await()
 
             setState {
-                copy(profileContentViewState = profileContentViewState.copy(gameProfileState = loadedGameProfileState))
+                copy(profileContentViewState = loadedGameProfileState.copy(gameResumeList = profileContentViewState.gameResumeList))
             }
         }
         conflatedJob += job

@@ -8,14 +8,18 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.syrinia.core_repo.api.CommentApi
+import com.syrinia.core_repo.api.PlayHistoryApi
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.CommentRequest
 import com.syrinia.core_repo.api.request.PublishRequest
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
+import com.syrinia.core_repo.api.response.PlayHistory
+import com.syrinia.core.extension.format
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.awaitShown
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
@@ -26,6 +30,7 @@ import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.startSignedIn
@@ -48,7 +53,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 37 (post detail and comments): a guest opens a post's comments from its author's shared profile, and the comment
  * bar asks to sign in; a signed-in author's empty send posts nothing, then the author comments on their post, deletes
- * the comment, opens their profile through the top bar's resume sheet and comes back, then deletes the post.
+ * the comment, opens their profile through the top bar's resume sheet and comes back, then deletes the post; a
+ * commenter's avatar opens their profile sheet, whose Follow reaches the server and whose name opens their profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,5 +129,34 @@ class GuestCommentJobTest {
         clickText(context.getString(R.string.string_delete), windowRoots().last()) // the dialog's, as the menu closes
         awaitShown { main.supportFragmentManager.fragments.none { it is PostDetailFragment } }
         assertEquals(true, runCatching { api<PostApi>(me).getPost(post) }.isFailure)
+    }
+
+    @Test
+    fun aCommentersAvatarOpensTheirSheetWhoseFollowReachesTheServer() = runBlocking {
+        val me = startSignedIn()
+        val now = System.currentTimeMillis()
+        api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
+        api<UserApi>("bea").updateProfile(UpdateProfileRequest(displayName = "Bea"))
+        api<PlayHistoryApi>("bea").addPlayHistoryList(listOf(PlayHistory("dev", "com.example.arena", now - 10_800_000, now, 10_800_000, "bea", now, 1)))
+        val post = api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "first clear!", null)).id
+        api<CommentApi>("bea").createComment(post, CommentRequest("gg", replyUserId = null))
+        val main = openLink("https://share.example/post/$post")
+        shown("gg")
+
+        // The avatar left of the commenter's name opens the sheet: the name, the game profile (3 hours played) and Follow.
+        val commenter = composeNodes().first { it.text == "Bea" }.boundsInWindow
+        click(clickables(main.window.decorView).filter { it.boundsInWindow.right <= commenter.left }
+            .minBy { (it.boundsInWindow.center - commenter.center).getDistance() })
+        val sheet = { screen(main)().drop(1) }
+        val follow = node(sheet) { it.text == context.getString(R.string.follow) }
+        node(sheet) { it.text == context.getString(R.string.hours_format, 3f.format()) }
+        val name = node(sheet) { it.text == "Bea" }
+        shot("postdetail-user-sheet")
+
+        follow.tap()
+        awaitFrames { runBlocking { api<UserApi>("bea").getFansList("bea", 20, null, null) }.map { it.userId } == listOf(me) }
+        node(sheet) { it.text == context.getString(R.string.following) }
+        name.tap()
+        awaitFrames { (onTop(main) as? UserProfileFragment)?.arguments?.getString("KEY_USER_ID") == "bea" }
     }
 }
