@@ -181,7 +181,7 @@ internal fun GameAchievement(
                 // Each game is quoted and joined by single spaces, e.g. games A and B give 'A'
                 // 'B'.
                 val games =
-                    topRankHistory.gameList.joinToString(separator = " ") { "\'$it\'" }
+                    topRankHistory.gameList.joinToString(separator = " ") { "\'${it.name}\'" }
                 // Remembered so the same style object is reused on recomposition. Trim.None keeps
                 // the extra space above the first and below the last line of the 1.6em line
                 // height, and Center places the glyphs in the middle of it.

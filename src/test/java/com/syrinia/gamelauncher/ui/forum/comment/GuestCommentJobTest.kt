@@ -143,13 +143,15 @@ class GuestCommentJobTest {
         val main = openLink("https://share.example/post/$post")
         shown("gg")
 
-        // The avatar left of the commenter's name opens the sheet: the name, the game profile (3 hours played) and Follow.
+        // The avatar left of the commenter's name opens the sheet: the name, the game profile (3 hours played, the game's
+        // name on the leaderboard card) and Follow.
         val commenter = composeNodes().first { it.text == "Bea" }.boundsInWindow
         click(clickables(main.window.decorView).filter { it.boundsInWindow.right <= commenter.left }
             .minBy { (it.boundsInWindow.center - commenter.center).getDistance() })
         val sheet = { screen(main)().drop(1) }
         val follow = node(sheet) { it.text == context.getString(R.string.follow) }
         node(sheet) { it.text == context.getString(R.string.hours_format, 3f.format()) }
+        node(sheet) { it.text.endsWith(" 'Example Arena'") }
         val name = node(sheet) { it.text == "Bea" }
         shot("postdetail-user-sheet")
 
