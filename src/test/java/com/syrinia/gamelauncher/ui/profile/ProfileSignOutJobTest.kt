@@ -75,8 +75,6 @@ class ProfileSignOutJobTest {
         val tab = profileTab(main)
         node(tab.requireView(), "Ann")
         openSettings(main, tab)
-        // The hub's first opening shows its ad-free hint over it, which the user puts off.
-        tapText(main, main.getString(R.string.string_later))
         tapText(main, main.getString(R.string.string_sign_out))
         tap(main, main.getString(R.string.yes))
         awaitMain { main.userSession.userStateFlow().value.isAnonymousUser }

@@ -8,14 +8,17 @@ import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shown
 import com.syrinia.gamelauncher.tap
+import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.ui.main.MainActivity
 import com.syrinia.gamelauncher.settingsIcon
 import com.syrinia.gamelauncher.ui.user.UserProfileFragment
 
-/** The settings hub, from the Profile tab's settings icon. */
+/** The settings hub, from the Profile tab's settings icon, its first opening's ad-free hint put off. */
 fun openSettings(main: MainActivity, tab: UserProfileFragment) {
     settingsIcon(tab).tap()
     awaitFrames { onTop(main) is SettingsFragment }
+    // The hub's first opening shows its ad-free hint over it, which the user puts off.
+    tapText(main, main.getString(R.string.string_later))
 }
 
 /** Flips the switch on the row titled [title] of the screen opened last. */
