@@ -28,7 +28,7 @@ class UserProfileLoader(
           viewModel.setState(UserStateUpdater(viewModel, userId, it, gameStatus))
         }
     }
-      .also { launch { viewModel.userRepo.fetchUser(userId) } }
+      // The user is fetched by the view model's updateData (fetchData), which runs this loader.
       .also {
         launch {
           // onSubscription emits once on subscribe, so the friend-intro flag is set before any

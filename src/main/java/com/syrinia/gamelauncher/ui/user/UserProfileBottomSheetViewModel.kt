@@ -252,16 +252,16 @@ class UserProfileBottomSheetViewModel @Inject constructor(
             launch { fetchData(userId) }
             launch { initGameResumePaginator(userId) }
 
-            val gameProfileState = async { fetchUserGameProfileContent(userId) }
+            val profileContent = async { fetchUserGameProfileContent(userId) }
             val gameResumeRefresh = async { refreshGameResume() }
 
-            // gameProfileState is applied only after the profile and the first resume refresh have
+            // profileContent is applied only after the profile and the first resume refresh have
             // both finished. A failure in either cancels this job.
-            val loadedGameProfileState = gameProfileState.await()
+            val loadedProfileContent = profileContent.await()
             gameResumeRefresh.await()
 
             setState {
-                copy(profileContentViewState = loadedGameProfileState.copy(gameResumeList = profileContentViewState.gameResumeList))
+                copy(profileContentViewState = loadedProfileContent.copy(gameResumeList = profileContentViewState.gameResumeList))
             }
         }
         conflatedJob += job
