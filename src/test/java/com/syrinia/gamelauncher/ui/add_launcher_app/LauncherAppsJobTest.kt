@@ -81,8 +81,9 @@ class LauncherAppsJobTest {
 
         tapText(main, main.getString(R.string.sort))
         tapText(main, main.getString(R.string.sort_by_name))
-        // The choice is kept once the new order is stored.
-        awaitFrames { launcherApps() == listOf("Alpha", "Bravo") && PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null) == "ByName" }
+        // The choice is kept once the new order is stored, and the launcher shows that order (the drag starts from it).
+        awaitFrames { launcherApps() == listOf("Alpha", "Bravo") && PreferenceHelper.appPrefs(main).getString("app.launcher_app_sorting", null) == "ByName" &&
+            shown(main, "Alpha").boundsInWindow.left < shown(main, "Bravo").boundsInWindow.left }
 
         // A drag of Alpha past Bravo keeps its order and drops the chosen sorting.
         drag(main, "Alpha", "Bravo")
