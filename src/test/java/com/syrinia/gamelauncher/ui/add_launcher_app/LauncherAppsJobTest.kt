@@ -46,24 +46,21 @@ import org.robolectric.annotation.GraphicsMode
 class LauncherAppsJobTest {
     @After fun stop() = stopApp()
 
-    /** A finger's long press on [from]'s app, moved to [to]'s a step a frame, and lifted. */
+    /** A finger's long press on [from]'s app, moved towards [to]'s a step a frame until that app makes way, and lifted. */
     private fun drag(main: MainActivity, from: String, to: String) {
         val (start, end) = shown(main, from).boundsInWindow.center to shown(main, to).boundsInWindow.center
         val down = SystemClock.uptimeMillis()
         fun touch(action: Int, at: Offset) = main.dispatchTouchEvent(
             MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
         touch(MotionEvent.ACTION_DOWN, start)
-        // The long press times out in real time: the finger waits for the menu it opens, then edges on until the
-        // cell follows it (the drag starts a hop after the menu).
+        // The long press times out in real time: the finger waits for the menu it opens, then edges on (the drag starts
+        // a hop after the menu, and the grid swaps the two apps once the dragged cell's far edge passes the other's).
         awaitFrames { main.getString(R.string.string_remove_this_app) in shownTexts() }
         var at = start
-        awaitFrames { at += (end - start) / 200f; touch(MotionEvent.ACTION_MOVE, at); shown(main, from).boundsInWindow.center != start }
-        for (i in 1..12) {
-            touch(MotionEvent.ACTION_MOVE, at + (end - at) * (i / 10f))
-            drawWindows()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        touch(MotionEvent.ACTION_UP, at + (end - at) * 1.2f)
+        awaitFrames { at += (end - start) / 50f; touch(MotionEvent.ACTION_MOVE, at); drawWindows()
+            // [to]'s app makes way: it heads for the dragged app's place
+            (shown(main, to).boundsInWindow.center - start).getDistance() < (end - start).getDistance() * 3 / 4 }
+        touch(MotionEvent.ACTION_UP, at)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 

@@ -11,10 +11,12 @@ import com.syrinia.core_repo.api.request.PublishRequest
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.forum.PostEntityToGamePost
+import com.syrinia.core_repo.forum.PostRepo
 import com.syrinia.core_repo.forum.PostRepoImpl
 import com.syrinia.core_repo.forum.UserContent
 import com.syrinia.core_repo.forum.UserContentRepo
 import com.syrinia.core_repo.game.GameRepo
+import com.syrinia.core_repo.post.GamePost
 import com.syrinia.core_repo.post.PartialGamePostEntityMapper
 import com.syrinia.core_repo.serializer.SerializeModule
 import com.syrinia.core_repo.user.UserProfile
@@ -31,6 +33,7 @@ import com.syrinia.gamelauncher.usecase.DeleteFriendUseCase
 import com.syrinia.gamelauncher.utils.extension.OpenGraphParser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +54,9 @@ import stubs.backend.Backend
 class PostDetailJobTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = DatabaseModule().provideDatabase(context)
+
+    /** The post as the page's stream of the stored post last gave it. */
+    @Volatile private var streamed: GamePost? = null
 
     @Before fun start() { Backend.start() }
     @After fun stop() { Backend.stop(); db.close() }
@@ -73,6 +79,9 @@ class PostDetailJobTest {
             override fun observeHiddenContent() = emptyFlow<String>()
         }
         val posts = PostRepoImpl(api(me), api<PostApi>(me), db, PostEntityToGamePost(games, users, session), PartialGamePostEntityMapper())
+        val streamedPosts = object : PostRepo by posts {
+            override fun observePost(id: String) = posts.observePost(id).onEach { streamed = it }
+        }
         val comments = CommentRepositoryImpl(api<CommentApi>(me), db, unused(), unused(), session, PartialGamePostEntityMapper(), unused())
         val paginators = object : PostCommentPaginator.Factory {
             override fun create(forumItemId: String, initialCommentId: String?) = PostCommentPaginator(
@@ -83,7 +92,7 @@ class PostDetailJobTest {
             override fun isTranslationEnabled() = false
         }
         return PostDetailViewModel(
-            SavedStateHandle(mapOf(PostDetailViewModel.KEY_FORUM_ITEM_ID to postId)), comments, session, posts, users, api(me),
+            SavedStateHandle(mapOf(PostDetailViewModel.KEY_FORUM_ITEM_ID to postId)), comments, session, streamedPosts, users, api(me),
             unused(), DeleteFriendUseCase(unused(), unused(), unused(), AppModule().provideCoroutineDispatchers()), unused(),
             OpenGraphParser(context), SerializeModule.provideMoshi(), nothingHidden, config, paginators,
         )
@@ -100,6 +109,9 @@ class PostDetailJobTest {
         awaitMain { bob.state.value.post?.postEntity?.likeState == true }
         assertEquals(1L, bob.state.value.post?.postEntity?.likeCount)
         awaitMain { serverLikes() == 1L }
+        // The second tap comes once the page shows the stored like: till then its stream of the stored post may still
+        // bring the row as the post's first load stored it, unliked.
+        awaitMain { streamed?.postEntity?.likeState == true && bob.state.value.post?.postEntity?.likeState == true }
 
         bob.likePost()
         awaitMain { bob.state.value.post?.postEntity?.likeState == false }
