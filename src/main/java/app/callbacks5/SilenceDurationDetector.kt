@@ -12,9 +12,9 @@ suspend fun detectSilenceDuration(audioFile: File, clipSeconds: Int): Double {
     Timber.d("detectSilence ffmpeg command: $cmd")
     val session = FFmpegKit.execute(cmd)
     session.logResult()
-    // Only the last log line is parsed; after 30 s the empty fallback yields 0.0.
+    // Only the last log line reporting silence_duration is parsed; after 30 s the empty fallback yields 0.0.
     val lastLog = withTimeoutOrNull(1000L * 30) {
-        session.allLogs.lastOrNull()?.message
+        session.allLogs.lastOrNull { it.message?.contains("silence_duration") == true }?.message
     } ?: ""
     Timber.d("detectSilence last log: $lastLog")
 
