@@ -20,7 +20,7 @@ import com.syrinia.core.compose.extension.`ComposeExtKt$OnLifecycleEvent$lambda$
                 // The owner is read from state when the effect starts. The returned object holds
                 // the same lifecycle and observer that were added here.
                 val lifecycle = (first.value as LifecycleOwner).lifecycle
-                val observer = LifecycleEventHandlerObserver(second)
+                @Suppress("UNCHECKED_CAST") val observer = LifecycleEventHandlerObserver(second as State<Nothing>)
                 lifecycle.addObserver(observer)
                 `ComposeExtKt$OnLifecycleEvent$lambda$5$lambda$4$$inlined$onDispose$1`(lifecycle, observer)
             }
