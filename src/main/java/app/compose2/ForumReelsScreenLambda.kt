@@ -42,7 +42,7 @@ class ForumReelsScreenLambda(
   override fun invoke(composer: Composer, p2: Int) {
     // Field names are shifted by one: $changed1 feeds the callee's $changed and $changed2 feeds
     // $changed1. Setting bit 0 forces the callee to run instead of skipping. updateChangedFlags
-    // adapts the stored masks to this new call.
+    // adapts the stored changed masks to this new call.
     ForumReelsScreen(
       state = state,
       listState = listState,
@@ -68,7 +68,7 @@ class ForumReelsScreenLambda(
       composer = composer,
       `$changed` = updateChangedFlags(`$changed1` or 0b0001),
       `$changed1` = updateChangedFlags(`$changed2`),
-      `$default` = updateChangedFlags(`$default`),
+      `$default` = `$default`,
     )
   }
 }
