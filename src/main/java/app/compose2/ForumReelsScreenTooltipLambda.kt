@@ -68,7 +68,7 @@ class ForumReelsScreenTooltipLambda(
       composer = composer,
       `$changed` = updateChangedFlags(`$changed1` or 0b0001),
       `$changed1` = updateChangedFlags(`$changed2`),
-      `$default` = updateChangedFlags(`$default`),
+      `$default` = `$default`,
     )
   }
 }
