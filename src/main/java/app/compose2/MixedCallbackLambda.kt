@@ -43,7 +43,7 @@ class MixedCallbackLambda(
             val viewModel = captured0 as PlayersViewModel
             val userModel = captured1 as UserItemUiModel
             val state = p1 as PlayersUiState
-            (viewModel.state.value as PlayersUiState).deleteUserFriend(userModel.userId)
+            state.deleteUserFriend(userModel.userId)
         }
         else -> {
             @Suppress("UNCHECKED_CAST")

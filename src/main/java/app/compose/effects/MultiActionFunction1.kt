@@ -73,9 +73,8 @@ import kotlinx.collections.immutable.ImmutableList
                 val viewModel = first as NotificationCenterViewModel
                 val it = second as UserProfile
                 val state = p1 as NotificationCenterUiState
-                // The state passed in p1 is not read. The result comes from the view model's
-                // current state with the friend removed by uid.
-                return (viewModel.state.value as NotificationCenterUiState).deleteUserFriend(it.uid)
+                // The result is the state passed in p1 with the friend removed by uid.
+                return state.deleteUserFriend(it.uid)
             }
             4 -> {
                 val notificationList = first as ImmutableList<*>
