@@ -36,8 +36,10 @@ class ReelsMultiAction(
         Unit
       }
     else -> {
-      (context as YouTubePlayerView).removeFullScreenListener(state as YouTubePlayerFullScreenListener)
-      (p1 as DisposableEffectScope).onDispose { context.release() }
+      (p1 as DisposableEffectScope).onDispose {
+        (context as YouTubePlayerView).removeFullScreenListener(state as YouTubePlayerFullScreenListener)
+        context.release()
+      }
     }
   }
 }
