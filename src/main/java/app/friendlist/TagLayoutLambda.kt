@@ -82,11 +82,12 @@ class TagLayoutLambda(
                 // Take each tag that still fits, as long as the ellipsis fits after the width used so far
                 var lastTagIndex = -1
                 var widthSoFar = 0
-                // A tag that does not fit is skipped, but a later, narrower tag can still be
-                // taken. With maxWidth 100, ellipsis 10 and widths 40, 55, 30, tags 0 and 1 are
-                // taken (95), and tag 2 is skipped because 95 + 30 = 125.
+                // Tags are taken in order; once a tag does not fit, no later tag is taken.
+                // With maxWidth 100, ellipsis 10 and widths 40, 55, 30, tags 0 and 1 are
+                // taken (95), and tag 2 is not taken because 95 + 30 = 125.
                 intrinsicWidths.forEachIndexed { index, width ->
                     if (
+                        lastTagIndex == index - 1 &&
                         widthSoFar + ellipsisWidth <= adjustedConstraints.maxWidth &&
                             widthSoFar + width <= adjustedConstraints.maxWidth
                     ) {
