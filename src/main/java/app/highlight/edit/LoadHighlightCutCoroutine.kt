@@ -21,9 +21,15 @@ class LoadHighlightCutCoroutine(
 
         // A missing cut entity or a missing cutId ends the load here.
         val aiCut = viewModel.aiCutManager
-            .getAICutEntity(viewModel.entityId) ?: return
+            .getAICutEntity(viewModel.entityId) ?: run {
+                viewModel.setState { copy(isLoading = false, hasError = true) }
+                return
+            }
 
-        val cutId = aiCut.cutId ?: return
+        val cutId = aiCut.cutId ?: run {
+            viewModel.setState { copy(isLoading = false, hasError = true) }
+            return
+        }
 
         // Get original video info
         val originalVideo = viewModel.videoDao.getVideoEntity(aiCut.originalVideoId)
