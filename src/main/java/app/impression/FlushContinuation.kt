@@ -20,7 +20,7 @@ class FlushContinuation(
      * The resumed value is stored before re-entering flush, so flush can read it through this
      * continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so flush can tell it apart from a first entry with this
         // object.
