@@ -62,7 +62,7 @@ class MultiActionHandler(
                     if (ytVideo.id == newVideoId && ytVideo.category != newCategory) {
                         ytVideo.copy(
                             category = newCategory,
-                            state = if (ytVideo.category is VideoCategory.Game) {
+                            state = if (newCategory is VideoCategory.Game) {
                                 YtVideoState.CLASSIFIED
                             } else {
                                 YtVideoState.UNCLASSIFIED
