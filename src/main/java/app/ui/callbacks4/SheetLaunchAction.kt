@@ -2,8 +2,6 @@ package app.ui.callbacks4
 
 import com.dokar.sheets.BottomSheetState
 import com.syrinia.core.bus.Analytics
-import com.syrinia.gamelauncher.ui.game_profile.detail.CollapseSheetAction
-import com.syrinia.gamelauncher.ui.screen_recorder.ExpandSheetOnLaunch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,11 +13,11 @@ class SheetLaunchAction(
     override fun invoke() {
         // Kind 0 collapses the sheet. Any other value takes the second branch.
         when (kind) {
-            0 -> scope.launch { com.syrinia.gamelauncher.ui.game_profile.detail.CollapseSheetAction() }
+            0 -> scope.launch { sheetState.collapse() }
             else -> {
                 // Logged synchronously, before the expand coroutine is launched.
                 Analytics.logClickVipScreenRecorder()
-                scope.launch { com.syrinia.gamelauncher.ui.screen_recorder.ExpandSheetOnLaunch() }
+                scope.launch { sheetState.expand() }
             }
         }
     }
