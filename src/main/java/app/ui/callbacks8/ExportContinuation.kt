@@ -27,7 +27,7 @@ class ExportContinuation : ContinuationImpl {
      * this object. The other arguments are null, so these fields carry the state across the
      * suspension.
      */
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         suspendFlags = suspendFlags or Integer.MIN_VALUE
         return HighlightEditorScreenKt.export(null, null, null, this)
