@@ -8,7 +8,6 @@ import com.syrinia.core.bus.Analytics
 import com.syrinia.core_repo.api.response.EditableSegmentObject
 import com.syrinia.core_repo.post.GamePost
 import com.syrinia.core_repo.user.UserProfile
-import com.syrinia.gamelauncher.ui.chat.chatroom.ScrollListToStartEffect
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileNavigator
 import com.syrinia.gamelauncher.ui.game_profile.detail.GameProfileRouteState
 import com.syrinia.gamelauncher.ui.launcher.LauncherItem
@@ -33,7 +32,7 @@ class ActionDispatcher(
                 val scope = first as CoroutineScope
                 val listState = second as LazyListState
                 scope.launch {
-                    com.syrinia.gamelauncher.ui.chat.chatroom.ScrollListToStartEffect()
+                    listState.scrollToItem(0)
                 }
             }
             1 -> {
