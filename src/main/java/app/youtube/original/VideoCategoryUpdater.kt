@@ -24,7 +24,7 @@ class VideoCategoryUpdater(
             video ->
             if (video.id == videoId && video.category != category) video.copy(
                 category = category,
-                state = if (video.category is VideoCategory.Game) YtVideoState.CLASSIFIED else YtVideoState.UNCLASSIFIED
+                state = if (category is VideoCategory.Game) YtVideoState.CLASSIFIED else YtVideoState.UNCLASSIFIED
             ) else video
         }
         // Every other field of state is kept.
