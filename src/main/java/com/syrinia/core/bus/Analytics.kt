@@ -1497,13 +1497,13 @@ object Analytics {
     }
 
     /**
-     * Every entry that is a PermissionStatus.Denied, including any of its subtypes, posts one
-     * event carrying its permission string. All other statuses post nothing, and an empty list
+     * Every entry that is a PermissionStatus.Denied.Permanently posts one event carrying its
+     * permission string. All other statuses post nothing, and an empty list
      * posts nothing.
      */
     fun logPermissionPermanentlyDenied(result: List<PermissionStatus>) {
         result.forEach {
-            if (it is PermissionStatus.Denied) {
+            if (it is PermissionStatus.Denied.Permanently) {
                 AnalyticsBus.post(
                     Data.Event("record_permission_permanently_denied", mapOf("permission" to it.permission))
                 )
