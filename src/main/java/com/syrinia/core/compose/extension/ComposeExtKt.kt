@@ -108,11 +108,12 @@ fun OnLifecycleEvent(onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit) {
     val currentOnEvent = rememberUpdatedState(onEvent)
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
     DisposableEffect(key1 = lifecycleOwner.value) {
+        val lifecycle = lifecycleOwner.value.lifecycle
         val observer = LifecycleEventObserver { owner, event ->
             currentOnEvent.value(owner, event)
         }
-        lifecycleOwner.value.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.value.lifecycle.removeObserver(observer) }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
@@ -226,7 +227,9 @@ fun Modifier.extendHorizontalSpace(extendSize: Dp) = this.then(
         // so a 300px max becomes 332px.
         layout { measurable, constraints ->
             val placeable = measurable.measure(
-                constraints.copy(maxWidth = constraints.maxWidth + extendSpacePx * 2)
+                constraints.copy(
+                    maxWidth = if (constraints.hasBoundedWidth) constraints.maxWidth + extendSpacePx * 2 else constraints.maxWidth
+                )
             )
             layout(placeable.width, placeable.height) {
                 placeable.place(0, 0)
