@@ -19,7 +19,7 @@ internal class PagerSnapLambda(
                 val floor = floor(offset)
                 val decimal = offset - floor
                 // Backward: 2.3 goes to page 2, as does 2.1.
-                val target = if (decimal > 0.15f) floor.toInt() else offset.roundToInt()
+                val target = if (1f - decimal > 0.15f) floor.toInt() else floor.toInt() + 1
                 state.animateScrollToPage(target)
             }
             1 -> {
