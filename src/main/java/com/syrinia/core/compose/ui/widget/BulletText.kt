@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -34,17 +38,16 @@ fun BulletText(
     level: Int = 0,
     bulletWidth: Dp = 6.dp,
 ) {
-    // Plain locals: written during text layout, read when drawing the bullet
-    var firstBl = 0f
-    var firstTp = 0f
+    // Remembered state: written during text layout, read when drawing the bullet
+    var firstBl by remember { mutableStateOf(0f) }
+    var firstTp by remember { mutableStateOf(0f) }
 
-    var firstCp = 0f
+    var firstCp by remember { mutableStateOf(0f) }
 
     // The start padding reserves indent + bulletWidth (10dp by default) for the dot.
     Text(
         text,
         modifier = modifier
-            .padding(start = indent + bulletWidth)
             .drawBehind {
                 // The radius is fixed and does not follow bulletWidth.
                 val radius = 2.dp.toPx()
@@ -63,13 +66,14 @@ fun BulletText(
                         )
                     )
                 }
-            },
+            }
+            .padding(start = indent + bulletWidth),
         style = style,
         lineHeight = lineHeight,
         color = color,
         onTextLayout = { result ->
             val i = level
-            if (i == 0 && firstBl == 0f) {
+            if (firstBl == 0f) {
                 // get firstBl
                 firstBl = result.getLineBottom(0)
                 // Line top and bottom are in pixels, so a first line spanning 0 to 38px puts the
