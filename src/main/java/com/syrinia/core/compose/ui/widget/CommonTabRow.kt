@@ -78,7 +78,7 @@ fun CommonTabRow(
     TabRow(
         selectedTabIndex = pagerState.currentPage,
         modifier = modifier.conditional(tabWidth != Dp.Unspecified) {
-            requiredWidth(screenWidth.intValue.dp)
+            requiredWidth(with(density) { screenWidth.intValue.toDp() })
         },
         backgroundColor = backgroundColor,
         contentColor = Color.White,
