@@ -30,6 +30,6 @@ class HighlightTooltipListLayout(private val visibleState: MutableState<Boolean>
 fun PreviewHighlightTooltip() {
     val isFound = remember { mutableStateOf(true) }
     OXOTheme {
-        HighlightTooltipLayout { HighlightTooltipListLayout(isFound) }
+        HighlightTooltipLayout { HighlightTooltipListLayout(isFound).invoke(this) }
     }
 }
