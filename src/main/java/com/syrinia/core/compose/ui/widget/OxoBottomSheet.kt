@@ -1,9 +1,11 @@
 package com.syrinia.core.compose.ui.widget
 
+import android.view.WindowManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -35,7 +37,7 @@ fun OxoBottomSheet(
     scrimColor: Color = Color.Black,
     scrimAlpha: Float = 0.65f,
     maxWidth: Int = 0,
-    behaviors: DialogSheetBehaviors = BottomSheetDefaults.dialogSheetBehaviors(dialogWindowSoftInputMode = maxWidth),
+    behaviors: DialogSheetBehaviors = BottomSheetDefaults.dialogSheetBehaviors(dialogWindowSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED),
     header: (@Composable () -> Unit)? = {
         Box(modifier = Modifier.wrapContentSize()) {
             // The default header is a 35 by 3.5 dp gray handle with 16 dp of padding above and
@@ -51,10 +53,11 @@ fun OxoBottomSheet(
     },
     content: @Composable () -> Unit,
 ) {
-    // Every argument passes straight through. Only behaviors changes name, going in as options.
+    // Every argument passes straight through, except that a non-zero maxWidth caps the modifier's
+    // width. Only behaviors changes name, going in as options.
     BottomSheet(
         state = sheetState,
-        modifier = modifier,
+        modifier = if (maxWidth > 0) modifier.widthIn(max = maxWidth.dp) else modifier,
         cancelable = cancelable,
         peekHeight = peekHeight,
         shape = shape,
