@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -138,7 +139,7 @@ private fun PopupMenuContent(
     // Max intrinsic width makes the column as wide as its widest item, which leaves room for the
     // spacers to centre the triangle.
     Column(
-        modifier = modifier.width(IntrinsicSize.Max),
+        modifier = modifier.alpha(alphaAnim.value).width(IntrinsicSize.Max),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -148,7 +149,7 @@ private fun PopupMenuContent(
             Box(
                 modifier = Modifier
                     .size(16.dp, 8.dp)
-                    .background(Color.White, remember { TriangleShape() })
+                    .background(backgroundColor, remember { TriangleShape() })
             )
 
             Spacer(modifier = Modifier.weight(1f))
