@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.IntOffset
@@ -111,7 +112,7 @@ private fun PopupMenuContent(
             label = "alpha",
         ) { if (it) 1.0f else 0.0f }
     Column(
-        modifier = modifier.width(IntrinsicSize.Max),
+        modifier = modifier.graphicsLayer { this.alpha = alpha.value }.width(IntrinsicSize.Max),
         verticalArrangement = Arrangement.Top,
     ) {
         Row(horizontalArrangement = Arrangement.Start) {
@@ -120,7 +121,7 @@ private fun PopupMenuContent(
             Spacer(Modifier.weight(1.0f))
             val triangle = remember { TriangleShape() }
             Box(
-                Modifier.size(16.dp, 8.dp).background(Color.White, shape = triangle),
+                Modifier.size(16.dp, 8.dp).background(backgroundColor, shape = triangle),
             )
             Spacer(Modifier.weight(1.0f))
         }
