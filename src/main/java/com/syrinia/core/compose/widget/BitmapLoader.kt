@@ -16,11 +16,13 @@ suspend fun loadImageBitmap(
     context: Context,
     uri: Uri
 ): ImageBitmap? = withContext(Dispatchers.IO) {
-    BitmapFactory.decodeStream(
-        context.contentResolver.openInputStream(uri),
-        Rect(),
-        BitmapFactory.Options()
-    )?.asImageBitmap()
+    context.contentResolver.openInputStream(uri)?.use { stream ->
+        BitmapFactory.decodeStream(
+            stream,
+            Rect(),
+            BitmapFactory.Options()
+        )
+    }?.asImageBitmap()
 }
 
 fun calculateInSampleSize(imageSize: IntSize, requireSize: IntSize): Int {
@@ -51,11 +53,13 @@ suspend fun loadSampledImageBitmap(
         // stream.
         inJustDecodeBounds = true
     }.let { options ->
-        BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(uri),
-            Rect(),
-            options
-        )
+        context.contentResolver.openInputStream(uri)?.use { stream ->
+            BitmapFactory.decodeStream(
+                stream,
+                Rect(),
+                options
+            )
+        }
         val inSampleSize = calculateInSampleSize(
             IntSize(options.outWidth, options.outHeight),
             requireSize
@@ -66,11 +70,13 @@ suspend fun loadSampledImageBitmap(
 
         // A fresh stream is opened because the bounds pass consumed the first. A failed decode or
         // rotation throws instead of returning null.
-        return@withContext BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(uri),
-            Rect(),
-            options
-        )?.let {
+        return@withContext context.contentResolver.openInputStream(uri)?.use { stream ->
+            BitmapFactory.decodeStream(
+                stream,
+                Rect(),
+                options
+            )
+        }?.let {
             MediaUtils.rotateBitmap(
                 it,
                 MediaUtils.getOrientation(context, uri)
