@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LoadSampledBitmapTask(
     private val context: Context,
@@ -25,6 +26,8 @@ internal class LoadSampledBitmapTask(
             bitmapState.value = loadSampledImageBitmap(context, uri, maxSize)
             cropState.loadedUri = uri
             cropState.inSampleSize = requireNotNull(bitmapState.value).inSampleSize
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Any failure, including a null bitmap caught by requireNotNull, clears the bitmap
             // before reporting.
