@@ -16,9 +16,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import com.syrinia.core.compose.theme.OXOTheme
+import com.syrinia.resource.R
 
 internal class NoticeDialogBody(
     private val maxHeight: Float,
@@ -50,7 +52,9 @@ internal class NoticeDialogBody(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(50)),
                 onClick = onConfirm
-            ) {}
+            ) {
+                Text(stringResource(R.string.ok))
+            }
         }
     }
 }
