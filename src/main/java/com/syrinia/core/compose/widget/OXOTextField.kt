@@ -100,7 +100,7 @@ fun OXOTextField(
                     ConditionalHintText(showLabel, placeholder)()
                 },
                 isError = isError,
-                interactionSource = remember { MutableInteractionSource() },
+                interactionSource = interactionSource,
 
                 trailingIcon = when {
                     // When showClearButton is false, null is passed and no trailing slot is laid
