@@ -19,7 +19,7 @@ fun Uri.getMediaStoreRealPath(context: Context): String? {
                 if (it.count == 0) return@use null
                 it.moveToFirst()
                 val index = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                if (it.isNull(index)) {
+                if (index == -1 || it.isNull(index)) {
                     null
                 } else {
                     it.getString(index)
