@@ -17,8 +17,7 @@ fun Context.registerNetworkChangeReceiver(
 
     @Suppress("DEPRECATION")
     override fun onReceive(context: Context, intent: Intent?) {
-        // Broadcasts without extras are ignored, and when there is no active network neither
-        // callback runs, so losing the last connection may never reach onNetworkDisconnected.
+        // Broadcasts without extras are ignored; with no active network onNetworkDisconnected runs.
         if (intent?.extras != null) {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -26,7 +25,7 @@ fun Context.registerNetworkChangeReceiver(
             connectivityManager.activeNetworkInfo?.also { activeNetworkInfo ->
                 if (activeNetworkInfo.isConnectedOrConnecting) onNetworkConnected()
                 else onNetworkDisconnected()
-            }
+            } ?: onNetworkDisconnected()
         }
     }
 }.also { registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)) }

@@ -30,6 +30,8 @@ fun Context.registerNetworkChangeReceiver(
                     } else {
                         onNetworkDisconnected.invoke()
                     }
+                } else {
+                    onNetworkDisconnected.invoke()
                 }
             }
         }
