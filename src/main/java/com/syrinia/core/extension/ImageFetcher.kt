@@ -30,7 +30,7 @@ object ImageFetcher {
         val dataSubscriber =
             object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
-                    cont.resume(bitmap)
+                    cont.resume(bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) })
                 }
 
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage?>>) {
