@@ -15,5 +15,5 @@ inline fun <reified T> Intent.getParcelable(key: String): T? {
     } else {
         @Suppress("DEPRECATION")
         getParcelableExtra<Parcelable>(key)
-    } as T
+    } as T?
 }
