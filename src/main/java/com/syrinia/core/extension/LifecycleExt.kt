@@ -21,7 +21,10 @@ suspend fun awaitResumeBack(lifecycleOwner: LifecycleOwner) {
         var lastState: Lifecycle.State = lifecycleOwner.lifecycle.currentState
         val observer: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                if (lastState != Lifecycle.State.RESUMED) c.resumeIfActive(Unit)
+                if (lastState != Lifecycle.State.RESUMED) {
+                    lifecycleOwner.lifecycle.removeObserver(this)
+                    c.resumeIfActive(Unit)
+                }
             }
 
             override fun onPause(owner: LifecycleOwner) {
