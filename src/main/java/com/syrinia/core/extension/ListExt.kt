@@ -19,5 +19,5 @@ fun <T> Iterable<T>.indexMap(): Map<T, Int> {
  */
 fun <T> List<T>.safeSubList(fromIndex: Int, toIndex: Int): List<T> {
     // After clamping, the start must still be at most the end, or subList throws.
-    return subList(fromIndex.coerceAtLeast(0), toIndex.coerceAtMost(size))
+    return subList(fromIndex.coerceAtLeast(0).coerceAtMost(size), toIndex.coerceAtMost(size).coerceAtLeast(0))
 }
