@@ -28,7 +28,10 @@ fun <T : Number> T.formatInShort(locale: Locale = Locale.getDefault()): String {
  * 按指定的小数位数四舍五入格式化数字
  */
 fun <T : Number> T.toRoundFormat(decimalDigit: Int = 1): String =
-    String.format(Locale.ENGLISH, "%.${decimalDigit}f", this)
+    String.format(
+        Locale.ENGLISH, "%.${decimalDigit}f",
+        if (this is Byte || this is Short || this is Int || this is Long) java.math.BigDecimal.valueOf(toLong()) else this
+    )
 
 /**
  * * 格式化为本地一个具体货币的格式
@@ -43,9 +46,10 @@ fun <T : Number> T.toCurrencyFormat(currencyCode: String, removeExtraZero: Boole
     val nf = java.text.NumberFormat.getCurrencyInstance()
     nf.currency = currencyInstance
     var formatStr = nf.format(this)
-    // Strips trailing zeros, then one trailing dot: "$12.50" becomes "$12.5" and "$1,200.00"
+    val decimalSeparator = (nf as? java.text.DecimalFormat)?.decimalFormatSymbols?.monetaryDecimalSeparator ?: '.'
+    // Strips trailing zeros, then a trailing decimal separator: "$12.50" becomes "$12.5" and "$1,200.00"
     // becomes "$1,200".
-    if (removeExtraZero && formatStr.contains('.')) {
+    if (removeExtraZero && formatStr.contains(decimalSeparator)) {
         //把末尾不必要的0去掉
         var s = ""
         for (index in formatStr.indices.reversed()) {
@@ -56,7 +60,7 @@ fun <T : Number> T.toCurrencyFormat(currencyCode: String, removeExtraZero: Boole
         }
         formatStr = ""
         for (index in s.indices.reversed()) {
-            if (s[index] != '.') {
+            if (s[index] != decimalSeparator) {
                 formatStr = s.substring(0, index + 1)
                 break
             }
