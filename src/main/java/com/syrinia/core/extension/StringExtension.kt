@@ -47,7 +47,7 @@ fun String.decrypt(password: String): String {
     // 创建密码初始化向量
     val iv = ByteArray(16)
     password.toCharArray().forEachIndexed { index, c ->
-        iv[index] = c.code.toByte()
+        if (index < iv.size) iv[index] = c.code.toByte()
     }
     val ivSpec = IvParameterSpec(iv)
 
@@ -95,7 +95,7 @@ fun String.encrypt(password: String): String {
     // 创建密码初始化向量
     val iv = ByteArray(16)
     password.toCharArray().forEachIndexed { index, c ->
-        iv[index] = c.code.toByte()
+        if (index < iv.size) iv[index] = c.code.toByte()
     }
     val ivSpec = IvParameterSpec(iv)
 
@@ -158,6 +158,7 @@ fun String.md5(): String {
 //方法/扩展属性名为: removeLastEmoji
 fun String.removeLastEmoji(): String {
     var tempStr = this
+    if (tempStr.isEmpty()) return tempStr
     val lastCharCount = Character.charCount(tempStr.codePointBefore(tempStr.length))
     if (lastCharCount > 1) {
         val lastChar = tempStr[tempStr.lastIndex]

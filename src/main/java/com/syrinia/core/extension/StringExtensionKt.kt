@@ -38,7 +38,7 @@ fun String.encrypt(password: String): String {
     val bArr = ByteArray(16)
     val charArray = password.toCharArray()
     val length = charArray.size
-    for (i in 0 until length) {
+    for (i in 0 until minOf(length, bArr.size)) {
         bArr[i] = charArray[i].toInt().toByte()
     }
 
@@ -56,7 +56,7 @@ fun String.decrypt(password: String): String {
     val bArr = ByteArray(16)
     val charArray = password.toCharArray()
     val length = charArray.size
-    for (i in 0 until length) {
+    for (i in 0 until minOf(length, bArr.size)) {
         bArr[i] = charArray[i].toInt().toByte()
     }
 
@@ -130,6 +130,7 @@ fun String.isLastCharEmoji(): Boolean {
  * 移除emoji表情
  */
 fun String.removeLastEmoji(): String {
+    if (isEmpty()) return this
     val lastCharLength = Character.charCount(codePointBefore(this.length))
     return if (lastCharLength > 1 && Character.isSurrogate(
             this[lastIndex]
