@@ -68,12 +68,26 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
     /**
      * The current key for pagination data loading, either prev or the next page.
      */
-    internal var currentKey: Key? = initialKey
+    internal var currentKey: Key? = null
+        get() = if (currentKeyAssigned) field else initialKey
+        set(value) {
+            currentKeyAssigned = true
+            field = value
+        }
+
+    private var currentKeyAssigned = false
 
     /**
      * Next page key used for pagination data loading.
      */
-    internal var nextKey: Key? = initialKey
+    internal var nextKey: Key? = null
+        get() = if (nextKeyAssigned) field else initialKey
+        set(value) {
+            nextKeyAssigned = true
+            field = value
+        }
+
+    private var nextKeyAssigned = false
 
     /**
      * Signals whether this paginator can emit items.
