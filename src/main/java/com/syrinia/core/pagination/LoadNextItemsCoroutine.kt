@@ -31,34 +31,40 @@ internal suspend fun CoroutineScope.loadNextItems(
     // refresh starts may move nextKey (an empty first page gives -1) before the refresh's request.
     val key = paginator.nextKey
 
-    yield()
-
-    when (isRefreshing) {
-        true -> paginator.pagingState.emit(
-            Paginator.PagingState.LoadState.Refresh(
-                loading = true,
-                isInitial = !paginator.isRefreshed()
-            )
-        )
-
-        false -> paginator.pagingState.emit(
-            Paginator.PagingState.LoadState.Append(
-                loading = true
-            )
-        )
-    }
-
-    yield()
-
-    // Timeouts become failures; any other cancellation is propagated.
+    // A cancellation before the request completes clears the flag before it is propagated.
     val itemBatchResult = try {
-        Result.success(paginator.onRequest(key, isRefreshing, true))
-    } catch (e: TimeoutCancellationException) {
-        Result.failure(e)
+        yield()
+
+        when (isRefreshing) {
+            true -> paginator.pagingState.emit(
+                Paginator.PagingState.LoadState.Refresh(
+                    loading = true,
+                    isInitial = !paginator.isRefreshed()
+                )
+            )
+
+            false -> paginator.pagingState.emit(
+                Paginator.PagingState.LoadState.Append(
+                    loading = true
+                )
+            )
+        }
+
+        yield()
+
+        // Timeouts become failures; any other cancellation is propagated.
+        try {
+            Result.success(paginator.onRequest(key, isRefreshing, true))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
     } catch (e: CancellationException) {
+        paginator.isLoadingNext = false
         throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
     }
 
     // The flag is cleared before the failure check, so a failed request does not block later
