@@ -38,6 +38,7 @@ class PreviousPageLoader(
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
+            paginator.isLoadingPrevious = false
             throw e
         } catch (e: Throwable) {
             Result.failure(e)
