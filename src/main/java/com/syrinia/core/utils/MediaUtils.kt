@@ -155,7 +155,7 @@ object MediaUtils {
       ExifInterface.ORIENTATION_NORMAL -> return bitmap
       ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> matrix.setScale(-1f, 1f)
       ExifInterface.ORIENTATION_ROTATE_180 -> matrix.setRotate(180f)
-      ExifInterface.ORIENTATION_FLIP_VERTICAL -> matrix.setRotate(180f)
+      ExifInterface.ORIENTATION_FLIP_VERTICAL -> matrix.setScale(1f, -1f)
       ExifInterface.ORIENTATION_TRANSPOSE -> {
         matrix.setRotate(90f)
         matrix.postScale(-1f, 1f)
