@@ -28,7 +28,7 @@ class AnnouncementStore private constructor(private val context: Context) {
             // check stops two threads from both building an instance. Later calls get the first
             // instance whatever context they pass.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: AnnouncementStore(context).also { INSTANCE = it }
+                INSTANCE ?: AnnouncementStore(context.applicationContext).also { INSTANCE = it }
             }
         }
     }
