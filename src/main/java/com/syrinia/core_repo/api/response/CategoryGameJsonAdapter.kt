@@ -38,6 +38,7 @@ class CategoryGameJsonAdapter(
     var name_Set = false
     var gameId_Set = false
     var imageUrl_Set = false
+    reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
