@@ -61,7 +61,7 @@ class MessageRepoImpl @Inject constructor(
             // An empty list changes no unread count. The channel is taken from the first message
             // and the count from the list size.
             messages.firstOrNull()?.let { first ->
-                launch { notifyMessageReadCount(first.channelId, messages.size) }
+                launch { notifyReadCount(messages) }
             }
         }
     }
@@ -111,8 +111,12 @@ class MessageRepoImpl @Inject constructor(
         // the original, e.g. photo.jpg becomes photo.jpg_compressed.
         val imgFile = File(image.imgUrl)
         val compressedImgFile = File(imgFile.parent, imgFile.name + "_compressed")
-        imageCompressor.compressPhotoTo(imgFile, compressedImgFile)
-        image.copy(imgUrl = photoStorage.upload(compressedImgFile, StorageCategory.MESSAGES.value, channelId))
+        try {
+            imageCompressor.compressPhotoTo(imgFile, compressedImgFile)
+            image.copy(imgUrl = photoStorage.upload(compressedImgFile, StorageCategory.MESSAGES.value, channelId))
+        } finally {
+            compressedImgFile.delete()
+        }
     }
 
     private suspend fun insertMessagesIntoDB(messages: List<MessageEntity>) {
