@@ -66,6 +66,7 @@ class NetworkModule {
             .addInterceptor(headerInterceptor)
             .addInterceptor(logging)
             .addInterceptor(flipperInterceptor)
+            .authenticator(authAuthenticator)
             .build()
     }
 
