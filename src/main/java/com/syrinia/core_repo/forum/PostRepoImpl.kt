@@ -1,5 +1,6 @@
 package com.syrinia.core_repo.forum
 
+import com.syrinia.core.extension.runCatchingCancellable
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.request.LinkInfo
@@ -105,6 +106,8 @@ class PostRepoImpl @Inject constructor(
         // Only the stored copy is marked fromCommunity; localPublishedPosts keeps the unmarked
         // entity.
         appDatabase.gamePostDao().insert(post.copy(fromCommunity = true))
+        // The post is published either way; one that can't be mapped is only not announced.
+        runCatchingCancellable { newPostFlow.emit(gamePostMapper.map(post.copy(fromCommunity = true))) }
         return post.id
     }
 
