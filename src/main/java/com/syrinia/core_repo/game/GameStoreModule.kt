@@ -30,6 +30,9 @@ import okio.Buffer
 @Module
 @InstallIn(SingletonComponent::class)
 object GameStoreModule {
+    // Shared by every store built here, so all of them take turns on the same cache files.
+    private val storeExecutor = Executors.newSingleThreadExecutor()
+
     @Provides
     fun provideGameStore(
         @ApplicationContext context: Context,
@@ -40,7 +43,7 @@ object GameStoreModule {
         val adapter = moshi.adapter(GameInfo::class.java)
         // One thread, so cache reads, JSON encoding and deletes run one at a time instead of
         // interleaving on the same file.
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = storeExecutor
         val dispatcher = executor.asCoroutineDispatcher()
 
         //region: App file system
