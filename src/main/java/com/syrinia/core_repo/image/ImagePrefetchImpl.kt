@@ -43,7 +43,7 @@ class ImagePrefetchImpl @Inject constructor(
                 callback(bitmap)
                 // The bitmap is recycled as soon as the callback returns, so the callback must not
                 // keep a reference to it.
-                if (!bitmap.isRecycled) {
+                if (bitmap != null && !bitmap.isRecycled) {
                     bitmap.recycle()
                 }
                 Result.success(file.delete())
