@@ -104,7 +104,7 @@ class GameRepoImpl @Inject constructor(
         return userApi.getGameProfile(userId)
     }
 
-    override suspend fun getLastLaunchTime(gameId: String): ZonedDateTime {
+    override suspend fun getLastLaunchTime(gameId: String): ZonedDateTime? {
         return playRecordDao.getLastLaunchTime(gameId)
     }
 

@@ -57,7 +57,7 @@ interface PlayRecordDao {
         WHERE packageName = :gameId
         """
     )
-    suspend fun getLastLaunchTime(gameId: String): ZonedDateTime
+    suspend fun getLastLaunchTime(gameId: String): ZonedDateTime?
 
     // 查询 最后启动游戏
     @Query(

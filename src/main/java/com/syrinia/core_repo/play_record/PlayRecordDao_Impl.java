@@ -210,12 +210,12 @@ public final class PlayRecordDao_Impl implements PlayRecordDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ZonedDateTime>() {
       @Override
-      @NonNull
+      @Nullable
       public ZonedDateTime call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final ZonedDateTime _result;
-          if (_cursor.moveToFirst()) {
+          if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
             final long _tmp;
             _tmp = _cursor.getLong(0);
             _result = OXTypeConverter.INSTANCE.toZonedDateTime(_tmp);
