@@ -171,9 +171,9 @@ public interface GamePostDao {
     Flow<java.util.List<GamePostEntity>> observeCommunityPosts();
 
     /**
-     * postId is matched with LIKE, so '%' or '_' in it can delete more than one row.
+     * postId is matched exactly, so only the row with this id is deleted.
      */
-    @Query(value = "DELETE FROM game_posts WHERE id LIKE :postId")
+    @Query(value = "DELETE FROM game_posts WHERE id = :postId")
     @Nullable
     Object delete(@NotNull
     java.lang.String postId, @NotNull
