@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Compiled once and reused. The bound id is matched with LIKE, so wildcards apply.
+ * Compiled once and reused. The bound id is matched exactly.
  */
 public final class DeleteByIdStatement extends SharedSQLiteStatement {
     public DeleteByIdStatement(@NotNull
@@ -17,6 +17,6 @@ public final class DeleteByIdStatement extends SharedSQLiteStatement {
     @NotNull
     @Override
     public String createQuery() {
-        return "DELETE FROM game_posts WHERE id LIKE ?";
+        return "DELETE FROM game_posts WHERE id = ?";
     }
 }

@@ -182,7 +182,7 @@ interface GamePostDao {
      * Delete the post with the given id from the cache.
      * @param postId the id of the post to delete.
      */
-    @Query("DELETE FROM game_posts WHERE id LIKE :postId")
+    @Query("DELETE FROM game_posts WHERE id = :postId")
     suspend fun delete(postId: String)
 
     /**

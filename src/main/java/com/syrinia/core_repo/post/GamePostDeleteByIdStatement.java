@@ -17,7 +17,7 @@ public final class GamePostDeleteByIdStatement extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // The one placeholder takes the post id, bound by the caller after acquiring this statement.
-    final String _query = "DELETE FROM game_posts WHERE id LIKE ?";
+    final String _query = "DELETE FROM game_posts WHERE id = ?";
     return _query;
   }
 }
