@@ -44,9 +44,9 @@ public interface PostDao {
     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     /**
-     * LIKE lets '%' or '_' in postId match more than one row.
+     * postId is matched exactly, so only the row with this id is deleted.
      */
-    @Query(value = "DELETE FROM posts WHERE id LIKE :postId")
+    @Query(value = "DELETE FROM posts WHERE id = :postId")
     @Nullable
     Object delete(@NotNull
     java.lang.String postId, @NotNull

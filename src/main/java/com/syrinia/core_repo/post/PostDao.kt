@@ -13,10 +13,10 @@ interface PostDao {
     suspend fun insertAll(users: List<PostEntity>)
 
     /**
-     * With LIKE, any % or _ in the argument acts as a wildcard. deleteByForumId matches the same
-     * way.
+     * postId is matched exactly. deleteByForumId matches with LIKE, so any % or _ in its argument
+     * acts as a wildcard.
      */
-    @Query("DELETE FROM posts WHERE id LIKE :postId")
+    @Query("DELETE FROM posts WHERE id = :postId")
     suspend fun delete(postId: String)
 
     @Query("DELETE FROM posts WHERE forum_id LIKE :forumId")

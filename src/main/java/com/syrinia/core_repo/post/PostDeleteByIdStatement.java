@@ -17,7 +17,7 @@ public final class PostDeleteByIdStatement extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // The one placeholder takes the post id.
-    final String _query = "DELETE FROM posts WHERE id LIKE ?";
+    final String _query = "DELETE FROM posts WHERE id = ?";
     return _query;
   }
 }
