@@ -8,8 +8,8 @@ public final class DeleteByForumItemIdStatement extends SharedSQLiteStatement {
     @Override
     @NonNull
     public final String createQuery() {
-        // Removes every comment under the given post id, matched with LIKE.
-        return "DELETE FROM post_comments WHERE forumItemId LIKE ?";
+        // Removes every comment under the given post id, matched exactly.
+        return "DELETE FROM post_comments WHERE forumItemId = ?";
     }
 
     public DeleteByForumItemIdStatement(RoomDatabase database) {

@@ -8,8 +8,7 @@ public final class DeleteByIdStatement extends SharedSQLiteStatement {
     @Override
     @NonNull
     public final String createQuery() {
-        // LIKE ignores ASCII case and treats % and _ as wildcards.
-        return "DELETE FROM post_comments WHERE id LIKE ?";
+        return "DELETE FROM post_comments WHERE id = ?";
     }
 
     public DeleteByIdStatement(RoomDatabase database) {

@@ -40,7 +40,7 @@ public interface PostCommentDao {
     @Nullable
     public abstract Object getUserComments(@NotNull String userId, @NotNull Continuation<? super List<CommentEntity>> continuation);
 
-    @Query("SELECT * FROM post_comments WHERE forumItemId LIKE :forumItemId ORDER BY createAt DESC")
+    @Query("SELECT * FROM post_comments WHERE forumItemId = :forumItemId ORDER BY createAt DESC")
     @Nullable
     public abstract Object getPostComments(@NotNull String forumItemId, @NotNull Continuation<? super List<CommentEntity>> continuation);
 
@@ -51,7 +51,7 @@ public interface PostCommentDao {
     @NotNull
     public abstract Flow<List<CommentEntity>> observeUserComments(@NotNull String userId);
 
-    @Query("SELECT * FROM post_comments WHERE forumItemId LIKE :forumItemId ORDER BY createAt DESC")
+    @Query("SELECT * FROM post_comments WHERE forumItemId = :forumItemId ORDER BY createAt DESC")
     @NotNull
     public abstract Flow<List<CommentEntity>> observePostComments(@NotNull String forumItemId);
 
@@ -59,14 +59,11 @@ public interface PostCommentDao {
     @Nullable
     public abstract Object deleteByUserId(@NotNull String userId, @NotNull Continuation<? super Unit> continuation);
 
-    @Query("DELETE FROM post_comments WHERE forumItemId LIKE :forumItemId")
+    @Query("DELETE FROM post_comments WHERE forumItemId = :forumItemId")
     @Nullable
     public abstract Object deleteByPostId(@NotNull String forumItemId, @NotNull Continuation<? super Unit> continuation);
 
-    /**
-     * The same LIKE matching applies, so a % in commentId can delete several rows.
-     */
-    @Query("DELETE FROM post_comments WHERE id LIKE :commentId")
+    @Query("DELETE FROM post_comments WHERE id = :commentId")
     @Nullable
     public abstract Object delete(@NotNull String commentId, @NotNull Continuation<? super Unit> continuation);
 }

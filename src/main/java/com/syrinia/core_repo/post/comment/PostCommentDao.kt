@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface PostCommentDao {
     /**
-     * In SQLite, LIKE matches ASCII letters case-insensitively even without wildcards, and a % or
-     * _ in the argument acts as a wildcard.
+     * The forumItemId is matched exactly, letter case included, and a % or _ in it is taken
+     * literally.
      */
-    @Query("SELECT * FROM post_comments WHERE forumItemId LIKE :forumItemId ORDER BY createAt DESC")
+    @Query("SELECT * FROM post_comments WHERE forumItemId = :forumItemId ORDER BY createAt DESC")
     suspend fun getPostComments(forumItemId: String): List<CommentEntity>
 
     /**
      * The Flow emits again whenever post_comments changes.
      */
-    @Query("SELECT * FROM post_comments WHERE forumItemId LIKE :forumItemId ORDER BY createAt DESC")
+    @Query("SELECT * FROM post_comments WHERE forumItemId = :forumItemId ORDER BY createAt DESC")
     fun observePostComments(forumItemId: String): Flow<List<CommentEntity>>
 
     @Query("SELECT * FROM post_comments WHERE userId LIKE :userId ORDER BY createAt DESC")
@@ -42,12 +42,12 @@ interface PostCommentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(comments: List<CommentEntity>)
 
-    @Query("DELETE FROM post_comments WHERE forumItemId LIKE :forumItemId")
+    @Query("DELETE FROM post_comments WHERE forumItemId = :forumItemId")
     suspend fun deleteByPostId(forumItemId: String)
 
     @Query("DELETE FROM post_comments WHERE userId LIKE :userId")
     suspend fun deleteByUserId(userId: String)
 
-    @Query("DELETE FROM post_comments WHERE id LIKE :commentId")
+    @Query("DELETE FROM post_comments WHERE id = :commentId")
     suspend fun delete(commentId: String)
 }

@@ -96,8 +96,7 @@ public final class PostCommentDao_Impl implements PostCommentDao {
     }, $completion);
   }
 
-  // Deletes by id. LIKE ignores ASCII case and treats % and _ in commentId as wildcards. Matching
-  // no row is not an error.
+  // Deletes by id, matched exactly. Matching no row is not an error.
   @Override
   public Object delete(final String commentId, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
@@ -171,7 +170,7 @@ public final class PostCommentDao_Impl implements PostCommentDao {
   @Override
   public Object getPostComments(final String postId,
       final Continuation<? super List<CommentEntity>> $completion) {
-    final String _sql = "SELECT * FROM post_comments WHERE forumItemId LIKE ? ORDER BY createAt DESC";
+    final String _sql = "SELECT * FROM post_comments WHERE forumItemId = ? ORDER BY createAt DESC";
     // Taken from Room's statement pool with one bind slot. It is released in the finally of call()
     // because this query runs only once.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -460,7 +459,7 @@ public final class PostCommentDao_Impl implements PostCommentDao {
   // post_comments.
   @Override
   public Flow<List<CommentEntity>> observePostComments(final String postId) {
-    final String _sql = "SELECT * FROM post_comments WHERE forumItemId LIKE ? ORDER BY createAt DESC";
+    final String _sql = "SELECT * FROM post_comments WHERE forumItemId = ? ORDER BY createAt DESC";
     // Acquired and bound once when the flow is created, so every emission queries the same postId.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
