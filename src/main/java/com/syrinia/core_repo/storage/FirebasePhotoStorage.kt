@@ -7,6 +7,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storageMetadata
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
@@ -27,6 +28,8 @@ class FirebasePhotoStorage @Inject constructor(
                     .getReferenceFromUrl(url)
                     .delete()
                     .await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Delete failures are only logged; callers never see them.
             Timber.e(t)

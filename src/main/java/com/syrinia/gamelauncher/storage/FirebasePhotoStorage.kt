@@ -8,6 +8,7 @@ import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.ktx.storageMetadata
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -40,12 +41,15 @@ class FirebasePhotoStorage @Inject constructor(
 
     override suspend fun delete(url: String) {
         // Empty means nothing was stored. Other failures, such as a url this storage cannot
-        // resolve, are logged and never thrown.
+        // resolve, are logged and never thrown; a cancellation is passed on.
         if (url.isEmpty()) return
 
         runCatching {
             val imageRef = storage.getReferenceFromUrl(url)
             imageRef.delete().await()
-        }.onFailure { Timber.e(it) }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            Timber.e(it)
+        }
     }
 }
