@@ -40,6 +40,13 @@ import okio.Buffer
 object UserCategoryStoreModule {
 
     /**
+     * One single-thread dispatcher shared by every store this module provides.
+     */
+    private val storeDispatcher by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
+
+    /**
      * Deletes the cache file of [key] on the given [dispatcher].
      */
     private suspend fun deleteRecord(
@@ -95,7 +102,7 @@ object UserCategoryStoreModule {
         )
 
         // 3. THE DISPATCHER: Ensures file I/O happens off the main thread.
-        val singleThreadExecutor = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        val singleThreadExecutor = storeDispatcher
 
         // 4. THE FILESYSTEM CACHE: A persistent, on-disk cache.
         val persistentFs = FileSystemFactory.create(context.cacheDir)
