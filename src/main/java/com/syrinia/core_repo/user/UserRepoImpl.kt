@@ -7,6 +7,7 @@ import com.dropbox.android.external.store4.StoreResponse
 import com.dropbox.android.external.store4.fresh
 import com.syrinia.core_repo.friendship.FriendshipCache
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -51,8 +52,8 @@ class UserRepoImpl @Inject constructor(
 
     override suspend fun getUser(id: String): UserProfile? {
         Timber.d("get user: id=$id, isMe=${userSession.isMe(id)}")
-        // requireData throws on an Error response; that and any other failure are logged and
-        // turned into null.
+        // requireData throws on an Error response; that and any other failure except cancellation
+        // are logged and turned into null.
         return try {
             if (userSession.isMe(id)) {
                 userMeStore.get()
@@ -72,6 +73,7 @@ class UserRepoImpl @Inject constructor(
                     }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e, "get user error: id=$id")
             null
         }
