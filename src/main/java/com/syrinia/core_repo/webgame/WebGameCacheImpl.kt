@@ -60,15 +60,18 @@ class WebGameCacheImpl @Inject constructor(
             }
             // Made fresh before loadUrl so the callback completes this call's deferred.
             pageLoaded = CompletableDeferred()
-            webView.loadUrl(url)
+            try {
+                webView.loadUrl(url)
 
-            // Saved before the page finishes, so it records when loading began.
-            prefs.edit {
-                putLong(url, currentTimestamp.toInstant().toEpochMilli())
+                // Saved before the page finishes, so it records when loading began.
+                prefs.edit {
+                    putLong(url, currentTimestamp.toInstant().toEpochMilli())
+                }
+
+                pageLoaded.await()
+            } finally {
+                webView.destroy()
             }
-
-            pageLoaded.await()
-            webView.destroy()
         }
     }
 }
