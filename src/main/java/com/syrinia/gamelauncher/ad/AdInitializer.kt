@@ -63,14 +63,22 @@ class AdInitializer @Inject constructor(
                     if (lastInterstitialShownAt == 0L || now - lastInterstitialShownAt >= interval) {
                         lastInterstitialShownAt = now
                         interstitial.showAd(context)
+                    } else {
+                        interstitial.destroy()
                     }
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {}
-                override fun onAdHidden(ad: MaxAd) {}
+                override fun onAdHidden(ad: MaxAd) {
+                    interstitial.destroy()
+                }
                 override fun onAdClicked(ad: MaxAd) {}
-                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
-                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                    interstitial.destroy()
+                }
+                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                    interstitial.destroy()
+                }
             })
             interstitial.loadAd()
         }
