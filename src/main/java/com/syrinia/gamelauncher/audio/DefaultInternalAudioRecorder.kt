@@ -12,6 +12,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicReference
@@ -67,7 +68,13 @@ class DefaultInternalAudioRecorder(private val dispatchers: AppCoroutineDispatch
             }
             // Reads continue while PAUSED. Only the RECORDING state writes bytes to the PCM file.
             if (state.get() == AudioState.RECORDING) {
-                outputStream.write(audioData, 0, readSize)
+                try {
+                    outputStream.write(audioData, 0, readSize)
+                } catch (e: IOException) {
+                    Timber.e(e)
+                    state.set(AudioState.ERROR)
+                    break
+                }
             }
         }
         // Closing flushes the buffered bytes so that source.length() in the header matches the
@@ -139,7 +146,7 @@ class DefaultInternalAudioRecorder(private val dispatchers: AppCoroutineDispatch
         // This minimum size sets both the AudioRecord buffer and the read buffer length.
         bufferSize = AudioRecord.getMinBufferSize(
             audioConfig.sampleRate,
-            audioConfig.channel,
+            if (audioConfig.channel == 2) AudioFormat.CHANNEL_IN_STEREO else AudioFormat.CHANNEL_IN_MONO,
             audioConfig.encoding
         )
 
