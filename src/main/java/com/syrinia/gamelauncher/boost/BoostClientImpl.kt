@@ -54,7 +54,7 @@ class BoostClientImpl @Inject constructor(
         val totalMem: Long = MemoryUtils.getTotalMemory()
 
         // With no usage stats nothing is killed, and the score is only random.
-        if (statsList == null || statsList.size < 0) {
+        if (statsList == null || statsList.isEmpty()) {
             // The upper bound is exclusive, so this gives 1 to 4.
             val ran = Random.nextInt(BASE_BOOST_RESULT_MINI, BASE_BOOST_RESULT_MAX)
             return@withContext BoostResult(
