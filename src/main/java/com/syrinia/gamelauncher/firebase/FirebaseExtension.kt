@@ -15,6 +15,7 @@ suspend fun FirebaseAuth.awaitCurrentUserNull() {
             val listener = object : FirebaseAuth.AuthStateListener {
                 override fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
                     if (firebaseAuth.currentUser == null) {
+                        firebaseAuth.removeAuthStateListener(this)
                         continuation.resumeIfActive(Unit)
                     }
                 }
