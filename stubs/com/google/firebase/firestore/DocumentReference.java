@@ -49,17 +49,23 @@ public class DocumentReference {
     }
 
     public Task<Void> update(Map<String, Object> data) {
-        Map<String, Object> old = firestore.read(path);
-        if (old == null) {
-            return Tasks.forException(new FirebaseFirestoreException("No document to update: " + path,
-                    FirebaseFirestoreException.Code.NOT_FOUND));
+        synchronized (firestore) {
+            Map<String, Object> old = firestore.read(path);
+            if (old == null) {
+                return Tasks.forException(new FirebaseFirestoreException("No document to update: " + path,
+                        FirebaseFirestoreException.Code.NOT_FOUND));
+            }
+            Map<String, Object> fields = ObjectMapper.toFields(data);
+            for (Map.Entry<String, Object> e : fields.entrySet()) {
+                if (e.getValue() == FieldValue.DELETE) old.remove(e.getKey());
+                else if (e.getValue() instanceof FieldValue) {
+                    Object was = old.get(e.getKey());
+                    old.put(e.getKey(), (was instanceof Number ? ((Number) was).longValue() : 0L)
+                            + ((FieldValue) e.getValue()).increment);
+                } else old.put(e.getKey(), e.getValue());
+            }
+            firestore.write(path, old);
         }
-        Map<String, Object> fields = ObjectMapper.toFields(data);
-        for (Map.Entry<String, Object> e : fields.entrySet()) {
-            if (e.getValue() == FieldValue.DELETE) old.remove(e.getKey());
-            else old.put(e.getKey(), e.getValue());
-        }
-        firestore.write(path, old);
         return Tasks.forResult(null);
     }
 

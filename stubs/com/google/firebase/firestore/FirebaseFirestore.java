@@ -2,11 +2,13 @@
  * Stand-in for Cloud Firestore (com.google.firebase.firestore), whose server can't be had here: a small working
  * in-memory database in this process. Documents are maps of fields kept by path ("users/<uid>",
  * "channels/<id>/messages/<id>"); collections, set/update/delete, queries with where/orderBy/limit/startAfter/endAt,
- * get and snapshot listeners (fired on each write that changes their result) work on it. Objects are mapped to and
+ * get, snapshot listeners (fired on each write that changes their result) and transactions work on it. Objects are mapped to and
  * from fields by ObjectMapper (@DocumentId, @ServerTimestamp, @PropertyName, @Exclude). Nothing is kept across runs.
  */
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,6 +28,18 @@ public class FirebaseFirestore {
 
     public DocumentReference document(String path) {
         return new DocumentReference(this, trim(path));
+    }
+
+    /** Runs the function and makes its writes, one transaction at a time. */
+    public synchronized <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> function) {
+        Transaction transaction = new Transaction();
+        try {
+            TResult result = function.apply(transaction);
+            transaction.commit();
+            return Tasks.forResult(result);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 
     static String trim(String path) {

@@ -11,6 +11,7 @@ import com.syrinia.gamelauncher.forum.model.STATE_PUBLIC
 import com.syrinia.gamelauncher.session.UserManager
 import com.syrinia.gamelauncher.session.model.UserProfile
 import com.syrinia.gamelauncher.ui.post.model.PostEntity
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -87,12 +88,15 @@ class ForumHelperImpl @Inject constructor(
 
     override suspend fun setPostLike(postId: String, like: Boolean) = withContext(dispatchers.io) {
         val likeDoc = likes(postId).document(myUid())
-        // Only a real change moves the post's like count, so repeated calls count once.
-        if (likeDoc.get().await().exists() == like) return@withContext
-        if (like) likeDoc.set(LikeRecord()).await() else likeDoc.delete().await()
         val post = posts().document(postId)
-        val likeCount = post.get().await().getLong("likeCount") ?: 0L
-        post.update("likeCount", (likeCount + if (like) 1 else -1).coerceAtLeast(0L)).await()
+        // Only a real change moves the post's like count, so repeated calls count once.
+        firestore.runTransaction { tx ->
+            if (tx.get(likeDoc).exists() != like) {
+                val likeCount = tx.get(post).getLong("likeCount") ?: 0L
+                if (like) tx.set(likeDoc, LikeRecord()) else tx.delete(likeDoc)
+                tx.update(post, "likeCount", (likeCount + if (like) 1 else -1).coerceAtLeast(0L))
+            }
+        }.await()
         Unit
     }
 
@@ -122,8 +126,7 @@ class ForumHelperImpl @Inject constructor(
         val doc = comments().document()
         doc.set(Comment(id = doc.id, postId = postId, content = comment, userId = myUid())).await()
         val post = posts().document(postId)
-        val commentCount = post.get().await().getLong("commentCount") ?: 0L
-        post.update("commentCount", commentCount + 1).await()
+        post.update("commentCount", FieldValue.increment(1)).await()
         Unit
     }
 
