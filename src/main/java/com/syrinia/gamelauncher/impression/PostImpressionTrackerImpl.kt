@@ -5,6 +5,7 @@ import com.syrinia.core.di.ProcessLifetime
 import com.syrinia.core_repo.api.PostApi
 import com.syrinia.core_repo.api.request.ImpressionRequest
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,7 +28,13 @@ class PostImpressionTrackerImpl @Inject constructor(
             // processScope is cancelled.
             repeat(Int.MAX_VALUE) {
                 delay(FLUSH_INTERVAL)
-                flush()
+                try {
+                    flush()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.e(e, "flush impressions failed")
+                }
             }
         }
     }
