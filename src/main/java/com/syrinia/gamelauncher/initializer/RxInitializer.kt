@@ -11,8 +11,8 @@ import javax.inject.Inject
 class RxInitializer @Inject constructor() : AppInitializer {
 
   override fun init(application: Application) {
-    val errorHandler: (Throwable) -> Unit = { }
-    // Undeliverable errors are dropped instead of crashing the app.
+    val errorHandler: (Throwable) -> Unit = UndeliverableExceptionHandler.instance
+    // Undeliverable errors are logged and reported instead of crashing the app.
     RxJavaPlugins.setErrorHandler(errorHandler)
     // true posts async messages, so main-thread work skips vsync barriers.
     RxAndroidPlugins.setInitMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper(), true) }
