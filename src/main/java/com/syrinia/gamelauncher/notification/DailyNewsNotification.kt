@@ -45,7 +45,7 @@ class DailyNewsNotification @Inject constructor(
         builder.setContentText(newsEntity.news.title)
         // The expanded view repeats the title so that long headlines are not cut to one line.
         builder.setStyle(NotificationCompat.BigTextStyle().bigText(newsEntity.news.title))
-        builder.setCategory(Notification.CATEGORY_ALARM)
+        builder.setCategory(Notification.CATEGORY_RECOMMENDATION)
         return builder.build()
     }
 
