@@ -33,7 +33,7 @@ class OXNotificationBuilder(
      * priority.
      */
     fun disableHeadsUp(silentChannel: Boolean = true): OXNotificationBuilder {
-        setPriority(NotificationCompat.PRIORITY_HIGH)
+        setPriority(NotificationCompat.PRIORITY_DEFAULT)
         setDefaults(Notification.DEFAULT_LIGHTS)
         setVibrate(LongArray(0))
         if (silentChannel) {
