@@ -283,9 +283,10 @@ class AppRepo @Inject constructor(
             it.packageName
         }
 
+        // packageNames is newest first, so the limit keeps the most recently played games.
         val recentApps = appDao.getGameAppsIn(packageNames).filter {
             it.isGame()
-        }
+        }.sortedBy { packageNames.indexOf(it.pkgName) }.take(limit)
 
         Timber.d("recent apps = $recentApps")
 
