@@ -123,6 +123,7 @@ class PlayStoreRepo @Inject constructor(
                                 appName,
                                 (if (isAppGame) AppCategory.GAME_IN_OTHER_STORE else AppCategory.UNKNOWN).toString()
                             ))
+                        runCatching { response.close() }
                         continuation.resumeIfActive(appDetail)
                         return
                     }
@@ -142,8 +143,9 @@ class PlayStoreRepo @Inject constructor(
                     val support = allJson.getOrNull(0)?.data()
                     if (support != null) {
                         //解析json为类
-                        val appDetailData =
+                        val appDetailData = runCatching {
                             moshi.adapter(AppDetailData::class.java).fromJson(support)
+                        }.getOrNull()
                         if (appDetailData == null) {
                             // This failure reaches the catch in fetchAppDetail, which logs it and
                             // returns null.
