@@ -103,7 +103,9 @@ class ScreenRecordManagerImpl @Inject constructor(
             // rates after it.
             setVideoSource(MediaRecorder.VideoSource.SURFACE)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            if (this@ScreenRecordManagerImpl.audioSource == RecordAudioSource.MIC.value) {
+            if (this@ScreenRecordManagerImpl.audioSource == RecordAudioSource.MIC.value &&
+                PermissionHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO)
+            ) {
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             }
             Timber.d("save file is : ${file?.absolutePath}")
@@ -144,7 +146,7 @@ class ScreenRecordManagerImpl @Inject constructor(
             appDispatchers.io + recordExceptionHandler
         ) {
             if (mediaProjection == null) {
-                return@withContext Throwable("media projection init fail, please check the permission request.")
+                throw Throwable("media projection init fail, please check the permission request.")
             }
 
             // The foreground app name is stored with the saved media.
@@ -184,6 +186,7 @@ class ScreenRecordManagerImpl @Inject constructor(
                     setSurface(mediaRecorder?.surface)
                 }
             } else {
+                imageVirtualDisplay?.release()
                 createVirtualDisplay(isScreenshot = false, imageReader = null)
             }
 
@@ -303,6 +306,7 @@ class ScreenRecordManagerImpl @Inject constructor(
             val imageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 1)
 
             Timber.d("imageReader : createVirtualDisplay")
+            val recordingDisplay = imageVirtualDisplay
             imageVirtualDisplay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && imageVirtualDisplay != null) {
                 imageVirtualDisplay?.apply {
                     resize(screenWidth, screenHeight, screenDensity)
@@ -346,6 +350,7 @@ class ScreenRecordManagerImpl @Inject constructor(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Timber.d("screenshot imageVirtualDisplay release")
                 imageVirtualDisplay?.release()
+                imageVirtualDisplay = recordingDisplay
             }
         }
     }
