@@ -21,7 +21,7 @@ suspend fun awaitImageAvailable(
     imageReader.setOnImageAvailableListener({
 
         val image =
-            it.acquireLatestImage() ?: throw Error("get screen image result failed")
+            it.acquireLatestImage() ?: return@setOnImageAvailableListener
         val planes = image.planes
         val buffer = planes[0].buffer
         //每个像素的间距
