@@ -70,13 +70,20 @@ class ScreenRecordingMuxer(
                     muxer.writeSampleData(muxerTrackIndex, buffer, bufferInfo)
                     extractor.advance()
                 }
+                extractor.unselectTrack(trackIndex)
             }
         } catch (t: Throwable) {
             Timber.e(t, "Error muxing")
+            extractors.forEach(MediaExtractor::release)
+            muxer.release()
+            throw t
         }
         extractors.forEach(MediaExtractor::release)
-        muxer.stop()
-        muxer.release()
+        try {
+            muxer.stop()
+        } finally {
+            muxer.release()
+        }
     }
 
 
