@@ -200,6 +200,9 @@ class BoosterLaunchService : Hilt_BoosterLaunchService() {
 					}
 					windowManager.addView(view, boosterLayoutParams)
 				}
+			} else {
+				// No overlay can be shown, so boosting is over at once.
+				boostingActive.value = false
 			}
 
 			startActivity(
