@@ -19,6 +19,7 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -114,7 +115,7 @@ class GamingServiceBinder @Inject constructor(
         // every resume.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             Timber.d("GamingServiceBinder start connectService")
-            suspendCancellableCoroutine<ServiceConnection> { continuation ->
+            val connection = suspendCancellableCoroutine<ServiceConnection> { continuation ->
                 val connection = object : ServiceConnection {
                     override fun onServiceConnected(className: ComponentName, binder: IBinder) {
                         continuation.resumeIfActive(this)
@@ -133,6 +134,12 @@ class GamingServiceBinder @Inject constructor(
                     Timber.d("$context service unbindService $it")
                     context.unbindService(connection)
                 }
+            }
+            try {
+                awaitCancellation()
+            } finally {
+                Timber.d("$context service unbindService")
+                context.unbindService(connection)
             }
         }
     }
