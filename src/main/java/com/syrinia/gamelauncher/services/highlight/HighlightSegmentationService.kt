@@ -309,8 +309,8 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
             // Timeouts count as failures; any other cancellation is passed on.
             if (it is CancellationException && it !is TimeoutCancellationException) throw it
             Timber.e(it, "failed to post highlight state")
-            notifyCutFailure(gameName, aiCutEntity)
         }
+        notifyCutFailure(gameName, aiCutEntity)
     }
 
     private suspend fun notifyHighlightSuccess(cutId: Long, gameName: String) {
@@ -356,10 +356,12 @@ class HighlightSegmentationService : Hilt_HighlightSegmentationService() {
         kotlin.runCatching {
             val videoEntity = videoDao.getVideoEntity(aiCutEntity.originalVideoId)
             val videoUri = videoEntity?.videoUri
-            val originalVideoFile = MediaStoreUtils.getRealVideoPathFromURI(
-                applicationContext.contentResolver,
-                Uri.parse(videoUri)
-            )?.let { File(it) }
+            val originalVideoFile = videoUri?.let {
+                MediaStoreUtils.getRealVideoPathFromURI(
+                    applicationContext.contentResolver,
+                    Uri.parse(it)
+                )
+            }?.let { File(it) }
             // The original video counts as deleted when its path cannot be resolved or the file no
             // longer exists.
             val originalVideoDeleted = !(originalVideoFile?.exists() ?: false)
