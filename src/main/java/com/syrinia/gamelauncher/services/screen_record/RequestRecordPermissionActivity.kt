@@ -90,6 +90,8 @@ class RequestRecordPermissionActivity : Hilt_RequestRecordPermissionActivity() {
                 // settings to grant it.
                 startAppSetting()
                 finish()
+            } else {
+                finish()
             }
         }
     }
