@@ -137,10 +137,11 @@ class UserManagerImpl @Inject constructor(
     private suspend fun saveLogin(user: UserProfile): UserProfile =
         withContext(dispatchers.io) {
             val currentTime = LocalDateTime.now().toUTCMillis()
-            // Reads the profile bypassing the cache. A null here, whether there is no record or
-            // the read failed, sends the flow to the create branch, which overwrites the whole
-            // document.
+            // Reads the profile bypassing the cache, then the users/<uid> document itself. A failed
+            // document read writes nothing, so only a missing record reaches the create branch,
+            // which writes the whole document.
             val oldUser = getCurrentUser(false)
+                ?: runCatching { getUser(user.uid) }.getOrElse { return@withContext user }
             val signInUser = if (oldUser != null) {
                 // For an existing user only signIn and lastLoginAt change, so createAt and
                 // isNewUser keep their stored values.
