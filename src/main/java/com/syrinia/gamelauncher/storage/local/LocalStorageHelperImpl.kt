@@ -60,6 +60,9 @@ class LocalStorageHelperImpl @Inject constructor() : LocalStorageHelper {
           }
           if (intentSender != null) {
             launcher.launch(IntentSenderRequest.Builder(intentSender).build())
+          } else {
+            pendingContinuation = null
+            continuation.resume(false)
           }
         }
       }
