@@ -55,7 +55,7 @@ fun AdView(
         )
     }
 
-    DisposableEffect(Unit) {
+    DisposableEffect(adView) {
         onDispose {
             // Exceptions thrown while destroying are discarded.
             runCatching {
