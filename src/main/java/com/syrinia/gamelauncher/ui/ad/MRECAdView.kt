@@ -56,7 +56,7 @@ fun MRECAdView(
         }
     }
 
-    DisposableEffect(Unit) {
+    DisposableEffect(adView) {
         onDispose {
             // runCatching keeps an exception from destroy from escaping disposal.
             runCatching {
