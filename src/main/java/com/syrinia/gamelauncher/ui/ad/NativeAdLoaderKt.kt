@@ -155,8 +155,9 @@ fun rememberNativeAdLoader(
         })
     }
 
-    // Keyed on Unit, so the loader is destroyed only when this composable leaves composition.
-    DisposableEffect(key1 = Unit, effect = {
+    // Keyed on the loader, so each loader is destroyed when it is replaced or when this
+    // composable leaves composition.
+    DisposableEffect(key1 = loader, effect = {
         onDispose {
             loader.destroy()
         }
