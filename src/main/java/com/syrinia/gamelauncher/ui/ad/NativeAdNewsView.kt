@@ -58,9 +58,9 @@ fun NativeAdIconView(
             )
         }
     val nativeAdLoader = remember(adUnitId, context) { MaxNativeAdLoader(adUnitId, context) }
-    // Runs once for the whole composition and destroys whatever ad is held when the composable
-    // leaves.
-    DisposableEffect(Unit) {
+    // Runs once per loader and destroys whatever ad is held when the loader is replaced or the
+    // composable leaves.
+    DisposableEffect(nativeAdLoader) {
         onDispose {
             nativeAdLoader.destroy(adRef.value)
             adRef.value = null
@@ -89,6 +89,7 @@ fun NativeAdIconView(
                 // layout, where GONE would not.
                 nativeAdView.findViewById<View>(R.id.native_cta)!!.visibility = View.INVISIBLE
                 adRef.value = ad
+                onAdLoaded(ad)
                 isReady.value = true
             }
 
@@ -155,7 +156,7 @@ fun NativeAdNewsView(
             )
         }
     val nativeAdLoader = remember(adUnitId, context) { MaxNativeAdLoader(adUnitId, context) }
-    DisposableEffect(Unit) {
+    DisposableEffect(nativeAdLoader) {
         onDispose {
             nativeAdLoader.destroy(adRef.value)
             adRef.value = null
