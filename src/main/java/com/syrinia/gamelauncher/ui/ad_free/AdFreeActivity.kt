@@ -104,6 +104,7 @@ class AdFreeActivity : Hilt_AdFreeActivity() {
     // Cleared here so the delegate holds no callbacks into this activity after it is destroyed.
     adDelegate.get().setOnCompleteListener(null)
     adDelegate.get().setOnCloseListener(null)
+    adDelegate.get().setOnFailListener(null)
     super.onDestroy()
   }
 
