@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.announcement
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,12 +17,16 @@ fun AnnouncementInfo.handleClickToAction(context: Context) {
         }
         CTAType.DeepLink -> {
             redirectUrl?.let {
-                context.startActivity(Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse(it)
-                    // Restricting the intent to this app's package means links resolve only to its
-                    // own activities. With no match, startActivity throws.
-                    setPackage(context.packageName)
-                })
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW).apply {
+                        data = Uri.parse(it)
+                        // Restricting the intent to this app's package means links resolve only to its
+                        // own activities. With no match, startActivity throws.
+                        setPackage(context.packageName)
+                    })
+                } catch (e: ActivityNotFoundException) {
+                    // No matching activity: the button does nothing.
+                }
             }
         }
         CTAType.Close -> {
