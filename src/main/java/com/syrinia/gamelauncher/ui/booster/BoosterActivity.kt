@@ -67,7 +67,9 @@ class BoosterActivity : Hilt_BoosterActivity() {
             val x = intent.getFloatExtra("params_position_x", -1F)
             val y = intent.getFloatExtra("params_position_y", -1F)
             val shortcutMode = intent.getBooleanExtra("params_shortcut_mode", false)
-            BoosterFragment.launch(supportFragmentManager, R.id.fragment_container, pkgName, isWebGame, webGameUrl, x, y, shortcutMode)
+            if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                BoosterFragment.launch(supportFragmentManager, R.id.fragment_container, pkgName, isWebGame, webGameUrl, x, y, shortcutMode)
+            }
         } else {
             loginRequested = true
             startActivity(LoginActivity.getStartIntent(this))
