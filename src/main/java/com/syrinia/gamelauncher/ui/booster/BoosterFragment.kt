@@ -268,8 +268,13 @@ class BoosterFragment : Hilt_BoosterFragment() {
             }
         }
         //启动应用
-        viewModel.targetApp.observe(viewLifecycleOwner) {
-            launchBoostApp(it)
+        viewModel.targetApp.observe(viewLifecycleOwner) { targetApp ->
+            if (!viewModel.shouldSkipAnim) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    boosterDone.await()
+                    launchBoostApp(targetApp)
+                }
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
