@@ -38,7 +38,7 @@ constructor(
             // Sound state
             run {
                 val name = context.getString(R.string.string_sound)
-                val value = if (isMute) {
+                val value = if (!isMute) {
                     context.getString(R.string.string_on)
                 } else {
                     context.getString(R.string.string_off)
