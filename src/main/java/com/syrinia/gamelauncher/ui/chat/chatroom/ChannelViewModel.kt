@@ -93,7 +93,11 @@ class ChannelViewModel@Inject constructor(
 
                 if (user != null) {
                     updatePlayingStatus(user)
-                    migrateLocalChannels(user)
+                    if (user.chatChannelId != state.value.channelId) {
+                        renewChannel(user)
+                    } else {
+                        migrateLocalChannels(user)
+                    }
                 }
             } catch (te: TimeoutCancellationException) {
                 Timber.w(te)
