@@ -237,7 +237,7 @@ class MessagePaginator @AssistedInject constructor(
     ): Boolean {
         // 刷新，则清空列表
         if (isRefresh) {
-            messagesState.emit(emptyList())
+            mutex.withLock { messagesState.emit(emptyList()) }
         }
         // 如果没数据，则已经到底了
         if (items.isEmpty()) {
