@@ -34,8 +34,8 @@ class ImageCropActivity : Hilt_ImageCropActivity() {
             intent.getParcelableExtra<Uri>(KEY_DESTINATION_URI)
         }
             ?: error("No destinationUri")
-        // A missing extra, or a null one written by intentForLaunch, reads back as the 0f default.
-        val aspectRatio = intent.getFloatExtra(KEY_ASPECT_RATIO, 0f)
+        // A missing extra, or a null one written by intentForLaunch, reads back as null.
+        val aspectRatio = intent.getFloatExtra(KEY_ASPECT_RATIO, Float.NaN).takeUnless { it.isNaN() }
 
         setContent {
             OXOTheme {
