@@ -40,6 +40,7 @@ import com.syrinia.core.compose.widget.rememberCropifyState
 import com.syrinia.core.extension.toast
 import com.syrinia.core.utils.MediaUtils
 import com.syrinia.gamelauncher.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -81,6 +82,8 @@ internal fun ImageCropScreen(
                 img = loadSampledImageBitmap(
                     cx, imageUri, IntSize(constraints.maxWidth, constraints.maxHeight)
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 img = null
                 cx.toast("failed to load image")
