@@ -95,6 +95,7 @@ fun BackgroundDetectDialogContent(
             contentPadding = PaddingValues(0.dp)
         ) {
             val layoutDirection = LocalLayoutDirection.current
+            BackgroundDetectDialogAllowLabel()
         }
         Spacer(modifier = Modifier.height(16.dp))
         // Padding comes after noRippleClickable, so the 6dp ring lies inside the area that

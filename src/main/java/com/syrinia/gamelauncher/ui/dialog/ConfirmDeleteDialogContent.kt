@@ -98,6 +98,7 @@ fun ConfirmDeleteDialogContent(
                 colors = ButtonDefaults.buttonColors(backgroundColor = lightGrey)
             ) {
                 val layoutDirection = LocalLayoutDirection.current
+                ConfirmCancelButtonText.instance(this)
             }
 
             Spacer(modifier = Modifier.width(8.dp))
@@ -110,6 +111,7 @@ fun ConfirmDeleteDialogContent(
                 shape = RoundedCornerShape(50),
             ) {
                 val layoutDirection = LocalLayoutDirection.current
+                ConfirmDeleteButtonText.instance(this)
             }
         }
     }
