@@ -36,9 +36,9 @@ class ChatPostRepositoryImpl @Inject constructor(
     private val gameTagsFlow : Flow<List<GameTag>> = displayTagsDao.getAllTagsFlow()
             .map { list->
                 Timber.d("gameTagListFlow $list")
-                val res = list.map {
+                val res = list.mapNotNull {
                     // Each display tag is turned into its app name through appStore.
-                    val app = appStore.getApp(it.packageName)!!
+                    val app = appStore.getApp(it.packageName) ?: return@mapNotNull null
                     GameTag(app.appName, app.pkgName)
                 }
                 if (!res.isNullOrEmpty()) {
