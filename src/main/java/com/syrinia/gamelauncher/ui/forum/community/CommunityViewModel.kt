@@ -129,9 +129,11 @@ class CommunityViewModel @Inject constructor(
             (paginatorState.value as? GamePostPaginator)?.hide(postId)
             // The visible list is filtered even when the paginator is not a GamePostPaginator and
             // the hide call is skipped; every post with a matching id is removed.
-            val previousPosts = state.value.gamePosts
-            val filteredPosts = previousPosts.filterNot { it.postEntity.id == postId }.toImmutableList()
-            setState { copy(gamePosts = filteredPosts) }
+            setState {
+                val previousPosts = gamePosts
+                val filteredPosts = previousPosts.filterNot { it.postEntity.id == postId }.toImmutableList()
+                copy(gamePosts = filteredPosts)
+            }
         }
     }
 
