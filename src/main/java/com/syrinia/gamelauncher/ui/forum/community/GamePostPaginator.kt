@@ -195,8 +195,8 @@ class GamePostPaginator @AssistedInject constructor(
                 }
             }
         }
-        // Ends when a page holds fewer than PAGE_SIZE (5) items, regardless of pageSize.
-        return items.isEmpty() || items.size < PAGE_SIZE
+        // Ends when a page holds fewer than pageSize items.
+        return items.isEmpty() || items.size < pageSize
     }
 
     override suspend fun onRequest(key: String?, isRefresh: Boolean, append: Boolean): ResultList<GamePostEntity> {
