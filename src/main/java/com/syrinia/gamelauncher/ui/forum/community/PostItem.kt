@@ -158,7 +158,12 @@ fun PostItem(
                     onGameClick = onGameClick,
                     onUserClick = {
                         if (!isCollapsed) {
-                            coroutineScope.launch { gameResumeSheetState.expand() }
+                            // A post tied to a game opens the author's game resume sheet, any
+                            // other the author's profile sheet.
+                            coroutineScope.launch {
+                                if (gamePost.gameInfo?.gameId != null) gameResumeSheetState.expand()
+                                else userProfileSheetState.expand()
+                            }
                         }
                     },
                     onGameInfoClick = onGameInfoClick,
@@ -327,8 +332,8 @@ fun PostItemCard(
                     onMenuClick?.invoke(gamePost.postEntity.id)
                 }
         ) {
-            val onReport = remember { { onReportPost.invoke(gamePost.postEntity.id) } }
-            val onHide = remember { { onHidePost.invoke(gamePost.postEntity.id) } }
+            val onReport = remember(gamePost.postEntity.id, onReportPost) { { onReportPost.invoke(gamePost.postEntity.id) } }
+            val onHide = remember(gamePost.postEntity.id, onHidePost) { { onHidePost.invoke(gamePost.postEntity.id) } }
 
             PostHeader(
                 post = gamePost,
