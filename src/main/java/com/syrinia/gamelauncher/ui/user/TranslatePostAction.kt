@@ -20,8 +20,7 @@ import java.util.Locale
  */
 class TranslatePostAction(private val model: UserProfileViewModel, private val postId: String, private val locale: Locale) {
     suspend fun execute() {
-        // Read once; the final update below is built from this snapshot even when translation
-        // takes long.
+        // Read once; the final update below writes its post into the list then held in state.
         val list = model.state.value.activityState.postPageState.itemList
 
         val index = list.indexOfFirst { it.postEntity.id == postId }
@@ -61,7 +60,12 @@ class TranslatePostAction(private val model: UserProfileViewModel, private val p
             copiedList[index] =
                 r.getOrElse { copiedList[index].updateTranslateState(TranslateState.ORIGINAL) }
 
-            model.setState { SegmentListMapper(copiedList, 1)(this) as UserProfileViewState }
+            // Written into the list held in state now, so changes made while translating stay.
+            val translated = copiedList[index]
+            model.setState {
+                val current = activityState.postPageState.itemList
+                SegmentListMapper(current.map { if (it.postEntity.id == postId) translated else it }, 1)(this) as UserProfileViewState
+            }
         }
     }
 }

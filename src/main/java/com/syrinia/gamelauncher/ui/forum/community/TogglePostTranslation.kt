@@ -48,9 +48,8 @@ suspend fun CommunityViewModel.togglePostTranslation(postId: String, locale: Loc
       } else {
         translateResultRaw.getOrThrow()
       }
-      posts[index] = translateResult
       setState {
-        copy(gamePosts = posts.toImmutableList())
+        copy(gamePosts = gamePosts.map { if (it.postEntity.id == postId) translateResult else it }.toImmutableList())
       }
     }
   }
