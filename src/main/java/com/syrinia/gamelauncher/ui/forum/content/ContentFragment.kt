@@ -92,6 +92,8 @@ class ContentFragment : Hilt_ContentFragment(R.layout.fragment_post_content) {
     }
 
     private fun onSendCommentClick(view: View) {
+        // An empty message is not sent, so no count is cached for it.
+        if (viewModel.inputMessage.isNullOrEmpty()) return
         val postId = viewModel.postId
         val post = viewModel.post
         // Optimistic count cached before the send result is known, e.g. 4 existing comments caches

@@ -64,7 +64,7 @@ class ContentViewModel @AssistedInject constructor(
 
     fun sendComment() {
         // The message is captured before launching so later edits don't affect this send
-        val message = inputMessage ?: return
+        val message = inputMessage?.takeIf { it.isNotEmpty() } ?: return
         // An exception from postComment ends up here, so sendState becomes UiError and UiSuccess
         // is never set.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
