@@ -58,9 +58,9 @@ public abstract class Hilt_AdFreeHintDialogFragment extends OXDialogFragment imp
 
   @Override
   public Context getContext() {
-    // Before attach, with no earlier wrapper, there is nothing to wrap, so null is returned just
-    // as for an unattached fragment.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

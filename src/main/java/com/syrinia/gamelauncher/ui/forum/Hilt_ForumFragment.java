@@ -90,9 +90,9 @@ public abstract class Hilt_ForumFragment extends Fragment implements GeneratedCo
 
   @Override
   public Context getContext() {
-    // Before attach this returns null rather than wrapping a null context. After attach it always
-    // returns the same wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -80,7 +80,7 @@ public abstract class Hilt_HistorySingleFragment extends OXFragment implements G
   @Override
   public Context getContext() {
     // Before attach there is no host context, so this returns null instead of wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -61,7 +61,7 @@ public abstract class Hilt_AppsLauncherFragment extends Fragment implements Gene
   @Override
   public Context getContext() {
     // Returns null before attach, instead of building a wrapper around no context.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

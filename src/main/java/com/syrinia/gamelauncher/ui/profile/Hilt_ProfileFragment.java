@@ -56,9 +56,9 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
 
   @Override
   public Context getContext() {
-    // Before attach there is no base context and no wrapper, so this returns null as Fragment
-    // does. Once the wrapper exists it is returned even after detach.
-    if (super.getContext() == null && componentContext == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

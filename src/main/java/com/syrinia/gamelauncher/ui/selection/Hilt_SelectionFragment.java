@@ -80,7 +80,7 @@ public abstract class Hilt_SelectionFragment extends BottomSheetDialogFragment i
   @Override
   public Context getContext() {
     // Before attach, this returns null rather than wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -88,9 +88,9 @@ public abstract class Hilt_ReportDialogFragment extends AppCompatDialogFragment 
 
   @Override
   public Context getContext() {
-    // Before attach there is no host context and no wrapper, so this returns null rather than
-    // wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

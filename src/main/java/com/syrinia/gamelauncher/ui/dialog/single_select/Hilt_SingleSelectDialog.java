@@ -88,9 +88,9 @@ public abstract class Hilt_SingleSelectDialog extends AppCompatDialogFragment im
 
   @Override
   public Context getContext() {
-    // Before attach there is neither a host context nor a wrapper, so null is returned rather than
-    // wrapping null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -75,7 +75,7 @@ public abstract class Hilt_ChatFragment extends Fragment implements GeneratedCom
   public Context getContext() {
     // Before the first attach there is no context to wrap, so null is returned as a plain Fragment
     // would return it.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -91,9 +91,9 @@ public abstract class Hilt_ContentFragment extends Fragment implements Generated
 
   @Override
   public Context getContext() {
-    // Returns null before the first attach. Once a wrapper exists, it is returned even if the host
-    // context is later gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     attachContextWrapper();

@@ -93,9 +93,9 @@ public abstract class Hilt_NewsFragment extends Fragment implements GeneratedCom
 
   @Override
   public Context getContext() {
-    // Returns null only while neither a host context nor a wrapper exists. After detach, the kept
-    // wrapper is still returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     attachContextWrapper();

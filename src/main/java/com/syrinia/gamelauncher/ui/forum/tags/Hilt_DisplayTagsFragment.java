@@ -59,9 +59,9 @@ public abstract class Hilt_DisplayTagsFragment extends Fragment implements Gener
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach. Once the wrapper exists, it is returned even if
-    // the base context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

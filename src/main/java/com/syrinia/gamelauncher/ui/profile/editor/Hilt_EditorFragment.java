@@ -56,9 +56,9 @@ public abstract class Hilt_EditorFragment extends Fragment implements GeneratedC
 
   @Override
   public Context getContext() {
-    // Before attach there is neither a base context nor a wrapper, so this returns null. After
-    // that the wrapper is returned, even once detached.
-    if (super.getContext() == null && componentContext == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -73,9 +73,9 @@ public abstract class Hilt_PostProfileFragment extends Fragment implements Gener
 
   @Override
   public Context getContext() {
-    // Before attach, and with no wrapper made yet, this returns null just as the base Fragment
-    // would.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

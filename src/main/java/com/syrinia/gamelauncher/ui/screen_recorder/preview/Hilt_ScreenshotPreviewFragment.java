@@ -59,9 +59,9 @@ public abstract class Hilt_ScreenshotPreviewFragment extends Fragment implements
 
   @Override
   public Context getContext() {
-    // When not attached and with no wrapper yet, return null as a plain Fragment would, rather
-    // than wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

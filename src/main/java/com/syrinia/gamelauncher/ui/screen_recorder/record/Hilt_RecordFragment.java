@@ -79,9 +79,9 @@ public abstract class Hilt_RecordFragment extends Fragment implements GeneratedC
 
   @Override
   public Context getContext() {
-    // Returns null only while detached and never wrapped; once a wrapper exists it is returned
-    // even after detach.
-    if (super.getContext() == null && componentContext == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -72,8 +72,9 @@ public abstract class Hilt_RecordMenuDialogFragment extends DialogFragment imple
 
   @Override
   public Context getContext() {
-    // Null only before any wrapper exists and while no host context is present.
-    if (super.getContext() == null && componentContext == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -71,8 +71,9 @@ public abstract class Hilt_MyCommentFragment extends Fragment implements Generat
 
   @Override
   public Context getContext() {
-    // Returns null only while neither a base context nor a wrapper exists.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

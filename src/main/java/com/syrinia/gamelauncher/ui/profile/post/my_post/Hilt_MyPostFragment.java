@@ -61,8 +61,9 @@ public abstract class Hilt_MyPostFragment extends Fragment implements GeneratedC
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, report no context just as a plain Fragment would.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment has no host context, before the first attach or after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
