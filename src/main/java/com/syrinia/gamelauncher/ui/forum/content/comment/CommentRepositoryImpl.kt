@@ -117,27 +117,30 @@ class CommentRepositoryImpl @Inject constructor(
     override suspend fun deleteReelComment(commentId: String, reelId: String) {
         val currentUserId = userSession.getCurrentUser()?.uid ?: return
 
-        // Failures of either deletion are ignored; only cancellation propagates
+        // Failures of either deletion propagate to the caller, as does cancellation
         try {
-            // A TimeoutCancellationException is swallowed here even though it is a
-            // CancellationException, because its catch comes first; any other cancellation is
-            // rethrown.
+            // A TimeoutCancellationException is rethrown here, as is any other cancellation
+            // or failure.
             appDatabase.reelCommentDao().delete(commentId)
         } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+            throw e
         } catch (e: java.util.concurrent.CancellationException) {
             throw e
         } catch (e: Throwable) {
+            throw e
         }
 
         try {
             commentApi.deleteReelComment(commentId)
         } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+            throw e
         } catch (e: java.util.concurrent.CancellationException) {
             throw e
         } catch (e: Throwable) {
+            throw e
         }
 
-        // The reel's count drops by one even when both deletions above failed.
+        // The reel's count drops by one only after both deletions above completed.
         reelRepo.notifyCommentOnReel(
             reelId = reelId,
             increment = -1
@@ -154,8 +157,8 @@ class CommentRepositoryImpl @Inject constructor(
             inclusive = true,
             sort = "asc"
         )
-        // Reports deleted only when the single-item page fetched after commentId comes back empty.
-        return comments.firstOrNull() == null
+        // Reports deleted unless the single-item page fetched from commentId starts with that comment.
+        return comments.firstOrNull()?.id != commentId
     }
 
     /**
