@@ -23,7 +23,7 @@ class PostCommentDataSource(
                 data = posts,
                 prevKey = null,
                 // A full page means more may follow; the last comment's id is the cursor.
-                nextKey = if (posts.size >= params.loadSize) {
+                nextKey = if (posts.size >= PAGE_SIZE) {
                     posts.lastOrNull()?.id
                 } else {
                     null
