@@ -15,11 +15,16 @@ class BackspaceKeyHandler(
     private val stringState: MutableState<String>,
 ) : (KeyEvent) -> Boolean {
 
+    private var emptyOnKeyDown = false
+
     override fun invoke(event: KeyEvent): Boolean {
+        if (event.type == KeyEventType.KeyDown && event.key == Key.Backspace) {
+            emptyOnKeyDown = stringState.value.length == 0
+        }
         // Only key release counts, so one press fires once, never twice.
         return if (event.type == KeyEventType.KeyUp && event.key == Key.Backspace) {
-            // True only for a zero-length string.
-            val editable = stringState.value.length == 0
+            // True only for a string that was already zero-length when the key went down.
+            val editable = emptyOnKeyDown && stringState.value.length == 0
             if (editable) {
                 onBackspaceOnEmpty()
                 // Consuming the event here keeps it from reaching other key handlers.

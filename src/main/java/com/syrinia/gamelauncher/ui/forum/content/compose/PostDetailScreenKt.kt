@@ -86,7 +86,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -710,15 +710,16 @@ fun InputActionBar(
                     modifier = Modifier
                         .weight(1f)
                         .clickable(onClick = onInputBoxClicked)
-                        .onKeyEvent {
+                        .onPreviewKeyEvent {
                             // Backspace on an empty box drops the reply target. The "@name "
                             // prefix is only drawn by the visual transformation and is never part
                             // of inputText, so the box can look filled while inputText is empty.
-                            // Only KeyUp is matched, so one press cancels once. Returning true
+                            // Only KeyDown is matched, before the field handles it, so a press that
+                            // deletes the last character does not also cancel. Returning true
                             // consumes the event.
                             if (it.key == Key.Backspace
                                 && inputText.isEmpty()
-                                && it.type == KeyEventType.KeyUp
+                                && it.type == KeyEventType.KeyDown
                             ) {
                                 onCancelReply()
                                 true
