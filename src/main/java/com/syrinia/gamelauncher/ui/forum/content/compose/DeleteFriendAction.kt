@@ -30,7 +30,7 @@ class DeleteFriendAction(
             Result.failure(ex)
         }
         // The state is reset before a failure is rethrown
-        model.setState {
+        if (result.isFailure) model.setState {
             copy(unFriendState = ActionState.Idle)
         }
         result.getOrThrow()
