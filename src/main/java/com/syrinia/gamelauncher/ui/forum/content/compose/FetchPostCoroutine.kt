@@ -33,8 +33,9 @@ internal suspend fun fetchPostCoroutine(
         onFailure = { throwable ->
             if ((throwable as? HttpException)?.code() == 404) {
                 model.setState { PostDetailState.NotFound }
+            } else {
+                model.setState { PostDetailState.Error }
             }
-            model.setState { PostDetailState.Error }
         }
     )
 }
