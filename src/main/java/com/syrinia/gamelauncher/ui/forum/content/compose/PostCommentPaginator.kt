@@ -45,6 +45,9 @@ class PostCommentPaginator @AssistedInject constructor(
 
     private var oneshotRefreshKey: String? = initialCommentId
 
+    // size of the last page as returned by the server, before hidden comments are dropped
+    private var lastServerPageSize = 0
+
     override val initialKey: String?
         get() = oneshotRefreshKey
 
@@ -94,8 +97,8 @@ class PostCommentPaginator @AssistedInject constructor(
                 appDatabase.postCommentDao().insertAll(items)
             }
         }
-        // A page shorter than PAGE_SIZE ends paging, e.g. 7 items against a size of 10.
-        return items.isEmpty() || items.size < PAGE_SIZE
+        // A server page shorter than PAGE_SIZE ends paging, e.g. 7 items against a size of 10.
+        return items.isEmpty() || lastServerPageSize < PAGE_SIZE
     }
 
     override suspend fun onRequest(
@@ -177,6 +180,7 @@ class PostCommentPaginator @AssistedInject constructor(
         // Cleared once any request returns, so initialKey becomes null and later refreshes load
         // newest first.
         oneshotRefreshKey = null
+        lastServerPageSize = result.size
         // Hidden comments are dropped before the page is cached or mapped.
         val list = result.filter { !userContentRepo.isHidden(UserContent.PostComment(it.id)) }
         Timber.d("onRequest result size ${list.size}, isOrderASC $isOrderASC")

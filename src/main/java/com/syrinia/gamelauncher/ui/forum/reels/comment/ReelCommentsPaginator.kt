@@ -33,6 +33,9 @@ class ReelCommentsPaginator @AssistedInject constructor(
      */
     private var oneshotRefreshKey: String? = initialCommentId
 
+    // size of the last page as returned by the server, before hidden comments are dropped
+    private var lastServerPageSize = 0
+
     override val initialKey: String? get() = oneshotRefreshKey
 
     override suspend fun getNextKey(resultList: ResultList<ReelCommentEntity>, append: Boolean): String? {
@@ -74,9 +77,9 @@ class ReelCommentsPaginator @AssistedInject constructor(
                 appDatabase.reelCommentDao().insertAll(items)
             }
         }
-        // With PAGE_SIZE 10, a page of 7 items means the end has been reached; a full page of 10
-        // means more may follow.
-        return items.isEmpty() || items.size < PAGE_SIZE
+        // With PAGE_SIZE 10, a server page of 7 items means the end has been reached; a full page
+        // of 10 means more may follow.
+        return items.isEmpty() || lastServerPageSize < PAGE_SIZE
     }
 
     override suspend fun onRequest(key: String?, isRefresh: Boolean, append: Boolean): ResultList<ReelCommentEntity> {
@@ -122,6 +125,7 @@ class ReelCommentsPaginator @AssistedInject constructor(
             }
         }
         oneshotRefreshKey = null
+        lastServerPageSize = items.size
         val list = items.filterNot { userContentRepo.isHidden(UserContent.PostComment(it.id)) }
         Timber.d("onRequest result size ${list.size}, isOrderASC $isOrderASC")
         return ResultList(list, isOrderASC)
