@@ -279,7 +279,7 @@ class PostDetailViewModel @Inject constructor(
         }
 
         // Text from an earlier translation is shown again without another translation request.
-        if (state.value.post?.translateResult?.translatedText != null) {
+        if (!state.value.post?.translateResult?.translatedText.isNullOrEmpty()) {
             setState { copy(post = post?.updateTranslateState(TranslateState.TRANSLATED)) }
             return@launch
         }
