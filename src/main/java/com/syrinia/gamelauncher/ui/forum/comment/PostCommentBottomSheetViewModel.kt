@@ -248,11 +248,9 @@ class PostCommentBottomSheetViewModel @Inject constructor(
         val post = state.value.post ?: return
         // Only a clipped file is attached; any other ImageResult is sent as no image.
         val file = (state.value.imageResult as? ImageResult.FileClipped)?.file
-        val replyUser = state.value.replyUser
         val linkInfo = state.value.linkPreviewViewState?.linkInfo
-        // A comment counts as non-empty if it has any one of text, image, reply target or link
-        // preview.
-        if (comment.isBlank() && file == null && replyUser == null && linkInfo == null) {
+        // A comment counts as non-empty if it has any one of text, image or link preview.
+        if (comment.isBlank() && file == null && linkInfo == null) {
             mutableEvents.push(PostDetailEvent.EmptyComment)
             return
         }

@@ -230,9 +230,9 @@ class PostDetailViewModel @Inject constructor(
         comment: String,
         userId: String?
     ) = viewModelScope.launch(getDefaultErrorHandler()) {
-        // A reply target, image or link alone is enough to send; the comment counts as empty only
-        // when all of these are missing and the text is blank.
-        if (comment.isBlank() && state.value.imageResult !is ImageResult.FileClipped && userId == null &&
+        // An image or link alone is enough to send; the comment counts as empty only
+        // when both are missing and the text is blank.
+        if (comment.isBlank() && state.value.imageResult !is ImageResult.FileClipped &&
             state.value.linkPreviewViewState?.linkInfo == null
         ) {
             mutableEventQueue.push(PostDetailEvent.EmptyComment)

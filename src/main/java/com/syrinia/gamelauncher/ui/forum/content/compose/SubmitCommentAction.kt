@@ -29,9 +29,9 @@ class SubmitCommentAction(
 
         val linkInfo: LinkInfo? = linkPreviewViewState?.linkInfo
 
-        // A reply target, image or link alone is enough to send; the comment counts as empty only
-        // when all of these are missing and the text is blank.
-        if (commentText.isBlank() && imageFile == null && replyUser == null && linkInfo == null) {
+        // An image or link alone is enough to send; the comment counts as empty only
+        // when both are missing and the text is blank.
+        if (commentText.isBlank() && imageFile == null && linkInfo == null) {
             model.mutableEventQueue.push(PostDetailEvent.EmptyComment)
             return
         }

@@ -154,8 +154,8 @@ class ReelCommentsViewModel @Inject constructor(
     fun postComment(comment: String, userId: String?) = viewModelScope.launch(getDefaultErrorHandler()) {
         // if the reel is not loaded yet, abort request
         state.value.reel ?: return@launch
-        // A blank comment is allowed when it is a reply to a user.
-        if (comment.isBlank() && state.value.replyUser == null) {
+        // A blank comment is refused, a reply to a user too.
+        if (comment.isBlank()) {
             _eventQueue.push(ReelCommentsEvent.EmptyComment)
             return@launch
         }

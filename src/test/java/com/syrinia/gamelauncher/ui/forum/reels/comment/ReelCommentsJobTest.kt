@@ -69,8 +69,8 @@ class ReelCommentsJobTest {
             .maxBy { it.boundsInRoot.top })
     }
 
-    @Test
-    fun anEmptyCommentIsRefusedAReplyIsPostedAndItsAuthorDeletesIt(): Unit = runBlocking {
+    /** Bob's reel with his comment "first!"; its notice opens the reel's comment sheet. Gives the user's id and the reel's. */
+    private suspend fun openCommentsFromNotice(): Pair<String, String> {
         val me = startSignedIn()
         val main = setUpMain()
         api<UserApi>("bob").updateProfile(UpdateProfileRequest(displayName = "Bob"))
@@ -86,6 +86,12 @@ class ReelCommentsJobTest {
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         main.newIntent(shadowOf(notice.contentIntent).savedIntent)
         awaitFrames { "first!" in shownTexts() }
+        return me to reelId
+    }
+
+    @Test
+    fun anEmptyCommentIsRefusedAReplyIsPostedAndItsAuthorDeletesIt(): Unit = runBlocking {
+        val (me, reelId) = openCommentsFromNotice()
         tapSend()
         awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.post_comment_empty_hint) }
 
@@ -103,6 +109,16 @@ class ReelCommentsJobTest {
         clickText(app.getString(R.string.cd_delete_comment))
         clickText(app.getString(R.string.string_confirm))
         awaitFrames { "@Bob thanks" !in shownTexts() }
+        assertEquals(listOf("first!"), api<CommentApi>(me).getReelComments(reelId, 10, null).map { it.content })
+    }
+
+    @Test
+    fun anEmptyReplyIsRefusedAndNothingIsPosted(): Unit = runBlocking {
+        val (me, reelId) = openCommentsFromNotice()
+        clickText(app.getString(R.string.string_reply))
+        awaitFrames { nodes().none { app.getString(R.string.string_post_hint) in it.text } }
+        tapSend()
+        awaitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.post_comment_empty_hint) }
         assertEquals(listOf("first!"), api<CommentApi>(me).getReelComments(reelId, 10, null).map { it.content })
     }
 }
