@@ -51,8 +51,9 @@ internal suspend fun translateCommentCoroutine(
                     newComments[commentIndex].updateTranslateState(TranslateState.ORIGINAL)
                 }
 
-                newComments[commentIndex] = updated
-                model.setState { copy(comments = newComments.toImmutableList()) }
+                model.setState {
+                    copy(comments = comments.map { if (it.id == commentId) updated else it }.toImmutableList())
+                }
             }
         }
     }
