@@ -58,6 +58,7 @@ class HeaderPostViewHolder constructor(
         state = !state
         onLikeClick.invoke(state, count, chatPost.id)
         likeCountView.text = count.toString()
+        likeCountView.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorWarningRed))
         likeIconView.imageTintList = ContextCompat.getColorStateList(
           itemView.context,
           R.color.colorWarningRed
@@ -69,6 +70,7 @@ class HeaderPostViewHolder constructor(
         state = !state
         onLikeClick.invoke(state, count, chatPost.id)
         likeCountView.text = count.toString()
+        likeCountView.setTextColor(ContextCompat.getColor(itemView.context, R.color.light_grey))
         likeIconView.imageTintList = ContextCompat.getColorStateList(
           itemView.context,
           R.color.light_grey
@@ -135,7 +137,7 @@ class HeaderPostViewHolder constructor(
     }
 
     val cachedLike1 = likeChangeCache.getPostLike(chatPost.id)
-    val likeCount: Long
+    var likeCount: Long
 
     if (cachedLike1 != null) {
       likeCount = cachedLike1.count
@@ -144,10 +146,12 @@ class HeaderPostViewHolder constructor(
     }
     likeCountView.text = likeCount.toString()
 
-    // The listener captures liked and likeCount as they were at this bind, and handleLikeClick
-    // works from those values.
+    // The listener starts from liked and likeCount as they were at this bind, and updates them
+    // after each tap so handleLikeClick works from the current values.
     likeActionContainer.setOnClickListener {
       handleLikeClick(liked, likeCount, chatPost)
+      likeCount = if (liked) likeCount - 1 else likeCount + 1
+      liked = !liked
     }
   }
 }
