@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -100,9 +101,11 @@ class GoogleNewsProvider @Inject constructor(
 
     private fun convertDateToTimestamp(time: String): Long {
         return try {
-            // The 'Z' is matched literally, so the time is read in the device's default zone.
+            // The 'Z' is matched literally, so the time is read in UTC.
             // Empty or unparseable input yields 0.
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.parse(
                 time
             )?.time ?: 0L
         } catch (e: Exception) {
