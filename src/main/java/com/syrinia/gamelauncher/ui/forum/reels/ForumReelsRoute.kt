@@ -143,7 +143,7 @@ fun ForumReelsList(
 ) {
     if (reels.isEmpty()) {
         VerticalPager(
-            state = rememberPagerState { 0 },
+            state = rememberPagerState { 1 },
         ) {
             EmptyUserReelsPlaceholder(
                 enabled = true,
