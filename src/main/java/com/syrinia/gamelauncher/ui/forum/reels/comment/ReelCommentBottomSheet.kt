@@ -172,7 +172,7 @@ fun ReelCommentList(
                     onOpenGameResume = { resume, userId -> onOpenGameResume(resume.gameResume.gameId, userId.orEmpty()) },
                 )
                 // Reaching the last comment asks the paginator for the next page.
-                if (comment.id == state.comments.lastOrNull()?.id) {
+                if (comment.id == state.comments.lastOrNull { it.visible }?.id) {
                     LaunchedEffect(comment.id) { onLoadMore() }
                 }
             }
