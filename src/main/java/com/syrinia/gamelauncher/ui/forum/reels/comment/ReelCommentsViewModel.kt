@@ -249,9 +249,7 @@ class ReelCommentsViewModel @Inject constructor(
                     .updateTranslateState(TranslateState.ORIGINAL)
             }
 
-            updatedComments[commentIndexInState] = translatedComment
-
-            setState { copy(comments = updatedComments.toImmutableList()) }
+            setState { copy(comments = comments.map { if (it.id == commentId) translatedComment else it }.toImmutableList()) }
         }
 
     companion object {
