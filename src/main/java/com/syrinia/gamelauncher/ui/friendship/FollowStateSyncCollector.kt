@@ -33,7 +33,7 @@ internal class FollowStateSyncCollector(
                         )
                     )
                 }
-                .collectLatest { items -> model.setState { it.copy(followings = items) } }
+                .collectLatest { items -> model.setState { copy(followings = items) } }
         }
 
         // Load state runs in its own coroutine, so it still updates while no item list has been
@@ -46,7 +46,7 @@ internal class FollowStateSyncCollector(
                         .transformLatest { paginator ->
                             emitAll(paginator.observePagingLoadState())
                         }
-                ) { state, loadState -> state.copy(followingLoadState = loadState) }
+                ) { loadState -> copy(followingLoadState = loadState) }
         }
     }
 }
