@@ -385,7 +385,7 @@ class FriendshipViewModel @Inject constructor(
      * invites and clears the new-invite flag.
      */
     fun onPageChanged(type: FriendshipType): Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(defaultErrorHandler) {
             when (type) {
                 FriendshipType.Friend -> {
                     clearHasNewFriendInvite()
@@ -452,7 +452,7 @@ class FriendshipViewModel @Inject constructor(
         { tags -> tags.firstOrNull(GameTag::selected) }
 
     fun toggleFollow(model: UserItemUiModel) {
-        viewModelScope.launch {
+        viewModelScope.launch(defaultErrorHandler) {
             with(friendshipRepo) {
                 if (model.isFollowing) unfollowUser(model.userId) else followUser(model.userId)
             }
