@@ -227,12 +227,12 @@ fun UserItem(
             ) {
                 Spacer(Modifier.height(4.dp))
                 // A current game wins over a recent one, and isPlaying is true whenever
-                // playingGameName is non-null.
+                // playingGameName has text.
                 UserPlayingStatus(
                     PlayingStatus(
-                        gameName = friendship.playingGameName
+                        gameName = friendship.playingGameName?.takeUnless { it.isBlank() }
                             ?: friendship.recentPlayingGameName ?: "",
-                        isPlayingNow = friendship.playingGameName != null,
+                        isPlayingNow = !friendship.playingGameName.isNullOrBlank(),
                     )
                 )
             }
