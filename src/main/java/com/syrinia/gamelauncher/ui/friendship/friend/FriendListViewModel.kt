@@ -196,13 +196,19 @@ class FriendListViewModel @Inject constructor(
             if (manually) {
                 setState { copy(isProgressing = true) }
             }
-            val (inviters, inviterCount) = fetchInviterInfo()
-            setState { copy(friendInvites = inviters, friendInviteCount = inviterCount ?: 0) }
-            // Automatic refreshes skip reloading a paginator that has already refreshed. Manual
-            // ones always reload.
-            if (!manually && paginatorState.value.isRefreshed()) return@launch
+            try {
+                val (inviters, inviterCount) = fetchInviterInfo()
+                setState { copy(friendInvites = inviters, friendInviteCount = inviterCount ?: 0) }
+                // Automatic refreshes skip reloading a paginator that has already refreshed. Manual
+                // ones always reload.
+                if (!manually && paginatorState.value.isRefreshed()) return@launch
 
-            paginatorState.value.refresh()
+                paginatorState.value.refresh()
+            } finally {
+                if (manually) {
+                    setState { copy(isProgressing = false) }
+                }
+            }
         }
     }
 
