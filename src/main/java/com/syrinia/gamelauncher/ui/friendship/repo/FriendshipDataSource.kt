@@ -104,15 +104,16 @@ class FriendshipDataSource(
                 seenUserIds.clear()
             }
             val maxId = params.key
-            val data = when (type) {
+            val raw = when (type) {
                 FriendshipType.Following -> getFollowingList(maxId, params.loadSize, keyword)
                 FriendshipType.Fans -> getFansList(maxId, params.loadSize, keyword)
-            }.filterNot { seenUserIds.contains(it.userId) }
+            }
+            val data = raw.filterNot { seenUserIds.contains(it.userId) }
             seenUserIds.addAll(data.map { it.userId })
 
-            // A page shorter than loadSize ends paging, e.g. loadSize 20 with 12 rows gives null;
-            // otherwise the last user id becomes the next maxId.
-            val nextKey = if (data.size < params.loadSize) null else data.lastOrNull()?.userId
+            // A server page shorter than loadSize ends paging, e.g. loadSize 20 with 12 rows gives null;
+            // otherwise the server page's last user id becomes the next maxId.
+            val nextKey = if (raw.size < params.loadSize) null else raw.lastOrNull()?.userId
             LoadResult.Page(
                 data = data,
                 prevKey = null,
