@@ -45,7 +45,7 @@ class GameProfileNavigatorImpl(private val fragment: GameProfileFragment, privat
             return
         }
         // The game id is used as the package name to find that app's launcher intent.
-        val launchIntent = launchPackage.getLaunchIntentForPackage(game.gameId)
+        val launchIntent = launchPackage.getLaunchIntentForPackage(game.gameId) ?: return
         fragment.startActivity(launchIntent)
     }
 
