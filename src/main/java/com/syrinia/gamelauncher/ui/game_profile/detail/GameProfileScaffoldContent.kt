@@ -73,9 +73,9 @@ class GameProfileScaffoldContent(
             )
         }
 
-        // Remembered without keys, so isLoggedIn, coroutineScope and prerequisitesSheetState are
-        // taken from the first composition.
-        val openGameDescriptionSheet = remember {
+        // Keyed on isLoggedIn, coroutineScope and prerequisitesSheetState, so a change to any of
+        // them builds a new opener.
+        val openGameDescriptionSheet = remember(isLoggedIn, coroutineScope, prerequisitesSheetState) {
             GameDescriptionSheetOpener(
                 isLoggedIn = isLoggedIn,
                 coroutineScope = coroutineScope,
