@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 // 游戏详情的翻译
 suspend fun GameProfileViewModel.translateCoroutine(postId: String, languageCode: Locale) {
-    // The list is copied once here, and every later setState writes this copy back.
+    // The list is copied here; after the request the result is written into the current list.
     val lastPosts = state.value.posts
     val updatedPosts = lastPosts.toMutableList()
     val index = updatedPosts.indexOfFirst { it.postEntity.id == postId }
@@ -27,18 +27,25 @@ suspend fun GameProfileViewModel.translateCoroutine(postId: String, languageCode
             updatedPosts[index].updateTranslateState(TranslateState.TRANSLATING) // 更新翻译状态
         // TRANSLATING is published before the suspending call.
         setState { copy(posts = updatedPosts.toImmutableList()) } // 设置状态
-        updatedPosts[index] = runCatching { // 进行翻译操作
-            updatedPosts[index]
-                .setTranslateResult(
-                    translateText(
-                        text = updatedPosts[index].postEntity.content, // 对指定索引的帖子内容进行翻译
-                        languageCode = languageCode
-                    )
-                )
-        }.getOrElse {
-            // Any exception reverts the post to ORIGINAL.
-            updatedPosts[index].updateTranslateState(TranslateState.ORIGINAL) // 翻译失败后回退
+        val result = runCatching { // 进行翻译操作
+            translateText(
+                text = updatedPosts[index].postEntity.content, // 对指定索引的帖子内容进行翻译
+                languageCode = languageCode
+            )
         }
-        setState { copy(posts = updatedPosts.toImmutableList()) } // 设置状态
+        setState { // 设置状态
+            val currentPosts = posts.toMutableList()
+            val currentIndex = currentPosts.indexOfFirst { it.postEntity.id == postId }
+            if (currentIndex >= 0) {
+                currentPosts[currentIndex] = result.fold(
+                    { currentPosts[currentIndex].setTranslateResult(it) },
+                    {
+                        // Any exception reverts the post to ORIGINAL.
+                        currentPosts[currentIndex].updateTranslateState(TranslateState.ORIGINAL) // 翻译失败后回退
+                    }
+                )
+            }
+            copy(posts = currentPosts.toImmutableList())
+        }
     }
 }
