@@ -24,16 +24,16 @@ internal object MultiTagTextLambda1 {
                 horizontalArrangement = Arrangement.Start,
                 content = {
                     PrefixDot(
-                        size = 1.6.dp,
-                        horizontalSpacing = 0.8.dp
+                        dotSize = 1.6.dp,
+                        dotSpacing = 0.8.dp
                     )
                     PrefixDot(
-                        size = 1.6.dp,
-                        horizontalSpacing = 0.8.dp
+                        dotSize = 1.6.dp,
+                        dotSpacing = 0.8.dp
                     )
                     PrefixDot(
-                        size = 1.6.dp,
-                        horizontalSpacing = 0.8.dp
+                        dotSize = 1.6.dp,
+                        dotSpacing = 0.8.dp
                     )
                 },
             )
