@@ -117,7 +117,7 @@ fun VideoPreviewPlayer(
     
     // Length of the trimmed result, e.g. segments (1000,4000) and (6000,8000) give 3000 + 2000 =
     // 5000 ms. Without segments it is metadata.duration.
-    val totalDuration = remember(trimSegments) { trimSegments?.sumOf { it.second - it.first } ?: metadata.duration }
+    val totalDuration = remember(trimSegments, metadata.duration) { trimSegments?.sumOf { it.second - it.first } ?: metadata.duration }
 
     if (showPlayError.value) {
         // This effect enters composition when the flag turns true, so the toast shows once while
@@ -211,6 +211,11 @@ fun VideoPreviewPlayer(
         currentOnHideTimeline.value?.invoke(exoPlayer)
         // Disposal only detaches the listener.
         ListenerDisposeResult(exoPlayer, listener)
+    }
+
+    // Keeps the volume in step with muted when it changes after the first composition.
+    LaunchedEffect(muted) {
+        exoPlayer.volume = if (muted) 0f else 1f
     }
 
     // Once ready or once a first frame is drawn, the cover is removed one frame later.
