@@ -248,7 +248,7 @@ fun HighlightEditorRoute(
         onCropClick = {
             coroutineScope.launch { cropSheetState.expand() }
         },
-        onDeleteAICut = viewModel::deleteAICut,
+        onDeleteAICut = { showDeleteConfirmDialog = true },
         onTextClick = {
             coroutineScope.launch { inputTextSheetState.expand() }
         },
