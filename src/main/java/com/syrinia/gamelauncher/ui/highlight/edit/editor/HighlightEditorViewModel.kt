@@ -167,6 +167,7 @@ class HighlightEditorViewModel @Inject constructor(
         // persisted.
         if (cutText.length > max) {
             editorEvents.push(HighlightEditorEvent.OnReachTextLimit)
+            return@launch
         }
         // The state update and the persistence run as sibling coroutines, so neither waits for the
         // other.
