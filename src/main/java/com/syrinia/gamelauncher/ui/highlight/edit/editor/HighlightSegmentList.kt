@@ -78,7 +78,7 @@ fun HighlightSegmentList(
     val isDragged by state.interactionSource.collectIsDraggedAsState()
     // Restarts for each new selected index. Skipped while the user drags the row, so a selection
     // change does not fight the finger.
-    if (selectedSegmentIndex != null)
+    if (selectedSegmentIndex != null && !disableScrollToTarget)
         LaunchedEffect(selectedSegmentIndex) {
             if (!isDragged) state.animateScrollAndCentralizeItem(selectedSegmentIndex)
         }
