@@ -108,7 +108,7 @@ fun InputTextBottomSheet(initialText: String, sheetState: BottomSheetState, onSu
 					textStyle = MaterialTheme.typography.body2,
 					onValueChange = { inputText.value = it },
 					placeholder = { Text("Enter text") },
-					keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
+					keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
 					singleLine = false,
 					shape = RoundedCornerShape(8.dp),
 					colors = TextFieldDefaults.outlinedTextFieldColors(
