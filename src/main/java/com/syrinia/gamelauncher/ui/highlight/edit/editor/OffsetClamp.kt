@@ -21,9 +21,9 @@ fun clampOffset(
     val validMinX = minX.coerceAtLeast(0f)
     // Lower bounds never go below 0. An upper bound below its minimum collapses to it, so minX 10
     // and maxX 4 pins X at 10.
-    val validMaxX = maxX.coerceAtLeast(minX)
+    val validMaxX = maxX.coerceAtLeast(validMinX)
     val validMinY = minY.coerceAtLeast(0f)
-    val validMaxY = maxY.coerceAtLeast(minY)
+    val validMaxY = maxY.coerceAtLeast(validMinY)
     val validOffsetX = offsetState.value.x.coerceIn(validMinX, validMaxX)
     val validOffsetY = offsetState.value.y.coerceIn(validMinY, validMaxY)
     offsetState.value = Offset(validOffsetX, validOffsetY)
