@@ -40,7 +40,8 @@ fun RatioListContent(
             onItemClick,
             onItemLongClick,
             title,
-            enabled
+            enabled,
+            itemSpacing
         ) {
             HighlightSegmentListBuilder(
                 segments,
