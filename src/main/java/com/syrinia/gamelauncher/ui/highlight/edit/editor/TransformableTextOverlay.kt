@@ -154,7 +154,7 @@ fun TransformableTextOverlay(
                     updateInBox(down.position + parentOffset)
                 }
             })
-            .then(Modifier.pointerInput(Unit, parentOffset) {
+            .then(Modifier.pointerInput(textToDraw, parentOffset) {
                 detectTapGestures { offset -> handleTap(offset + parentOffset) }
             })
             .conditional(false) {
@@ -399,12 +399,15 @@ fun TransformableTextOverlay(
                 }
                 var dragVector by remember { mutableStateOf(Offset.Zero) }
                 var gestureKey by remember { mutableIntStateOf(0) }
+                val currentHandleOffset by rememberUpdatedState(transformHandleOffset)
+                val currentDiagonalDirection by rememberUpdatedState(diagonalDirection)
+                val currentBoxDiagonal by rememberUpdatedState(boxDiagonal)
                 Box(
                     modifier = Modifier
                         .offset { transformHandleOffset.toIntOffset() }
                         .pointerInput(gestureKey) {
                             detectDragGestures(
-                                onDragStart = { dragVector = transformHandleOffset },
+                                onDragStart = { dragVector = currentHandleOffset },
                                 onDragEnd = { gestureKey++ },
                                 onDragCancel = { gestureKey++ },
                             ) { change, dragAmount ->
@@ -417,9 +420,9 @@ fun TransformableTextOverlay(
                                 // Projection of the drag on the unit diagonal; both ends of the
                                 // diagonal move, so it grows by twice this. Diagonal 200 px and a
                                 // 10 px outward drag give scale ×(200 + 20) / 200 = ×1.1.
-                                val growth = dot(dragAmount, diagonalDirection)
-                                if (boxDiagonal > 0f) {
-                                    scaleFactor = (scaleFactor * (boxDiagonal + growth * 2f) / boxDiagonal)
+                                val growth = dot(dragAmount, currentDiagonalDirection)
+                                if (currentBoxDiagonal > 0f && currentBoxDiagonal + growth * 2f > 0f) {
+                                    scaleFactor = (scaleFactor * (currentBoxDiagonal + growth * 2f) / currentBoxDiagonal)
                                         .coerceAtMost(maxScale)
                                 }
                                 dragVector += dragAmount
