@@ -22,6 +22,8 @@ class HighlightMusicViewModel @Inject constructor(
         const val ARG_SELECTED_MUSIC = "selectedMusic"
     }
 
+    private var hasUserSelection = false
+
     init {
         val initialSelectedMusicUrl = savedStateHandle.get<String>(ARG_SELECTED_MUSIC)
         viewModelScope.launch(defaultErrorHandler) {
@@ -38,7 +40,12 @@ class HighlightMusicViewModel @Inject constructor(
                     } else {
                         musicList
                     }
-                    setState { copy(musicList = newMusicList.toImmutableList(), selectedMusic = selectedMusic) }
+                    setState {
+                        copy(
+                            musicList = newMusicList.toImmutableList(),
+                            selectedMusic = if (hasUserSelection) this.selectedMusic else selectedMusic,
+                        )
+                    }
                 }
             }
             launch {
@@ -59,6 +66,7 @@ class HighlightMusicViewModel @Inject constructor(
      * Passing null clears the selection.
      */
     fun selectMusic(musicData: MusicData?) {
+        hasUserSelection = true
         launchSetState(viewModelScope) {
             copy(selectedMusic = musicData)
         }
