@@ -92,10 +92,14 @@ class HighlightExportingViewModel @Inject constructor(
     }
 
     /**
-     * This only clears the error flag. It does not restart the merge or export.
+     * This clears the error flag and restarts the merge and export.
      */
     fun refresh() = viewModelScope.launch(defaultErrorHandler) {
         setState { copy(hasError = false) }
+        viewModelScope.launch(exceptionHandler) {
+            mergeSegments()
+            exportHighlight()
+        }
     }
 
     companion object {
