@@ -113,14 +113,15 @@ fun HistoryPager(
         }
         // Keep the collected paging items per sort once they are available.
         var items = historyItems[sort]
-        // Once items are stored for a sort, the paging flow is not collected again while this page
-        // lives. A later playHistories value for the same sort is not picked up.
-        if (items == null) {
-            // This is null until the tab state holds playHistories. The null is passed down to
-            // HistorySheetContent unchanged.
-            items = tabContentState.playHistories?.collectAsLazyPagingItems()
-            if (items != null) {
-                historyItems[sort] = items
+        // The paging flow is collected on every composition, so its collection stays active while
+        // this page lives. A later playHistories value for the same sort is picked up.
+        // This is null until the tab state holds playHistories. The null is passed down to
+        // HistorySheetContent unchanged.
+        val collected = tabContentState.playHistories?.collectAsLazyPagingItems()
+        if (collected != null) {
+            items = collected
+            if (historyItems[sort] !== collected) {
+                historyItems[sort] = collected
             }
         }
         Box(
