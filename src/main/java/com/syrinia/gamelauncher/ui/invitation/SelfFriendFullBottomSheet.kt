@@ -104,7 +104,7 @@ fun SelfFriendFullBottomSheet(sheetState: BottomSheetState, onClose: ((() -> Uni
                                 onClose()
                             }
                         },
-                        content = {},
+                        content = { GoFriendListButtonTextSlot(this) },
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))

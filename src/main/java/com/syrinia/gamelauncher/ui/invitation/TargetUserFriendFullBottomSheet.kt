@@ -104,6 +104,7 @@ fun TargetUserFriendFullBottomSheet(sheetState: BottomSheetState) {
                     ),
                     contentPadding = PaddingValues(0.dp)
                 ) {
+                    CloseButtonTextSlot(this)
                 }
             }
 
