@@ -347,8 +347,8 @@ class AppsLauncherFragment : Hilt_AppsLauncherFragment(), MainNavigationFragment
                 is AppScanner.State.Progress -> {
                     view.findViewById<FontTextView>(R.id.progressMessage)!!.text =
                         getString(R.string.prepare_launcher_progress, state.value)
-                    // The add button stays hidden while scanning and comes back only on Finished,
-                    // not on Failed.
+                    // The add button stays hidden while scanning and comes back on Finished or
+                    // Failed.
                     view.findViewById<FloatingActionButton>(R.id.addAction)!!.hide()
                 }
                 AppScanner.State.Success -> {
@@ -362,6 +362,7 @@ class AppsLauncherFragment : Hilt_AppsLauncherFragment(), MainNavigationFragment
                     viewModel.onScanFinish()
                     mainViewModel.setInitialScanned()
                     Toast.makeText(requireContext(), R.string.hint_network_error, Toast.LENGTH_SHORT).show()
+                    view.findViewById<FloatingActionButton>(R.id.addAction)!!.show()
                 }
                 else -> Unit
             }
