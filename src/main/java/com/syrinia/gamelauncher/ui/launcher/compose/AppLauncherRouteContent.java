@@ -37,6 +37,7 @@ public final class AppLauncherRouteContent implements Function2 {
          }
 
          Function0 firstCallback = (Function0) remembered;
+         composer.endReplaceGroup();
          composer.startReplaceGroup(905976718);
          remembered = composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
