@@ -126,7 +126,7 @@ fun ReelsCarousel(
                 reels = reelModels,
                 modifier = Modifier,
                 contentPadding = contentPadding,
-                onReelClick = remember { { reel: SimpleReelModel -> onReelClick(reel) } },
+                onReelClick = remember(onReelClick) { { reel: SimpleReelModel -> onReelClick(reel) } },
                 adBundle = adBundle
             )
         }
