@@ -28,9 +28,9 @@ internal suspend fun CoroutineScope.launchCollectors(model: LeaderboardViewModel
                     // Starts from the current boards so games already loaded keep their boards;
                     // only new games get a placeholder.
                     val boardMap = current.boardMap.toMutableMap()
-                    // Rebuilt from empty on every emission, so it holds entries only for games in
-                    // this item list.
-                    val grantsMap = mutableMapOf<String, PersistentMap<Int, Boolean>>()
+                    // Starts from the current expand state so games already loaded keep their
+                    // expanded boards; only new games get the default entry.
+                    val grantsMap = current.boardExpandState.toMutableMap()
 
                     // Ensure each game has entries
                     items.forEach { game ->
