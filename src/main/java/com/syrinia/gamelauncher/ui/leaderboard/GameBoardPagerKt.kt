@@ -124,9 +124,11 @@ fun GameBoardGroupPager(
             // card that has boards.
             mutableStateOf(gameCards.mapNotNull { card -> boardMap[card.gameId] }.toImmutableList())
         }
+    // The cards kept in boards, in the same order, so a page index picks the matching card.
+    val pagedCards = remember(gameCards, boardMap) { gameCards.filter { card -> boardMap[card.gameId] != null } }
 
     val scope = rememberCoroutineScope()
-    // Set from the inner board pager's interaction callback (it always reports true) and passed to
+    // Set from the inner board pager's interaction callback (false once a drag ends) and passed to
     // autoFixNestedDragState to settle nested horizontal drags.
     val isDrag = remember { mutableStateOf(false) }
     val pagerState = rememberPagerState(pageCount = { boards.value.size })
@@ -160,7 +162,7 @@ fun GameBoardGroupPager(
             horizontalAlignment = Alignment.Start,
         ) {
             val pageBoards = boards.value[page]
-            val game = gameCards[page]
+            val game = pagedCards[page]
             val gameId = game.gameId
             // A game with no stored expand state shows all its boards collapsed.
             val expandState: ImmutableMap<Int, Boolean> =
@@ -171,14 +173,14 @@ fun GameBoardGroupPager(
                 boardExpandMap = expandState,
                 userState = userState,
                 onBoardExpand = { boardIndex ->
-                    onBoardEvent(gameCards[page].gameId, boardIndex)
+                    onBoardEvent(pagedCards[page].gameId, boardIndex)
                 },
                 onUserClick = onLoadMore,
                 onRetry = onSelect,
                 currentIndex = currentIndex,
                 index = page,
                 onItemClick = { isFirst ->
-                    onGameAction(gameCards[page].gameId, isFirst)
+                    onGameAction(pagedCards[page].gameId, isFirst)
                 },
                 boardHeader = boardContent,
                 boardFooter = boardHeader,
@@ -235,11 +237,10 @@ fun GameBoardPager(
         }
     }
 
-    // Every interaction on the pager, including press and drag start and stop, calls onItemClick
-    // with true.
+    // A drag start on the pager calls onItemClick with true, its stop or cancel with false.
     LaunchedEffect(pagerState) {
         pagerState.interactionSource.interactions
-            .onEach { onItemClick(true) }
+            .onEach(InteractionCollector(onItemClick)::onInteraction)
             .collect()
     }
 
