@@ -25,11 +25,11 @@ internal suspend fun LeaderboardViewModel.refreshGameBoard(gameCard: GameCard, f
         // calls arriving while a refresh holds the lock return at once instead of waiting
         loadMutex.lock()
         setState { copy(showSkeleton = true) }
-        if (!fromScroll) {
-            syncHelper.syncNow()
-        }
 
         try {
+            if (!fromScroll) {
+                syncHelper.syncNow()
+            }
             if (fromScroll) {
                 // the initial game, when opened with initialToLastWeek, loads the previous week on
                 // scroll
@@ -49,11 +49,12 @@ internal suspend fun LeaderboardViewModel.refreshGameBoard(gameCard: GameCard, f
             // caught above first
             throw cce
         } catch (e: Throwable) {
-            // other errors are dropped so the unlock and skeleton reset below still run
+            // other errors are logged and dropped so the refresh ends normally
+            Timber.e(e, "failed to load boards for game $gameCard")
             null
+        } finally {
+            loadMutex.unlock()
+            setState { copy(showSkeleton = false) }
         }
-
-        loadMutex.unlock()
-        setState { copy(showSkeleton = false) }
     }
 }
