@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -191,6 +192,7 @@ fun GameCardPager(
     // initialPage is read only when the state is first created. Later page values are applied by
     // the effect below.
     val pagerState = rememberPagerState(initialPage = page)
+    val latestCards = rememberUpdatedState(cards)
     LaunchedEffect(Unit) {
         // Sums the page index and its fractional offset, so mid-swipe this is, for example, 2 +
         // 0.4 = 2.4 and settles at 2.0. snapshotFlow skips values equal to the last one, so each
@@ -205,8 +207,8 @@ fun GameCardPager(
                 // getOrNull yields null past the end, so settling on the last page never triggers
                 // a prefetch.
                 val next = it.toInt() + 1
-                Timber.d("next $next isInfoReady ${cards.getOrNull(next)?.isInfoReady}")
-                cards.getOrNull(next).let { nextCard ->
+                Timber.d("next $next isInfoReady ${latestCards.value.getOrNull(next)?.isInfoReady}")
+                latestCards.value.getOrNull(next).let { nextCard ->
                     if (nextCard != null && !nextCard.isInfoReady) {
                         // onPrefetch carries no index. It fires on every settle whose next card is
                         // not yet ready, so repeated settles can call it again before the data
