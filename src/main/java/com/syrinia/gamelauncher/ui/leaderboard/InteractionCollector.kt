@@ -5,9 +5,9 @@ import androidx.compose.foundation.interaction.Interaction
 
 class InteractionCollector(private val onDragChanged: (Boolean) -> Unit) {
     fun onInteraction(interaction: Interaction) {
-        // Only drag start and stop change state; other interactions, including
-        // DragInteraction.Cancel, are ignored.
-        if (interaction is DragInteraction.Stop) {
+        // Only drag start, stop and cancel change state; other interactions
+        // are ignored.
+        if (interaction is DragInteraction.Stop || interaction is DragInteraction.Cancel) {
             onDragChanged(false)
         } else if (interaction is DragInteraction.Start) {
             onDragChanged(true)
