@@ -63,7 +63,7 @@ class LauncherGamePaginator @AssistedInject constructor(
         // An empty page or an unknown id yields -1, which onRequest answers with an empty list.
         val lastEntity = resultList.items.lastOrNull()?.gameId ?: return -1
         val index = fullGameList.indexOfFirst { lastEntity == it.gameId }
-        return if (index == -1) -1 else index
+        return if (index == -1) -1 else index + 1
     }
 
     override suspend fun itemModelMapper(item: GameInfo, index: Int): GameCard {
@@ -105,8 +105,9 @@ class LauncherGamePaginator @AssistedInject constructor(
         }
         Timber.d("update fullGames ${fullGameList.map { it.name to it.isInfoReady }}")
         gameListState.emit(final)
-        // A page shorter than PAGE_SIZE ends paging, e.g. 12 games give pages of 5, 5 and 2.
-        return items.size < PAGE_SIZE
+        // Paging ends once a page reaches the last entry of fullGameList, e.g. 12 games give pages of 5, 5 and 2.
+        return items.isEmpty() || fullGameList.indexOfFirst { it.gameId == items.last().gameId }
+            .let { it == -1 || it == fullGameList.lastIndex }
     }
 
 
