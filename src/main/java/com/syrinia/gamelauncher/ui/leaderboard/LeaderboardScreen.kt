@@ -321,7 +321,7 @@ fun LeaderboardScreen(
 
   // Nothing is composed here until a score click sets gameDetailGameId.
   gameDetailGameId.value.takeIf { it.isNotEmpty() }?.let { id ->
-    val gameId = remember(gameDetailIndex.intValue) {
+    val gameId = remember(gameDetailIndex.intValue, state.gameCardList) {
       state.gameCardList.getOrNull(gameDetailIndex.intValue)?.gameId
     }
     // With no game at that index, the resume sheet is left out even though a score was tapped.
