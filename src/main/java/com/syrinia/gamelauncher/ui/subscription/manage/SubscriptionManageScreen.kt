@@ -45,7 +45,6 @@ import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.compose.extension.annotatedStringResource
-import com.syrinia.core.compose.extension.OnLifecycleResumed
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.OXOThemeWithBackground
 import com.syrinia.core.compose.theme.darkenBlack
@@ -137,9 +136,10 @@ fun SubscriptionManageRoute(
     val state = model.state.collectAsState()
     val subscriptionInfo = state.value.subscriptionInfo
     // With no subscription info there is nothing to draw, so the error screen is shown and the
-    // function returns early. The resume refresh below is then not registered, and the only way to
-    // refetch is the retry callback. Once the collected state holds info, recomposition takes the
-    // normal path.
+    // function returns early, and the only way to refetch is the retry callback. Once the collected
+    // state holds info, recomposition takes the normal path. SubscriptionRoute refetches on each
+    // resume: a fetch here as this route enters composition would put it behind the loader and
+    // bring it back to fetch again.
     if (subscriptionInfo == null) {
         ErrorStatusScreen(paddingVertical = 0.1f) {
             model.fetchSubscriptionInfo()
@@ -147,12 +147,6 @@ fun SubscriptionManageRoute(
         return
     }
 
-    // Calls fetchSubscriptionInfo every time the lifecycle resumes, so changes made on the page opened
-    // by onManageClick show up when the user comes back. It sits after the null check, so it only
-    // runs while info is present.
-    OnLifecycleResumed {
-        model.fetchSubscriptionInfo()
-    }
     SubscriptionManageScreen(
         subscriptionInfo = subscriptionInfo,
         openFaq = { link ->
