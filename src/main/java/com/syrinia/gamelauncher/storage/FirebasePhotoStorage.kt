@@ -2,13 +2,13 @@ package com.syrinia.gamelauncher.storage
 
 import android.net.Uri
 import com.syrinia.core.AppCoroutineDispatchers
+import com.syrinia.core.extension.runCatchingCancellable
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.ktx.storageMetadata
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -44,12 +44,9 @@ class FirebasePhotoStorage @Inject constructor(
         // resolve, are logged and never thrown; a cancellation is passed on.
         if (url.isEmpty()) return
 
-        runCatching {
+        runCatchingCancellable {
             val imageRef = storage.getReferenceFromUrl(url)
             imageRef.delete().await()
-        }.onFailure {
-            if (it is CancellationException) throw it
-            Timber.e(it)
-        }
+        }.onFailure { Timber.e(it) }
     }
 }

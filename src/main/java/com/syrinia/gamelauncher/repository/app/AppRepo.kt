@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.syrinia.core.AppCoroutineDispatchers
 import com.syrinia.core.extension.ApplicationUtils
+import com.syrinia.core.extension.indexMap
 import com.syrinia.core_repo.DatabaseTransactionRunner
 import com.syrinia.core_repo.api.GameApi
 import com.syrinia.core_repo.app.AppStore
@@ -284,9 +285,10 @@ class AppRepo @Inject constructor(
         }
 
         // packageNames is newest first, so the limit keeps the most recently played games.
+        val playOrder = packageNames.indexMap()
         val recentApps = appDao.getGameAppsIn(packageNames).filter {
             it.isGame()
-        }.sortedBy { packageNames.indexOf(it.pkgName) }.take(limit)
+        }.sortedBy { playOrder[it.pkgName] }.take(limit)
 
         Timber.d("recent apps = $recentApps")
 

@@ -118,27 +118,8 @@ class CommentRepositoryImpl @Inject constructor(
         val currentUserId = userSession.getCurrentUser()?.uid ?: return
 
         // Failures of either deletion propagate to the caller, as does cancellation
-        try {
-            // A TimeoutCancellationException is rethrown here, as is any other cancellation
-            // or failure.
-            appDatabase.reelCommentDao().delete(commentId)
-        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
-            throw e
-        } catch (e: java.util.concurrent.CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            throw e
-        }
-
-        try {
-            commentApi.deleteReelComment(commentId)
-        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
-            throw e
-        } catch (e: java.util.concurrent.CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            throw e
-        }
+        appDatabase.reelCommentDao().delete(commentId)
+        commentApi.deleteReelComment(commentId)
 
         // The reel's count drops by one only after both deletions above completed.
         reelRepo.notifyCommentOnReel(

@@ -70,12 +70,7 @@ class HighlightExportingViewModel @Inject constructor(
     }
 
     init {
-        // Merge must finish before export starts. Any throw from mergeSegments skips
-        // exportHighlight and goes to exceptionHandler.
-        viewModelScope.launch(exceptionHandler) {
-            mergeSegments()
-            exportHighlight()
-        }
+        mergeAndExport()
         // Progress is collected in its own coroutine so updates keep arriving while the
         // merge/export job runs.
         viewModelScope.launch(defaultErrorHandler) {
@@ -96,10 +91,14 @@ class HighlightExportingViewModel @Inject constructor(
      */
     fun refresh() = viewModelScope.launch(defaultErrorHandler) {
         setState { copy(hasError = false) }
-        viewModelScope.launch(exceptionHandler) {
-            mergeSegments()
-            exportHighlight()
-        }
+        mergeAndExport()
+    }
+
+    // Merge must finish before export starts. Any throw from mergeSegments skips
+    // exportHighlight and goes to exceptionHandler.
+    private fun mergeAndExport() = viewModelScope.launch(exceptionHandler) {
+        mergeSegments()
+        exportHighlight()
     }
 
     companion object {
