@@ -225,6 +225,7 @@ class LeaderboardViewModel @Inject constructor(
 
             state.value.gameCardList.firstOrNull()?.let { firstCard ->
                 try {
+                    resetGameBoard(firstCard.gameId)
                     fetchGameBoards(firstCard, thisWeek = true)
                 } catch (e: TimeoutCancellationException) {
                 } catch (e: CancellationException) {
