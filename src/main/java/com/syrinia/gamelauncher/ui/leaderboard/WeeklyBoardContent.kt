@@ -68,6 +68,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.zj.refreshlayout.SwipeRefreshLayout
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
@@ -393,8 +394,9 @@ internal fun WeeklyBoardContent(
             // Whenever the selected board changes: scroll back to the top, then reload that board
             LaunchedEffect(boardPage) {
                 // A scroll animation that is cut short throws. Catching it lets the refresh below
-                // still run.
+                // still run, unless this effect itself was cancelled.
                 runCatching { scrollState.animateScrollTo(0) }
+                ensureActive()
 
                 // The index must lie within gameCardList. The earlier branch guarantees the list
                 // is not empty.
