@@ -408,8 +408,8 @@ private fun WeekSwitchMenu(
 fun Modifier.rankNumberBorder(
     isFocused: Boolean,
     unFocusedColor: Color = deepGray,
-) = then(
-    then(
+) = Modifier.then(
+    Modifier.then(
         if (isFocused) {
             background(
                 Brush.verticalGradient(listOf(Color(0xFF5637D7), Color(0xFF42328F))),
