@@ -90,7 +90,7 @@ fun NearbyUserRankItem(
         Spacer(modifier = Modifier.width(16.dp))
         Text(
             // Click without a ripple indication
-            modifier = Modifier.then(Modifier.composed {
+            modifier = Modifier.weight(1f).then(Modifier.composed {
                 // The interaction source is remembered so it stays the same across recompositions.
                 // That is why this sits inside composed, which gives remember a composable
                 // context.
@@ -106,11 +106,10 @@ fun NearbyUserRankItem(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
-        // The weighted spacer takes the leftover width, pushing the score to the row's end while a
+        // The weighted name takes the leftover width, pushing the score to the row's end while a
         // long name ellipsizes.
         Spacer(
             modifier = Modifier
-                .weight(1f)
                 .padding(horizontal = 8.dp)
         )
         // The score turns yellow only on the row that gets the highlight.
