@@ -59,10 +59,11 @@ class LeaderboardInfoViewModel @Inject constructor(
             .with(LocalTime.of(23, 59))
             .withZoneSameInstant(localTimeZone)
 
-        // Added in the local zone, so this keeps the local wall-clock time even if an offset
-        // change falls within the week.
-        val nextWeekMonday = currentWeekMonday
+        // Added in the sync zone, then shown locally, so a local offset change within the week
+        // does not shift it.
+        val nextWeekMonday = syncWeekMonday
             .plusDays(7)
+            .withZoneSameInstant(localTimeZone)
 
         // For example, settledAtHour 3 gives next Monday plus three hours.
         val settleTime = nextWeekMonday
