@@ -70,7 +70,8 @@ class GoogleLogin @Inject constructor(
                 SessionSignal.offer(SessionState.SignInFail(Throwable("login failed")))
             }
         }.onFailure {
-            SessionSignal.offer(SessionState.SignInFail(Throwable("login failed")))
+            Timber.e(it, "Google sign in failed")
+            SessionSignal.offer(SessionState.SignInFail(Throwable("login failed", it)))
         }
     }
 
