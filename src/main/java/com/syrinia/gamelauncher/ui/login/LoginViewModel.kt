@@ -86,10 +86,13 @@ class LoginViewModel @Inject constructor(
 
     suspend fun logout(context: Context) {
         // Every logout failure, including a context whose activity is not a FragmentActivity, is
-        // swallowed and the result dropped.
+        // logged and not rethrown; only cancellation propagates.
         kotlin.runCatching {
             val activity = context.findActivity() as FragmentActivity
             userSession.logout(activity)
+        }.onFailure { e ->
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
+            Timber.e(e, "error logout")
         }
     }
 
