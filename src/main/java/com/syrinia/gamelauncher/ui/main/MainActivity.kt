@@ -422,7 +422,7 @@ class MainActivity : Hilt_MainActivity(), MainViewCallback {
         // "k=x=y" only "x" is kept as the value.
         return url.split("&").associate {
             val parts = it.split("=")
-            parts[0] to parts[1]
+            parts[0] to parts.getOrElse(1) { "" }
         }
     }
 
