@@ -79,7 +79,7 @@ fun AnnouncementCarousel(
             flingBehavior = snapFlingBehavior,
             content = {
                 announcements.forEach { info ->
-                    item {
+                    item(key = info.id) {
                         // Height follows from width at 2.7272727 to 1, so a 300dp wide card is
                         // 110dp tall. This fixed height is what the title and content line limits
                         // below must fit into.
