@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -51,17 +52,19 @@ class NotificationCenterViewModel @Inject constructor(
      */
     private val paginatorState = MutableStateFlow<Paginator<String, NotificationEntity, NotificationListItem>>(Paginator.empty())
 
+    private var paginatorCategory: NotificationCategory? = null
+
     init {
         viewModelScope.launch(defaultErrorHandler) {
             // transformLatest cancels the previous paginator's observation as soon as a new one is
             // set, so only the current paginator writes page state.
-            paginatorState.transformLatest {
-                emitAll(it.observePagingState())
-            }.collect { pagingItem ->
+            paginatorState.transformLatest { paginator ->
+                val paginatorCategory = paginatorCategory ?: state.value.category
+                emitAll(paginator.observePagingState().map { paginatorCategory to it })
+            }.collect { (category, pagingItem) ->
                 Timber.i("PagingState $pagingItem")
-                // The page state is stored under the category selected when the item arrives, not
-                // under the category the paginator was built for.
-                state.value.category.let { category ->
+                // The page state is stored under the category the paginator was built for.
+                run {
                     var pageState = state.value.listPageStates[category] ?: ListPageState()
                     if (pagingItem is Paginator.PagingState.LoadState) {
                         pageState = pageState.copy(pagingLoadState = pagingItem)
@@ -98,7 +101,9 @@ class NotificationCenterViewModel @Inject constructor(
                     selectObserve(NotificationCenterUiState::category)
                 }
                 .collectLatest { category ->
-                    paginatorState.value = notificationRepo.getNotificationPaginator(category)
+                    val paginator = notificationRepo.getNotificationPaginator(category)
+                    paginatorCategory = category
+                    paginatorState.value = paginator
                     // A refresh runs only when the selected tab has no page state yet, so
                     // returning to a loaded tab keeps its cached list.
                     if (state.value.listPageStates[state.value.category] == null) {
@@ -155,9 +160,8 @@ class NotificationCenterViewModel @Inject constructor(
             }
         } catch (t: Throwable) {
             events.push(NotificationCenterEvent.OnFollowActionFailed)
-            // After a failed unfollow the state is left as it is. After a failed follow the
-            // follow just shown is taken back.
-            if (!shouldUnfollow) setState { updateUserFollowState(userId, false) }
+            // After a failed call the follow state shown before the toggle is restored.
+            setState { updateUserFollowState(userId, shouldUnfollow) }
         }
     }
 
