@@ -368,7 +368,7 @@ sealed class NotificationListItem {
                 val duration = Duration.between(dateTime, ZonedDateTime.now())
                 return if (duration.toHours() < 24) {
                     Today()
-                } else if (duration.toDays() < 7) {
+                } else if (dateTime.isAfter(ZonedDateTime.now().minusMonths(1))) {
                     ThisMonth()
                 } else {
                     Earlier()
