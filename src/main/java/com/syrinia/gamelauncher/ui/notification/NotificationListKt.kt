@@ -109,9 +109,9 @@ fun NotificationList(
             )
         }
         loadState?.isErrorState == true -> ErrorStatusScreen(paddingVertical = 0.1f, onRefresh = onRefresh)
-        // An empty list that is not refreshing still shows the loading animation here, because
-        // more pages are requested instead of showing the empty-state screen.
-        loadState?.isRefreshing == false && refreshing.not() && notifications.isEmpty() -> {
+        // An empty list that is still refreshing shows the loading animation here, and more pages
+        // are requested.
+        loadState?.isRefreshing == false && refreshing && notifications.isEmpty() -> {
             PostLoadingAnimation(
                 modifier = Modifier
                     .padding(
@@ -126,8 +126,8 @@ fun NotificationList(
             }
         }
 
-        // This branch is reached only while refreshing is true, because the branch above already
-        // handles an empty list with refreshing false.
+        // This branch is reached only while refreshing is false, because the branch above already
+        // handles an empty list with refreshing true.
         loadState?.isRefreshing == false && notifications.isEmpty() -> {
             StatusScreen(
                 title = stringResource(R.string.no_notifications_hint),
@@ -598,7 +598,7 @@ fun PostLikedNotificationItem(
                         tint = Color.Unspecified
                     )
                 }
-                Spacer(modifier = Modifier.height(10.dp))
+                Spacer(modifier = Modifier.width(10.dp))
                 Text(
                     text = annotatedStringResource(
                         id = R.string.notification_center_post_liked,
@@ -994,9 +994,8 @@ fun ReelLikedNotificationItem(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null
                                 ) {
-                                    // The user is identified by userName here, the same value
-                                    // shown in the text.
-                                    onUserClick.invoke(notification.userName)
+                                    // The user is identified by userId here.
+                                    onUserClick.invoke(notification.userId)
                                 }
                             }
                         ),
@@ -1554,7 +1553,7 @@ fun UserPlayingItem(
                 modifier = Modifier.weight(1f),
                 text = annotatedStringResource(
                     id = R.string.notification_center_user_playing,
-                    arrayOf(notification.userName, notification.gameName)
+                    *arrayOf(notification.userName, notification.gameName)
                 ),
                 style = OXOTheme.typography.body2.copy(
                     color = Color.White,
