@@ -25,6 +25,9 @@ class NotificationPaginator @AssistedInject constructor(
 
     private val notificationDao: NotificationDao = appDatabase.notificationDao()
 
+    @Volatile
+    private var lastRequestFailed = false
+
     override suspend fun getNextKey(resultList: ResultList<NotificationEntity>, append: Boolean): String? {
         // The cursor is the last fetched id. An empty page gives a null key.
         return resultList.items.lastOrNull()?.id
@@ -55,7 +58,7 @@ class NotificationPaginator @AssistedInject constructor(
         // Delete and insert share one transaction, so observers of itemsChangeFlow never see the
         // cleared table before the new page lands.
         appDatabase.withTransaction {
-            if (isRefresh) {
+            if (isRefresh && !lastRequestFailed) {
                 // ALL clears every cached notification. Any other category clears only its own
                 // rows.
                 if (category == NotificationCategory.ALL) {
@@ -90,17 +93,20 @@ class NotificationPaginator @AssistedInject constructor(
 
     override suspend fun onRequest(key: String?, refresh: Boolean, append: Boolean): ResultList<NotificationEntity> {
         Timber.d("onRequest $key, category $category")
+        lastRequestFailed = false
         // TimeoutCancellationException is a subclass of CancellationException, so it must be
         // caught first. A failed request becomes an empty page, which ends paging.
         val items = try {
             notificationApi.getNotifications(category.toNullableString(), DEFAULT_LOAD_SIZE, key)
         } catch (t: TimeoutCancellationException) {
             Timber.w(t, "getNotifications error")
+            lastRequestFailed = true
             emptyList()
         } catch (c: CancellationException) {
             throw c
         } catch (t: Throwable) {
             Timber.w(t, "getNotifications error")
+            lastRequestFailed = true
             emptyList()
         }
         return ResultList(items)
