@@ -61,8 +61,9 @@ class OXOPlayGamePaginator @Inject constructor(
         val currentList = itemsState.value.toMutableList()
         currentList.addAll(items)
         itemsState.emit(currentList)
-        // A page shorter than PAGE_SIZE means there is nothing more to load.
-        return items.size < PAGE_SIZE
+        // An empty page means there is nothing more to load; the repo may drop games from a
+        // page, so a short page alone does not mark the end.
+        return items.isEmpty()
     }
 
     override suspend fun itemModelMapper(
