@@ -226,7 +226,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                 )
             }
             if (shouldShowNoAudioDialog.value) {
-                Analytics.logViewVideoNoSound()
+                LaunchedEffect(Unit) { Analytics.logViewVideoNoSound() }
                 NoticeDialog(
                     title = stringResource(R.string.no_audio_detected_in_video),
                     content = stringResource(R.string.no_audio_detected_in_video_hint),
@@ -235,7 +235,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             }
 
             if (shouldShowShortDurationDialog.value) {
-                Analytics.logViewVideoTimeShort()
+                LaunchedEffect(Unit) { Analytics.logViewVideoTimeShort() }
                 ConfirmDialog(
                     cancelText = stringResource(R.string.ok),
                     title = stringResource(R.string.video_too_short),
@@ -248,7 +248,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                 )
             }
             if (shouldShowDurationLimitDialog.value) {
-                Analytics.logViewVideoLimitTime()
+                LaunchedEffect(Unit) { Analytics.logViewVideoLimitTime() }
                 NoticeDialog(
                     title = stringResource(
                         R.string.video_duration_exceed_limit,
