@@ -247,7 +247,9 @@ internal fun VideoPlayerRoute(
     )
 
     if (showNoSound) {
-        Analytics.logViewVideoNoSound()
+        LaunchedEffect(Unit) {
+            Analytics.logViewVideoNoSound()
+        }
         NoticeDialog(
             title = stringResource(id = R.string.no_audio_detected_in_video),
             content = stringResource(id = R.string.no_audio_detected_in_video_hint),
