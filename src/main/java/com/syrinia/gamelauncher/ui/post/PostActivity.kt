@@ -87,7 +87,15 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
         viewModel.postMessage.observe(this) { forwardPostText(it) }
         viewModel.countingText.observe(this) { showCountingText(it) }
         viewModel.topics.observe(this) { showTopics(it) }
-        viewModel.imageResult.observe(this) { onImageResult2(it) }
+        // After recreation, a selected or clipped file still held by the view model has already
+        // been handled and is not handled again.
+        var staleImageResult = if (savedInstanceState != null) viewModel.imageResult.value else null
+        viewModel.imageResult.observe(this) {
+            val stale = it === staleImageResult
+            staleImageResult = null
+            if (stale && (it is ImageResult.FileSelected || it is ImageResult.FileClipped)) return@observe
+            onImageResult2(it)
+        }
         viewModel.photoUrl.observe(this) { showPhotoUrl(it) }
         viewModel.inProgress.observe(this) { showProgress(it) }
         viewModel.postReady.observe(this) { updatePostButton(it) }

@@ -94,7 +94,13 @@ class EditorFragment : Hilt_EditorFragment(R.layout.fragment_editor) {
             Timber.d("avatarUrl = $it")
             FrescoUtils.loadImgUrl(requireView().requireViewById<SimpleDraweeView>(R.id.user_avatar), it, 2006)
         }
+        // After view recreation, a selected or clipped file still held by the view model has
+        // already been handled and is not handled again.
+        var staleImageResult = viewModel.imageResult.value
         viewModel.imageResult.observe(viewLifecycleOwner) {
+            val stale = it === staleImageResult
+            staleImageResult = null
+            if (stale && (it is ImageResult.FileSelected || it is ImageResult.FileClipped)) return@observe
             it.handleImageResult()
         }
 
