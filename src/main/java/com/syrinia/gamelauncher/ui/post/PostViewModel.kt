@@ -68,9 +68,9 @@ class PostViewModel @Inject constructor(
         }
     }.asLiveData()
 
-    // ready when the counting text is not blank and a forum has been selected
+    // ready when the message text is not blank and a forum has been selected
     private fun canPostMessage(): Boolean {
-        return !countingSource.value?.trim().isNullOrEmpty() &&
+        return !postMessageSource.value?.trim().isNullOrEmpty() &&
             selectedForum != null
     }
 
@@ -124,6 +124,9 @@ class PostViewModel @Inject constructor(
             postResultSource.value = PostState.Failed
         },
     ) {
+        if (inProgressSource.value == true) {
+            return@launch
+        }
         // The topic is checked before the message, so when both are missing the result is
         // EmptyTopic and the spinner never starts.
         val forum = selectedForum
