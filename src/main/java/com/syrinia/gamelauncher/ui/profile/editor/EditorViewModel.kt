@@ -74,9 +74,10 @@ class EditorViewModel @AssistedInject constructor(@Assisted val userProfile: Use
     }
 
     fun updateUserProfile(userName: String): Job {
-        // Exceptions from the name update or the upload end here in the log only.
+        // Exceptions from the name update or the upload are logged here and end the progress state.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             Timber.e(exception, "updateUserProfile error")
+            _inProgress.postValue(false)
         }
 
         return viewModelScope.launch(exceptionHandler) {
