@@ -262,7 +262,7 @@ fun ProfileCover(
         }
     }
 
-    val maskColorState = remember { derivedStateOf { maskColor.value } }
+    val maskColorState = remember(maskColor) { derivedStateOf { maskColor.value } }
 
     Box(modifier = modifier.conditional(enableMask.value) { background(maskColorState.value) }) {
         //cover top bar
