@@ -78,6 +78,7 @@ class ProfileEditorViewModel @Inject constructor(
     val userProfile = state.value.userProfile
     var userInputName: String? = state.value.userInputName
     var userInputBio: String? = state.value.userInputBio
+    var uploadFailed = false
 
     // Avatar and cover uploads run concurrently and are both awaited before the profile update.
     val avatarUrlDeferred = async {
@@ -104,6 +105,7 @@ class ProfileEditorViewModel @Inject constructor(
           // requestFinished.
           if (result.isFailure) {
             result.exceptionOrNull()?.let { Timber.e(it, "error processing photo") }
+            uploadFailed = true
             events.push(ProfileEditorEvent.UpdateFailed)
             setState { requestFinished() }
           }
@@ -138,6 +140,7 @@ class ProfileEditorViewModel @Inject constructor(
           }
           if (result.isFailure) {
             result.exceptionOrNull()?.let { Timber.e(it, "error processing coverImage") }
+            uploadFailed = true
             events.push(ProfileEditorEvent.UpdateFailed)
             setState { requestFinished() }
           }
@@ -171,6 +174,7 @@ class ProfileEditorViewModel @Inject constructor(
 
     val avatarUrl = avatarUrlDeferred.await()
     val coverUrl = coverUrlDeferred.await()
+    if (uploadFailed) return@launch
 
     userSession.updateUserProfile(userInputName, avatarUrl, coverUrl, userInputBio)
 
