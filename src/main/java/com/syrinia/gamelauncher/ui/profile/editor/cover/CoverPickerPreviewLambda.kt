@@ -16,7 +16,7 @@ private fun CoverPickerPreviewLambda() {
 
     // The three empty lambdas fill the screen's callbacks by position, so their order must match.
     CoverPickerScreen(
-        uiState = CoverPickerState(
+        state = CoverPickerState(
             basicCoverUrls = basicCovers,
             basicPremiumCoverUrls = premiumCovers,
         ),
