@@ -41,7 +41,7 @@ class MyCommentFragment : Hilt_MyCommentFragment(R.layout.fragment_my_comments) 
 
     private fun onCommentClick(comment: ChatComment) {
         // Any exception from handling the click is logged here instead of crashing the app.
-        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> Timber.e("") }) {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, e -> Timber.e(e) }) {
             viewModel.getChatPost(comment.postId)?.let { ContentActivity.launch(requireContext(), it) }
         }
     }
@@ -63,13 +63,13 @@ class MyCommentFragment : Hilt_MyCommentFragment(R.layout.fragment_my_comments) 
         swipeRefresh.setOnRefreshListener(::refreshComments)
 
         // Show the refresh indicator while the list is reloading
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             commentAdapter.loadStateFlow.collectLatest { states ->
                 swipeRefresh.isRefreshing = states.refresh is LoadState.Loading
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.posts.collect {
                 commentAdapter.submitData(it)
             }
