@@ -69,7 +69,7 @@ class MyPostFragment :
             adapter.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 // Follows only the refresh state, so the spinner also shows on first load and
                 // stops on success or error.
@@ -77,7 +77,7 @@ class MyPostFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.posts.collectLatest {
                 // collectLatest cancels a pending submitData when newer PagingData arrives.
                 adapter.submitData(it)
