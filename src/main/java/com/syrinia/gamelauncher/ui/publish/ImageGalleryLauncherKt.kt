@@ -43,14 +43,20 @@ fun rememberGalleryLauncher(
                         val file = MediaUtils.createTempCacheFile(context, ".jpg")
                         val outStream = FileOutputStream(file)
                         Timber.i("gallery exist: ${MediaUtils.fileUriExist(context, uri)}")
-                        // Both streams are closed by the use blocks, with the output closed inside
-                        // the input.
-                        context.contentResolver.openInputStream(uri).use { inStream ->
+                        // Both streams are closed by the use blocks, with the input closed inside
+                        // the output.
+                        val copied = try {
                             outStream.use {
-                                // openInputStream can return null. In that case nothing is copied.
-                                inStream?.copyTo(it)
+                                context.contentResolver.openInputStream(uri).use { inStream ->
+                                    // openInputStream can return null. In that case nothing is copied.
+                                    inStream?.copyTo(it) != null
+                                }
                             }
+                        } catch (e: Exception) {
+                            Timber.w(e, "gallery copy failed")
+                            false
                         }
+                        if (!copied) file.delete()
                         file
                     }
                     Timber.i("fileUri file exist: ${file.exists()}")
