@@ -409,10 +409,11 @@ fun ContentField(
         )
         // Scroll the field so that the cursor stays visible whenever the selection moves
         LaunchedEffect(textFieldValue.selection) {
-            if (!textFieldValue.isCursorInView(textLayoutResult!!, fieldHeight.toFloat(), scrollState.value.toFloat())) {
+            val layoutResult = textLayoutResult ?: return@LaunchedEffect
+            if (!textFieldValue.isCursorInView(layoutResult, fieldHeight.toFloat(), scrollState.value.toFloat())) {
                 scrollState.scrollBy(
                     textFieldValue.calculateRequiredSelectionScroll(
-                        textLayoutResult!!,
+                        layoutResult,
                         fieldHeight.toFloat(),
                         scrollState.value.toFloat()
                     )
