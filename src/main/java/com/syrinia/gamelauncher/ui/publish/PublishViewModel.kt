@@ -257,7 +257,7 @@ class PublishViewModel @Inject constructor(
             val languageItems = languageRepo.getLanguageItems()
                 .map {
                     it.copy(selected = it.locale.isO3Language == selectedItem?.locale?.isO3Language)
-                }.sortedWith(compareBy<LanguageItem>({ it.isSystemLang }, { it.locale.displayName }))
+                }.sortedWith(compareBy<LanguageItem>({ !it.isSystemLang }, { it.locale.displayName }))
 
             setState {
                 copy(
@@ -291,7 +291,7 @@ class PublishViewModel @Inject constructor(
                 }
             }
             setState {
-                copy(imageResult = imageResult)
+                copy(imageResult = imageResult, readyPhotoUrl = null)
             }
         }
     }
