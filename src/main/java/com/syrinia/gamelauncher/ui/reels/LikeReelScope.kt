@@ -13,6 +13,11 @@ import kotlinx.coroutines.launch
  * - Applies the local like in parallel
  */
 fun CoroutineScope.likeReel(viewModel: ReelsViewModel, reels: ReelModel) {
+    // Applied without waiting for the remote result.
+    val localLike = launch {
+        viewModel.internalLike(reels.reelId)
+    }
+
     // A timeout or any other error marks the call failed; plain cancellation skips rollback.
     launch {
         val failed = try {
@@ -28,12 +33,8 @@ fun CoroutineScope.likeReel(viewModel: ReelsViewModel, reels: ReelModel) {
 
         // Only a failed remote call undoes the local like.
         if (failed) {
+            localLike.join()
             viewModel.internalUnlike(reels.reelId)
         }
-    }
-
-    // Applied without waiting for the remote result.
-    launch {
-        viewModel.internalLike(reels.reelId)
     }
 }
