@@ -22,6 +22,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -55,6 +56,13 @@ internal fun BottomControls(
     // The drag state comes from the same interaction source given to the slider, so it tracks the
     // thumb being dragged.
     val isInteracting = isSeeking.value || isDragged
+
+    // While playing and not dragging, keep the local value in step with the player position.
+    SideEffect {
+        if (isPlaying && !isInteracting) {
+            sliderPosition.floatValue = position.toFloat()
+        }
+    }
 
     // While playing and not dragging, the slider follows the player position; while dragging or
     // paused it shows the local value, so the thumb does not jump back to a stale player position
