@@ -81,6 +81,7 @@ import com.syrinia.gamelauncher.utils.UrlBuilder
 import com.syrinia.gamelauncher.utils.extension.await
 import com.dokar.sheets.rememberBottomSheetState
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -197,7 +198,7 @@ fun ReelVideoPager(
             val adjustPosition = index - if (hasAd.value && index > adPosition.intValue) 1 else 0
             val reelModel = videos[adjustPosition]
             Box(
-                modifier = modifier.fillMaxSize()
+                modifier = Modifier.fillMaxSize()
             ) {
                 // Keyed on the reel so the liked reel is the one shown on this page, not one
                 // captured from an earlier page in the same slot.
@@ -209,6 +210,9 @@ fun ReelVideoPager(
                                 // The triple holds the tap offset, visibility and rotation in
                                 // degrees, in that order, as read by HeartAnimation.
                                 heartAnimationState.value = Triple(offset, true, rotation)
+                                // Keep the heart visible for a moment
+                                delay(400)
+                                heartAnimationState.value = Triple(offset, false, rotation)
                             }
                         }
                     }
