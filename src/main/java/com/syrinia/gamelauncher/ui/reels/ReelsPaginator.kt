@@ -160,7 +160,7 @@ class ReelsPaginator @AssistedInject constructor(
         if (index != -1 && (initialReels.size - pageSize) > index) {
             Timber.d("there is enough initial reels, return initial reels")
             return ResultList(
-                initialReels.subList(0, maxOf(index + 1 + pageSize, initialReels.size))
+                initialReels.subList(0, minOf(index + 1 + pageSize, initialReels.size))
             )
         }
 
