@@ -197,8 +197,12 @@ class ReelUploaderImpl @Inject constructor(
                     val bitmapTmpFile = File.createTempFile("thumb_${entity.cutId}", ".jpg", context.cacheDir)
                     val retriever = MediaMetadataRetriever()
                     var thumbnailBitmap: Bitmap?
-                    retriever.setDataSource(file.absolutePath)
-                    thumbnailBitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                    thumbnailBitmap = try {
+                        retriever.setDataSource(file.absolutePath)
+                        retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                    } finally {
+                        retriever.release()
+                    }
                     thumbnailBitmap?.let { MediaUtils.saveBitmapToFile(it, bitmapTmpFile, quality = 99) }
 
                     val metadata = requireNotNull(mediaRepo.getVideoMetadata(file))
