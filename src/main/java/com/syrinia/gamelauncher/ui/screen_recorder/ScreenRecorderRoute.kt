@@ -291,7 +291,7 @@ fun ScreenRecorderScreen(
     var isFabExpanded by remember(isOXOHelperAlive) { mutableStateOf(false) }
 
     // Collapses the floating buttons as soon as the content scrolls vertically
-    val nestedScrollConnection = remember {
+    val nestedScrollConnection = remember(isOXOHelperAlive) {
         object : NestedScrollConnection {
             /**
              * Returns Offset.Zero, so none of the scroll is consumed and the content still
