@@ -141,7 +141,9 @@ fun ZendeNexRoute(
         )
     }
     if (showNoAudioDialog) {
-        Analytics.logViewVideoNoSound()
+        LaunchedEffect(Unit) {
+            Analytics.logViewVideoNoSound()
+        }
         NoticeDialog(
             title = stringResource(id = R.string.no_audio_detected_in_video),
             content = stringResource(id = R.string.no_audio_detected_in_video_hint),
@@ -149,7 +151,9 @@ fun ZendeNexRoute(
         )
     }
     if (showTooShortDialog) {
-        Analytics.logViewVideoTimeShort()
+        LaunchedEffect(Unit) {
+            Analytics.logViewVideoTimeShort()
+        }
         ConfirmDialog(
             title = stringResource(id = R.string.video_too_short),
             content = stringResource(id = R.string.video_too_short_content_hint),
