@@ -200,7 +200,11 @@ class ZendeNexViewModel @Inject constructor(
   }
 
   fun validateRecording(videoUri: String, selectedGame: HighlightGameModel) {
-    viewModelScope.launch(defaultErrorHandler) {
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+      viewModelScope.launchSetState { copy(isProgressing = false) }
+      Timber.e(throwable, "error validate recording")
+    }
+    viewModelScope.launch(exceptionHandler) {
       setState {
         copy(isProgressing = true)
       }
