@@ -671,6 +671,7 @@ fun AICutListScaffold(
                         onDeleteOngoingItem = onDeleteOngoingItem,
                         onGameTagClick = onGameTagClick,
                         onAllTagClick = onAllTagClick,
+                        onDeleteHighlight = onDeleteHighlight,
                         onBackClick = onBackClick
                     )
                 } else LoadingScreen(
