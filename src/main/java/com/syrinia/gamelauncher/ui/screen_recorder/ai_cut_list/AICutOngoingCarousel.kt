@@ -186,7 +186,7 @@ fun ActionMenu(
                     onDelete()
                 }
             ) {
-
+                Text(stringResource(R.string.delete), color = Color.White, style = OXOTheme.typography.p2)
             }
         }
     }
