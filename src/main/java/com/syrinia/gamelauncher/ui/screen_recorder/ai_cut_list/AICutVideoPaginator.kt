@@ -39,6 +39,10 @@ class AICutVideoPaginator @AssistedInject constructor(
 
     val itemsState = MutableStateFlow<List<AICutEntity>>(listOf())
 
+    // Size and last timestamp of the latest page as returned by the query, before filtering.
+    private var lastRawPageSize = 0
+    private var lastRawTimestamp: Long? = null
+
     /**
      * Runs for the life of the given scope. The handler only logs, so a failing watched stream
      * cannot crash the scope.
@@ -62,9 +66,9 @@ class AICutVideoPaginator @AssistedInject constructor(
         resultList: ResultList<AICutEntity>,
         append: Boolean
     ): Long? {
-        // The cursor is the timestamp of the last kept item, and the next page asks for cuts older
-        // than it.
-        return resultList.items.lastOrNull()?.timestamp
+        // The cursor is the timestamp of the last row the query returned, kept or not, and the next
+        // page asks for cuts older than it.
+        return lastRawTimestamp ?: resultList.items.lastOrNull()?.timestamp
     }
 
     override suspend fun itemModelMapper(item: AICutEntity, index: Int): AICutEntity {
@@ -86,7 +90,7 @@ class AICutVideoPaginator @AssistedInject constructor(
             itemsState.emit(listOf())
         }
         // A short page (fewer than 20) means the query ran out of rows.
-        val endOfPagination = items.size < PAGE_SIZE
+        val endOfPagination = lastRawPageSize < PAGE_SIZE
         Timber.d("items ${items.size}, isRefresh $isRefresh, append $append, endOfPagination: $endOfPagination")
         // distinctBy keeps the first copy, so an item already in the list wins over a reloaded
         // duplicate.
@@ -116,7 +120,10 @@ class AICutVideoPaginator @AssistedInject constructor(
             }
         }
         // sync media entity cut state
-        return nextMedia.orEmpty().recoverCutState(context)
+        val rawPage = nextMedia.orEmpty()
+        lastRawPageSize = rawPage.size
+        lastRawTimestamp = rawPage.lastOrNull()?.timestamp
+        return rawPage.recoverCutState(context)
             .filter { it.finalVideoUri != null }
             .let { ResultList(it) }
     }
