@@ -271,7 +271,7 @@ fun CutDescription(modifier: Modifier = Modifier, onClick: () -> Unit) {
 
     Text(
         text = annotated,
-        modifier = modifier,
+        modifier = modifier.clickable(onClick = onClick),
         style = OXOTheme.typography.body2
     )
 }
