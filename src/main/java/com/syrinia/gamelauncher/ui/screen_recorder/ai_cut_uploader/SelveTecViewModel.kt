@@ -330,6 +330,10 @@ class SelveTecViewModel @Inject constructor(
             Result.failure(e)
         }
 
+        setState {
+            copy(isLoading = false)
+        }
+
         if (result.isSuccess) {
             Timber.d("increase highlight count success")
             setState {
