@@ -275,14 +275,18 @@ fun ExternalVideoRoute(
         )
     }
     if (openInvalidAudioDialog) {
-        Analytics.logViewVideoNoSound()
+        LaunchedEffect(Unit) {
+            Analytics.logViewVideoNoSound()
+        }
         NoticeDialog(
             title = stringResource(R.string.no_audio_detected_in_video),
             content = stringResource(R.string.no_audio_detected_in_video_hint),
             onDismissRequest = { openInvalidAudioDialog = false })
     }
     if (openVideoDurationTooShortDialog) {
-        Analytics.logViewVideoTimeShort()
+        LaunchedEffect(Unit) {
+            Analytics.logViewVideoTimeShort()
+        }
         // Confirming the too-short notice still opens the uploader with the pending item.
         // Dismissing it only closes the dialog.
         ConfirmDialog(
