@@ -188,7 +188,7 @@ fun ScreenshotPagerScreen(
                 exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Bottom)
             ) {
                 BottomBar(
-                    onShare = remember {
+                    onShare = remember(state.photoList) {
                         { onShare(state.photoList[pagerState.currentPage].uri) }
                     },
                     onDelete = remember(state.photoList) {
