@@ -268,7 +268,7 @@ fun ScreenshotPagerContent(
                 exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Bottom)
             ) {
                 BottomBar(
-                    onShare = remember {
+                    onShare = remember(state.photoList) {
                         {
                             // getOrNull turns an out-of-range page into a no-op rather than a
                             // crash.
