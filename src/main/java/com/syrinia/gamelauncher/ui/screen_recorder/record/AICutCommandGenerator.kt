@@ -272,11 +272,11 @@ class AICutCommandGenerator @Inject constructor(
         //endregion [input]
 
         //region [codec]
-        command.append("-c:v copy -c:a copy $dstPath ")
+        command.append("-c:v copy -c:a copy ")
         //endregion [codec]
 
         //region [metadata]
-        command.append("-movflags +faststart")
+        command.append("-movflags +faststart $dstPath")
         //endregion [metadata]
 
         return command.toString()
