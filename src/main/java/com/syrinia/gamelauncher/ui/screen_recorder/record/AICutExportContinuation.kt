@@ -48,7 +48,8 @@ suspend fun CoroutineScope.AICutExportContinuation(
 
     try {
         val temp = File.createTempFile("xfade", ".mp4", manager.context.cacheDir)
-        val duration = manager.xFadeVideos(
+        val duration = try {
+            manager.xFadeVideos(
             cutEntity,
             segments,
             streaming,
@@ -60,6 +61,10 @@ suspend fun CoroutineScope.AICutExportContinuation(
             // with background music the cross-fade is only the first half of the work
             { progress -> progressCallback(if (bgMusicUrl == null) progress else progress / 2) }
         )
+        } catch (e: Throwable) {
+            temp.delete()
+            throw e
+        }
         // On cancellation after the cross-fade, the temp file is dropped. The outer finally still
         // deletes the segments.
         if (!isActive) {
@@ -68,7 +73,13 @@ suspend fun CoroutineScope.AICutExportContinuation(
         }
         Timber.d("bgMusicUrl: $bgMusicUrl")
         if (bgMusicUrl == null) {
-            temp.renameTo(File(outputPath))
+            if (!temp.renameTo(File(outputPath))) {
+                try {
+                    temp.copyTo(File(outputPath), overwrite = true)
+                } finally {
+                    temp.delete()
+                }
+            }
         } else {
             try {
                 val music = manager.mediaRepo.getMediaFile(bgMusicUrl)
