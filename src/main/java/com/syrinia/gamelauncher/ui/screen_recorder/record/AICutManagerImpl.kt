@@ -330,20 +330,28 @@ class AICutManagerImpl @Inject constructor(
                 ?.firstOrNull { it.type == "video" }
                 ?: throw IllegalStateException("no video stream found in $inputFile")
             val clips = segmentVideo(entity.id, startTime, inputFile, segments, onProgress)
-            if (musicUrl.isNullOrEmpty()) {
-                xFadeVideos(
-                    entity, clips, videoStream, outputPath, keepSourceAudio,
-                    overlayImagePath, overlayImageOffset, cropRatio, onProgress
-                )
-            } else {
-                // With music, the joined clips go to an intermediate file in cacheDir first. The
-                // music is then mixed in at volume 1f to produce the final output.
-                val mergedPath = context.cacheDir.path + "/merged_${dateString()}.mp4"
-                xFadeVideos(
-                    entity, clips, videoStream, mergedPath, keepSourceAudio,
-                    overlayImagePath, overlayImageOffset, cropRatio, onProgress
-                )
-                attachMusic(1f, mergedPath, musicUrl, outputPath, onProgress)
+            try {
+                if (musicUrl.isNullOrEmpty()) {
+                    xFadeVideos(
+                        entity, clips, videoStream, outputPath, keepSourceAudio,
+                        overlayImagePath, overlayImageOffset, cropRatio, onProgress
+                    )
+                } else {
+                    // With music, the joined clips go to an intermediate file in cacheDir first. The
+                    // music is then mixed in at volume 1f to produce the final output.
+                    val mergedPath = context.cacheDir.path + "/merged_${dateString()}.mp4"
+                    try {
+                        xFadeVideos(
+                            entity, clips, videoStream, mergedPath, keepSourceAudio,
+                            overlayImagePath, overlayImageOffset, cropRatio, onProgress
+                        )
+                        attachMusic(1f, mergedPath, musicUrl, outputPath, onProgress)
+                    } finally {
+                        File(mergedPath).delete()
+                    }
+                }
+            } finally {
+                clips.forEach { File(it.path).delete() }
             }
             System.currentTimeMillis() - startTime
         }
