@@ -194,6 +194,7 @@ class AICutSegmentRenderer(
                 )
                 // Every stage failure marks the entity FAILED, with a message that tells
                 // cancellation apart from other errors, and stops before the next stage.
+                File(videoFilePath).delete()
                 return 0f
             }.onSuccess {
                 val audioFile = File.createTempFile("audio", ".aac", manager.context.cacheDir)
@@ -229,6 +230,8 @@ class AICutSegmentRenderer(
                             "audio session failed"
                         },
                     )
+                    File(videoFilePath).delete()
+                    audioFile.delete()
                     return 0f
                 }.onSuccess {
                     val mergeCommand = commandGenerator.getMergeVideoAndAudioCommand(
@@ -260,11 +263,13 @@ class AICutSegmentRenderer(
                                 "merge session failed"
                             },
                         )
+                        File(videoFilePath).delete()
+                        File(audioFilePath).delete()
                         return 0f
                     }
 
-                    // The temp files are removed only after the merge wait completes. Earlier
-                    // failure returns leave them in the cache dir.
+                    // The temp files are removed once the merge wait completes. Earlier
+                    // failure returns remove them before returning.
                     runCatching {
                         // clean files
                         File(videoFilePath).delete()
