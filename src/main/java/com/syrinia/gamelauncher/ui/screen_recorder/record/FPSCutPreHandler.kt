@@ -51,7 +51,12 @@ class FPSCutPreHandler @Inject constructor(
         val retriever = MediaMetadataRetriever()
         // An unreadable file makes setDataSource throw. In this method requestCut's catch turns
         // that into a mode failure.
-        retriever.setDataSource(videoFile.absolutePath)
+        try {
+            retriever.setDataSource(videoFile.absolutePath)
+        } catch (e: Throwable) {
+            runCatching { retriever.release() }
+            throw e
+        }
         // A missing or non-numeric duration becomes 0, which the check below rejects.
         val durationMs = runCatching {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
@@ -80,7 +85,8 @@ class FPSCutPreHandler @Inject constructor(
         // Picks about ten evenly spaced timestamps, with the end added separately. For 125 s the
         // step is 125 / 10 = 12, giving 0, 12, …, 120 plus 125, which is 12 frames. The set drops
         // the end when it already falls on a step.
-        val timestamps = (0..seconds step seconds / FPS_DETERMINATION_THUMBNAILS).toMutableSet()
+        val timestamps =
+            (0..seconds step maxOf(1, seconds / FPS_DETERMINATION_THUMBNAILS)).toMutableSet()
         timestamps.add(seconds)
         Timber.d("get mode thumbnails, timestamps: $timestamps")
         // TimeoutCancellationException is a subclass of CancellationException, so it must be
@@ -342,14 +348,14 @@ class FPSCutPreHandler @Inject constructor(
             return AICutSubmitResult.FAILED
         }
         Timber.d("upload secondaryRange thumbnails, size ${zipFile.length()}")
-        val key = zipStorage.upload(
-            file = zipFile,
-            category = StorageCategory.SEGMENTS.value,
-            subCategory = aiCutEntity.submitGameId,
-            tag = "${userId}_${cutId}_$ENHANCE_RECOGNITION_INTERVAL",
-            onProgressUpdate = { onProgressUpdate?.invoke(it) }
-        )
         val validationResponse = try {
+            val key = zipStorage.upload(
+                file = zipFile,
+                category = StorageCategory.SEGMENTS.value,
+                subCategory = aiCutEntity.submitGameId,
+                tag = "${userId}_${cutId}_$ENHANCE_RECOGNITION_INTERVAL",
+                onProgressUpdate = { onProgressUpdate?.invoke(it) }
+            )
             highlightApi.verifyMultiSegment(
                 gameId = submitGameId,
                 request = HighlightSegmentMultiVerifyRequest(

@@ -103,7 +103,12 @@ class MobaCutPreHandler @Inject constructor(
         // The retriever is released before the duration check so it is freed on every path. A
         // missing or unparsable duration becomes 0 and fails below.
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(localVideoFile.absolutePath)
+        try {
+            retriever.setDataSource(localVideoFile.absolutePath)
+        } catch (e: Throwable) {
+            runCatching { retriever.release() }
+            throw e
+        }
         val videoDuration: Long = runCatching {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         }.getOrDefault(0L)
