@@ -128,6 +128,7 @@ class FPSCutPreHandler @Inject constructor(
         } catch (e: TimeoutCancellationException) {
             FPSMode.NONE
         } catch (e: CancellationException) {
+            modeFile.delete()
             throw e
         } catch (e: Throwable) {
             FPSMode.NONE
@@ -265,6 +266,7 @@ class FPSCutPreHandler @Inject constructor(
             Timber.w(e, "error")
             null
         } catch (e: CancellationException) {
+            initialFile.delete()
             throw e
         } catch (e: Throwable) {
             Timber.w(e, "error")
@@ -367,6 +369,7 @@ class FPSCutPreHandler @Inject constructor(
             Timber.w(e, "error")
             null
         } catch (e: CancellationException) {
+            zipFile.delete()
             throw e
         } catch (e: Throwable) {
             Timber.w(e, "error")

@@ -100,6 +100,7 @@ constructor(
                     // remaining chunks still run.
                     listOf()
                 } catch (e: CancellationException) {
+                    zipFile.delete()
                     throw e
                 } catch (e: Throwable) {
                     Timber.e(e, "validateFPSCS - failed to validate $e")
