@@ -125,7 +125,7 @@ fun MediaItem(
                     modifier = Modifier.padding(8.dp).size(16.dp),
                     tint = Color.Unspecified
                 )
-                if (!isNew) {
+                if (isNew) {
                     Icon(
                         painter = painterResource(R.drawable.ic_new_tag),
                         contentDescription = null,
