@@ -74,24 +74,27 @@ class MobaSegmentValidator @Inject constructor(
         Timber.d("file size start: ${startFile.length()}, end: ${endFile.length()}")
 
         // upload file
-        val startCacheKey = "${userId}_${cutId}_${(startTimeSec * 1000).toLong()}"
-        val startUri =
-            photoStorage.upload(
-                startFile,
-                StorageCategory.SEGMENTS.value,
-                startCacheKey,
-                false
-            )
+        val (startUri, endUri) = try {
+            val startCacheKey = "${userId}_${cutId}_${(startTimeSec * 1000).toLong()}"
+            val startUri =
+                photoStorage.upload(
+                    startFile,
+                    StorageCategory.SEGMENTS.value,
+                    startCacheKey,
+                    false
+                )
 
-        val endCacheKey = "${userId}_${cutId}_${(endTimeSec * 1000).toLong()}"
-        val endUri =
-            photoStorage.upload(endFile, StorageCategory.SEGMENTS.value, endCacheKey, false)
-
-        runCatching {
-            startFile.delete()
-            endFile.delete()
-        }.onFailure {
-            Timber.e(it, "delete file error")
+            val endCacheKey = "${userId}_${cutId}_${(endTimeSec * 1000).toLong()}"
+            val endUri =
+                photoStorage.upload(endFile, StorageCategory.SEGMENTS.value, endCacheKey, false)
+            startUri to endUri
+        } finally {
+            runCatching {
+                startFile.delete()
+                endFile.delete()
+            }.onFailure {
+                Timber.e(it, "delete file error")
+            }
         }
 
         return try {
@@ -142,7 +145,8 @@ class MobaSegmentValidator @Inject constructor(
         var progressCount = 0
         // Up to three segments run at once on the shared retriever. Results arrive out of order,
         // hence the sort by start.
-        val finalSegments = segments.asFlow()
+        val finalSegments = try {
+            segments.asFlow()
             .flatMapMerge(concurrency = 3) { segment ->
                 flow {
                     val response = verifySegment(
@@ -169,11 +173,12 @@ class MobaSegmentValidator @Inject constructor(
                     }
                 }
             }.toList().sortedBy { it.start }
-
-        runCatching {
-            metadataRetriever.release()
-        }.onFailure {
-            Timber.e(it, "release retriever error")
+        } finally {
+            runCatching {
+                metadataRetriever.release()
+            }.onFailure {
+                Timber.e(it, "release retriever error")
+            }
         }
 
         return if (finalSegments.isNotEmpty()) {
