@@ -98,15 +98,17 @@ class RecordMenuDialogFragment : Hilt_RecordMenuDialogFragment() {
             }
     }
 
-    // The listener is notified right after the deletion is started, without waiting for it to finish.
+    // The listener is notified once the deletion has finished.
     internal fun deleteRecord() {
-        // This coroutine belongs to the fragment's lifecycle and is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch {
-            localStorageHelper.deleteFileFromExternalStorage(Uri.parse(recordItem.uri))
+        // This coroutine belongs to the activity's lifecycle, so dismissing the dialog does not
+        // cancel it.
+        val listener = itemListener
+        val uri = Uri.parse(recordItem.uri)
+        requireActivity().lifecycleScope.launch {
+            localStorageHelper.deleteFileFromExternalStorage(uri)
+            Timber.d("file delete success.")
+            listener?.onItemDelete()
         }
-        Timber.d("file delete success.")
-        itemListener?.onItemDelete()
     }
 
     internal fun shareRecord() {
