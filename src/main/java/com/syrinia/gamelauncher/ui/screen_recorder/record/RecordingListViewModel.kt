@@ -50,7 +50,7 @@ class RecordingListViewModel @Inject constructor(
      * Holds Paginator.empty() until the tag observer below builds the first real paginator.
      */
     private val paginatorFlow = MutableStateFlow<Paginator<Int, RecordItem, RecordItem>>(Paginator.empty())
-    private val paginatorReady = CompletableDeferred<Unit>(Unit)
+    private val paginatorReady = CompletableDeferred<Unit>()
 
     init {
         viewModelScope.launch(defaultErrorHandler) {
