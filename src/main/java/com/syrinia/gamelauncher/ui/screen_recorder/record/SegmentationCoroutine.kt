@@ -93,18 +93,18 @@ internal class SegmentationCoroutine(
             }
 
             val segmentInfo = FFprobeKit.getMediaInformation(segmentFile).mediaInformation
-            val stream = segmentInfo.streams.find {
+            val stream = segmentInfo?.streams?.find {
                 it.type == "video"
             }
-            Timber.i("segment $index, duration ${segmentInfo.duration}, prop: ${stream?.allProperties}")
+            Timber.i("segment $index, duration ${segmentInfo?.duration}, prop: ${stream?.allProperties}")
             // Anything other than two streams fails the whole job, even when ffmpeg reported
             // success.
-            if (segmentInfo.streams.size != 2) {
+            if (segmentInfo?.streams?.size != 2) {
                 Timber.e("invalid segment: $segmentFile")
                 aiCutManager.aiCutDao.updateAICutState(
                     id = aiCutId,
                     state = AICutState.FAILED,
-                    msg = "invalid segment ${index}, ${segmentInfo.streams.map { it.type }}",
+                    msg = "invalid segment ${index}, ${segmentInfo?.streams?.map { it.type }}",
                 )
                 return emptyList()
             }
@@ -123,7 +123,7 @@ internal class SegmentationCoroutine(
                 aiCutManager.aiCutDao.updateAICutState(
                     id = aiCutId,
                     state = AICutState.FAILED,
-                    msg = "failed to apply segmentation, ${segmentSession.failStackTrace.take(500)}",
+                    msg = "failed to apply segmentation, ${segmentSession.failStackTrace?.take(500)}",
                 )
                 return emptyList()
             }
