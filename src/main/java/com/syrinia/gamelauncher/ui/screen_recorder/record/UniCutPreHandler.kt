@@ -102,12 +102,16 @@ class UniCutPreHandler @Inject constructor(
             }.onFailure {
                 // TimeoutCancellationException is itself a CancellationException, so it must be
                 // excluded explicitly to be treated as failure.
-                if (it is CancellationException && it !is TimeoutCancellationException) throw it
+                if (it is CancellationException && it !is TimeoutCancellationException) {
+                    runCatching { tempFile.delete() }
+                    throw it
+                }
             }.getOrElse {
                 false
             }
 
             if (!compressSuccess) {
+                runCatching { tempFile.delete() }
                 aiCutDao.updateAICutState(
                     id = cutId,
                     state = AICutState.FAILED,
@@ -143,7 +147,10 @@ class UniCutPreHandler @Inject constructor(
                     )
                 )
             }.onFailure {
-                if (it is CancellationException && it !is TimeoutCancellationException) throw it
+                if (it is CancellationException && it !is TimeoutCancellationException) {
+                    runCatching { tempFile.delete() }
+                    throw it
+                }
             }.getOrNull()
 
             // Runs whether or not the upload and request succeeded, so the temporary file is
