@@ -54,7 +54,7 @@ import org.threeten.bp.ZonedDateTime
 fun ScreenshotListRoute(
     navigator: ScreenshotListNavigator,
     viewModel: ScreenshotViewModel = hiltViewModel(),
-    onRefresh: () -> Unit = {},
+    onRefresh: () -> Unit = { viewModel.scanScreenshotList() },
 ) {
 
     // Keyed on Unit, this runs once each time the route enters composition, not on recompositions.
