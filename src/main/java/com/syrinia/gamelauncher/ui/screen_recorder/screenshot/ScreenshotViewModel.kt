@@ -106,6 +106,7 @@ class ScreenshotViewModel @Inject constructor(
     }
 
     fun deleteScreenshotLocally(index: Int) = viewModelScope.launch(getDefaultErrorHandler()) {
+        val photoList = state.value.photoList
         localScreenshotCache.put(
             localScreenshotCache
                 .get()
@@ -113,10 +114,10 @@ class ScreenshotViewModel @Inject constructor(
                 .apply {
                     // index must be valid for the current photoList; otherwise this throws before
                     // the cache is written.
-                    remove(state.value.photoList[index])
+                    remove(photoList[index])
                 })
 
-        val newPhotoList = state.value.photoList
+        val newPhotoList = photoList
             .toMutableList()
             .apply { removeAt(index) }
 
