@@ -135,9 +135,9 @@ class SelectionFragment: Hilt_SelectionFragment(), SelectionView {
             val bottomSheet = (dialog as BottomSheetDialog)
             val state = bottomSheet.behaviorState()
             Timber.d("apps size: ${it.size}, state = $state")
-            // Updates are pushed only while expanded. Otherwise the STATE_EXPANDED callback loads
-            // the latest value.
-            if (state == BottomSheetBehavior.STATE_EXPANDED) {
+            // Until a list has been submitted, updates are pushed only while expanded. Otherwise the
+            // STATE_EXPANDED callback loads the latest value.
+            if (state == BottomSheetBehavior.STATE_EXPANDED || controller.submitted) {
                 controller.setData(it)
             }
         })
