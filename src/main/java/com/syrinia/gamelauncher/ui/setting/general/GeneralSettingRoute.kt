@@ -72,7 +72,10 @@ fun GeneralSettingRoute(
         onNewsNotificationToggle = model::toggleNewsNotification,
         onBackgroundDetectToggle = {
             // Detection reads usage stats: turning it on without usage access asks for that access.
-            if (!state.keepBackgroundDetecting && !hasUsageAccess.isGranted) navigator.openUsageAccess()
+            if (!state.keepBackgroundDetecting && !hasUsageAccess.isGranted) {
+                permissionOngoing = true
+                navigator.openUsageAccess()
+            }
             model.toggleBackgroundDetect()
         },
         onForumLanguageClick = navigator::goForumLanguageFilter,
