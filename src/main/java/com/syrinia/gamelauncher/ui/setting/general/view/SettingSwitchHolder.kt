@@ -21,6 +21,7 @@ abstract class SettingSwitchHolder : EpoxyModelWithHolder<SettingSwitchHolder.Vi
 
     override fun bind(holder: ViewHolder) {
         holder.settingName.text = settingItem.name
+        holder.switchBtn.setOnCheckedChangeListener(null)
         holder.switchBtn.isChecked = settingItem.switchState
 
         // This is attached after isChecked is set, so applying the bound state does not fire it.
