@@ -132,7 +132,7 @@ fun LanguageFilterScreen(
                 val allDisabled =
                     remember(languageItems) { derivedStateOf { state.languageItems.none { it.selected } } }
                 SelectableAllLanguageItem(
-                    selected = !allDisabled.value && !state.isLoading,
+                    selected = allDisabled.value && !state.isLoading,
                     onClick = onAllLanguageClick
                 )
                 state.languageItems.forEachIndexed { index, item ->
