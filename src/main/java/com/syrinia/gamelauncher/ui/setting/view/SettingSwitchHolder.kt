@@ -25,6 +25,7 @@ abstract class SettingSwitchHolder : EpoxyModelWithHolder<SettingSwitchHolder.Vi
         holder.settingName.text = settingItem.name
         // The state is applied before this model's listener is attached, so setting the initial
         // value is not reported through it.
+        holder.switchBtn.setOnCheckedChangeListener(null)
         holder.switchBtn.isChecked = settingItem.switchState
         holder.switchBtn.setOnCheckedChangeListener(this::onCheckedChanged)
         holder.containerView.setOnClickListener { view ->
