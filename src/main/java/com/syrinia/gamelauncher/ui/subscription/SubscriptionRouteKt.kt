@@ -35,6 +35,7 @@ import com.syrinia.gamelauncher.ui.subscription.manage.SubscriptionManageRoute
 import com.syrinia.gamelauncher.utils.extension.collectIn
 import com.syrinia.gamelauncher.utils.extension.getPlans
 import com.syrinia.gamelauncher.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
@@ -71,6 +72,7 @@ fun SubscriptionRoute(
                 planInfo.second
             )
         }.onFailure { err ->
+            if (err is CancellationException) throw err
             Timber.e(err, "failed to fetch subscription info")
             context.toast(R.string.subscribe_sync_failed_hint)
         }

@@ -27,6 +27,7 @@ import com.syrinia.gamelauncher.ui.subscription.SubscriptionViewModel
 import com.syrinia.gamelauncher.utils.extension.collectIn
 import com.syrinia.gamelauncher.utils.extension.getPlans
 import com.sebaslogen.resaca.hilt.hiltViewModelScoped
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -84,14 +85,15 @@ fun SubscriptionEntrySheetScreen(
             else Analytics.logShowSubscriptionWindow()
         }
         LaunchedEffect(Unit) {
-            // Any failure calls onRetry and leaves both plans null, so the sheet content stays
-            // hidden.
+            // Any failure but cancellation calls onRetry and leaves both plans null, so the sheet
+            // content stays hidden.
             runCatching {
                 val (monthly, annually) = billingDealer().getPlans()
 
                 monthlyPlan.value = monthly
                 annuallyPlan.value = annually
             }.onFailure {
+                if (it is CancellationException) throw it
                 onRetry()
             }
         }
