@@ -57,6 +57,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dokar.sheets.rememberBottomSheetState
 import com.syrinia.core.bus.Analytics
@@ -195,6 +196,7 @@ fun SubscriptionEntryScreen(
         if (isDialogStyle) {
             Row(
                 modifier = Modifier
+                    .zIndex(1f)
                     .onGloballyPositioned { topBarHeight = with(density) { it.size.height.toDp() } }
                     .background(topBarColor, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
                     .padding(horizontal = 20.dp, vertical = 16.dp)
