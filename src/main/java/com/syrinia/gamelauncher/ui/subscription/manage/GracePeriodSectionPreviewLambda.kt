@@ -17,9 +17,9 @@ object GracePeriodSectionPreviewLambda {
             SubscriptionInfo(
                 planType = PlanType.MONTHLY,
                 price = 499.0,
-                currency = "TWD",
+                currencyCode = "TWD",
                 expireDate = ZonedDateTime.now(),
-                status = SubscriptionUiState.GRACE_PERIOD
+                state = SubscriptionUiState.GRACE_PERIOD
             )
         )
     }
