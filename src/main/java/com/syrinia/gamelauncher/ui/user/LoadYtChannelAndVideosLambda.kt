@@ -1,5 +1,6 @@
 package com.syrinia.gamelauncher.ui.user
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
 import timber.log.Timber
@@ -38,8 +39,10 @@ class LoadYtChannelAndVideosLambda(private val model: UserProfileViewModel) {
                 )
             }
             model.setState { copy(activityState = nextState) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any non-HTTP failure is logged and shown as an error.
+            // Any other non-HTTP failure is logged and shown as an error.
             Timber.e(e)
             val nextState = model.state.value.activityState.copy(
                 ytContentState = model.state.value.activityState.ytContentState.copy(
