@@ -793,10 +793,10 @@ fun ProfileScreen(
 
     // 分类选择弹层
     var categoryForPost by remember { mutableStateOf<String?>(null) }
-    // onCategorySheetShown is called from composition, so it runs on every recomposition while
-    // categoryForPost is non-null.
+    // onCategorySheetShown is called from an effect, so it runs once each time the sheet opens
+    // while categoryForPost is non-null.
     if (categoryForPost != null) {
-        onCategorySheetShown()
+        LaunchedEffect(Unit) { onCategorySheetShown() }
         BottomSheetDialog(onDismissRequest = { categoryForPost = null }) {
             // Null when there is no video list or no video id matches categoryForPost, so the
             // sheet opens with nothing preselected.
