@@ -197,8 +197,8 @@ class UserProfileBottomSheetViewModel @Inject constructor(
             val result = try {
                 if (isFollowing) {
                     // State changes before the request, so the button and count update
-                    // immediately. The request result only decides whether OnFollowActionFailed is
-                    // pushed.
+                    // immediately. On failure the previous state is restored and
+                    // OnFollowActionFailed is pushed.
                     setState {
                         copy(
                             userProfile = user.copy(
@@ -228,6 +228,7 @@ class UserProfileBottomSheetViewModel @Inject constructor(
                 Result.failure(e)
             }
             result.onFailure {
+                setState { copy(userProfile = user) }
                 _eventQueue.push(UserProfileBottomSheetEvent.OnFollowActionFailed)
             }
         }
