@@ -153,7 +153,7 @@ private fun GameActivityComponent(
             .absoluteOffset((-2).dp, (-2).dp)
         // The secondLayerBlack circle matches the card background, so after the 4dp padding the
         // inner coloured disc is framed by a ring that separates it from the icon.
-        val ringModifier = badgeModifier.then(badgeModifier.background(secondLayerBlack, CircleShape))
+        val ringModifier = Modifier.background(secondLayerBlack, CircleShape)
         Box(
             modifier = badgeModifier
                 .then(ringModifier)
