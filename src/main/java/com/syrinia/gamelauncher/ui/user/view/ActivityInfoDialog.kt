@@ -87,7 +87,7 @@ fun ActivityInfoDialog(
                 Spacer(modifier = Modifier.height(14.dp))
                 val buttonColors = ButtonDefaults.buttonColors()
 
-                // The button has no content, so it shows no label, and it calls the same onClose
+                // The button shows a confirm label, and it calls the same onClose
                 // as the close icon.
                 Button(
                     onClick = onClose,
@@ -96,7 +96,9 @@ fun ActivityInfoDialog(
                         .height(56.dp)
                         .clip(RoundedCornerShape(30.dp)),
                     colors = buttonColors,
-                ) { }
+                ) {
+                    Text(text = stringResource(id = R.string.string_got_it), fontSize = 16.sp)
+                }
             }
             // The icon is declared after the Column in the same Box, so it draws on top of the
             // text, pinned to the padded top-right corner.
