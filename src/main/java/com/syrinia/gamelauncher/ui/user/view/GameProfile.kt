@@ -164,9 +164,9 @@ fun GameProfile(profile: GameProfile? = null) {
 @Preview(showBackground = true)
 @Composable
 fun PreviewGameProfile() {
-    GameProfile(
+    GameProfile(profile = GameProfile(
         gameCount = 9999L,
         totalPlayTime = 20.5f,
         userCreatedDays = System.currentTimeMillis()
-    )
+    ))
 }
