@@ -121,7 +121,8 @@ fun PlayedGames(
                     repeat(4) {
                         GameIcon(
                             iconUrl = "",
-                            borderWidth = 16.dp
+                            borderWidth = 16.dp,
+                            modifier = Modifier.size(64.dp)
                         )
                     }
                 }
