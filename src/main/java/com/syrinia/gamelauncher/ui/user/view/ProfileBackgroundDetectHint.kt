@@ -90,7 +90,7 @@ fun ProfileBackgroundDetectHint(
         // The offset moves only the card, while the Box stays in place and keeps receiving the
         // drag.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .offset { IntOffset(swipeableState.offset.value.roundToInt(), 0) }
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
