@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -109,8 +109,9 @@ class YTAuthViewModel @AssistedInject constructor(
 
         repo.scheduleSyncWorkerAndResetTooltip()
 
-        // Wait until the sync reports a finished status
-        withTimeout(15000) {     // 15s
+        // Wait until the sync reports a finished status; the channel is bound, so a sync still
+        // running after 15s goes on and the screen closes as on a finished one.
+        withTimeoutOrNull(15000) {     // 15s
             // Suspends until a finished status arrives, for at most 15 seconds.
             syncMonitor.status.first { it.isFinished }
         }
