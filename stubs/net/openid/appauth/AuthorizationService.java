@@ -40,6 +40,10 @@ public class AuthorizationService {
         new Handler(Looper.getMainLooper()).post(() -> callback.onTokenRequestCompleted(response, null));
     }
 
+    /** Binds no browser service, so there is nothing to release. */
+    public void dispose() {
+    }
+
     public interface TokenResponseCallback {
         void onTokenRequestCompleted(TokenResponse response, AuthorizationException ex);
     }

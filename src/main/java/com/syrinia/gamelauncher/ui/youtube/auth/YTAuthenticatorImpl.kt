@@ -7,6 +7,8 @@ import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.auth0.android.jwt.JWT
 import com.syrinia.core_repo.api.ExternalApi
@@ -81,6 +83,11 @@ class YTAuthenticatorImpl @Inject constructor(
             )
             .build()
         authService = AuthorizationService(context, appAuthConfig)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                authService.dispose()
+            }
+        })
         // The Activity Result API throws if registration happens after the activity is STARTED, so
         // this must run during construction.
         authLauncher = activity.registerForActivityResult(
@@ -150,7 +157,7 @@ class YTAuthenticatorImpl @Inject constructor(
         authState = AuthState(response, error)
 
         Timber.d("handleAuthorizationResponse $response")
-        // The deferred is completed only on this branch. A null response leaves it untouched.
+        // A null response completes the deferred with the authorization error.
         if (response != null) {
             response.createTokenExchangeRequest()?.also { tokenReq ->
                 try {
@@ -177,6 +184,10 @@ class YTAuthenticatorImpl @Inject constructor(
                     tokenDeferred.complete(Result.failure(e))
                 }
             }
+        } else {
+            tokenDeferred.complete(
+                Result.failure(error ?: IllegalStateException("Authorization returned no response")),
+            )
         }
     }
 }
