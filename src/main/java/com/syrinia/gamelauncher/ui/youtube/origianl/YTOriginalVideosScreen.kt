@@ -55,7 +55,7 @@ fun YTOriginalVideosScreen(
     // Holds the string passed to onGameCategoryClick; null keeps the bottom sheet closed.
     var gameCategoryMenu by remember { mutableStateOf<String?>(null) }
     if (gameCategoryMenu != null) {
-        model.onGameCategoryMenuShow()
+        LaunchedEffect(Unit) { model.onGameCategoryMenuShow() }
         // Every path out of the sheet clears gameCategoryMenu, and on selection it is cleared
         // before the model is told.
         BottomSheetDialog(onDismissRequest = { gameCategoryMenu = null }) {
@@ -76,7 +76,7 @@ fun YTOriginalVideosScreen(
     // Leave the screen once no original videos remain
     if (!originalVideos.any { it.state == YtVideoState.ORIGINAL }) {
         // any() is false on an empty list, so an empty list also leaves the screen.
-        navigator.navigateUp()
+        LaunchedEffect(Unit) { navigator.navigateUp() }
     }
     YTOriginalVideosScreen(
         state = state,
