@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,6 +52,15 @@ fun YTPlayerScreen(
     ) {
         var isFullscreen by remember { mutableStateOf(false) }
         val systemUiController = rememberSystemUiController()
+        // Leaving the screen while in fullscreen brings the system bars back.
+        DisposableEffect(systemUiController) {
+            onDispose {
+                if (isFullscreen) {
+                    systemUiController.isStatusBarVisible = true
+                    systemUiController.isNavigationBarVisible = true
+                }
+            }
+        }
 
         Box(
             modifier = Modifier.fillMaxSize(),
