@@ -77,6 +77,7 @@ class YoutubeRepoImpl @Inject constructor(
 
     override suspend fun scheduleSyncWorkerAndResetTooltip() {
         SyncYoutubeVideoWorker.start(context)
+        resetYTTooltipShown()
     }
 
     override suspend fun syncRemoteVideos(): SyncVideoResponse {
@@ -93,9 +94,9 @@ class YoutubeRepoImpl @Inject constructor(
             is VideoCategory.Game -> category.gameId
             VideoCategory.Unclassified -> null
         }
-        // The cache changes before the request, so a failing request leaves the cache holding the
-        // new category.
-        videoCategoryCache.update(videoId, category)
+        // The cache changes after the request, so a failing request leaves the cache holding the
+        // old category.
         youtubeApi.updateVideoCategory(videoId, UpdateVideoCategoryRequest(gameId ?: ""))
+        videoCategoryCache.update(videoId, category)
     }
 }
