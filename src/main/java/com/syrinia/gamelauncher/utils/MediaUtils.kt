@@ -145,12 +145,12 @@ object MediaUtils {
                 BitmapFactory.decodeFile(
                     file.absolutePath,
                     options
-                )
+                ) ?: return false
             // Overwrites the source file with the downsampled PNG.
             val savedPath: String = saveBitmap(bitmap, file)
             bitmap.recycle()
             Timber.d("bitmap saved = $savedPath")
-            true
+            savedPath.isNotEmpty()
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             Timber.e("OutOfMemoryError when down sampling imagePath ${file.absolutePath}")
