@@ -58,7 +58,7 @@ class ShortcutInstaller @Inject constructor(
                     (result as? BitmapDrawable)?.bitmap
                 }
                 if (icon == null) {
-                    context.toast(R.string.hint_network_error)
+                    withContext(dispatchers.main) { context.toast(R.string.hint_network_error) }
                     return@withContext null
                 }
                 // The package name is the shortcut id, so pinning the same app again reuses that
