@@ -31,13 +31,15 @@ class ScrollableToolbarNestedConnection(
             // consumed, so the list gets only the rest.
             available.y < 0 -> Offset(0f, toolbarState.dispatchRawDelta(available.y))
             else -> {
-                // The toolbar is moved only when the list is at its top; nothing is reported as consumed
-                listState?.run {
+                // The toolbar is moved only when the list is at its top; whatever it takes is reported as consumed
+                val consumedY = listState?.run {
                     if (!canScrollBackward) {
                         toolbarState.dispatchRawDelta(available.y)
+                    } else {
+                        0f
                     }
-                }
-                Offset(0f, 0f)
+                } ?: 0f
+                Offset(0f, consumedY)
             }
         }
     }
