@@ -19,5 +19,5 @@ fun ExoPlayer.seekToGlobalPosition(position: Long, timeRanges: List<Pair<Long, L
         startTime = endTime
     }
     // Throws if timeRanges is empty.
-    seekTo(timeRanges.lastIndex, timeRanges.last().second)
+    seekTo(timeRanges.lastIndex, timeRanges.last().second - timeRanges.last().first)
 }
