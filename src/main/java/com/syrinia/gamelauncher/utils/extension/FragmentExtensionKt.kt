@@ -11,10 +11,8 @@ import com.syrinia.core.extension.isAppOverlaySettingEnabled
  * screen if one resolves, and returns false.
  */
 fun Fragment.startAppOverlaySetting(reqCode: Int): Boolean {
-    if (!isStateSaved) {
-        if (requireContext().isAppOverlaySettingEnabled()) {
-            return true
-        }
+    if (requireContext().isAppOverlaySettingEnabled()) {
+        return true
     }
 
     val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
