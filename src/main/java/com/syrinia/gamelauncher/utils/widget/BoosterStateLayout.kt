@@ -64,6 +64,7 @@ class BoosterStateLayout @JvmOverloads constructor(
             }
             boosterStateList.add(boosterStateItemView)
         }
+        val newItems = boosterStateList.takeLast(list.size)
 
         // The header row appears at once, then one state row every 600 ms. For example, three
         // states appear at 600, 1200 and 1800 ms. The LayoutTransition animates each addition.
@@ -77,7 +78,7 @@ class BoosterStateLayout @JvmOverloads constructor(
                 visibility = View.GONE
             }
             addView(boosterStateItemView)
-            for (itemView in boosterStateList) {
+            for (itemView in newItems) {
                 delay(600)
                 addView(itemView)
             }
