@@ -32,10 +32,10 @@ class VideoModule {
     @VideoOkHttp
     fun videoOkHttp(): OkHttpClient =
         OkHttpClient.Builder()
-            .callTimeout(5, TimeUnit.MILLISECONDS)
-            .connectTimeout(5, TimeUnit.MILLISECONDS)
-            .readTimeout(5, TimeUnit.MILLISECONDS)
-            .writeTimeout(5, TimeUnit.MILLISECONDS)
+            .callTimeout(5, TimeUnit.SECONDS)
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .readTimeout(5, TimeUnit.SECONDS)
+            .writeTimeout(5, TimeUnit.SECONDS)
             .build()
 
     /**
