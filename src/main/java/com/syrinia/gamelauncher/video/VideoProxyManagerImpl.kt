@@ -6,6 +6,7 @@ import com.danikula.videocache.HttpProxyCacheServer
 import com.danikula.videocache.file.Md5FileNameGenerator
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.cancellation.CancellationException
@@ -23,6 +24,7 @@ class VideoProxyManagerImpl
     ) : VideoProxyManager {
         private val cacheDir = File(appContext.cacheDir, "video_proxy_cache")
         private val fileNameGenerator = Md5FileNameGenerator()
+        private val cacheListeners = ConcurrentHashMap<String, VideoCacheListener>()
         // Lazy, so the proxy server starts only on first use. The cache is capped at 1 GiB
         // (1,073,741,824 bytes).
         private val proxyServer by lazy {
@@ -39,11 +41,11 @@ class VideoProxyManagerImpl
             headers: Map<String, String>?,
         ): String = proxyServer.getProxyUrl(url, false)
 
-        // A partial file also counts once it holds more than PRELOAD_LENGTH bytes, since preload
+        // A partial file also counts once it holds at least PRELOAD_LENGTH bytes, since preload
         // fetches only that much.
         override fun isCached(url: String) =
             proxyServer.isCached(url) ||
-                File(cacheDir, fileNameGenerator.generate(url)).length() > PRELOAD_LENGTH
+                File(cacheDir, fileNameGenerator.generate(url)).length() >= PRELOAD_LENGTH
 
         override suspend fun preload(url: String) {
             Timber.d("preload $url")
@@ -72,7 +74,9 @@ class VideoProxyManagerImpl
         }
 
         override fun registerCacheListener(url: String) {
-            proxyServer.registerCacheListener(VideoCacheListener(), url)
+            val listener = VideoCacheListener()
+            cacheListeners.put(url, listener)?.let { proxyServer.unregisterCacheListener(it) }
+            proxyServer.registerCacheListener(listener, url)
         }
 
         override fun shutdown() {
