@@ -53,9 +53,9 @@ fun BreakRecordNotification(
 	onDismiss: () -> Unit,
 	onPublishAchievementClick: () -> Unit) {
 
-	// The click handler is remembered per gameId, so a new onPublishAchievementClick passed with
-	// the same gameId is not picked up until gameId changes.
-	val onPublishClick = remember(gameId) {
+	// The click handler is remembered per gameId and onPublishAchievementClick, so a new callback
+	// passed with the same gameId is picked up at once.
+	val onPublishClick = remember(gameId, onPublishAchievementClick) {
 		{ onPublishAchievementClick() }
 	}
 
