@@ -90,8 +90,9 @@ fun WebGameRoute(
                     )
                 } catch (e: Throwable) {
                     Timber.e(e, "Failed to capture achievement screenshot")
+                } finally {
+                    showProgressIndicator = false
                 }
-                showProgressIndicator = false
             }
         }
     }
