@@ -132,7 +132,12 @@ class WebGameViewModel @Inject constructor(
 
         webGameRepo.updateLevel(state.value.gameId, level, isCleared)
         // toFloat avoids integer division, so level 3 of 10 gives 0.3 rather than 0.
-        setState { copy(elapsedTime = level / totalLevel.toFloat()) }
+        setState {
+            copy(
+                elapsedTime = level / totalLevel.toFloat(),
+                gamePlayingStatus = gamePlayingStatus?.copy(level = level),
+            )
+        }
         if (isCleared == true) {
             mutableEvents.push(WebGameEvent.ShowBreakRecordNotification)
         }
