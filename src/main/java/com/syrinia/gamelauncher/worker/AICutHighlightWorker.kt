@@ -120,9 +120,9 @@ class AICutHighlightWorker @AssistedInject constructor(
     ) {
         runCatchingCancellable {
             val videoEntity = videoDao.getVideoEntity(aiCutEntity.originalVideoId)
-            val originalVideoPath = MediaStoreUtils.getRealVideoPathFromURI(
-                context.contentResolver, Uri.parse(videoEntity?.videoUri)
-            )
+            val originalVideoPath = videoEntity?.videoUri?.let {
+                MediaStoreUtils.getRealVideoPathFromURI(context.contentResolver, Uri.parse(it))
+            }
             val originalVideoFile = originalVideoPath?.let { File(it) }
             // True both when the path cannot be resolved and when the file no longer exists.
             val videoGone = originalVideoFile?.exists() != true
