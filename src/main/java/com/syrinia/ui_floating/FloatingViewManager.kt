@@ -376,7 +376,7 @@ class FloatingViewManager(val context: Context) : ScreenChangeListener {
             floatingView.leftMargin = windowRectLeft
         } else if (!isPortrait && rotation != LANDSCAPE_270) {
             if (safeInsetRect.top != 0) {
-                if (rotation == LANDSCAPE_90) {
+                if (rotation == PORTRAIT_0 || rotation == PORTRAIT_180) {
                     floatingView.leftMargin = safeInsetRect.top
                 }
             }
@@ -555,6 +555,9 @@ class FloatingViewManager(val context: Context) : ScreenChangeListener {
             }
 
             override fun stop() {
+                if (currentState == ScreenToolState.Pause) {
+                    pausedDurationMillis += SystemClock.uptimeMillis() - pauseTimeMillis
+                }
                 // The elapsed time must be read before the fields below are reset to zero.
                 listener.stop(getElapsedTimeMillis())
 
