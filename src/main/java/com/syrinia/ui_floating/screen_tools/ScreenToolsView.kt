@@ -70,7 +70,7 @@ class ScreenToolsView @JvmOverloads constructor(
         // hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.startAndPause.setOnClickListener {
-                if (isRecording()) {
+                if (isRecording() || isRecordingExpanding()) {
                     switchState(ScreenToolState.Pause, true)
                     listener?.onOxoHelperClickListener(ScreenToolAction.Pause)
                     // Stamps the pause start and stops ticking, which freezes the shown time.
@@ -158,6 +158,9 @@ class ScreenToolsView @JvmOverloads constructor(
     fun stopRecording() {
         if (isPause() && isRecording() && isRecordingExpanding()) {
             return
+        }
+        if (isPause()) {
+            pausedDuration += SystemClock.uptimeMillis() - pauseStartTime
         }
         switchState(ScreenToolState.Stop, false)
         // Elapsed time is reported before the counters below are cleared, so this must come before
