@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
  * @param onCaptured Callback for getting [ImageBitmap] after capturing of the view
  * @param content Content of capture-able layout
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 @Deprecated(
     "This Composable method has been deprecated & will be removed in the future releases." +
