@@ -16,7 +16,7 @@ class GoogleSignInClick(private val scope: CoroutineScope, private val clientId:
         // already cancelled.
         SessionSignal.offer(SessionState.StartSignIn("GoogleSignIn"))
         scope.launch {
-            GoogleSignInLambda(clientId, credentialManager, context, onSuccess)
+            GoogleSignInLambda(clientId, credentialManager, context, onSuccess)()
         }
     }
 }
