@@ -14,7 +14,7 @@ class AdViewLayoutMapper(
         val width = AppLovinSdkUtils.dpToPx(context, 300)
         val height = AppLovinSdkUtils.dpToPx(context, 250)
         adView.layoutParams = FrameLayout.LayoutParams(width, height)
-        adView.setBackgroundColor(0x1E1E1E)
+        adView.setBackgroundColor(0xFF1E1E1E.toInt())
         // The same adView instance comes back on every call, so repeated calls resize one view.
         return adView
     }
