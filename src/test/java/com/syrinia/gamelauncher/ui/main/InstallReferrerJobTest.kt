@@ -40,18 +40,8 @@ class InstallReferrerJobTest {
         startMain()
         assertFalse(prefs.getBoolean("app.checked_install_referrer", false))
 
-        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
-        val packages = shadowOf(app.packageManager)
-        packages.installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
-        packages.addServiceIfNotPresent(store)
-        packages.addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
         var askedFor: String? = null
-        shadowOf(app).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
-            override fun c(request: Bundle) = Bundle().apply {
-                askedFor = request.getString("package_name")
-                putString("install_referrer", "utm_source=share&webGameId=web.example.jump")
-            }
-        })
+        installPlayStore(app, "utm_source=share&webGameId=web.example.jump") { askedFor = it }
         startMain()
         assertEquals(app.packageName, askedFor)
         assertTrue(prefs.getBoolean("app.checked_install_referrer", false))
@@ -59,6 +49,30 @@ class InstallReferrerJobTest {
         askedFor = null
         startMain()
         assertNull(askedFor)
+    }
+
+    @Test
+    fun referrerWithAParameterWithoutValueIsStillMarkedChecked() {
+        startApp()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        installPlayStore(app, "utm_source=share&debug")
+        startMain()
+        assertTrue(PreferenceHelper.appPrefs(app).getBoolean("app.checked_install_referrer", false))
+    }
+
+    /** Installs a Play Store whose install referrer service answers OK with [referrer], telling [asked] who asked. */
+    private fun installPlayStore(app: App, referrer: String, asked: (String?) -> Unit = {}) {
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
+        packages.addServiceIfNotPresent(store)
+        packages.addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                asked(request.getString("package_name"))
+                putString("install_referrer", referrer)
+            }
+        })
     }
 
     private fun startMain() {
