@@ -6,9 +6,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.NotificationApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.NotificationCategory
+import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.db.AppDatabase
 import com.syrinia.core_repo.user.UserProfile
+import com.syrinia.core_repo.user.playing.UserPlayingApi
+import com.syrinia.core_repo.user.playing.UserPlayingRequest
+import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.api
+import com.syrinia.gamelauncher.awaitShown
+import com.syrinia.gamelauncher.clickCommunityIcon
+import com.syrinia.gamelauncher.setUpMain
+import com.syrinia.gamelauncher.shownTexts
+import com.syrinia.gamelauncher.signInWithGoogle
+import com.syrinia.gamelauncher.startReturningApp
+import com.syrinia.gamelauncher.stopAppAndFresco
 import com.syrinia.gamelauncher.ui.reels.ReelDataToSimpleReelMapper
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 
 /**
@@ -36,10 +48,12 @@ class NotificationCenterJobTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
 
+    private var appStarted = false
+
     @Before fun start() { Backend.start() }
     @After fun stop() {
         db.close()
-        Backend.stop()
+        if (appStarted) stopAppAndFresco() else Backend.stop()
     }
 
     /** Answers the members these paths call with a plain value; any other call is a test fault. */
@@ -70,5 +84,24 @@ class NotificationCenterJobTest {
         repo.readNotification(item.id)
         paginator.refresh()
         assertEquals(true, paginator.itemsSnapshot()!!.single().haveRead)
+    }
+
+    /** A friend's "is playing" notice shows in the notification centre (the Community tab's bell) with both names. */
+    @Test
+    @Config(application = App::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFriendPlayingNoticeShowsTheFriendAndTheGame() = runBlocking {
+        startReturningApp()
+        appStarted = true
+        val main = setUpMain().get()
+        val me = signInWithGoogle(main)
+        api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
+        api<UserApi>("alice").createInvitation(me)
+        api<UserApi>(me).acceptInvitation("alice")
+        api<UserPlayingApi>("alice").startPlaying(UserPlayingRequest("com.example.arena"))
+        api<UserPlayingApi>("alice").notifyPlaying()
+
+        clickCommunityIcon(main, 1)
+        awaitShown { "Alice is playing Example Arena" in shownTexts() }
     }
 }
