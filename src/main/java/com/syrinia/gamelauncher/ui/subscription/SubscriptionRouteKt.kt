@@ -27,6 +27,7 @@ import com.syrinia.core.compose.extension.OnLifecycleEvent
 import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.ui.rememberStateWithLifecycle
 import com.syrinia.core.compose.ui.widget.CommonAppBar
+import com.syrinia.core.extension.runCatchingCancellable
 import com.syrinia.core.extension.toast
 import com.syrinia.gamelauncher.ui.leaderboard.placeholders.LoadingScreen
 import com.syrinia.gamelauncher.ui.subscription.bottomsheet.SubscriptionEntrySheetEvent
@@ -35,7 +36,6 @@ import com.syrinia.gamelauncher.ui.subscription.manage.SubscriptionManageRoute
 import com.syrinia.gamelauncher.utils.extension.collectIn
 import com.syrinia.gamelauncher.utils.extension.getPlans
 import com.syrinia.gamelauncher.R
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
@@ -65,14 +65,13 @@ fun SubscriptionRoute(
     LaunchedEffect(Unit) {
         // Plan fetch failures are logged and shown as a toast. onPlanInfoReady is then not called
         // for this composition.
-        kotlin.runCatching {
+        runCatchingCancellable {
             val planInfo = billingDealer().getPlans()
             model.onPlanInfoReady(
                 planInfo.first,
                 planInfo.second
             )
         }.onFailure { err ->
-            if (err is CancellationException) throw err
             Timber.e(err, "failed to fetch subscription info")
             context.toast(R.string.subscribe_sync_failed_hint)
         }

@@ -20,6 +20,7 @@ import com.syrinia.billing.BillingDealer
 import com.syrinia.billing.BillingEvent
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.compose.extension.findActivity
+import com.syrinia.core.extension.runCatchingCancellable
 import com.syrinia.gamelauncher.ui.login.compose.LoginBottomSheet
 import com.syrinia.gamelauncher.ui.subscription.PlanInfo
 import com.syrinia.gamelauncher.ui.subscription.SubmissionState
@@ -27,7 +28,6 @@ import com.syrinia.gamelauncher.ui.subscription.SubscriptionViewModel
 import com.syrinia.gamelauncher.utils.extension.collectIn
 import com.syrinia.gamelauncher.utils.extension.getPlans
 import com.sebaslogen.resaca.hilt.hiltViewModelScoped
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -87,13 +87,12 @@ fun SubscriptionEntrySheetScreen(
         LaunchedEffect(Unit) {
             // Any failure but cancellation calls onRetry and leaves both plans null, so the sheet
             // content stays hidden.
-            runCatching {
+            runCatchingCancellable {
                 val (monthly, annually) = billingDealer().getPlans()
 
                 monthlyPlan.value = monthly
                 annuallyPlan.value = annually
             }.onFailure {
-                if (it is CancellationException) throw it
                 onRetry()
             }
         }
