@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18 (rewards): the started app's Community tab asks the server for the initial rewards once, and marks it done. */
+/** Rewards: the started app's Community tab asks the server for the initial rewards once, and marks it done. */
 @RunWith(RobolectricTestRunner::class)
 class InitialRewardsJobTest {
     @After fun stop() = stopApp()

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 18 (rewards), the rule its consumers (skip ad, editor access) rest on: a fetched reward is cached and consumed
+ * Rewards, the rule its consumers (skip ad, editor access) rest on: a fetched reward is cached and consumed
  * down to zero, and stays there once the server refuses a used-up one.
  */
 @RunWith(RobolectricTestRunner::class)

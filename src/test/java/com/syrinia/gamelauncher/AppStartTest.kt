@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 1 (and 2 on a first run): the app starts as Android starts it and lands on the Community tab, onboarding on top;
- * a returning guest (job 11) gets the forum.
+ * Opening the app (and onboarding on a first run): the app starts as Android starts it and lands on the Community tab, onboarding on top;
+ * a returning guest gets the forum.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {

@@ -37,7 +37,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.Backend
 
 /**
- * The rules under jobs 67 (ad-free hours) and 68 (ads): hours are kept encrypted and counted against the time
+ * The rules under ad-free hours and ads: hours are kept encrypted and counted against the time
  * services' clock, never the device's, up to the cap; hours left stop ads for a free user.
  */
 @RunWith(RobolectricTestRunner::class)

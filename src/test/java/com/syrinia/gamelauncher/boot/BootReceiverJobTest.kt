@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 84: the system's boot broadcast restarts GamingService only when background game detection was turned on. */
+/** The system's boot broadcast restarts GamingService only when background game detection was turned on. */
 @RunWith(RobolectricTestRunner::class)
 class BootReceiverJobTest {
     @After fun stop() = stopApp()

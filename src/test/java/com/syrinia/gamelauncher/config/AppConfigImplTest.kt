@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 87 (remote config refresh), its rule: the update check compares the fetched version with the app's part by part as
+ * Remote config refresh, its rule: the update check compares the fetched version with the app's part by part as
  * numbers (the prompt itself runs through App in AppUpdatePromptTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -80,7 +80,7 @@ fun push(app: App, vararg fields: Pair<String, String>): WorkInfo.State {
 }
 
 /**
- * Job 78 (push notifications): a data push reaches the app's messaging service, whose worker maps it and posts it (to
+ * Push notifications: a data push reaches the app's messaging service, whose worker maps it and posts it (to
  * one of the channels the start prepared); a
  * payload it can't map is retried, and given up on at the third attempt; a chat-message push posts no notice while that
  * channel's screen is in front, and posts one once the user has left it.
@@ -125,12 +125,12 @@ class PushNotificationJobTest {
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the Rec tab shows its AI-cut entry
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aHighlightFinishPushLeavesTheCutToTheAppAndAFailurePushFailsItWithANoticeThatOpensTheCutsInProgress() {
-        // Jobs 57 and 63: the server finished, then failed, the cut the user asked for on the Rec tab.
+        // The server finished, then failed, the cut the user asked for on the Rec tab.
         val app = startWithWork()
         signIn()
         val (main, recording, cut) = requestCutFromRecTab()
         val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
-        // Job 58: the submitted cut is the Highlights page's pending cut, whose header opens the "Ai cut state" screen.
+        // The submitted cut is the Highlights page's pending cut, whose header opens the "Ai cut state" screen.
         closeAiCutIntro()
         clickText(app.getString(R.string.pending_cuts, 1))
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is AICutOngoingFragment && "match.mp4" in shownTexts() }

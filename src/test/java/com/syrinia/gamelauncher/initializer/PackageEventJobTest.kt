@@ -34,9 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19 (scan and classify installed apps): the app's start scans the installed packages against the Play Store
+ * Scanning and classifying installed apps: the app's start scans the installed packages against the Play Store
  * page (the backend stand-in serves it and the icons), falls back to the remote-config whitelist, and the launcher
- * shows the games by name. Jobs 30 and 85 (package events): a game installed while the app runs is stored with its
+ * shows the games by name. Package events: a game installed while the app runs is stored with its
  * icon, joins the launcher and is announced by the "new game installed" notification (another app is not); its
  * uninstall deletes its row.
  */

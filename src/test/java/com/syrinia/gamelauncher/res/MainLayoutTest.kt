@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 29: in MainActivity the bottom navigation sits at the bottom under the tab's content, taps on the Profile
+ * In MainActivity the bottom navigation sits at the bottom under the tab's content, taps on the Profile
  * tab and its settings icon reach them, and the screen the icon opens into fragment_container is drawn over the tabs.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

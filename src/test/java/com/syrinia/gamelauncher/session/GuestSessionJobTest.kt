@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 11 (guest session): started with nobody signed in, the app signs in anonymously and keeps that id; the guest's
+ * Guest session: started with nobody signed in, the app signs in anonymously and keeps that id; the guest's
  * Profile tab opens over the tabs asking to sign in, and the Rec tab is refused.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

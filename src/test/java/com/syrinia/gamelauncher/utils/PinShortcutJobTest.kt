@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 23 (pin a game shortcut): a long press on a game in the launcher, then "Add shortcut", asks the home screen to pin
+ * Pinning a game shortcut: a long press on a game in the launcher, then "Add shortcut", asks the home screen to pin
  * a shortcut, named after the game, that opens the booster for it in shortcut mode.
  */
 @RunWith(RobolectricTestRunner::class)

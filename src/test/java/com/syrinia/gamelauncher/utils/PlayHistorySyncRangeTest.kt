@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Job 81 (play-history upload): the range a sync covers follows the sync hours. */
+/** Play-history upload: the range a sync covers follows the sync hours. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayHistorySyncRangeTest {

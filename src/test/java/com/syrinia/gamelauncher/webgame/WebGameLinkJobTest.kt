@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * Job 25 (play a web game): a web game's link boosts it and starts the game at the address the server gives for it; the
+ * Playing a web game: a web game's link boosts it and starts the game at the address the server gives for it; the
  * page reports scores through its bridge, a score above the player's record is kept and shown as broken, and the
  * page's exit ends the game with its report, both giving the record just broken.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 25 (play a web game): levels the game reports are kept only when they pass the player's level (scores: WebGameLinkJobTest). */
+/** Playing a web game: levels the game reports are kept only when they pass the player's level (scores: WebGameLinkJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WebGameViewModelTest {

@@ -30,7 +30,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
 /**
- * Job 81 (play-history upload): signing in queues the sync at the next of the default sync hours, and the sync, when
+ * Play-history upload: signing in queues the sync at the next of the default sync hours, and the sync, when
  * it runs, uploads the time played on the launcher's games since the start of its range.
  */
 @RunWith(RobolectricTestRunner::class)

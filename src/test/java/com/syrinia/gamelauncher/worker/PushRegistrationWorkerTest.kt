@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 79 (push-token registration): the worker gives up, sending nothing, without a signed-in user and after five runs. */
+/** Push-token registration: the worker gives up, sending nothing, without a signed-in user and after five runs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushRegistrationWorkerTest {

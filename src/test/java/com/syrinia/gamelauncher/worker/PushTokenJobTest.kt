@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 79 (register the push token): a new token reaches the messaging service, whose worker sends it to the server. */
+/** Registering the push token: a new token reaches the messaging service, whose worker sends it to the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenJobTest {
     @After fun stop() = stopApp()

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29 (background game detection): the foreground app comes from the device's usage events. */
+/** Background game detection: the foreground app comes from the device's usage events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ForegroundWatcherImplTest {

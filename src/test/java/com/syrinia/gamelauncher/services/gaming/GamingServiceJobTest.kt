@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 29 (background game detection): the gaming service, started by a signed-in user's General settings switch, runs in
+ * Background game detection: the gaming service, started by a signed-in user's General settings switch, runs in
  * the foreground, polls the foreground app, tells the server which game the user plays, and stores the play session
  * once the game leaves the foreground.
  */

@@ -39,9 +39,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 57 and 83: the highlight service, started as the app starts it for a cut asked for on the Rec tab, fetches the
+ * The highlight service, started as the app starts it for a cut asked for on the Rec tab, fetches the
  * server's segments and cuts them out of the user's recording with ffmpeg (FFmpegKit's stand-in): a free user's cut
- * ends done, as a video file that keeps the recording's sound, and the server hears of it. Jobs 58/63: the service's
+ * ends done, as a video file that keeps the recording's sound, and the server hears of it. The service's
  * notifications: a finished cut's opens its highlight, the progress one the cuts in progress; a failed cut's notice
  * comes from the server into the Community tab's notifications.
  */
@@ -61,7 +61,7 @@ class HighlightCutJobTest {
         assertEquals(AICutState.DONE, cut.state)
         assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", cut.finalVideoUri!!))
         assertEquals(2.0, ffprobe("format=duration", cut.finalVideoUri!!).single().toDouble(), 0.2)
-        // Job 63: the finished cut's notice, whose tap opens its highlight.
+        // The finished cut's notice, whose tap opens its highlight.
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(20231211)
         assertEquals(app.getString(R.string.highlight_success_title), notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         newIntent(main, shadowOf(notice.contentIntent).savedIntent) // tapped while the app runs

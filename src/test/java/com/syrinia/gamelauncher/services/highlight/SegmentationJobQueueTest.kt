@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 57 and 83, server segments cut locally: the queue HighlightSegmentationService builds runs one cut at a time in
+ * Server segments cut locally: the queue HighlightSegmentationService builds runs one cut at a time in
  * the order the segments came, records each cut's state in the app's SegmentationStateRepoImpl, and a cancel request
  * stops a cut still waiting. The FFmpeg cut itself (AICutManagerImpl.handleSegmentation) is not built yet, so the cut
  * answers here, held until the test lets it finish.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubs.backend.Backend
 
 /**
- * Job 86 (floating boost ball): launchOXFloatingService starts the service from the Hilt graph; with a launcher game in
+ * The floating boost ball: launchOXFloatingService starts the service from the Hilt graph; with a launcher game in
  * front and memory use over the baseline it shows the ball in an overlay window (first show remembered); a tap boosts
  * (another recent app is killed, the baseline rises) and stopping the service removes the ball.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 75 (about / developer mode): the settings hub's About entry (from the Profile tab's settings icon) opens the about screen; where remote config allows it,
+ * About / developer mode: the settings hub's About entry (from the Profile tab's settings icon) opens the about screen; where remote config allows it,
  * the 20th tap on the logo switches debug mode on; the contact line opens the social page at its name.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

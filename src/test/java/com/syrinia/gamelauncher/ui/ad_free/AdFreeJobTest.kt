@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 67 (ad-free hours): the settings hub's "Ad free" (from the Profile tab's settings icon) opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
+ * Ad-free hours: the settings hub's "Ad free" (from the Profile tab's settings icon) opens AdFreeActivity, and one rewarded ad watched there adds its 12 hours
  * to the ones shown (kept by the app against the time services' clock); the next main screen then shows no interstitial.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +53,7 @@ class AdFreeJobTest {
         // The hours are kept: the screen opened again shows them.
         val again = buildActivity(AdFreeActivity::class.java, opened).setup().get().requireViewById<TextView>(R.id.remainingHour)
         awaitMain { again.text.toString() == "12" }
-        // Ad-free: the next main screen shows no interstitial (job 68).
+        // Ad-free: the next main screen shows no interstitial.
         assertFalse(interstitialShown(startMainWithAds()))
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 21 (add launcher apps; LauncherAppsJobTest adds one through App): only an added app whose kind is unknown is
+ * Adding launcher apps (LauncherAppsJobTest adds one through App): only an added app whose kind is unknown is
  * looked up again. The add screen closes as the app is added, so the lookup shows nowhere the App test can see.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 21 (add, remove and reorder launcher apps): on the launcher, "Sort" by name reorders the stored apps and keeps
+ * Adding, removing and reordering launcher apps: on the launcher, "Sort" by name reorders the stored apps and keeps
  * the choice; a long press and a drag reorder the apps and drop the sorting, and the long press's menu removes an
  * app; the add button opens the add screen, which offers the removed app again, and the picked app joins the launcher.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3 (launch announcement; StartUpJobTest closes it at launch and it shows there no more): hidden from the launcher
+ * The launch announcement (StartUpJobTest closes it at launch and it shows there no more): hidden from the launcher
  * dialog it stays in the list; hidden elsewhere it goes everywhere.
  */
 @RunWith(RobolectricTestRunner::class)

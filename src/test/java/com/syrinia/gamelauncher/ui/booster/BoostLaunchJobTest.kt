@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 22 (launch a game with boost): a tap on a game in the launcher opens the booster screen, which starts the boost
+ * Launching a game with boost: a tap on a game in the launcher opens the booster screen, which starts the boost
  * service, which starts the game's launch activity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 6 (open a shared link): a game link, through the activity whose intent filter takes it, opens that game's profile. */
+/** Opening a shared link: a game link, through the activity whose intent filter takes it, opens that game's profile. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
     @After fun stop() = stopApp()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4 (app-update prompt): once the start-up remote-config fetch has ended, a newer update_version is announced over
+ * The app-update prompt: once the start-up remote-config fetch has ended, a newer update_version is announced over
  * the tabs; its button opens the app's store page, and an optional update can be closed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class AppUpdatePromptTest {
         awaitFrames { prompt() == null }
     }
 
-    /** Job 87: each resume fetches the config, whose new values the app then reads. */
+    /** Each resume fetches the config, whose new values the app then reads. */
     @Test
     fun aResumeFetchesTheConfigThatTheAppReads() {
         startApp()

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 (permission prompts), the rule under the usage-access prompt: access counts once the system allows it
+ * Permission prompts, the rule under the usage-access prompt: access counts once the system allows it
  * (StartUpJobTest runs the prompt from the app, without access).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import com.syrinia.gamelauncher.stopApp
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 39 (legacy forum pager): the old ForumFragment, as the app's graph builds it in MainActivity, pages Chat (its
+ * The legacy forum pager: the old ForumFragment, as the app's graph builds it in MainActivity, pages Chat (its
  * game tags: All, then a game on the device; signed in, the posts of the game's forum) and News where the configured forum languages hold the device's
  * language, and its settings button opens the forum settings, whose "display tags" lists the games on the device;
  * elsewhere it shows News alone without the button.

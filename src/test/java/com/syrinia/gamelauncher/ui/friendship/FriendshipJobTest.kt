@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 41 (follows and friends): an unfollow takes the user out of the other's fans (the follow, the fans page and a
+ * Follows and friends: an unfollow takes the user out of the other's fans (the follow, the fans page and a
  * friend invitation run through App in UserProfileJobTest and FriendshipPagesJobTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.shot
 
 /**
- * Jobs 41 (follows and friends) and 42 (friend invitations): on the Profile tab (the user's own profile), "Fans"
+ * Follows and friends, and friend invitations: on the Profile tab (the user's own profile), "Fans"
  * opens the friendship pages, whose lists load as the page shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class FriendshipPagesJobTest {
         awaitFrames { runBlocking { api<UserApi>(me).getFollowingList(me, 20, null, null) }.isEmpty() && nodes(pages).none { it.text == "Bob" } }
     }
 
-    /** Job 42: the Friend page's invitation count opens the received invitations; accepting one makes a friend. */
+    /** The Friend page's invitation count opens the received invitations; accepting one makes a friend. */
     @Test
     fun aReceivedInvitationIsAcceptedFromItsList() = runBlocking<Unit> {
         val me = startSignedIn()

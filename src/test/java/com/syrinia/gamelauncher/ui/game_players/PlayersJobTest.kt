@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 27 (game players list): a game's profile, opened from its link, shows its players' row; the row opens the list of
+ * The game players list: a game's profile, opened from its link, shows its players' row; the row opens the list of
  * the users who played the game, and "Follow" on one reaches the server and turns the button.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 28 (play history): the lifetime tab of a signed-in user comes from the server's summary (LauncherJobTest shows
+ * Play history: the lifetime tab of a signed-in user comes from the server's summary (LauncherJobTest shows
  * today's tab from the launcher).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 31 (leaderboards), opened from the rank notice a leaderboard push posts or from the launcher's tile: a score
+ * Leaderboards, opened from the rank notice a leaderboard push posts or from the launcher's tile: a score
  * game's boards (the score board, players ranked by their best score with the user's own rank, beside the weekly
  * play-time board), the rules page, and a level board's link to the gamers who cleared it.
  */
@@ -70,7 +70,7 @@ class LeaderboardBoardsJobTest {
     private fun boundsOf(root: View, text: String) =
         composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
 
-    /** Issue 32 item 3: one board a board type. */
+    /** One board a board type. */
     @Test
     fun aScoreGamesBoardsShowItsScoreBoard() = runBlocking {
         val me = startSignedIn()
@@ -90,7 +90,7 @@ class LeaderboardBoardsJobTest {
     }
 
     /**
-     * Job 31, opened from the launcher's leaderboard tile: the week's time board ranks the play time reported, the
+     * Leaderboards, opened from the launcher's leaderboard tile: the week's time board ranks the play time reported, the
      * user's second; the leaderboard's info icon opens the rules, the time board's with its sync interval and this week.
      */
     @Test
@@ -127,7 +127,7 @@ class LeaderboardBoardsJobTest {
         shot("screens3-leaderboard-info", main.supportFragmentManager.fragments.last().view)
     }
 
-    /** Job 31: a level game's board, once expanded, opens the gamers who cleared it from its "Other gamers" link. */
+    /** A level game's board, once expanded, opens the gamers who cleared it from its "Other gamers" link. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aLevelBoardsOtherGamersLinkOpensItsGamers() = runBlocking {

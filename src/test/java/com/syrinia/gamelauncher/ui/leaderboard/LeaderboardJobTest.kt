@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 31 (weekly leaderboards), the rules under the board (LeaderboardBoardsJobTest shows its ranks from the app's
+ * Weekly leaderboards, the rules under the board (LeaderboardBoardsJobTest shows its ranks from the app's
  * start): the share of players the viewer beats (rank 2 of 3), and the nearby ranks ending with the viewer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 20 and 31: once the weekly board has settled, a signed-in user's launcher says so for a while, and its "Go to
+ * Once the weekly board has settled, a signed-in user's launcher says so for a while, and its "Go to
  * check" opens the leaderboard, which asks the signed-in user to sign in nowhere.
  */
 @RunWith(RobolectricTestRunner::class)

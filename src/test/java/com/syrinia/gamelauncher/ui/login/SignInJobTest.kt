@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 9 and 10 (sign in with Google, with Facebook) from a guest's Profile tab: its "Sign in" opens the login screen,
+ * Sign in (with Google, with Facebook) from a guest's Profile tab: its "Sign in" opens the login screen,
  * whose button asks the sign-in service (its stand-in answers with the device's Google account); the app signs in and
  * the Profile tab shows the user. With no account on the device the app says it could not sign in.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 8 (install attribution): MainActivity asks the Play Store's install referrer service (the real client library)
+ * Install attribution: MainActivity asks the Play Store's install referrer service (the real client library)
  * on create and marks the referrer checked only after an OK answer, then asks no more.
  */
 @RunWith(RobolectricTestRunner::class)

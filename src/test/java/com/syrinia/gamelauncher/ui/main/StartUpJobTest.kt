@@ -41,9 +41,9 @@ import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.shot
 
 /**
- * What MainActivity starts by itself for a user back in the app (a guest here): job 7 (permission prompts: notification
- * permission, and usage access for background detection), job 3 (the launch announcement) and job 60 (the
- * completed-highlight popup).
+ * What MainActivity starts by itself for a user back in the app (a guest here): the permission prompts (notification
+ * permission, and usage access for background detection), the launch announcement and the
+ * completed-highlight popup.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

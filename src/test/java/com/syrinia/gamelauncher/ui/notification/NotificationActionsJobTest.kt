@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 44 and 41: in the notification centre (the Community tab's bell), Follow on "Alice followed you" follows Alice
+ * In the notification centre (the Community tab's bell), Follow on "Alice followed you" follows Alice
  * and the row then shows Following;
  * a banned resume's notice opens that resume editable, so its photo can be replaced.
  */

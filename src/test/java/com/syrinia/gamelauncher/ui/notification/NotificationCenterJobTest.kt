@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 
 /**
- * Job 44 (notification centre): reading a notification marks it read on the server (NotificationActionsJobTest lists a
+ * Notification centre: reading a notification marks it read on the server (NotificationActionsJobTest lists a
  * follow's notice through App).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 2 (onboarding): the app's first start shows the onboarding pager; "get started" closes it for good. */
+/** Onboarding: the app's first start shows the onboarding pager; "get started" closes it for good. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingJobTest {
@@ -52,7 +52,7 @@ class OnboardingJobTest {
     }
 
     /**
-     * Jobs 9 and 10 (sign in with Google, with Facebook) from a fresh start, and job 15's editor for a new account: the
+     * Sign in (with Google, with Facebook) from a fresh start, and the profile editor for a new account: the
      * onboarding's "login sign up" sheet signs the device's account in with [provider]; the onboarding closes for good
      * and the new account lands on the profile editor, its save button labelled.
      */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 24 (OXO Play): the launcher's OXO Play button opens the catalogue of the server's web games; "Add" on one adds it
+ * OXO Play: the launcher's OXO Play button opens the catalogue of the server's web games; "Add" on one adds it
  * to the user's account and to the launcher, and the game then offers "Open".
  */
 @RunWith(RobolectricTestRunner::class)

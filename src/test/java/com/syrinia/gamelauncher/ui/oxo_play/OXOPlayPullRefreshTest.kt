@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 24 (OXO Play): pulling the list down (com.zj.refreshlayout's pull to refresh) has OXOPlayViewModel reload the
+ * OXO Play: pulling the list down (com.zj.refreshlayout's pull to refresh) has OXOPlayViewModel reload the
  * catalogue, so a game added to the account elsewhere shows as owned.
  */
 @RunWith(RobolectricTestRunner::class)

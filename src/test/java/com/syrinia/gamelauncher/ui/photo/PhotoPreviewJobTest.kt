@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 70, photo preview with upsell: a signed-in free viewer gets ads; a purchase that can't reach the server fails and
+ * Photo preview with upsell: a signed-in free viewer gets ads; a purchase that can't reach the server fails and
  * leaves the viewer free, and only a committed one subscribes and ends the ads. Subscriptions, ads and ad-free hours are the
  * app's own, against the backend stand-in.
  */

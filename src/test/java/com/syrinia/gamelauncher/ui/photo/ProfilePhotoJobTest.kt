@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 70 (photo preview): a tap on the photo of a shared profile opens it full screen, with a banner for a free viewer. */
+/** Photo preview: a tap on the photo of a shared profile opens it full screen, with a banner for a free viewer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 54 (play a recording / highlight): in the AI cut feedback dialog, tapping a star (com.gowtham.ratingbar's
+ * Playing a recording / highlight: in the AI cut feedback dialog, tapping a star (com.gowtham.ratingbar's
  * rating bar) rates the cut up to that star and enables Submit, which hands the two ratings on.
  */
 @RunWith(RobolectricTestRunner::class)

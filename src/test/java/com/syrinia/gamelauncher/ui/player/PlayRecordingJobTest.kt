@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 54 (play a recording): a recording opened from the app plays full screen, the player given the recording's
+ * Playing a recording: a recording opened from the app plays full screen, the player given the recording's
  * file as the MediaStore holds it. The Rec tab, whose recording list opens it, fails as it opens while the ad SDK
- * throws (issue 30), so MainActivity starts the player as the tab's row does (VideoPlayerActivity.launch).
+ * throws, so MainActivity starts the player as the tab's row does (VideoPlayerActivity.launch).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayRecordingJobTest {

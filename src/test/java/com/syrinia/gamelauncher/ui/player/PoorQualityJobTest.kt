@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 54 (play a highlight): a finished AI cut, opened in the player as the Rec tab's highlight list opens it, offers
+ * Playing a highlight: a finished AI cut, opened in the player as the Rec tab's highlight list opens it, offers
  * "Poor quality" in its menu's share sheet, which asks the user to rate the cut.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 54, the full-screen player: deleting a recording that pending AI cuts were made from asks first and removes
+ * The full-screen player: deleting a recording that pending AI cuts were made from asks first and removes
  * those cuts before the recording; publishing a cut as a reel is refused while another uploads and reports why the
  * uploader turns it down. The cut store, recordings table and uploader (Room, FFmpeg, Firebase) answer here.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 9 (sign in), 13 (own profile tab) and 12 (sign out): once the started app is signed in with Google
+ * Sign in, the own profile tab and sign out: once the started app is signed in with Google
  * through the login screen, MainActivity's Profile tab shows the signed-in user's own profile; sign out from the
  * settings hub its settings icon opens, confirmed, tells the server the user stopped playing, ends the account session for a guest one and
  * takes the bar back to Community, the hub closed, on the guest's feed.

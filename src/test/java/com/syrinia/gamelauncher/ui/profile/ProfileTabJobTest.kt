@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 13 (own profile tab): from the app's start, the signed-in user's Profile tab is their own profile: their name,
+ * The own profile tab: from the app's start, the signed-in user's Profile tab is their own profile: their name,
  * their Following and Fans counts as the server has them (a fan), "Edit profile", and the settings icon, which opens
  * the settings hub.
  */

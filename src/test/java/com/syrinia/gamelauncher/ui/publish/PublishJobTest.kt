@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 
 /**
- * Job 38's rules (its run from the app is PublishPostJobTest): a post without a game or a text is refused, and a second
+ * The post publisher's rules (its run from the app is PublishPostJobTest): a post without a game or a text is refused, and a second
  * tap while publishing is told so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 38 (publish a post): from the Community posts page's post button, the user picks one of their games in the
+ * Publishing a post: from the Community posts page's post button, the user picks one of their games in the
  * "Pick game" sheet, writes a text and adds a photo from the gallery (cropped), or a link whose preview the page's
  * Open Graph tags make, and posts; the post shows in the feed with it. The screen takes a photo or a link, not both
  * (the first commit's rule: PublishBottomActionBar's buttons refuse the other with a hint, and a picked photo drops

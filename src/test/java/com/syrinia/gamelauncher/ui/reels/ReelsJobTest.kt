@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 33 (watch reels): a reel's link opens it full-screen with its counts from the server; the viewer's like shows at
+ * Watching reels: a reel's link opens it full-screen with its counts from the server; the viewer's like shows at
  * once and reaches the server, and a second tap takes it back; its game opens its author's resume sheet, whose Follow
  * reaches the server.
  */

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Jobs 49 (the Rec tab), 52 (recordings), 53 (screenshots) and 68 (ads): with the AI feature on, a signed-in user's
+ * The Rec tab, recordings, screenshots and ads: with the AI feature on, a signed-in user's
  * Rec tab loads its pages from the gallery (a recording listed with its length, a screenshot in the grid, which opens
  * in the pager) and, for a free user, a banner ad under them; a premium user gets none. The main screen shows the remote
  * config's interstitial to a free user only.
@@ -152,8 +152,8 @@ class RecTabJobTest {
     }
 
     /**
-     * Job 68: the main screen sets up the interstitial and rewarded ads the remote config names, and shows a free user
-     * the interstitial; once the user has bought premium (job 64's steps, the flow paid), the next one shows none.
+     * The main screen sets up the interstitial and rewarded ads the remote config names, and shows a free user
+     * the interstitial; once the user has bought premium (the purchase's steps, the flow paid), the next one shows none.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

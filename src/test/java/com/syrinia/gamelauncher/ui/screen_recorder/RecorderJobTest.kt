@@ -67,8 +67,8 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * The Rec tab's own entries, from MainActivity under App: the record button (job 50), the settings icon (job 51), the
- * AI-cut button to the chooser, the submitted cut (jobs 55, 56) and the finished cut on the Highlights page (jobs 57-60). The user is signed in and has granted the media and recording
+ * The Rec tab's own entries, from MainActivity under App: the record button, the settings icon, the
+ * AI-cut button to the chooser, the submitted cut and the finished cut on the Highlights page. The user is signed in and has granted the media and recording
  * permissions and the overlay before.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -180,7 +180,7 @@ class RecorderJobTest {
         // A free user's cut spends one of the three "skip-ad" rewards a new account gets.
         assertEquals(2, runBlocking { api<UserApi>(uid).getReward("skip-ad") }.count)
 
-        // Job 60: the finished cut's popup shows; closed, it leaves the Highlights page, where the cut is done (jobs 58, 59).
+        // The finished cut's popup shows; closed, it leaves the Highlights page, where the cut is done.
         awaitFrames { main.supportFragmentManager.fragments.any { it is CompletedHighlightFragment } }
         main.onBackPressedDispatcher.onBackPressed()
         val check = app.getString(R.string.go_to_check)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 49: the recorder tab; a free user is offered premium on the second visit, then not again for a week. */
+/** The recorder tab; a free user is offered premium on the second visit, then not again for a week. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenRecorderViewModelTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 77 (privacy policy / EULA): the settings hub's privacy policy entry (the Profile tab's settings icon opens the hub)
+ * Privacy policy / EULA: the settings hub's privacy policy entry (the Profile tab's settings icon opens the hub)
  * opens the privacy policy, in the app's own web screen as the device has no browser for a Custom Tab.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 77 (privacy policy / EULA), the rule the sign-in clause rests on: it opens the terms and the privacy policy, each at its own words. */
+/** Privacy policy / EULA, the rule the sign-in clause rests on: it opens the terms and the privacy policy, each at its own words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so each phrase is found where it is drawn

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 71 (settings hub): the signed-in user's Profile tab opens the settings hub with its entries; its sign out,
+ * Settings hub: the signed-in user's Profile tab opens the settings hub with its entries; its sign out,
  * confirmed, ends the account session for a guest one and closes the hub.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 48 (share content): a reel's share sheet sends its link straight to the app picked there (Discord), once
+ * Sharing content: a reel's share sheet sends its link straight to the app picked there (Discord), once
  * installed; a profile's does so too, starting that app alone.
  */
 @RunWith(RobolectricTestRunner::class)

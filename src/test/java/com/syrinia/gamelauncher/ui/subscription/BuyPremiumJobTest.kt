@@ -28,9 +28,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 64: from the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
+ * From the settings hub's subscription entry the user picks the monthly plan and subscribes; a flow the user
  * doesn't pay buys nothing, a paid one is committed to the backend and the screen turns to the manage view with the
- * plan, under the premium overlay; the app is premium (the settings hub drops its ad-free entry). Job 65: the manage
+ * plan, under the premium overlay; the app is premium (the settings hub drops its ad-free entry). Managing the subscription: the manage
  * view's Play, FAQ and Discord links.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class BuyPremiumJobTest {
         awaitShown { main.getString(R.string.string_ad_free) !in shownTexts() }
         assertEquals(listOf("premium_plan"), BillingStandIn.purchases(SUBS).map { it.products.first() })
 
-        // Job 65: the manage view's links open Play's page for this subscription, the FAQ at its topic, and Discord.
+        // The manage view's links open Play's page for this subscription, the FAQ at its topic, and Discord.
         fun opens(text: Int): String? {
             while (shadowOf(main).nextStartedActivity != null) Unit
             tapText(main, main.getString(text))

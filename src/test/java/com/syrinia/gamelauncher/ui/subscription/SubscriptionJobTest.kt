@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 64: the subscription link opens the premium screen; with no store to list the plans on this device it says the sync failed. */
+/** The subscription link opens the premium screen; with no store to list the plans on this device it says the sync failed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SubscriptionJobTest {

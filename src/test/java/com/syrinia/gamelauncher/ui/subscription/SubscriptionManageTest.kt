@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 65 (manage subscription): a grace period stored on the device shows as recovered once the server has the order
+ * Managing the subscription: a grace period stored on the device shows as recovered once the server has the order
  * (SubscriptionJobTest opens the manage view through the app).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.Backend
 
 /**
- * The premium gate of job 64 (the purchase itself runs through App in BuyPremiumJobTest): a purchase the server can't
+ * The premium gate (the purchase itself runs through App in BuyPremiumJobTest): a purchase the server can't
  * verify grants nothing, and logging out withdraws premium.
  */
 @RunWith(RobolectricTestRunner::class)

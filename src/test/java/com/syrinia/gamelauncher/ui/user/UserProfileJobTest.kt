@@ -44,8 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 14 (view a user profile), 41 (the counts open the friendship lists), 42 (send an invite), 16 (resumes on a
- * profile) and 45/46 (the YouTube page): alice's share link, opened by bob as Android opens it, shows her name,
+ * Viewing a user profile, the counts opening the friendship lists, sending an invite, resumes on a
+ * profile and the YouTube page: alice's share link, opened by bob as Android opens it, shows her name,
  * counts, Follow and chat, and the pages with her resume, post and synced channel; Follow reaches the server and
  * turns the button, chat sends her a friend invitation (after the friend intro), her name on her post opens her resume
  * sheet, whose Following unfollows her, the fans count opens her fans. Her own link offers Edit profile.

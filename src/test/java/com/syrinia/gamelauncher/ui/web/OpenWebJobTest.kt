@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 76 (open web pages): a page with a title (the Community tab's banner) opens in the app's own web screen. */
+/** Opening web pages: a page with a title (the Community tab's banner) opens in the app's own web screen. */
 @RunWith(RobolectricTestRunner::class)
 class OpenWebJobTest {
     @After fun stop() = stopApp()

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 43 (one-to-one chat): a friend's profile opens their channel from its chat button; a text the user sends there
+ * One-to-one chat: a friend's profile opens their channel from its chat button; a text the user sends there
  * shows at once and turns sent once the server has it; the back arrow left of the channel's name leaves it.
  */
 @RunWith(RobolectricTestRunner::class)

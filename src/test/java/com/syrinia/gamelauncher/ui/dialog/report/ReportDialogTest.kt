@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 47 (report; CommunityPostsJobTest submits one from a post): a cancelled report dialog hands on no reason. */
+/** Reports (CommunityPostsJobTest submits one from a post): a cancelled report dialog hands on no reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReportDialogTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 47 (report), the legacy dialog's branches its job test (MyPostsJobTest, a post reported) does not take: a
+ * Reports, the legacy dialog's branches its job test (MyPostsJobTest, a post reported) does not take: a
  * comment's report is filed through the forum helper into Firestore (the stand-in) under the signed-in user, and a
  * report that fails still tells the dialog to close.
  */

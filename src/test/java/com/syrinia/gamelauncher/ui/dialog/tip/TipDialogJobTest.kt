@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5 (version tips): the launcher's tips row opens the tip dialog (injected by the app's own graph), which lists
+ * Version tips: the launcher's tips row opens the tip dialog (injected by the app's own graph), which lists
  * the unread tips from remote config, newest expiry first; each tip's button marks it read and drops it, the dialog
  * closes after the last, and the tips read again from remote config stay read, so the row goes.
  */

@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 37 (post detail and comments): a guest opens a post's comments from its author's shared profile, and the comment
+ * Post detail and comments: a guest opens a post's comments from its author's shared profile, and the comment
  * bar asks to sign in; a signed-in author's empty send posts nothing, then the author comments on their post, deletes
  * the comment, opens their profile through the top bar's resume sheet and comes back, then deletes the post; a
  * commenter's avatar opens their profile sheet, whose Follow reaches the server and whose name opens their profile.

@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import kotlin.math.roundToInt
 
 /**
- * Job 36 (community posts): the Community posts page asks the server for the posts of the user's own games only; its
+ * Community posts: the Community posts page asks the server for the posts of the user's own games only; its
  * round button takes the list back to its top.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 36 (community posts feed), the rules under the page (CommunityGamePostsJobTest runs the page from the app's start,
+ * The community posts feed, the rules under the page (CommunityGamePostsJobTest runs the page from the app's start,
  * LanguageFilterTest its language filter): impressions go to the server together once every flush interval.
  * CommunityViewModel works through GamePostPaginator, PostRepoImpl, TranslationRepoImpl and PostImpressionTrackerImpl
  * against the backend stand-in.

@@ -45,7 +45,7 @@ import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.shot
 
 /**
- * Jobs 1 and 36 (open the app; the Community posts page): a guest back in the app opens Community's "Home follow"
+ * Opening the app and the Community posts page: a guest back in the app opens Community's "Home follow"
  * page and sees the posts of the games on the device, newest first, each with its actions: like, translate (offered
  * on a post in another language than the device's), comment,
  * report (with a reason), hide, and its game, which opens the game's profile.

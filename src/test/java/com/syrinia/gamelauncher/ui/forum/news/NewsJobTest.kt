@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Jobs 40 (game news) and 80 (daily news notification): the news of the user's games (the news site is the backend
+ * Game news and the daily news notification: the news of the user's games (the news site is the backend
  * stand-in's page) is listed newest first, and a tapped article opens and is remembered as read; the daily worker
  * posts the newest one, whose notification opens it the same way.
  */

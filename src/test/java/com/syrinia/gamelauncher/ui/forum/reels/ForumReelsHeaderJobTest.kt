@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 32 (highlight reels): the Community page's header reels are the highlights of the game tag the user picks. */
+/** Highlight reels: the Community page's header reels are the highlights of the game tag the user picks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ForumReelsHeaderJobTest {

@@ -35,7 +35,7 @@ import com.syrinia.gamelauncher.answering
 import stubs.backend.Backend
 
 /**
- * Job 32 (browse the highlight reels feed): the Community reels page lists a reel published on the server, and its
+ * Browsing the highlight reels feed: the Community reels page lists a reel published on the server, and its
  * author's delete takes it off the page and off the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 26 (game profile page): the game's header (me.onebone.toolbar's collapsing toolbar) collapses as the page
+ * The game profile page: the game's header (me.onebone.toolbar's collapsing toolbar) collapses as the page
  * below it is swiped up; swiped down, it opens again and then the pull (com.zj.refreshlayout) refreshes the page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 26 (game profile page), its installed branch (GameProfilePostsJobTest shows the page's info from the app's start):
+ * The game profile page, its installed branch (GameProfilePostsJobTest shows the page's info from the app's start):
  * the page names the game by the installed app's name and reads it as installed and in the launcher.
  */
 @RunWith(RobolectricTestRunner::class)

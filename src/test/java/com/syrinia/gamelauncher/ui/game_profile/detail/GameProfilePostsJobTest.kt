@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 26: a game's shared link opens its profile, which shows the server's game info (its description, as the game is
+ * A game's shared link opens its profile, which shows the server's game info (its description, as the game is
  * not installed), its players total and its install button, and whose post page lists the posts made for that game.
  */
 @RunWith(RobolectricTestRunner::class)

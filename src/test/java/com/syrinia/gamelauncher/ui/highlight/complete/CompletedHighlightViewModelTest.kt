@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 60, the completed-highlight popup (StartUpJobTest opens it from the app's start): the branches under it, a cut
+ * The completed-highlight popup (StartUpJobTest opens it from the app's start): the branches under it, a cut
  * whose game is unknown and a failed lookup, with the manager's and the games' answers given here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 60, 61 and 62: the popup of a cut asked for on the Rec tab opens it in the editor; the card of a cut asked for on
+ * The popup of a cut asked for on the Rec tab opens it in the editor; the card of a cut asked for on
  * the Rec tab opens the editor from its Highlights page on the cut's two segments; a premium user trims it to the first
  * on the segment screen and exports: the cut is made again from that segment alone and saved to the gallery.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.ZonedDateTime
 
 /**
- * Jobs 20 and 28: the Community tab's gamepad opens the launcher, whose play-history tile shows the time played today
+ * The Community tab's gamepad opens the launcher, whose play-history tile shows the time played today
  * on this device (another app's left out); the tile opens play history, which lists that game with its time under a
  * summary of the time and the games played.
  */

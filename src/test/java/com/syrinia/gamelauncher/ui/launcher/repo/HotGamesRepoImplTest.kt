@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 20 (launcher screen): the hot games row shows what players are playing now, kept for the day per tab. */
+/** The launcher screen: the hot games row shows what players are playing now, kept for the day per tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HotGamesRepoImplTest {

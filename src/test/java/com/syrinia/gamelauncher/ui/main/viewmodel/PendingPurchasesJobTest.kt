@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 66: at login the app recovers the purchases Play holds paid and unacknowledged: the renewing premium_plan
+ * At login the app recovers the purchases Play holds paid and unacknowledged: the renewing premium_plan
  * subscription, pending until the user paid, is acknowledged; a premium one with no renewing product (lifetime) is
  * consumed; one still pending (unpaid) is left alone.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 15 (edit profile): the Profile tab's "Edit profile" opens the profile editor; a new name saved there reaches the
+ * Editing the profile: the Profile tab's "Edit profile" opens the profile editor; a new name saved there reaches the
  * server, and the tab shows it.
  */
 @RunWith(RobolectricTestRunner::class)

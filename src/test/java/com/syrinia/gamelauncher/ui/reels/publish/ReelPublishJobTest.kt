@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /**
- * Job 35 (publish a highlight as a reel): the publish link opens the reel publisher with the user's finished AI cut;
+ * Publishing a highlight as a reel: the publish link opens the reel publisher with the user's finished AI cut;
  * picking it and "Publish" uploads the video and its thumbnail (Cloud Storage stand-in), posts the reel to the server
  * under the user, and marks the cut with the new reel; a cut of three minutes or more is refused.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 55 (choosing the game for an AI highlight): the games the AI can cut (RecorderJobTest lists them through App)
+ * Choosing the game for an AI highlight: the games the AI can cut (RecorderJobTest lists them through App)
  * are kept in the app's cache file for when the server is gone, and single games are checked for support.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 59, the AI cuts list (RecorderJobTest lists a saved cut through App): a game's tag narrows the list to that
+ * The AI cuts list (RecorderJobTest lists a saved cut through App): a game's tag narrows the list to that
  * game's highlights, newest first, and a deleted highlight leaves list and database.
  * The cut store answers from the DAO as AICutManagerImpl (not built yet) does.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 58, AI cuts in progress: on opening, a cut whose local job is gone is failed here and on the server, one whose
+ * AI cuts in progress: on opening, a cut whose local job is gone is failed here and on the server, one whose
  * job runs goes on, and a failed one can be deleted (HighlightCutJobTest opens the list through App, a stuck
  * submission failed).
  * The cut store answers from the app's Room DAO, as AICutManagerImpl does for these rows (none has a file yet).

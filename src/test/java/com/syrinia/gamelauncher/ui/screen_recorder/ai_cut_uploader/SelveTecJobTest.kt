@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 56, submitting the AI highlight: a premium user spends one highlight of the quota, and the prepared cut is
+ * Submitting the AI highlight: a premium user spends one highlight of the quota, and the prepared cut is
  * requested for the chosen game; a refused count prepares none (RecorderJobTest submits a free user's cut, who spends
  * a "skip-ad" reward, through App). Subscription and
  * rewards are the app's own managers against the backend stand-in; the cut store (Room, FFmpeg, uploads) answers

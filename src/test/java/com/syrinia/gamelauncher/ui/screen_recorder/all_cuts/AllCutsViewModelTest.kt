@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 59, all cuts (the debug list): every cut not yet finished is listed with the video it was cut from, a cut's
+ * All cuts (the debug list): every cut not yet finished is listed with the video it was cut from, a cut's
  * server detail can be shown, and the whole list can be cleared. Room and the highlight API are the app's own, the
  * latter against the backend stand-in.
  */

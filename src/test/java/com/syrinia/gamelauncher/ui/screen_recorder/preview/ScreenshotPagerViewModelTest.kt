@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 53: the pager opens the screenshots of one game, and a deleted one leaves it and the cache (ScreenshotJobTest
+ * The pager opens the screenshots of one game, and a deleted one leaves it and the cache (ScreenshotJobTest
  * lists the gallery's screenshots through App).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 52: the recordings list pages the gallery's recordings of the chosen game, newest first. */
+/** The recordings list pages the gallery's recordings of the chosen game, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordingPaginatorTest {

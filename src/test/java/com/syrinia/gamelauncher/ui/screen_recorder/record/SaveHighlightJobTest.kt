@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 62 (save a highlight to the gallery): a saved cut whose gallery copy was deleted is listed again from its own
+ * Saving a highlight to the gallery: a saved cut whose gallery copy was deleted is listed again from its own
  * file; saving it from the AI cuts list has AICutManagerImpl copy that file into the MediaStore under
  * Movies/oxo_highlights and mark the cut saved with the new uri.
  */

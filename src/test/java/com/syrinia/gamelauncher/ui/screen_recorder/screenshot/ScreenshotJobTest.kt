@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 53 (screenshots): the Rec tab's Screenshots page lists the screenshots the recorder saved (the MediaStore's
+ * Screenshots: the Rec tab's Screenshots page lists the screenshots the recorder saved (the MediaStore's
  * oxo_screenshots folder), newest first, and no other pictures; a tapped one opens in the pager, which stays on it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 72 (general settings): from the settings hub, switching daily news off is saved and cancels the daily news work
+ * General settings: from the settings hub, switching daily news off is saved and cancels the daily news work
  * the start scheduled; switching background game detection on is saved and starts the gaming service.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

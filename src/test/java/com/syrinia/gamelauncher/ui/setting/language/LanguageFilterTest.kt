@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 73 (community language filter): general settings' forum language row lists remote config's community languages;
+ * Community language filter: general settings' forum language row lists remote config's community languages;
  * the ones chosen are saved on leaving, the device's language (English here) first, then the others in the predefined
  * languages' order (not the screen's, by name), and shown on the row; the Community feed then shows only the posts in
  * them.

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 74 (notification settings): the settings hub's notification entry opens the signed-in user's settings; switching
+ * Notification settings: the settings hub's notification entry opens the signed-in user's settings; switching
  * off "notify friends when I play" is saved on the server and on the device.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 74 (notification settings), its error path: a "now playing" switch whose update the server never gets rolls back. */
+/** Notification settings, its error path: a "now playing" switch whose update the server never gets rolls back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationSettingTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 16 (game resumes; UserProfileJobTest lists another user's resume from the app): the user's own list, by
+ * Game resumes (UserProfileJobTest lists another user's resume from the app): the user's own list, by
  * GameResumeListViewModel through GameResumePaginator and GameResumeRepoImpl against the backend stand-in, adds the
  * launcher's games once after the remote resumes. Game info, users and the session answer with what the rule reads.
  */

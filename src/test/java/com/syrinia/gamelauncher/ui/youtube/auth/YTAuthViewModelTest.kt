@@ -21,7 +21,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Job 45 (link a YouTube channel), the view model's error rules (YoutubeSyncJobTest links a channel through the app):
+ * Linking a YouTube channel, the view model's error rules (YoutubeSyncJobTest links a channel through the app):
  * the server's 404 on binding reads as "no videos", other client errors as a failed binding, and no sync is started
  * for either.
  */

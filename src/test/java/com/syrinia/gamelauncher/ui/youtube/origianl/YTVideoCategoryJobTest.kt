@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 46 (YouTube videos on profiles): on the Profile tab (the user's own profile), the synced videos waiting for a
+ * YouTube videos on profiles: on the Profile tab (the user's own profile), the synced videos waiting for a
  * game open from the count on its YouTube page; "Add related game category" lists the user's games, and the server
  * keeps the one picked, or none, as the video's category; then the page closes, and a sorted video's row on the
  * profile opens it in the player.

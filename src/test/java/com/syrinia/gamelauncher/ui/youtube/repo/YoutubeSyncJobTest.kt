@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 45 (link a YouTube channel) and 82 (YouTube video sync): the sync button on the YouTube page of the Profile tab
+ * Linking a YouTube channel and YouTube video sync: the sync button on the YouTube page of the Profile tab
  * (the signed-in user's own profile) opens YTAuthActivity, which connects the account: Google's sign-in (AppAuth's
  * stand-in answers for the device's account, after the discovery the backend stand-in serves), the account's channel
  * list (the YouTube Data API on the stand-in, through R.string.youtube_host), the only channel bound; the sync worker

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * Job 37's rules that GuestCommentJobTest (the job through App) does not reach: a like on the post page shows at once
+ * The post detail's rules that GuestCommentJobTest (the job through App) does not reach: a like on the post page shows at once
  * and a second tap takes it back; a comment on a post deleted meanwhile fails and ends the progress.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A rule the game news (jobs 40 and 80, NewsJobTest) rests on: games named only by digits are not searched. The news
+ * A rule the game news (NewsJobTest) rests on: games named only by digits are not searched. The news
  * search (Google News) answers here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import com.syrinia.gamelauncher.click
 
 /**
- * Job 34 (reel comments): a signed-in user opens a reel's comments from the notice of a comment on it: the sheet
+ * Reel comments: a signed-in user opens a reel's comments from the notice of a comment on it: the sheet
  * lists the reel's comment, refuses an empty one, posts a reply to its author, and deletes the user's own comment after
  * the check; the server keeps what the sheet shows.
  */

@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 17 (my posts): the Profile tab's Post page lists the signed-in user's own posts (not another's), as its list
- * lays them out on screen; the row tapped opens the post on its own screen. (Job 47, reporting a post, is the
+ * My posts: the Profile tab's Post page lists the signed-in user's own posts (not another's), as its list
+ * lays them out on screen; the row tapped opens the post on its own screen. (Reporting a post is the
  * Community feed's: its own post's screen offers only Delete.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.composeNodes
 
 /**
- * Job 16 (game resumes): on the user's own resume of an installed game, opened from the Profile tab's About page, a game
+ * Game resumes: on the user's own resume of an installed game, opened from the Profile tab's About page, a game
  * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
  * link) says so.
  */

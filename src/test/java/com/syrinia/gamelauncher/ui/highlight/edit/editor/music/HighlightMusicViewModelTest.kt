@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** Job 61, the editor's music sheet: the server's music list is paged in, the cut's current track first. */
+/** The editor's music sheet: the server's music list is paged in, the cut's current track first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HighlightMusicViewModelTest {
