@@ -8,7 +8,7 @@ import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.gamelauncher.ui.forum.reels.ForumReelsViewModel
 import com.syrinia.gamelauncher.ui.friendship.repo.UserItemUiModel
 import com.syrinia.gamelauncher.ui.game_players.PlayersViewModel
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.invitation.InvitationViewState
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
 import com.syrinia.gamelauncher.ui.oxo_play.OXOPlayViewState
@@ -38,7 +38,7 @@ class MultiCaseFunction1(
         Unit
       }
     // Returns a new state with only the tab's sort replaced. p1 itself is not modified.
-    2 -> (p1 as HistoryUiSate).copy(tabState = (p1 as HistoryUiSate).tabState.copy(currentTimestampSort = (target as TimestampSort)))
+    2 -> (p1 as HistoryUiState).copy(tabState = (p1 as HistoryUiState).tabState.copy(currentTimestampSort = (target as TimestampSort)))
     3 -> (p1 as InvitationViewState).updateUserFriendState(target as String, true)
     4 -> {
         (target as MutableState<Boolean>).value = true

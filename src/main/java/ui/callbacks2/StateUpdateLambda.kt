@@ -3,7 +3,7 @@ package ui.callbacks2
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.syrinia.core_repo.user.UserState
 import com.syrinia.gamelauncher.ui.forum.reels.ForumReelsViewState
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.launcher.compose.LauncherViewState
 import com.syrinia.gamelauncher.ui.subscription.PlanType
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionViewState
@@ -30,7 +30,7 @@ class StateUpdateLambda(
             }
             2 -> {
                 val userState = captured as UserState
-                val prevState = p1 as HistoryUiSate
+                val prevState = p1 as HistoryUiState
                 // userState and the sync switch change in one copy, so the switch is on only for
                 // credential users.
                 return prevState.copy(

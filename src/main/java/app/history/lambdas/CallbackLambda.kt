@@ -1,6 +1,6 @@
 package app.history.lambdas
 
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.player.VideoPlayerViewModel
 import com.syrinia.gamelauncher.ui.screen_recorder.ScreenRecorderViewModel
 import com.syrinia.gamelauncher.ui.screen_recorder.ai_cut_list.AICutListViewModel
@@ -13,7 +13,7 @@ class CallbackLambda(@JvmField val target: Any, @JvmField val kind: Int,) : Func
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val s: HistoryUiSate = target as HistoryUiSate
+                val s: HistoryUiState = target as HistoryUiState
                 // Yields the number of timestamp sorts, boxed as Any?.
                 s.tabState.timestampSorts.size
             }

@@ -1,7 +1,7 @@
 package app.history.state
 
 import com.syrinia.core_repo.user.UserProfile
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.reels.ReelModel
 import com.syrinia.gamelauncher.ui.reels.ReelsViewState
 import com.syrinia.gamelauncher.ui.subscription.PremiumState
@@ -23,7 +23,7 @@ class HistoryStateReducer(
         0 -> {
             // Only the premium flag changes, set to whether the premium state is active.
             val premiumState = payload as PremiumState
-            (value as HistoryUiSate).copy(isPremium = premiumState.isActive)
+            (value as HistoryUiState).copy(isPremium = premiumState.isActive)
         }
 
         1 -> {

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import com.syrinia.core_repo.AppHistory
 import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.core_repo.play_history.GroupedPlayHistorySummary
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.history.viewmodel.HistoryTabContentUiState
 import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.coroutines.flow.flowOf
@@ -19,9 +19,9 @@ class HistoryTabUpdate(
     val timestampSort: TimestampSort,
     val appsHistory: List<AppHistory>,
     val historySummary: GroupedPlayHistorySummary,
-) : (HistoryUiSate) -> HistoryUiSate {
+) : (HistoryUiState) -> HistoryUiState {
 
-    override fun invoke(state: HistoryUiSate): HistoryUiSate {
+    override fun invoke(state: HistoryUiState): HistoryUiState {
         // Works on a copy so the incoming state's map is never changed.
         val map = state.historyTabContentStateMap.toMutableMap()
         map[timestampSort] =

@@ -5,7 +5,7 @@ import com.syrinia.core_repo.history.TimestampSort
 import com.syrinia.core_repo.play_history.GroupedPlayHistorySummary
 import com.syrinia.gamelauncher.ui.forum.comment.CollapseSheetLambda2
 import com.syrinia.gamelauncher.ui.forum.reels.comment.CollapseCommentSheet
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.history.viewmodel.HistoryTabContentUiState
 import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class ResumeClickHandler(
 ) : (Any) -> Any {
     /**
      * Kinds 0 and 1 report the key, launch a sheet block and return Unit. Any other kind only
-     * builds and returns a new HistoryUiSate from its arguments.
+     * builds and returns a new HistoryUiState from its arguments.
      */
     override fun invoke(resumeKey: Any): Any {
         return when (kind) {
@@ -42,7 +42,7 @@ class ResumeClickHandler(
                 val tabKey = onMoreResumeClick as TimestampSort
                 val flow = scope as Flow<Nothing>
                 val resultUiState = sheetState as GroupedPlayHistorySummary
-                val state = resumeKey as HistoryUiSate
+                val state = resumeKey as HistoryUiState
                 // The map is copied, so the incoming state's map is not modified. The tabKey entry
                 // is added or replaced.
                 val updatedMap = state.historyTabContentStateMap.toMutableMap()

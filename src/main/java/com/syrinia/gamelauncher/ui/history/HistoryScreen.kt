@@ -136,7 +136,7 @@ fun HistoryPager(
 @Composable
 @VisibleForTesting
 fun HistoryBody(
-    sate: HistoryUiSate,
+    sate: HistoryUiState,
     showAds: Boolean,
     bannerAdDelegate: BannerAdDelegate,
     onClick: () -> Unit = {},
@@ -164,7 +164,7 @@ fun HistoryBody(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HistoryTabsWithAd(
-    sate: HistoryUiSate,
+    sate: HistoryUiState,
     showAds: Boolean,
     bannerAdDelegate: BannerAdDelegate,
     onTabSelect: (TimestampSort) -> Unit = {},

@@ -42,7 +42,7 @@ fun HistoryScreenPreview()  {
         )
     ).toPersistentMap()
     HistoryBody(
-        uiSate = HistoryUiSate(
+        uiSate = HistoryUiState(
             userState = user,
             store = false,
             historiesUiMap = uiMap,

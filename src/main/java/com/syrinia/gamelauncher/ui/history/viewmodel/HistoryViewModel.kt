@@ -18,7 +18,7 @@ import com.syrinia.core_repo.user.UserSession
 import com.syrinia.gamelauncher.ad.AdHelper
 import com.syrinia.gamelauncher.ad.AdRequestDelegate
 import com.syrinia.gamelauncher.ad.BannerAdDelegate
-import com.syrinia.gamelauncher.ui.history.HistoryUiSate
+import com.syrinia.gamelauncher.ui.history.HistoryUiState
 import com.syrinia.gamelauncher.ui.subscription.SubscriptionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class HistoryViewModel @Inject constructor(
     private val userSession: UserSession,
     private val appStore: AppStore,
     private val subscriptionManager: SubscriptionManager,
-) : ReduxViewModel<HistoryUiSate>(HistoryUiSate()),
+) : ReduxViewModel<HistoryUiState>(HistoryUiState()),
     AdRequestDelegate {
 
     /**
@@ -193,7 +193,7 @@ class HistoryViewModel @Inject constructor(
 }
 
 /** Puts [histories] and [summary] in the tab of [sort]; the other tabs keep their content. */
-private fun HistoryUiSate.updateHistoryState(
+private fun HistoryUiState.updateHistoryState(
     sort: TimestampSort,
     histories: Flow<PagingData<AppHistory>>?,
     summary: GroupedPlayHistorySummary,

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.persistentMapOf
  * Defaults describe a signed-out, non-premium user with no tab content yet. Each sort order keeps
  * its own tab content state in the map.
  */
-data class HistoryUiSate(
+data class HistoryUiState(
     val userState: UserState = UserState.NotSignedIn(),
     val isPremium: Boolean = false,
     val historyTabContentStateMap: ImmutableMap<TimestampSort, HistoryTabContentUiState> = persistentMapOf(),
