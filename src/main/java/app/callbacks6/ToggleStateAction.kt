@@ -15,7 +15,7 @@ class HideLeaveConfirmDialogAction(val `$showConfirmToLeaveDialog`: MutableState
     }
 }
 
-class ToggleStateAction2(val `$showConfirmToLeaveDialog`: MutableState<Boolean?>) : () -> Unit {
+class HideLeaveConfirmDialogAction2(val `$showConfirmToLeaveDialog`: MutableState<Boolean?>) : () -> Unit {
     override fun invoke() {
         // The state allows null, but this only ever writes false.
         `$showConfirmToLeaveDialog`.value = false
