@@ -16,7 +16,7 @@ interface AppStore {
      * True while none of the app's own screens is started, so the gaming service's foreground
      * notification is what the user sees of the app.
      */
-    val forgroundIsVisible: Boolean
+    val isAppInBackground: Boolean
         get() = !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     suspend fun getRecentLaunchGameApps(limit: Int): List<App>

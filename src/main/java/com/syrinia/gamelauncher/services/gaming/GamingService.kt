@@ -76,9 +76,9 @@ class GamingService() : Hilt_GamingService(), ViewModelStoreOwner {
     }
 
     private fun onGamingEvent(event: GamingEvent?) {
-        val serviceInBackground = appStore.forgroundIsVisible
+        val serviceInBackground = appStore.isAppInBackground
         Timber.v("Service running in background: $serviceInBackground")
-        // The notification is re-shown on each gaming event only while forgroundIsVisible is true.
+        // The notification is re-shown on each gaming event only while isAppInBackground is true.
         if (serviceInBackground) notificationHelper.showOXFloatingForegroundNotification(this)
     }
 
