@@ -11,6 +11,6 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun NotificationCenterScreenPreview() {
   NotificationCenterScreen(
     state = NotificationCenterUiState(),
-    listener = EmptyOnOnNotificationItemClickListener(),
+    listener = EmptyOnNotificationItemClickListener(),
   )
 }

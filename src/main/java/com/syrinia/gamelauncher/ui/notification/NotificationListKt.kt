@@ -218,7 +218,7 @@ fun PreviewNotificationList() {
             pageSize = 0,
             onLoadMore = {},
             onRefresh = {},
-            onClickListener = EmptyOnOnNotificationItemClickListener()
+            onClickListener = EmptyOnNotificationItemClickListener()
         )
     }
 }

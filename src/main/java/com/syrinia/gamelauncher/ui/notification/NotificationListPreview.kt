@@ -237,6 +237,6 @@ private fun NotificationListPreview() {
     hasMore = true,
     onLoadMore = {},
     onVisibleAtBottomChange = {},
-    onNotificationClick = EmptyOnOnNotificationItemClickListener(),
+    onNotificationClick = EmptyOnNotificationItemClickListener(),
   )
 }

@@ -9,7 +9,7 @@ import com.syrinia.gamelauncher.ui.user.resume.GameResumeUiModel
  * OnNotificationItemClickListener is required but clicks should have no effect. A new method added
  * to the interface must also be overridden here, or this class stops compiling.
  */
-class EmptyOnOnNotificationItemClickListener : OnNotificationItemClickListener {
+class EmptyOnNotificationItemClickListener : OnNotificationItemClickListener {
     override fun onUserClick(userId: String) = Unit
 
     override fun onReelItemClick(
