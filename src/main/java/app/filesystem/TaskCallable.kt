@@ -14,7 +14,7 @@ class TaskCallable(private val kind: Int, private val target : Any, private val 
 	override fun call(): Any =
 		when (kind) {
 			// Only kind 0 opens a file; any other value treats target as a Runnable.
-			RetrunType.FSFILE -> {
+			ReturnType.FSFILE -> {
 				val newRoot = target as FileSystemImpl
 				val filepath = argument as String
 				FSFile(newRoot.a, filepath)
@@ -27,7 +27,7 @@ class TaskCallable(private val kind: Int, private val target : Any, private val 
 			}
 		}
 	companion object {
-		private object RetrunType {
+		private object ReturnType {
 			const val FSFILE = 0
 		}
 	}
