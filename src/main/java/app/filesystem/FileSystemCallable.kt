@@ -10,5 +10,5 @@ import java.util.concurrent.Callable
  */
 class FileSystemCallable(private val fileSystem : FileSystemImpl, private val path: String) : Callable<FSFile> {
 	@Throws(IOException::class)
-	override fun call() : FSFile = FSFile(fileSystem.a, path)
+	override fun call() : FSFile = FSFile(fileSystem.root, path)
 }

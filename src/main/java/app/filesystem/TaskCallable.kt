@@ -17,7 +17,7 @@ class TaskCallable(private val kind: Int, private val target : Any, private val 
 			ReturnType.FSFILE -> {
 				val newRoot = target as FileSystemImpl
 				val filepath = argument as String
-				FSFile(newRoot.a, filepath)
+				FSFile(newRoot.root, filepath)
 			}
 			else -> {
 				// A target of the wrong type throws ClassCastException before anything runs.

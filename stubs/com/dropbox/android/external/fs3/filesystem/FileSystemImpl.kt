@@ -1,5 +1,5 @@
 // Stand-in for Store4 fs3's FileSystemImpl (com.dropbox.android.external.fs3), which no registry here serves: the
-// project's FileSystem kept as files under a root folder (field a, read by the project's app.filesystem callables).
+// project's FileSystem kept as files under a root folder (field root, read by the project's app.filesystem callables).
 package com.dropbox.android.external.fs3.filesystem
 
 import app.filesystem.FileSystemCallable
@@ -11,10 +11,10 @@ import kotlin.time.ExperimentalTime
 import okio.BufferedSource
 
 class FileSystemImpl(root: File) : FileSystem {
-    @JvmField val a: File = root
+    @JvmField val root: File = root
 
     init {
-        a.mkdirs()
+        root.mkdirs()
     }
 
     private fun file(path: String): FSFile = FileSystemCallable(this, path).call()
@@ -28,13 +28,13 @@ class FileSystemImpl(root: File) : FileSystem {
     override fun delete(path: String) = file(path).delete()
 
     override fun list(path: String): Collection<String> {
-        val dir = File(a, path)
+        val dir = File(root, path)
         if (!dir.isDirectory) throw FileNotFoundException(path)
-        return dir.walkTopDown().filter { it.isFile }.map { it.relativeTo(a).path }.toList()
+        return dir.walkTopDown().filter { it.isFile }.map { it.relativeTo(root).path }.toList()
     }
 
     override fun deleteAll(path: String) {
-        File(a, path).deleteRecursively()
+        File(root, path).deleteRecursively()
     }
 
     @ExperimentalTime
