@@ -530,9 +530,9 @@ fun ProfileTabRow(
     )
 }
 
-    var lambda9: @Composable () -> Unit = {  }
-    var lambda6: @Composable () -> Unit = ProfileSettingsIconLambda
-    var lambda7: @Composable () -> Unit = MenuIconLambda
+    var noActionsContent: @Composable () -> Unit = {  }
+    var settingsIconContent: @Composable () -> Unit = ProfileSettingsIconLambda
+    var menuIconContent: @Composable () -> Unit = MenuIconLambda
 
     @Composable
     fun ProfileToolbar(
@@ -600,7 +600,7 @@ fun ProfileTabRow(
                     IconButton(
                         modifier = modifier,
                         onClick = onIconClick,
-                        content = lambda6
+                        content = settingsIconContent
                     )
                 }
             }
@@ -614,7 +614,7 @@ fun ProfileTabRow(
                     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                         IconButton(
                             onClick = remember(state) { { state.value = !state.value } },
-                            content = lambda7
+                            content = menuIconContent
                         )
                         DropdownMenu(
                             expanded = state.value,
@@ -629,7 +629,7 @@ fun ProfileTabRow(
                 }
             }
 
-            else -> lambda9
+            else -> noActionsContent
         }
     }
 
