@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts the lambda to an RxJava Consumer. Whatever invoke returns is dropped.
  */
-class Tmp0Consumer(private val action: MultiCaseLambda) : Consumer<Any> {
+class MultiCaseLambdaConsumer(private val action: MultiCaseLambda) : Consumer<Any> {
     override fun accept(p0: Any) {
         val it = p0
         action.invoke(it)
