@@ -10,14 +10,14 @@ class DismissDurationLimitDialogAction(val `$showReelDurationLimitDialog`: Mutab
 }
 
 /**
- * DialogCloseAction：展开下拉菜单。
+ * ShowDropdownMenuAction：展开下拉菜单。
  */
-class DialogCloseAction(val `$showDropdownMenu`: MutableState<Boolean>) : () -> Unit {
+class ShowDropdownMenuAction(val `$showDropdownMenu`: MutableState<Boolean>) : () -> Unit {
     /**
-     * DialogCloseAction.invoke：打开下拉菜单。
+     * ShowDropdownMenuAction.invoke：打开下拉菜单。
      */
     override fun invoke() {
-        // Despite the class name, this opens the dropdown menu by setting it true.
+        // Opens the dropdown menu by setting it true.
         `$showDropdownMenu`.value = true
     }
 }
