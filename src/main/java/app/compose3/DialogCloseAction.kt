@@ -16,9 +16,9 @@ class CloseUsagePermDialogAction(val `$showUsagePermDialog`: MutableState<Boolea
 }
 
 /**
- * InfoDialogCloseAction2.invoke：收起下拉菜单。
+ * HideDropdownMenuAction2.invoke：收起下拉菜单。
  */
-class InfoDialogCloseAction2(val `$showDropdownMenu`: MutableState<Boolean?>) : () -> Unit {
+class HideDropdownMenuAction2(val `$showDropdownMenu`: MutableState<Boolean?>) : () -> Unit {
     override fun invoke() {
         // The state allows null, but this writes false.
         `$showDropdownMenu`.value = false
