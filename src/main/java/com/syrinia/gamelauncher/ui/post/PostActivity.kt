@@ -94,7 +94,7 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
             val stale = it === staleImageResult
             staleImageResult = null
             if (stale && (it is ImageResult.FileSelected || it is ImageResult.FileClipped)) return@observe
-            onImageResult2(it)
+            handleImageResult(it)
         }
         viewModel.photoUrl.observe(this) { showPhotoUrl(it) }
         viewModel.inProgress.observe(this) { showProgress(it) }
@@ -204,7 +204,7 @@ class PostActivity : Hilt_PostActivity(), TopicController.Callback {
      * the view model for compression, and the file ready to upload is shown in the post. Any other
      * result only logs and hides the progress bar.
      */
-    private fun onImageResult2(imageResult: ImageResult) {
+    private fun handleImageResult(imageResult: ImageResult) {
         when (imageResult) {
             is ImageResult.FileSelected -> {
                 imageClipper.launch(imageResult.file)
