@@ -7,16 +7,16 @@ import coil.compose.AsyncImagePainter
 /**
  * Kind 0 records true once an image load succeeds. Every other kind stores the player itself.
  */
-class LoadStateLambda(val s: MutableState<Any?>, val kind: Int) : (Any) -> Any {
+class LoadStateLambda(val state: MutableState<Any?>, val kind: Int) : (Any) -> Any {
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> {
             p1 as AsyncImagePainter.State.Success
-            s.value = true
+            state.value = true
             Unit
         }
         else -> {
             val p = p1 as ExoPlayer
-            s.value = p
+            state.value = p
             Unit
         }
     }
