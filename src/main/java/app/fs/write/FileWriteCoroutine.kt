@@ -12,7 +12,7 @@ class FileWriteCoroutine<Key : Any>(
      * Always returns true once the write call has returned.
      */
     fun run(): Boolean {
-        val path = writer.b.resolve(key)
+        val path = writer.pathResolver.resolve(key)
         writer.fileSystem.write(path, source)
         return true
     }
