@@ -1,7 +1,7 @@
 // Stand-in for the OG parser library (com.kedia.ogparser), which no registry here serves: a page is fetched and its
 // og: meta tags read with jsoup (served). The fetch loop itself is the project's app.opengraph.fetch.OpenGraphFetcher,
-// which reads this class's fields by their short names: a the callback, b whether an empty result is an error, c the
-// cache, d the network call, e the user agents tried in turn.
+// which reads this class's fields: listener the callback, showNullOnEmpty whether an empty result is an error,
+// cacheProvider the cache, jsoupNetworkCall the network call, AGENTS the user agents tried in turn.
 package com.kedia.ogparser
 
 import android.content.Context
@@ -76,22 +76,22 @@ class JsoupNetworkCall {
 }
 
 class OpenGraphParser(
-    @JvmField val a: OpenGraphCallback,
-    @JvmField val b: Boolean = false,
-    @JvmField val c: OpenGraphCacheProvider? = null,
+    @JvmField val listener: OpenGraphCallback,
+    @JvmField val showNullOnEmpty: Boolean = false,
+    @JvmField val cacheProvider: OpenGraphCacheProvider? = null,
 ) {
-    @JvmField val d = JsoupNetworkCall()
+    @JvmField val jsoupNetworkCall = JsoupNetworkCall()
 
     fun parse(url: String) {
         CoroutineScope(Dispatchers.IO).launch {
             val result = with(OpenGraphFetcher(this@OpenGraphParser, url)) { fetch() } ?: return@launch
-            withContext(Dispatchers.Main) { a.onPostResponse(result) }
+            withContext(Dispatchers.Main) { listener.onPostResponse(result) }
         }
     }
 
     companion object {
         @JvmField
-        val e = listOf(
+        val AGENTS = listOf(
             "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36",
             "facebookexternalhit/1.1",
             "Googlebot/2.1",

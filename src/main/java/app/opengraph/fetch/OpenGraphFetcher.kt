@@ -20,31 +20,31 @@ class OpenGraphFetcher(
         } else {
             inputUrl
         }
-        var ogResult: OpenGraphResult? = ogParser.c?.getOpenGraphResult(inputUrl)
+        var ogResult: OpenGraphResult? = ogParser.cacheProvider?.getOpenGraphResult(inputUrl)
         ogResult?.let {
             return it
         }
         // Try each user agent until one yields a usable result
-        for (ua in OpenGraphParser.e) {
-            ogResult = ogParser.d.callUrl(url, ua)
+        for (ua in OpenGraphParser.AGENTS) {
+            ogResult = ogParser.jsoupNetworkCall.callUrl(url, ua)
             if (!checkNullParserResult(ogResult)) {
                 // Stored under inputUrl, the same key used for the lookup above.
                 return ogResult?.apply {
-                    ogParser.c?.setOpenGraphResult(this, inputUrl)
+                    ogParser.cacheProvider?.setOpenGraphResult(this, inputUrl)
                 }
             }
         }
 
-        // Unusable final result with b set: error reported on Main, null returned. Otherwise the
-        // last result, even unusable, is stored and returned.
-        return if (checkNullParserResult(ogResult) && ogParser.b) {
+        // Unusable final result with showNullOnEmpty set: error reported on Main, null returned.
+        // Otherwise the last result, even unusable, is stored and returned.
+        return if (checkNullParserResult(ogResult) && ogParser.showNullOnEmpty) {
             launch(Dispatchers.Main) {
-                ogParser.a.onError("Null or empty response from the server")
+                ogParser.listener.onError("Null or empty response from the server")
             }
             null
         } else {
             ogResult?.apply {
-                ogParser.c?.setOpenGraphResult(this, inputUrl)
+                ogParser.cacheProvider?.setOpenGraphResult(this, inputUrl)
             }
         }
     }
