@@ -9,5 +9,5 @@ public class SetNewsEnabled(
     private val enabled: Boolean,
 ) : Function1<NotificationSettingViewState, NotificationSettingViewState> {
     // Only the first field changes; the others keep their current values.
-    public override fun invoke(`$this$reduce`: NotificationSettingViewState): NotificationSettingViewState = `$this$reduce`.copy(enabled,`$this$reduce`.component2(),`$this$reduce`.component3(),`$this$reduce`.component4(),`$this$reduce`.component5())
+    public override fun invoke(state: NotificationSettingViewState): NotificationSettingViewState = state.copy(enabled,state.component2(),state.component3(),state.component4(),state.component5())
 }

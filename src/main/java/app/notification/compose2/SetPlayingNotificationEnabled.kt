@@ -9,5 +9,5 @@ public class SetPlayingNotificationEnabled(
     private val enabled: Boolean,
 ) : Function1<NotificationSettingViewState, NotificationSettingViewState> {
     // Only the second field changes; the others keep their current values.
-    public override fun invoke(`$this$reduce`: NotificationSettingViewState): NotificationSettingViewState = `$this$reduce`.copy(`$this$reduce`.component1(),enabled,`$this$reduce`.component3(),`$this$reduce`.component4(),`$this$reduce`.component5())
+    public override fun invoke(state: NotificationSettingViewState): NotificationSettingViewState = state.copy(state.component1(),enabled,state.component3(),state.component4(),state.component5())
 }
