@@ -39,8 +39,8 @@ class AICutOngoingViewModel @Inject constructor(
                 val state = it.state
                 // A cut with no cutId counts as not scheduled, so a SEGMENTING one is always
                 // failed and nothing is posted to the server.
-                val isJobScheduled = it.cutId?.let { it1 -> stateRepo.isCutScheduled(it1) } ?: false
-                val isJobFinished = it.cutId?.let { it1 -> stateRepo.isCutFinished(it1) } ?: false
+                val isJobScheduled = it.cutId?.let { cutId -> stateRepo.isCutScheduled(cutId) } ?: false
+                val isJobFinished = it.cutId?.let { cutId -> stateRepo.isCutFinished(cutId) } ?: false
                 Timber.d("entity $it state: $state, isJobScheduled: $isJobScheduled, isJobFinished: $isJobFinished")
                 if (state == AICutState.SEGMENTING && (!isJobScheduled || isJobFinished)) {
                     // The local entity is failed before the server call, and a failed post does
