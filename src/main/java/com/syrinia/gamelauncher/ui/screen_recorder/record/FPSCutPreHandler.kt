@@ -429,14 +429,14 @@ class FPSCutPreHandler @Inject constructor(
         } catch (e: Throwable) {
             null
         }
-        val key1 = uploadedAudio ?: run {
+        val audioUrl = uploadedAudio ?: run {
             aiCutDao.updateAICutState(entityId, AICutState.FAILED, "failed to upload audio")
             return AICutSubmitResult.FAILED
         }
         // The audio key is stored before submission, so it survives a failed post.
-        aiCutDao.updateAICutAudioUrl(entityId, key1)
+        aiCutDao.updateAICutAudioUrl(entityId, audioUrl)
 
-        val audioPath = audioStorage.getStoragePath(key1)
+        val audioPath = audioStorage.getStoragePath(audioUrl)
         val response = HighlightSegmentSubmitRequest(
             audioPath = audioPath,
             segments = finalValidSegments
