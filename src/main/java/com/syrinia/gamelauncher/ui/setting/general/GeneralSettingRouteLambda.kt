@@ -9,17 +9,17 @@ import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun GeneralSettingRouteLambda() {
-    var value1 by remember { mutableStateOf(false) }
-    var value2 by remember { mutableStateOf(false) }
+    var newsNotificationEnabled by remember { mutableStateOf(false) }
+    var keepBackgroundDetecting by remember { mutableStateOf(false) }
 
     val viewState = GeneralSettingViewState(
-        value1, value2, persistentListOf(), true
+        newsNotificationEnabled, keepBackgroundDetecting, persistentListOf(), true
     )
 
     // The toggle lambda is remembered, so the screen gets the same instance on every
-    // recomposition; only value2 ever changes.
+    // recomposition; only keepBackgroundDetecting ever changes.
     GeneralSettingScreen(
         viewState,
-        remember { { value2 = !value2 } }
+        remember { { keepBackgroundDetecting = !keepBackgroundDetecting } }
     )
 }
