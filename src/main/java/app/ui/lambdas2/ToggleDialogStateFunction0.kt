@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import androidx.compose.runtime.MutableState
 
 class ToggleDialogStateFunction0(
-    private val state1: MutableState<Boolean>,
+    private val dialogVisible: MutableState<Boolean>,
     private val caseId: Int,
     ) : Function0<Unit> {
     /**
@@ -12,11 +12,11 @@ class ToggleDialogStateFunction0(
     override fun invoke() {
         // Cases 0-3 hide a dialog; the last case shows one.
         when (caseId) {
-            0 -> state1.value = false
-            1 -> state1.value = false
-            2 -> state1.value = false
-            3 -> state1.value = false
-            else -> state1.value = true
+            0 -> dialogVisible.value = false
+            1 -> dialogVisible.value = false
+            2 -> dialogVisible.value = false
+            3 -> dialogVisible.value = false
+            else -> dialogVisible.value = true
         }
     }
 }
