@@ -28,12 +28,12 @@ class ProfileActionCallback : () -> Unit {
     constructor(
         navigator: ProfileScreenNavigator,
         state: State<*>,
-        state1: MutableState<Boolean>
+        dialogVisible: MutableState<Boolean>
     ) {
         // Argument order here must match the casts in branch 1: dialog flag first, navigator
         // second, view state third.
         actionType = 1
-        firstArg = state1
+        firstArg = dialogVisible
         secondArg = navigator
         thirdArg = state
     }
