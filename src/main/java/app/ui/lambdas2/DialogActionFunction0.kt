@@ -23,10 +23,10 @@ class DialogActionFunction0(
 
         when(caseId){
             0 -> {
-                val state1 = state1Param as (String) -> Unit
-                val state2 = state2Param as MessageContent
+                val onImageUrl = state1Param as (String) -> Unit
+                val content = state2Param as MessageContent
                 // Throws ClassCastException unless the content is an Image.
-                state1((state2 as MessageContent.Image).imgUrl)
+                onImageUrl((content as MessageContent.Image).imgUrl)
             }
             1 -> {
                 val model = state1Param as PostCommentBottomSheetViewModel
@@ -38,51 +38,51 @@ class DialogActionFunction0(
                 toDelete.value = null
             }
             2 -> {
-                val state1 = state1Param as MutableState<Boolean>
-                val state2 = state2Param as MutableState<Any?>
+                val dialogVisible = state1Param as MutableState<Boolean>
+                val dialogPayload = state2Param as MutableState<Any?>
 
                 // Hides the dialog and drops its payload together.
-                state1.value = false
-                state2.value = null
+                dialogVisible.value = false
+                dialogPayload.value = null
             }
             3 -> {
-                val state1 = state1Param as () -> Unit
-                val state2 = state2Param as () -> Unit
+                val firstAction = state1Param as () -> Unit
+                val secondAction = state2Param as () -> Unit
 
-                state1()
-                state2()
+                firstAction()
+                secondAction()
             }
             4 -> {
-                val state1 = state1Param as MultiplePermissionsState
-                val state2 = state2Param as () -> Unit
-                // When any permission is missing it only starts the request. state2 runs only on a
+                val permissionsState = state1Param as MultiplePermissionsState
+                val onAllGranted = state2Param as () -> Unit
+                // When any permission is missing it only starts the request. onAllGranted runs only on a
                 // later call once all are granted.
-                if (state1.allPermissionsGranted) {
-                    state2()
+                if (permissionsState.allPermissionsGranted) {
+                    onAllGranted()
                 } else {
-                    state1.launchMultiplePermissionRequest()
+                    permissionsState.launchMultiplePermissionRequest()
                 }
             }
 
             5 -> {
-                val state1 = state1Param as (ReelModel) -> Unit
-                val state2 = state2Param as ReelModel
+                val onReel = state1Param as (ReelModel) -> Unit
+                val reel = state2Param as ReelModel
 
-                state1(state2)
+                onReel(reel)
             }
 
             6 -> {
-                val state1 = state1Param as CoroutineScope
-                val state2 = state2Param as BottomSheetState
+                val scope = state1Param as CoroutineScope
+                val sheetState = state2Param as BottomSheetState
 
-                // expand suspends, so it runs in state1 rather than blocking the caller.
-                state1.launch { state2.expand() }
+                // expand suspends, so it runs in scope rather than blocking the caller.
+                scope.launch { sheetState.expand() }
             }
             else -> {
-                val state1 = state1Param as (AICutEntity) -> Unit
-                val state2 = state2Param as AICutEntity
+                val onCut = state1Param as (AICutEntity) -> Unit
+                val cut = state2Param as AICutEntity
 
-                state1(state2)
+                onCut(cut)
             }
         }
     }
