@@ -21,40 +21,40 @@ class MultiActionFunction0(
     override fun invoke(): Any {
         when (caseId) {
             0 -> {
-                val state1: (String) -> Unit = state1Param as (String) -> Unit
-                val state2: ChannelViewState = state2Param as ChannelViewState
-                return state1(state2.userId)
+                val onUserId: (String) -> Unit = state1Param as (String) -> Unit
+                val viewState: ChannelViewState = state2Param as ChannelViewState
+                return onUserId(viewState.userId)
             }
             1 -> {
-                val state1: (AppSorting) -> Unit = state1Param as (AppSorting) -> Unit
-                val state2: () -> Unit = state2Param as () -> Unit
-                // The sort order is applied first, then state2 runs. The returned value is the
+                val onSort: (AppSorting) -> Unit = state1Param as (AppSorting) -> Unit
+                val afterSort: () -> Unit = state2Param as () -> Unit
+                // The sort order is applied first, then afterSort runs. The returned value is the
                 // sort callback's Unit.
-                return state1(AppSorting.ByName).apply { state2() }
+                return onSort(AppSorting.ByName).apply { afterSort() }
             }
             2 -> {
-                val state1: MutableIntState = state1Param as MutableIntState
-                val state2: MutableIntState = state2Param as MutableIntState
+                val firstCount: MutableIntState = state1Param as MutableIntState
+                val secondCount: MutableIntState = state2Param as MutableIntState
                 // True when either counter is above zero; zero or negative counts give false.
-                return state1.intValue > 0 || state2.intValue > 0
+                return firstCount.intValue > 0 || secondCount.intValue > 0
             }
             3 -> {
-                val state1: () -> Unit = state1Param as () -> Unit
-                val state2: MutableState<MaxRewardedAd?> = state2Param as MutableState<MaxRewardedAd?>
+                val onAdUnavailable: () -> Unit = state1Param as () -> Unit
+                val rewardedAd: MutableState<MaxRewardedAd?> = state2Param as MutableState<MaxRewardedAd?>
                 // Show the rewarded ad when it is loaded, otherwise report that none is available.
-                if (state2.value?.isReady == true) {
-                    state2.value?.showAd()
+                if (rewardedAd.value?.isReady == true) {
+                    rewardedAd.value?.showAd()
                 } else {
-                    state1()
+                    onAdUnavailable()
                 }
                 return Unit
             }
             else -> {
-                val state1: CoroutineScope = state1Param as CoroutineScope
-                val state2: ScrollState = state2Param as ScrollState
-                // launch returns at once; the scroll runs in state1 and stops if that scope is
+                val scope: CoroutineScope = state1Param as CoroutineScope
+                val scrollState: ScrollState = state2Param as ScrollState
+                // launch returns at once; the scroll runs in scope and stops if that scope is
                 // cancelled.
-                state1.launch { state2.animateScrollTo(0) }
+                scope.launch { scrollState.animateScrollTo(0) }
                 return Unit
             }
         }
