@@ -27,25 +27,25 @@ public final class MediaPreviewDispatcher implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object composer, Object changed) {
     Unit unit = null;
     // Index 0 gives the video item preview and 1 gives the sharing sheet. Any other value,
     // negative ones included, gives the subscription entry dialog.
     switch (this.previewIndex) {
       case 0:
-        ((Integer) obj2).intValue();
-        MediaItemKt.VideoItemPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ((Integer) changed).intValue();
+        MediaItemKt.VideoItemPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         unit = Unit.INSTANCE;
         break;
       case 1:
-        ((Integer) obj2).intValue();
-        SharingActionBottomSheetKt.SharingBottomSheetPreview((Composer) obj,
+        ((Integer) changed).intValue();
+        SharingActionBottomSheetKt.SharingBottomSheetPreview((Composer) composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         unit = Unit.INSTANCE;
         break;
       default:
-        ((Integer) obj2).intValue();
-        SubscriptionEntryScreenKt.PreviewSubscriptionEntryDialogStyle((Composer) obj,
+        ((Integer) changed).intValue();
+        SubscriptionEntryScreenKt.PreviewSubscriptionEntryDialogStyle((Composer) composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         unit = Unit.INSTANCE;
         break;

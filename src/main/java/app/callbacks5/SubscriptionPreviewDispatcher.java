@@ -27,26 +27,26 @@ public final class SubscriptionPreviewDispatcher implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object composer, Object changed) {
     Unit unit = null;
     // Index 0 gives the recording call-to-action placeholder and 1 gives the grace-period manage
     // screen. Any other value, negative ones included, gives the friend invite sheet.
     switch (this.previewIndex) {
       case 0:
-        ((Integer) obj2).intValue();
-        EmptyHighlightPlaceholderKt.EmptyRecordingCtaPlaceholderPreview((Composer) obj,
+        ((Integer) changed).intValue();
+        EmptyHighlightPlaceholderKt.EmptyRecordingCtaPlaceholderPreview((Composer) composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         unit = Unit.INSTANCE;
         break;
       case 1:
-        ((Integer) obj2).intValue();
-        SubscriptionManageScreenKt.PreviewPremiumManageScreenGrace((Composer) obj,
+        ((Integer) changed).intValue();
+        SubscriptionManageScreenKt.PreviewPremiumManageScreenGrace((Composer) composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         unit = Unit.INSTANCE;
         break;
       default:
-        ((Integer) obj2).intValue();
-        FriendInviteBottomSheetKt.PreviewFriendInviteBottomSheet((Composer) obj,
+        ((Integer) changed).intValue();
+        FriendInviteBottomSheetKt.PreviewFriendInviteBottomSheet((Composer) composer,
             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         unit = Unit.INSTANCE;
         break;
