@@ -17,10 +17,10 @@ public final class ImageCropScreenLambda implements Function2 {
     public final Uri $outputUri;
     public final Uri $sourceUri;
 
-    public ImageCropScreenLambda(Uri uri, Uri uri2, float f, ImageCropActivity imageCropActivity) {
-        this.$sourceUri = uri;
-        this.$outputUri = uri2;
-        this.$aspectRatio = f;
+    public ImageCropScreenLambda(Uri sourceUri, Uri outputUri, float aspectRatio, ImageCropActivity imageCropActivity) {
+        this.$sourceUri = sourceUri;
+        this.$outputUri = outputUri;
+        this.$aspectRatio = aspectRatio;
         this.$activity = imageCropActivity;
     }
 
@@ -31,9 +31,9 @@ public final class ImageCropScreenLambda implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Uri uri = this.$sourceUri;
-            Uri uri2 = this.$outputUri;
-            float f = this.$aspectRatio;
+            Uri sourceUri = this.$sourceUri;
+            Uri outputUri = this.$outputUri;
+            float aspectRatio = this.$aspectRatio;
             composer.startReplaceGroup(-137761767);
             ImageCropActivity imageCropActivity = this.$activity;
             boolean changed = composer.changed(imageCropActivity);
@@ -53,7 +53,7 @@ public final class ImageCropScreenLambda implements Function2 {
             }
             Function0 function02 = (Function0) rememberedValue2;
             composer.endReplaceGroup();
-            ImageCropScreenKt.ImageCropScreen(uri, uri2, f > 0.0f ? Float.valueOf(f) : null, function0, function02, composer, 0, 0);
+            ImageCropScreenKt.ImageCropScreen(sourceUri, outputUri, aspectRatio > 0.0f ? Float.valueOf(aspectRatio) : null, function0, function02, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }
