@@ -18,10 +18,10 @@ public final class ReelPublishProgressLabel implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ReelPublishProgressLabel(Modifier modifier, int n, int n2) {
+    public ReelPublishProgressLabel(Modifier modifier, int changed, int defaultFlags) {
         this.modifier = modifier;
-        this.changed = n;
-        this.defaultFlags = n2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ReelPublishProgressLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ReelPublishProgressLambda(Modifier modifier, float f, int n, int n2) {
+    public ReelPublishProgressLambda(Modifier modifier, float progress, int changed, int defaultFlags) {
         this.modifier = modifier;
-        this.progress = f;
-        this.changed = n;
-        this.defaultFlags = n2;
+        this.progress = progress;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class ReelPublishProgressViewContent implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ReelPublishProgressViewContent(Modifier modifier, ReelUploadState reelUploadState, Function0 function0, int n, int n2) {
+    public ReelPublishProgressViewContent(Modifier modifier, ReelUploadState reelUploadState, Function0 onRetry, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.uploadState = reelUploadState;
-        this.onRetry = function0;
-        this.changed = n;
-        this.defaultFlags = n2;
+        this.onRetry = onRetry;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
