@@ -42,7 +42,7 @@ public final class ImageCropScreenLambda implements Function2 {
                 rememberedValue = new ScreenActionCallback(imageCropActivity, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function0 function0 = (Function0) rememberedValue;
+            Function0 onCancelled = (Function0) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-137758381);
             boolean changed2 = composer.changed(imageCropActivity);
@@ -51,9 +51,9 @@ public final class ImageCropScreenLambda implements Function2 {
                 rememberedValue2 = new ActivityClickAction(imageCropActivity, 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Function0 function02 = (Function0) rememberedValue2;
+            Function0 onCropped = (Function0) rememberedValue2;
             composer.endReplaceGroup();
-            ImageCropScreenKt.ImageCropScreen(sourceUri, outputUri, aspectRatio > 0.0f ? Float.valueOf(aspectRatio) : null, function0, function02, composer, 0, 0);
+            ImageCropScreenKt.ImageCropScreen(sourceUri, outputUri, aspectRatio > 0.0f ? Float.valueOf(aspectRatio) : null, onCancelled, onCropped, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }
