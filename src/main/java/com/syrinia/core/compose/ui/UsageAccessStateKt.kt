@@ -21,13 +21,13 @@ import com.syrinia.core.compose.extension.OnLifecycleResumed
 fun rememberMutableUsageAccessState(): MutableUsageAccessState {
     val context = LocalContext.current
     // Keyed on Unit, so the context from the first composition is kept.
-    val d = remember(Unit) { MutableUsageAccessState(context) }
+    val accessState = remember(Unit) { MutableUsageAccessState(context) }
     // Refresh on resume until access has been granted
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
         // Once granted, resumes stop refreshing; later changes stay unseen here.
-        if (d.status != AccessStatus.Granted) d.refreshPermissionStatus()
+        if (accessState.status != AccessStatus.Granted) accessState.refreshPermissionStatus()
     }
-    return d
+    return accessState
 }
 
 /**
@@ -42,11 +42,11 @@ fun rememberUsagePermissionState(
 ): State<UsageAccessState> {
     val state: UsageAccessState =
         remember(context, owner) { MutableUsageAccessState(context) }
-    val d: MutableState<UsageAccessState> =
+    val currentState: MutableState<UsageAccessState> =
         remember(context, owner) { mutableStateOf(state) }
     // Unlike the mutable variant, every resume swaps in a new instance.
     OnLifecycleResumed {
-        d.value = MutableUsageAccessState(context)
+        currentState.value = MutableUsageAccessState(context)
     }
-    return d
+    return currentState
 }
