@@ -136,7 +136,7 @@ fun HistoryPager(
 @Composable
 @VisibleForTesting
 fun HistoryBody(
-    sate: HistoryUiState,
+    uiState: HistoryUiState,
     showAds: Boolean,
     bannerAdDelegate: BannerAdDelegate,
     onClick: () -> Unit = {},
@@ -149,7 +149,7 @@ fun HistoryBody(
     Column(modifier = Modifier.fillMaxSize()) {
         CommonAppBar(title = stringResource(R.string.string_history_title), onNavigationClick = onClick)
         when {
-            isAccessGranted -> HistoryTabsWithAd(sate, showAds, bannerAdDelegate, onTabSelect)
+            isAccessGranted -> HistoryTabsWithAd(uiState, showAds, bannerAdDelegate, onTabSelect)
             else -> StatusScreen(
                 title = stringResource(R.string.string_history_not_permission_message),
                 titleStyle = OXOTheme.typography.body2.copy(color = Color.White),
@@ -164,23 +164,23 @@ fun HistoryBody(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HistoryTabsWithAd(
-    sate: HistoryUiState,
+    uiState: HistoryUiState,
     showAds: Boolean,
     bannerAdDelegate: BannerAdDelegate,
     onTabSelect: (TimestampSort) -> Unit = {},
 ) {
     // The page count follows timestampSorts, so every page index is a valid index into that list
     // inside HistoryPager.
-    val state = rememberPagerState { sate.tabState.timestampSorts.size }
+    val state = rememberPagerState { uiState.tabState.timestampSorts.size }
     Column {
         // The tab row and the pager share one PagerState, so selecting a tab and swiping stay in
         // sync.
-        HistoryTabRow(state, sate.tabState)
+        HistoryTabRow(state, uiState.tabState)
         HistoryPager(
             state,
-            sate.tabState,
-            sate.historyTabContentStateMap,
-            sate.userState,
+            uiState.tabState,
+            uiState.historyTabContentStateMap,
+            uiState.userState,
             onTabSelect,
             modifier = Modifier.weight(1f),
         )
@@ -200,7 +200,7 @@ fun HistoryTabsWithAd(
 
 @Composable
 fun HistorySheetContent(
-    sate: LazyPagingItems<AppHistory>?,
+    items: LazyPagingItems<AppHistory>?,
     summary: GroupedPlayHistorySummary,
     userState: UserState,
     sort: TimestampSort,
@@ -229,7 +229,7 @@ fun HistorySheetContent(
                 LifetimeLoginPrompt { scope.launch { sheetState.expand() } }
             }
         } else {
-            HistoryTabContent(sate, summary)
+            HistoryTabContent(items, summary)
         }
     }
     // The sheet sits outside the Box so it is always composed. This lets either prompt expand it.
