@@ -122,8 +122,8 @@ class LauncherGamePaginator @AssistedInject constructor(
             // Rebuilds the full list in last-launch order, dropping ids that the app store cannot
             // resolve.
             coroutineScope {
-                val lauchableGames =  gameRepo.getLauncherGameIdsSortedByLastLaunchTime().orEmpty()
-                val apps = lauchableGames.map {
+                val launchableGames =  gameRepo.getLauncherGameIdsSortedByLastLaunchTime().orEmpty()
+                val apps = launchableGames.map {
                     async {
                         val app = appStore.getApp(it) ?: return@async null
                         appToGameCardMapper.map(app)

@@ -605,12 +605,12 @@ private fun LevelCompleteHeader(
 
             // toLocalDate uses the zone carried by clearedAt, while LocalDate.now uses the device
             // default zone. Near midnight across zones these can disagree about "today".
-            val cleardToday = clearedAt.toLocalDate() == LocalDate.now()
+            val clearedToday = clearedAt.toLocalDate() == LocalDate.now()
             val isPortrait =
                 configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT
             // The congratulation line appears only in portrait and only when the level was cleared
             // on the current day. Landscape never shows it, even for a same-day clear.
-            if (isPortrait && cleardToday) {
+            if (isPortrait && clearedToday) {
                 Text(
                     text = stringResource(R.string.game_report_level_complete_congratulation, level),
                     color = Color.White,

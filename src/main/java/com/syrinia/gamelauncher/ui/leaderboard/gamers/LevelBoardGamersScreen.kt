@@ -119,7 +119,7 @@ fun LevelBoardGamersContent(
     // The scroll-to-top button is shown while the list is not scrolling up
     val showScrollToTop = !listState.isScrollingUp()
     // Leaves room for the "not complete" hint when the user has no completion date
-    val bottmPadding = if (userCompleteDate == null) 92.dp else 40.dp
+    val bottomPadding = if (userCompleteDate == null) 92.dp else 40.dp
     SwipeRefreshLayout(
         refreshing = loadState.isRefreshing,
         onRefresh = { onRefresh() },
@@ -135,7 +135,7 @@ fun LevelBoardGamersContent(
             CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
                 LazyColumn(
                     state = listState,
-                    contentPadding = PaddingValues(bottom = bottmPadding),
+                    contentPadding = PaddingValues(bottom = bottomPadding),
                 ) {
                     items(state.userList) { user ->
                         LevelBoardUserItem(
@@ -162,7 +162,7 @@ fun LevelBoardGamersContent(
             AnimatedVisibility(
                 visible = showScrollToTop,
                 modifier = Modifier
-                    .padding(bottom = bottmPadding)
+                    .padding(bottom = bottomPadding)
                     .align(alignment = Alignment.BottomEnd),
                 enter = fadeIn(),
                 exit = scaleOut()

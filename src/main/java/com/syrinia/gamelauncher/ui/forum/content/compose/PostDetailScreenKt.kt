@@ -260,7 +260,7 @@ fun CommentItem(
     val userBottomSheetState = rememberBottomSheetState()
     // Holds the id of the last tapped user. It starts null, so no profile sheet is composed until
     // a user is tapped.
-    var opendUserId by remember {
+    var openedUserId by remember {
         mutableStateOf<String?>(null)
     }
 
@@ -268,7 +268,7 @@ fun CommentItem(
     // sheet expands, so the sheet is already composed for that user when it opens.
     val onAvatarClick: (String) -> Unit = remember(scope, userBottomSheetState) {
         { userId ->
-            opendUserId = userId
+            openedUserId = userId
             // expand() suspends, so it runs on the composition's scope rather than inside the
             // click callback.
             scope.launch {
@@ -512,9 +512,9 @@ fun CommentItem(
         }
     }
 
-    // The sheet sits outside the Column and appears only after a tap. opendUserId is never reset
+    // The sheet sits outside the Column and appears only after a tap. openedUserId is never reset
     // to null here, so once shown the sheet stays composed and just collapses.
-    opendUserId?.let {
+    openedUserId?.let {
         UserProfileBottomSheet(
             it,
             sheetState = userBottomSheetState,
