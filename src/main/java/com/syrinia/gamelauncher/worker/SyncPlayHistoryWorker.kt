@@ -109,19 +109,18 @@ class SyncPlayHistoryWorker @AssistedInject constructor(
 
       // 1.Get last sync time
       val syncTime = params.inputData.getLong("LAST_TIME", 0L)
-      // Despite the name, this is the current instant in epoch millis and is the upper bound of
-      // the range.
-      val startOfTheDay = ZonedDateTime.now().toInstant().toEpochMilli()
+      // The current instant in epoch millis, the upper bound of the range.
+      val now = ZonedDateTime.now().toInstant().toEpochMilli()
       // A missing LAST_TIME reads as 0; it and a start not before now both end the chain.
-      if (syncTime <= 0 || startOfTheDay <= syncTime) {
+      if (syncTime <= 0 || now <= syncTime) {
         Timber.e(Throwable("Failed to get start time and end time"))
         return@coroutineScope Result.failure()
       }
-      syncStateLogger.onSyncing(Date(startOfTheDay))
+      syncStateLogger.onSyncing(Date(now))
 
       // 2.Get data
       // 2.1 Convert to PlayHistory
-      val playHistoryList = TimeUtils.splitTimeRangeByDay(syncTime, startOfTheDay).map {
+      val playHistoryList = TimeUtils.splitTimeRangeByDay(syncTime, now).map {
         // Each day is read separately; zero-duration entries are never uploaded.
         appsHistoryDataManager.getLauncherGameHistory(it).filter { h -> h.duration > 0L }
           .map { h ->
@@ -129,14 +128,14 @@ class SyncPlayHistoryWorker @AssistedInject constructor(
           }
       }.flatten()
 
-      Timber.i("Upload apps history(${Date(syncTime)} ~ ${Date(startOfTheDay)}): $playHistoryList")
+      Timber.i("Upload apps history(${Date(syncTime)} ~ ${Date(now)}): $playHistoryList")
 
       // 2.2 Send data to server
       kotlin.runCatching {
         // An empty range still succeeds, so the checkpoint advances to now and the next sync is
         // scheduled.
         if (playHistoryList.isEmpty()) {
-          syncStateLogger.onSyncedWithNoData(Date(startOfTheDay))
+          syncStateLogger.onSyncedWithNoData(Date(now))
           return@runCatching
         }
 
@@ -155,7 +154,7 @@ class SyncPlayHistoryWorker @AssistedInject constructor(
         }
       }.onSuccess {
         // Checkpoint is the latest uploaded periodEnd, or now when nothing was uploaded.
-        val lastSuccessSyncTime = playHistoryList.maxOfOrNull { it.periodEnd } ?: startOfTheDay
+        val lastSuccessSyncTime = playHistoryList.maxOfOrNull { it.periodEnd } ?: now
         with(PreferenceHelper) { userPrefs.set("play_history.sync.last", lastSuccessSyncTime) }
         Timber.i("set sync time to $lastSuccessSyncTime")
         syncStateLogger.onSyncedSuccess(Date(lastSuccessSyncTime))
@@ -178,7 +177,7 @@ class SyncPlayHistoryWorker @AssistedInject constructor(
         return@coroutineScope Result.success()
       }.onFailure {
         Timber.e(it, "failed to upload play history")
-        syncStateLogger.onSyncedFailure(Date(startOfTheDay))
+        syncStateLogger.onSyncedFailure(Date(now))
         // Failure does not reschedule.
         return@coroutineScope Result.failure()
       }
