@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.functions.Function
 
 /**
- * Lets a ViewStateReducer serve as an RxJava Function. apply passes the value through unchanged.
+ * Lets a ViewStateReducer serve as an RxJava Function. apply returns the reducer's result for the value.
  */
 class Function1Adapter2(
     mapper: ViewStateReducer,
