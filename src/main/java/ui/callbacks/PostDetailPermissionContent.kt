@@ -8,24 +8,24 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 /** Recomposes the image action buttons of the post detail screen. */
 class PostDetailPermissionContent(
     val modifier: Modifier,
-    val flag1: Boolean,
-    val flag2: Boolean,
+    val hasImage: Boolean,
+    val linkEnabled: Boolean,
     val imagePermissionState: MultiplePermissionsState,
-    val flag3: Boolean,
+    val showLinkIcon: Boolean,
     val onGalleryClick: () -> Unit,
     val onLinkClick: () -> Unit,
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        // Arguments are passed by position. flag1, flag2 and flag3 are all Booleans, so they must
-        // stay in ImageActionButtons' parameter order or they swap without a compile error.
+        // Arguments are passed by position. hasImage, linkEnabled and showLinkIcon are all Booleans, so they
+        // must stay in ImageActionButtons' parameter order or they swap without a compile error.
         ImageActionButtons(
             modifier,
-            flag1,
-            flag2,
+            hasImage,
+            linkEnabled,
             imagePermissionState,
-            flag3,
+            showLinkIcon,
             onGalleryClick,
             onLinkClick,
         )
