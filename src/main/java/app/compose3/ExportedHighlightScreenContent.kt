@@ -5,21 +5,21 @@ import com.syrinia.gamelauncher.ui.highlight.edit.exported.ExportedHighlightScre
 import com.syrinia.gamelauncher.ui.highlight.edit.exported.ExportedHighlightViewState
 
 class ExportedHighlightScreenContent(
-    val `$state`: ExportedHighlightViewState,
-    val `$onPublish`: () -> Unit,
-    val `$onSelect`: (
+    val state: ExportedHighlightViewState,
+    val onPublish: () -> Unit,
+    val onSelect: (
         guid: String,
     ) -> Unit,
-    val `$onDismiss`: () -> Unit,
+    val onDismiss: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Arguments keep their order: state, publish, select by guid, dismiss.
         ExportedHighlightScreen(
-            `$state`,
-            `$onPublish`,
-            `$onSelect`,
-            `$onDismiss`
+            state,
+            onPublish,
+            onSelect,
+            onDismiss
         )
     }
 }

@@ -16,15 +16,15 @@ import kotlinx.coroutines.launch
  * CollapsePanelAction：先触发回调，再在协程中处理底部面板。
  */
 class CollapsePanelAction(
-    val `$triggerApply`: () -> Unit,
-    val `$scope`: CoroutineScope,
-    val `$sheetState`: BottomSheetState
+    val triggerApply: () -> Unit,
+    val scope: CoroutineScope,
+    val sheetState: BottomSheetState
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
         // The callback runs synchronously, before the collapse is launched.
-        `$triggerApply`()
+        triggerApply()
         // The collapse runs in the scope and stops if the scope is cancelled.
-        `$scope`.launch(block = CollapseSheetAction(`$sheetState`))
+        scope.launch(block = CollapseSheetAction(sheetState))
     }
 
 }
@@ -32,20 +32,20 @@ class CollapsePanelAction(
 /**
  * 清空返回栈后切换到录屏页面。
  */
-class SwitchToScreenRecorderAction(val `$context`: Context) : () -> Unit {
+class SwitchToScreenRecorderAction(val context: Context) : () -> Unit {
     override fun invoke() {
-        val activity = `$context`.findActivity() as FragmentActivity
+        val activity = context.findActivity() as FragmentActivity
         // Every back stack entry is popped before switching.
         activity.supportFragmentManager.popBackStack(null, 1)
         (activity as MainViewCallback).switchToScreenRecorder()
     }
 }
 
-class OpenOxoPlayAction(val `$navigator`: LauncherNavigator) : () -> Unit {
+class OpenOxoPlayAction(val navigator: LauncherNavigator) : () -> Unit {
     override fun invoke() {
         // Logged before navigating.
         Analytics.logClickOXOPlay()
-        `$navigator`.openOXOPlay()
+        navigator.openOXOPlay()
     }
 }
 
