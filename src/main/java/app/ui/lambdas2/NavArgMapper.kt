@@ -15,9 +15,9 @@ import com.ramcosta.composedestinations.navargs.primitives.longNavType
  * Id 4 returns a profile copy, id 5 an editor copy, and id 9 a game id. The last branch configures
  * a nav argument. All other ids only check the input type and return Unit.
  */
-class NavArgMapper(val `$id`: Int) : Function1<Any, Any?> {
+class NavArgMapper(val id: Int) : Function1<Any, Any?> {
     override fun invoke(p1: Any): Any? {
-        when (`$id`) {
+        when (id) {
             0 -> {
                 p1 as String
             }

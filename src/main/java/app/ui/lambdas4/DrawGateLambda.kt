@@ -9,34 +9,34 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.syrinia.gamelauncher.ui.subscription.PlanInfo
 
 /**
- * The shared MutableState holds a different type for each `$id`, and each branch casts it.
+ * The shared MutableState holds a different type for each id, and each branch casts it.
  */
-class DrawGateLambda(val `$handler`: MutableState<Any?>, val `$id`: Int) : Function1<Any?, Any?> {
+class DrawGateLambda(val state: MutableState<Any?>, val id: Int) : Function1<Any?, Any?> {
   override fun invoke(item: Any?): Any? {
-    return when(`$id`) {
+    return when(id) {
       0 -> {
         val scope: ContentDrawScope = item as ContentDrawScope
         // content is drawn only once it is ready
-        if (`$handler`.value as Boolean) {
+        if (state.value as Boolean) {
           scope.drawContent()
         }
         Unit
       }
       1 -> {
         item as Context
-        val pair = `$handler`.value as Pair<*, *>?
+        val pair = state.value as Pair<*, *>?
         pair!!.first as MaxNativeAdView
       }
       2 -> {
         val position: Long = item as Long
-        val player: Player? = `$handler`.value as ExoPlayer?
+        val player: Player? = state.value as ExoPlayer?
         player?.seekTo(position)
         Unit
       }
       else -> {
         val plan: PlanInfo = item as PlanInfo
         // Stores the chosen plan so that readers of this state see it.
-        `$handler`.value = plan
+        state.value = plan
         Unit
       }
     }

@@ -16,12 +16,12 @@ import com.syrinia.gamelauncher.ui.youtube.list.data.models.YTVideo
 import timber.log.Timber
 
 /**
- * One dispatcher serves many call sites: `$id` picks the branch, and each branch casts the item to
+ * One dispatcher serves many call sites: id picks the branch, and each branch casts the item to
  * the type it expects, so a wrong type throws ClassCastException.
  */
-class ItemSelectorLambda(val `$id`: Int) : Function1<Any?, Any?> {
+class ItemSelectorLambda(val id: Int) : Function1<Any?, Any?> {
   override fun invoke(item: Any?): Any? {
-    return when(`$id`) {
+    return when(id) {
       0 -> {
         val modifier: Modifier = item as Modifier
         modifier.withRedDot(4.dp)
@@ -107,7 +107,7 @@ class ItemSelectorLambda(val `$id`: Int) : Function1<Any?, Any?> {
         Unit
       }
       else -> {
-        // Any `$id` outside 0 to 17 lands here and expects a String.
+        // Any id outside 0 to 17 lands here and expects a String.
         item as String
         Unit
       }
