@@ -15,10 +15,10 @@ internal class LoadStateUpdater(
     override fun invoke(input: Any): Any =
         when (variant) {
             0 -> {
-                (input as ForumReelsViewState).copy(loadState = loadState) as Any
+                (input as ForumReelsViewState).copy(loadState = loadState)
             }
             else -> {
-                (input as ExternalVideoViewState).copy(allVideoLoadState = loadState) as Any
+                (input as ExternalVideoViewState).copy(allVideoLoadState = loadState)
             }
-        } as Any
+        }
 }

@@ -15,7 +15,7 @@ internal class ReelUploadStateUpdater(
         second: Any,
     ): Any =
         if (variant == 0) {
-            (first as ForumReelsViewState).copy(reelUploadState = second as ReelUploadState) as Any
+            (first as ForumReelsViewState).copy(reelUploadState = second as ReelUploadState)
         } else {
             Unit
         }

@@ -32,7 +32,7 @@ class StateUpdater(val arg: Any?, val type: Int) : Function1<Any?, Any?> {
             4 -> withLoadState(value)
             5 -> withPremium(value)
             else -> withActivity(value)
-        } as Any?
+        }
     }
 
     /**

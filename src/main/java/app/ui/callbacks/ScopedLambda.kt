@@ -26,7 +26,7 @@ class ScopedLambda(
                 val impressionState = first as ImpressionState
                 (value as DisposableEffectScope).onDispose {
                     // Removes the entry keyed by second when the effect is disposed.
-                    impressionState.remove(second as Any)
+                    impressionState.remove(second)
                 }
             }
 
