@@ -7,7 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class ActionConsumer(private val action: ContentUiLambda) : Consumer<Any?> {
     override fun accept(p0: Any?) {
-        val it = p0
-        action.invoke(it)
+        action.invoke(p0)
     }
 }

@@ -61,13 +61,11 @@ class ContentUiLambda(private val kind: Int) : (Any?) -> Any? {
         }
 
         9 -> {
-            val it = x as ExternalVideoUIModel
-            it.videoUri
+            (x as ExternalVideoUIModel).videoUri
         }
 
         10 -> {
-            val it = x as ScreenshotItem
-            it.uri
+            (x as ScreenshotItem).uri
         }
 
         11 -> { val modifier = x as Modifier

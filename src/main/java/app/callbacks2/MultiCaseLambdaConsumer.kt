@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class MultiCaseLambdaConsumer(private val action: MultiCaseLambda) : Consumer<Any> {
     override fun accept(p0: Any) {
-        val it = p0
-        action.invoke(it)
+        action.invoke(p0)
     }
 }

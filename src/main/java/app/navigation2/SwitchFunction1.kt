@@ -25,13 +25,11 @@ class SwitchFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
                 val it = it as String
             }
             3 -> {
-                val it = it as FriendListViewState
                 // copy returns a new state; the input state is left unchanged.
-                it.copy(isProgressing = true)
+                (it as FriendListViewState).copy(isProgressing = true)
             }
             4 -> {
-                val it = it as GameProfileUiState
-                it.copy(installStatus = InstallStatus.Installed)
+                (it as GameProfileUiState).copy(installStatus = InstallStatus.Installed)
             }
             5 -> {
                 val it = it as String

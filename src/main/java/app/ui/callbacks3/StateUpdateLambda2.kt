@@ -30,8 +30,7 @@ class StateUpdateLambda2(
             else -> {
                 // Nothing is written on entry. state becomes null only when the effect leaves
                 // composition or restarts.
-                val it = p1 as DisposableEffectScope
-                return it.onDispose {
+                return (p1 as DisposableEffectScope).onDispose {
                     state.value = null
                 }
             }

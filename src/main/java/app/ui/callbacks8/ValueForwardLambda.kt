@@ -7,11 +7,9 @@ class ValueForwardLambda(
     override fun invoke(p1: Any?) {
         // Kind 0 expects an Int and any other kind a String. A mismatched value throws.
         if (kind == 0) {
-            val value = p1 as Int
-            callback(value)
+            callback(p1 as Int)
         } else {
-            val value = p1 as String
-            callback(value)
+            callback(p1 as String)
         }
     }
 }

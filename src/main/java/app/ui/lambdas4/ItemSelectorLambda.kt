@@ -63,8 +63,7 @@ class ItemSelectorLambda(val id: Int) : Function1<Any?, Any?> {
         Unit
       }
       9 -> {
-        val it: Modifier = item as Modifier
-        it.background(DeepBlack)
+        (item as Modifier).background(DeepBlack)
       }
       10 -> {
         val entity: AICutEntity = item as AICutEntity

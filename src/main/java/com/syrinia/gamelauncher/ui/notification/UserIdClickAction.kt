@@ -19,7 +19,6 @@ class UserIdClickAction(
 	 * onUserClick receives the post-liked notification's userId.
 	 */
 	fun invokeWithUserId() {
-		val userId = notification.userId
-		onUserClick(userId)
+		onUserClick(notification.userId)
 	}
 }
