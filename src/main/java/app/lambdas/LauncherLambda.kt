@@ -15,8 +15,7 @@ class LauncherLambda(target: Any, kind: Int) : () -> Any? {
         // ClassCastException when invoked, not when constructed.
         return when (kind) {
             0 -> {
-                val detail = target as AppDetail
-                detail
+                target as AppDetail
             }
             1 -> {
                 // True while the "header" item is among the visible items.

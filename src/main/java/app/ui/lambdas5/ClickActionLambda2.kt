@@ -26,8 +26,7 @@ internal class ClickActionLambda2(private val kind: Int) :
             3 -> Unit
             4 -> {
                 val item = p1 as LauncherItem.AppItem
-                val it = item.app.pkgName
-                it
+                item.app.pkgName
             }
 
             // The item spans every column still free on its current line.

@@ -18,8 +18,7 @@ internal class ValueSupplierLambda(val source: Any, private val id: Int): () -> 
             1 -> {
                 val state = source as PagerState
                 // Gives a fractional page position: page 2 with offset 0.25 yields 2.25.
-                val position = state.currentPage + state.currentPageOffset
-                return position
+                return state.currentPage + state.currentPageOffset
             }
 
             else -> {

@@ -229,8 +229,7 @@ abstract class DefaultPaginator<Key, Item : Any, Model : Any>(
             itemModels,
             itemsChangeFlow()
                 .filter {
-                    val res = canEmitItems
-                    return@filter res
+                    canEmitItems
                 }.mapNotNull { items ->
                     var index = 0
                     // The index advances for every source item, including those the mapper drops,

@@ -70,8 +70,7 @@ class FirebaseMediaStorage @Inject constructor(
         }
         val taskSnapshot = uploadTask.await()
         // Requested only after the upload completes; failures propagate to the caller.
-        val url = taskSnapshot.storage.downloadUrl.await().toString()
-        url
+        taskSnapshot.storage.downloadUrl.await().toString()
     }
 
 }

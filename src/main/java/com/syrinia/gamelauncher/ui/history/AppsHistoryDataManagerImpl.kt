@@ -34,8 +34,7 @@ class AppsHistoryDataManagerImpl @Inject constructor(
         val appsHistory = getAppsHistory(timestampSort, timeZone)
         // Keeps only history whose package is a current launcher game. An empty launcher list
         // yields an empty result.
-        val launcherGameHistory = appsHistory.filter { it.pkgName in packageNameList }
-        return launcherGameHistory
+        return appsHistory.filter { it.pkgName in packageNameList }
     }
 
     override suspend fun getAppsHistory(

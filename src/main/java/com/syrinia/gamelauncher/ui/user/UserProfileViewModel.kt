@@ -741,11 +741,9 @@ class UserProfileViewModel @Inject constructor(
             // A manual pull-to-refresh arrives here as isListRefreshing, so it forces a refresh
             // just as the refresh flag does; getCurrentUser then receives false.
             val forceRefresh = refresh || isListRefreshing
-            val userProfile = userSession.getCurrentUser(!forceRefresh)
-            userProfile
+            userSession.getCurrentUser(!forceRefresh)
         } else {
-            val userProfile = userRepo.fetchUser(userId)
-            userProfile
+            userRepo.fetchUser(userId)
         }
         return userProfile
     }

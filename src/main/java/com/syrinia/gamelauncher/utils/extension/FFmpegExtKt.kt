@@ -18,8 +18,7 @@ val StreamInformation.rotation: Int
             for (i in 0 until list.length()) {
                 val data = list.getJSONObject(i)
                 if (data.getString("side_data_type") == "Display Matrix") {
-                    val rotation = data.getInt("rotation")
-                    return@runCatching rotation
+                    return@runCatching data.getInt("rotation")
                 }
             }
             0

@@ -193,8 +193,7 @@ class ForumReelsViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             // Only state changes here; a paginator receives the sort type when it is next created.
             setState {
-                val newState = copy(reelSortType = sortType)
-                newState
+                copy(reelSortType = sortType)
             }
         }
     }
