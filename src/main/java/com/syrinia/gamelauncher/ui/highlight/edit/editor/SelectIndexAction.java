@@ -19,8 +19,7 @@ public final class SelectIndexAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Integer index = this.index;
-        onSelect.invoke(index);
+        onSelect.invoke(this.index);
         return Unit.INSTANCE;
     }
 }
