@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -49,7 +50,7 @@ class AcceptOthersInvitationNotification @Inject constructor(
      * The id is fixed, so a new invitation replaces the one already shown.
      */
     override val notificationId: Int
-        get() = 20230518
+        get() = NotificationConst.NF_ACCEPT_OTHERS_INVITATION
 
     /**
      * channelId, userName and userId must all be set before create().

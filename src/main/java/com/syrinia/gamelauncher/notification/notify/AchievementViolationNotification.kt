@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -41,7 +42,7 @@ class AchievementViolationNotification @Inject constructor(
      * The id is fixed, so only one violation notice is shown at a time.
      */
     override val notificationId: Int
-        get() = 20230926
+        get() = NotificationConst.NF_ACHIEVEMENT_VIOLATION
 
     /**
      * This must be set before create().

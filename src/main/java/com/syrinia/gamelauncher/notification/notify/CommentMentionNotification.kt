@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 
 import com.syrinia.core_repo.post.comment.ReplyUser
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -22,7 +23,7 @@ class CommentMentionNotification @Inject constructor(@ApplicationContext private
      * The id is fixed, so a newer mention replaces the one already shown.
      */
     override val notificationId: Int
-        get() = 20230918
+        get() = NotificationConst.NF_COMMENT_MENTION
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

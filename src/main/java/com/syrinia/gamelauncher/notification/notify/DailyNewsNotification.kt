@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 
 import com.syrinia.core_repo.news.entity.NewsEntity
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -54,7 +55,7 @@ class DailyNewsNotification @Inject constructor(
      * The id is fixed, so a new daily news item replaces the previous one.
      */
     override val notificationId: Int
-        get() = 20200411
+        get() = NotificationConst.NF_DAILY_NEWS_ID
 
     lateinit var newsEntity: NewsEntity
 

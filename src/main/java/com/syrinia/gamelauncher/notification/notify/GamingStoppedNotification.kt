@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.syrinia.core_repo.config.AppConfig
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.services.gaming.GamingService
@@ -59,7 +60,7 @@ class GamingStoppedNotification @Inject constructor(
      * Every instance returns this same id, so posting under it replaces a notice already shown.
      */
     override val notificationId: Int get() {
-        return 20220808
+        return NotificationConst.NF_GAMING_SERVICE_STOPPED
     }
 
 }

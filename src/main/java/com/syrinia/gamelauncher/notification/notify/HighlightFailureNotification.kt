@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -54,7 +55,7 @@ class HighlightFailureNotification @Inject constructor(@ApplicationContext priva
      * shown together when each is posted under its own id.
      */
     override val notificationId: Int get() {
-        return 202312112
+        return NotificationConst.NF_HIGHLIGHT_FAILURE
     }
 
 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -55,7 +56,7 @@ class HighlightSuccessNotification @Inject constructor(@ApplicationContext priva
      * Differs from the failure notice's id, so a success does not replace a failure.
      */
     override val notificationId: Int get() {
-        return 20231211
+        return NotificationConst.NF_HIGHLIGHT_SUCCESS
     }
 
 }

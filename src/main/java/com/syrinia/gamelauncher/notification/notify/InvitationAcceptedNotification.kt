@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -60,7 +61,7 @@ class InvitationAcceptedNotification @Inject constructor(@ApplicationContext pri
      * invitation.
      */
     override val notificationId: Int get() {
-        return 20230503
+        return NotificationConst.NF_INVITATION_ACCEPTED
     }
 
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -58,7 +59,7 @@ class InvitationNotification @Inject constructor(@ApplicationContext private val
      * Differs from the accepted-invitation id, so both kinds can be shown at once.
      */
     override val notificationId: Int get() {
-        return 20230501
+        return NotificationConst.NF_INVITATION
     }
 
 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -47,7 +48,7 @@ class LeaderboardRankNotification @Inject constructor(@ApplicationContext privat
      * Fixed id, so a newer rank update replaces the one shown.
      */
     override val notificationId: Int get() {
-        return 20220617
+        return NotificationConst.NF_LEADERBOARD_RANK
     }
 
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.syrinia.core_repo.app.entity.App
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -67,7 +68,7 @@ class NewGameInstalledNotification @Inject constructor(@ApplicationContext priva
      * All install and update notices share this id, so a new one replaces the one shown.
      */
     override val notificationId: Int get() {
-        return 20230305
+        return NotificationConst.NF_NEW_GAME_INSTALLED
     }
 
 }

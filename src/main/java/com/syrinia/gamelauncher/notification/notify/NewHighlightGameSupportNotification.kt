@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -17,7 +18,7 @@ import javax.inject.Inject
 class NewHighlightGameSupportNotification @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OXNotification {
-    override val notificationId = 202312113
+    override val notificationId = NotificationConst.NF_NEW_HIGHLIGHT_GAME_SUPPORT
 
     lateinit var gameName: String
 

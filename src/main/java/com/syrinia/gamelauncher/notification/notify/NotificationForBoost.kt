@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.splash.SplashActivity
@@ -18,7 +19,7 @@ import javax.inject.Inject
 class NotificationForBoost @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OXNotification {
-    override val notificationId = 20200101
+    override val notificationId = NotificationConst.NF_BOOST_ID
 
     override fun create(): Notification {
         val intent = Intent(context, SplashActivity::class.java)

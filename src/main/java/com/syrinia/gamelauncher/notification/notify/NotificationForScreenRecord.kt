@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.services.screen_record.ScreenRecordState
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class NotificationForScreenRecord @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OXNotification {
-    override val notificationId: Int = 20200913
+    override val notificationId: Int = NotificationConst.NF_SCREEN_RECORD_ID
 
     /**
      * Set before each create(). Null, and any state other than Recording or Stopping, shows the

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class PostLikedNotification @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OXNotification {
-    override val notificationId = 20221212
+    override val notificationId = NotificationConst.NF_POST_LIKE
 
     /**
      * postId and userName must be assigned before create(). postId builds the tap intent and

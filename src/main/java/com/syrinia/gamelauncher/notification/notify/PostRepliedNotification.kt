@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class PostRepliedNotification @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OXNotification {
-    override val notificationId = 20220518
+    override val notificationId = NotificationConst.NF_POST_REPLIED
 
     /**
      * postId, replierName and repliedContent must be assigned before create(). Reading any of them

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class ProfileViolationNotification @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OXNotification {
-    override val notificationId = 20230822
+    override val notificationId = NotificationConst.NF_PROFILE_VIOLATION
 
     /**
      * Error-category notice. A tap lands on the profile editor through MainActivity and dismisses

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 
 import com.syrinia.core_repo.post.comment.ReplyUser
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
@@ -36,7 +37,7 @@ class ReelCommentMentionNotification @Inject constructor(
      * The id is fixed, so every mention notification built here shares it.
      */
     override val notificationId: Int
-        get() = 20241024
+        get() = NotificationConst.NF_REEL_COMMENT_MENTION
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 
 import com.syrinia.core_repo.post.comment.ReplyUser
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
@@ -37,7 +38,7 @@ class ReelCommentNotification @Inject constructor(
      * separate ids.
      */
     override val notificationId: Int
-        get() = 20241023
+        get() = NotificationConst.NF_REEL_COMMENT
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

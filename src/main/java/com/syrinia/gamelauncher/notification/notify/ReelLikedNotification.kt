@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
@@ -29,7 +30,7 @@ class ReelLikedNotification @Inject constructor(
      * This is a fixed id shared by all instances of this class.
      */
     override val notificationId: Int
-        get() = 20240422
+        get() = NotificationConst.NF_REEL_LIKE
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.launcher.repo.SimpleReelModel
@@ -32,7 +33,7 @@ class ReelPostNotification @Inject constructor(
     lateinit var reelModel: SimpleReelModel
 
     override val notificationId: Int
-        get() = 20240730
+        get() = NotificationConst.NF_REEL_POST
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.splash.SplashActivity
@@ -22,7 +23,7 @@ class SetupFCMNotification @Inject constructor(
 ) : OXNotification {
 
     override val notificationId: Int
-        get() = 20200102
+        get() = NotificationConst.NF_SETUP_FCM
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -26,7 +27,7 @@ class SyncYoutubeVideoNotification @Inject constructor(
      * The id is fixed, so the start notice and the finished notice use the same id.
      */
     override val notificationId: Int
-        get() = 20220830
+        get() = NotificationConst.NF_SYNC_YOUTUBE_VIDEO
 
     /**
      * false gives the "sync started" text and true gives "synced". It starts as false.

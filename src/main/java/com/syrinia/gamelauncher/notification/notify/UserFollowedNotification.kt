@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -25,7 +26,7 @@ class UserFollowedNotification @Inject constructor(
     var userAvatar: Bitmap? = null
 
     override val notificationId: Int
-        get() = 20221213
+        get() = NotificationConst.NF_FOLLOW
 
     override fun create(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)

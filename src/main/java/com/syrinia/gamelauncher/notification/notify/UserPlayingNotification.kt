@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.syrinia.gamelauncher.R
+import com.syrinia.gamelauncher.notification.NotificationConst
 import com.syrinia.gamelauncher.notification.base.OXNotification
 import com.syrinia.gamelauncher.notification.base.OXNotificationBuilder
 import com.syrinia.gamelauncher.ui.main.MainActivity
@@ -16,7 +17,7 @@ class UserPlayingNotification @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : OXNotification {
     override val notificationId: Int
-        get() = 20230307
+        get() = NotificationConst.NF_PLAYING
 
     var channelId: String? = null
     lateinit var userId: String
