@@ -112,7 +112,7 @@ class AppRepo @Inject constructor(
         appDao.updateAppSelectState(pkgName, AppSelectState.SELECT)
         // 9999 is above every index that reorderAppPosition and insertAppsToDbWithOrder write for
         // lists shorter than that, so a newly added app sorts after them.
-        appDao.updateAppUiPosition(pkgName, 9999)
+        appDao.updateAppUiPosition(pkgName, App.DEFAULT_POSITION)
     }
 
     override fun observeLauncherApps(

@@ -153,7 +153,7 @@ class AppScannerImpl @Inject constructor(
         Timber.d("scanApp: $pkgName")
         val oldApp = appStore.getInstalledApp(pkgName)
         // Apps without a stored row get 9999 as their position.
-        val position = oldApp?.uiPosition ?: 9999
+        val position = oldApp?.uiPosition ?: App.DEFAULT_POSITION
         val lastCategory = oldApp?.category
         return playStoreRepo.fetchAppDetail(pkgName)?.run {
             this.toAppEntity()?.also { app ->

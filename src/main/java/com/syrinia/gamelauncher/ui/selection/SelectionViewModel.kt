@@ -38,7 +38,7 @@ class SelectionViewModel @Inject constructor(
         viewModelScope.launch {
             appDao.updateAppTimestamp(pkgName, System.currentTimeMillis())
             appDao.updateAppSelectState(pkgName, AppSelectState.SELECT)
-            appDao.updateAppUiPosition(pkgName, 9999)
+            appDao.updateAppUiPosition(pkgName, App.DEFAULT_POSITION)
             // Fires only after all three updates have finished, so the dismiss follows the stored
             // selection.
             dismissEvent.call()
