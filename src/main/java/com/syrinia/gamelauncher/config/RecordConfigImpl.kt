@@ -60,7 +60,7 @@ class RecordConfigImpl @Inject constructor(
     override fun getAudioSampleRate(): Int {
         // The key is read with getInt, so it must be written as an Int; a String stored under it
         // makes getInt throw ClassCastException.
-        return recordPrefs.getInt("record.audio.sample.rate", 48000)
+        return recordPrefs.getInt("record.audio.sample.rate", RecordConst.DEFAULT_AUDIO_SAMPLE_RATE)
     }
 
     override fun getAudioSampleRateDescription(): String {
@@ -113,7 +113,7 @@ class RecordConfigImpl @Inject constructor(
     }
 
     override fun getBitRate(): Int {
-        return recordPrefs.getInt("record.bitrate", 7130317)
+        return recordPrefs.getInt("record.bitrate", RecordConst.DEFAULT_BITRATE)
     }
 
     override fun getBitRateDescription(): String {
@@ -138,7 +138,7 @@ class RecordConfigImpl @Inject constructor(
     }
 
     override fun getFrameRate(): Int {
-        return recordPrefs.getInt("record.fps", 30)
+        return recordPrefs.getInt("record.fps", RecordConst.DEFAULT_FPS)
     }
 
     override fun getFrameRateDescription(): String {
@@ -169,7 +169,7 @@ class RecordConfigImpl @Inject constructor(
     }
 
     override fun getResolution(): String {
-        return recordPrefs.getString("record.resolution", "720") ?: "720"
+        return recordPrefs.getString("record.resolution", RecordConst.DEFAULT_RESOLUTION) ?: RecordConst.DEFAULT_RESOLUTION
     }
 
     override fun getResolutionDescription(): String {

@@ -111,7 +111,7 @@ class ScreenRecordManagerImpl @Inject constructor(
             Timber.d("save file is : ${file?.absolutePath}")
             setOutputFile(file?.absolutePath)
             // Without a resolution the video is 1280x720.
-            setVideoSize(resolution?.width ?: 1280, resolution?.height ?: 720)
+            setVideoSize(resolution?.width ?: RecordResolution.DEFAULT_WIDTH, resolution?.height ?: RecordResolution.DEFAULT_HEIGHT)
             setVideoEncoder(recordConfig.videoEncoder)
             setVideoEncodingBitRate(recordConfig.bitRate)
             setVideoFrameRate(recordConfig.frameRate)
@@ -178,9 +178,9 @@ class ScreenRecordManagerImpl @Inject constructor(
             // created again.
             imageVirtualDisplay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && imageVirtualDisplay != null) {
                 imageVirtualDisplay?.apply {
-                    val screenWidth: Int = resolution?.width ?: 1280
-                    val screenHeight: Int = resolution?.height ?: 720
-                    val screenDensity: Int = resolution?.dpi ?: 72
+                    val screenWidth: Int = resolution?.width ?: RecordResolution.DEFAULT_WIDTH
+                    val screenHeight: Int = resolution?.height ?: RecordResolution.DEFAULT_HEIGHT
+                    val screenDensity: Int = resolution?.dpi ?: RecordResolution.DEFAULT_DPI
 
                     resize(screenWidth, screenHeight, screenDensity)
                     setSurface(mediaRecorder?.surface)
@@ -298,9 +298,9 @@ class ScreenRecordManagerImpl @Inject constructor(
 
             resolution = recordResolution.getWidthHeight()
 
-            val screenWidth: Int = resolution?.width ?: 1280
-            val screenHeight: Int = resolution?.height ?: 720
-            val screenDensity: Int = resolution?.dpi ?: 72
+            val screenWidth: Int = resolution?.width ?: RecordResolution.DEFAULT_WIDTH
+            val screenHeight: Int = resolution?.height ?: RecordResolution.DEFAULT_HEIGHT
+            val screenDensity: Int = resolution?.dpi ?: RecordResolution.DEFAULT_DPI
 
             // One buffered image is enough, since only the first frame is read.
             val imageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 1)
@@ -356,9 +356,9 @@ class ScreenRecordManagerImpl @Inject constructor(
     }
 
     private fun createVirtualDisplay(isScreenshot: Boolean, imageReader: ImageReader?): VirtualDisplay? {
-        val screenWidth: Int = resolution?.width ?: 1280
-        val screenHeight: Int = resolution?.height ?: 720
-        val screenDensity: Int = resolution?.dpi ?: 72
+        val screenWidth: Int = resolution?.width ?: RecordResolution.DEFAULT_WIDTH
+        val screenHeight: Int = resolution?.height ?: RecordResolution.DEFAULT_HEIGHT
+        val screenDensity: Int = resolution?.dpi ?: RecordResolution.DEFAULT_DPI
 
         // From API 33 the callback is registered before creating a display; unregistering first
         // keeps it from being registered twice, and any failure of that is ignored.
