@@ -32,7 +32,7 @@ class WatermarkAssetLoader(
             }
             val scaledWatermarkBitmap = MediaUtils.resizeBitmap(
                 BitmapFactory.decodeFile(watermarkFile.absolutePath),
-                minOf(265, targetWidth)
+                minOf(AICutCommandGenerator.DEFAULT_WATERMARK_WIDTH, targetWidth)
             )
             FileOutputStream(scaledWatermarkFile).use { output ->
                 scaledWatermarkBitmap.compress(Bitmap.CompressFormat.PNG, 100, output)

@@ -385,7 +385,7 @@ class AppsLauncherFragment : Hilt_AppsLauncherFragment(), MainNavigationFragment
                 // dialog that was shown. The isVisible check keeps it from being shown twice.
                 if (!permissionRequestDialog.get().isVisible) {
                     permissionRequestDialog.get().apply {
-                        arguments = bundleOf("param_permission_type" to 1001)
+                        arguments = bundleOf("param_permission_type" to PermissionRequestDialogFragment.TYPE_USAGE_ACCESS_PERMISSION)
                     }.safeShow(childFragmentManager, "permission_request_dialog")
                 }
             } else {

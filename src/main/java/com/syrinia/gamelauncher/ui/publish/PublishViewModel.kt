@@ -217,8 +217,8 @@ class PublishViewModel @Inject constructor(
     fun onContentTextChanged(text: String) {
         // Text of 255 characters or more is cut to the first 255 and sets maxCountDown. For
         // example, 300 characters keep 255, and exactly 255 also sets the flag.
-        if (text.length >= 255) {
-            val truncatedText = text.substring(0, 255)
+        if (text.length >= PublishViewState.MAX_CONTENT_LENGTH) {
+            val truncatedText = text.substring(0, PublishViewState.MAX_CONTENT_LENGTH)
             viewModelScope.launchSetState {
                 copy(content = truncatedText, maxCountDown = true)
             }
