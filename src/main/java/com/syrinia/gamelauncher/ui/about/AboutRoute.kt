@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.OXOThemeWithBackground
 import com.syrinia.core.compose.theme.lightBlue
@@ -102,7 +101,7 @@ fun AboutRoute(navigator: AboutNavigator) {
                     }
                 )
 
-                h0_2.a(20, Modifier)
+                Spacer(Modifier.height(20.dp))
 
                 Text(
                     text = stringResource(R.string.string_about_syrinia),
@@ -114,7 +113,7 @@ fun AboutRoute(navigator: AboutNavigator) {
                     color = Color.White
                 )
 
-                h0_2.a(20, Modifier)
+                Spacer(Modifier.height(20.dp))
                 // A full-width 1 dp white line separates the description from the contact text.
                 Box(
                     modifier = Modifier

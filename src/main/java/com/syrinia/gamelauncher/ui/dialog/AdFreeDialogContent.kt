@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.oxoBlack
 import com.syrinia.core.compose.theme.themePurple
@@ -63,7 +62,7 @@ fun AdFreeDialogContent(
             color = Color.White,
             style = OXOTheme.typography.body1,
         )
-        h0_2.a(20, Modifier, currentComposer, 6)
+        Spacer(Modifier.height(20.dp))
         // Vertical padding comes before height and background, so the row takes 84 dp and only the
         // middle 60 dp is painted black. Horizontal padding comes after, so it insets the icons
         // within the band.
@@ -97,7 +96,7 @@ fun AdFreeDialogContent(
                 tint = Color.White
             )
         }
-        h0_2.a(32, Modifier, currentComposer, 6)
+        Spacer(Modifier.height(32.dp))
         // RoundedCornerShape(50) means 50 percent, so the 42 dp height gives a 21 dp pill radius.
         // Zero content padding keeps the default button padding from crowding the label.
         TextButton(

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.themePurple
 import com.syrinia.gamelauncher.R
@@ -58,7 +57,7 @@ fun AppUpdateDialogContent(
             color = Color.White,
             style = OXOTheme.typography.body1,
         )
-        h0_2.a(32, Modifier, currentComposer, 6)
+        Spacer(Modifier.height(32.dp))
         // Zero content padding lets the label fit the 42 dp button. RoundedCornerShape(50) means
         // 50 percent, a 21 dp corner radius.
         TextButton(

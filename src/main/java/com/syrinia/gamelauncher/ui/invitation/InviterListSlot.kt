@@ -8,7 +8,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import com.syrinia.gamelauncher.ui.invitation.repo.InviterModel
 
 object InviterListSlot {
@@ -17,17 +18,16 @@ object InviterListSlot {
     operator fun invoke() {
 
         // Shows two fixed sample rows from InviterModel.fake, with no-op accept and delete
-        // callbacks: fake(true) first, then fake(false). Before each row, h0_2.a is called with
-        // 10f and the current composer.
+        // callbacks: fake(true) first, then fake(false). Before each row sits a 10 dp spacer.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            h0_2.a(10f, Modifier, currentComposer, 6)
+            Spacer(Modifier.height(10.dp))
             InviterItem(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 inviter = InviterModel.fake(true),
                 onAccept = {},
                 onDelete = {},
             )
-            h0_2.a(10f, Modifier, currentComposer, 6)
+            Spacer(Modifier.height(10.dp))
 
             InviterItem(
                 modifier = Modifier.padding(horizontal = 20.dp),

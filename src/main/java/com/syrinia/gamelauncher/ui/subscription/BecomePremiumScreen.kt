@@ -24,7 +24,9 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.gamelauncher.R
 
@@ -56,7 +58,7 @@ fun BecomePremiumScreen(onDismiss: () -> Unit) {
                 onAnimationEnd = onDismiss,
             )
             // 24 dp vertical gap
-            h0_2.a(24, Modifier)
+            Spacer(Modifier.height(24.dp))
             Text(
                 stringResource(R.string.subscribe_success_hint),
                 color = Color.White,

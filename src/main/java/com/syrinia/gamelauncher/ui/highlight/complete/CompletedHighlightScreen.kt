@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.bus.Analytics
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.green
@@ -154,7 +153,7 @@ fun CompletedHighlightPanel(
     ) {
         // Header with the total count
         TotalHighlightsHeader(highlights.size)
-        h0_2.a(24, Modifier)
+        Spacer(Modifier.height(24.dp))
 
         // Highlight slider
         HighlightPager(state = state, highlights = highlights)
@@ -173,7 +172,7 @@ fun TotalHighlightsHeader(total: Int) {
             contentDescription = null,
             tint = green
         )
-        h0_2.a(24, Modifier)
+        Spacer(Modifier.height(24.dp))
         Text(
             text = stringResource(R.string.completed_highlight_total, total),
             style = OXOTheme.typography.body1,
@@ -260,7 +259,7 @@ fun CompletedHighlightItem(
             textAlign = TextAlign.Center,
             lineHeight = 1.2.em
         )
-        h0_2.a(24, Modifier)
+        Spacer(Modifier.height(24.dp))
         // The clip is applied before the size, so the rounded corners cut every child drawn inside
         // the 200dp square.
         Box(

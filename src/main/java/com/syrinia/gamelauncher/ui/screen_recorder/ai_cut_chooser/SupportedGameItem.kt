@@ -19,7 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.motion.widget.d_2
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.lightGrey
 import com.syrinia.gamelauncher.R
@@ -70,7 +71,7 @@ private class SupportedGameItem(
                 )
 
                 if (game.aiMode == AIMode.Uni ) {
-                    h0_2.a(4, Modifier, currentComposer, 6)
+                    Spacer(Modifier.height(4.dp))
                     Text(
                         text = stringResource(R.string.by_uni_ai),
                         style = OXOTheme.typography.body2,

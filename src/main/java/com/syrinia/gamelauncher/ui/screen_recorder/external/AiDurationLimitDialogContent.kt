@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import app.recorder.ui2.DurationLimitSubscribeAction
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.yellow
 import com.syrinia.core.extension.formatAIVideoDurationInMinutes
@@ -75,7 +75,7 @@ internal fun AiDurationLimitDialogContent(
             style = OXOTheme.typography.body1,
             textAlign = TextAlign.Center
         )
-        h0_2.a(24, Modifier, currentComposer, 6)
+        Spacer(Modifier.height(24.dp))
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = if (isPremium) {
@@ -106,7 +106,7 @@ internal fun AiDurationLimitDialogContent(
             textAlign = TextAlign.Center,
             lineHeight = 1.4.em
         )
-        h0_2.a(16, Modifier, currentComposer, 6)
+        Spacer(Modifier.height(16.dp))
         // The 56.dp height and 50% corner radius match the outlined button below, so both render
         // as equal pills.
         Button(
@@ -124,7 +124,7 @@ internal fun AiDurationLimitDialogContent(
         }
         // Premium users get only the confirm action.
         if (!isPremium) {
-            h0_2.a(16, Modifier, currentComposer, 6)
+            Spacer(Modifier.height(16.dp))
             OutlinedButton(
                 modifier = Modifier
                     .fillMaxWidth()

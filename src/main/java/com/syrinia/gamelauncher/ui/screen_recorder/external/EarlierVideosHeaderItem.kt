@@ -10,7 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.gamelauncher.R
 
@@ -23,10 +25,10 @@ internal fun LazyGridItemScope.EarlierVideosHeaderItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // With an empty list the h0_2.a call is skipped, so the earlier label becomes the column's
+        // With an empty list the spacer is skipped, so the earlier label becomes the column's
         // first child.
         if (videos.isNotEmpty()) {
-            h0_2.a(16f, Modifier, currentComposer, 6)
+            Spacer(Modifier.height(16.dp))
         }
         Text(
             text = stringResource(id = R.string.earlier),

@@ -8,7 +8,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import com.syrinia.gamelauncher.model.record.RecordItem
 
 /**
@@ -54,7 +56,7 @@ fun GridIndexedItemsContent(
         if (index == lastIndexItems.lastIndex) {
             // The test uses lastIndexItems, not items. An empty lastIndexItems has lastIndex -1,
             // which never matches an index.
-            h0_2.a(16, Modifier, currentComposer, 6)
+            Spacer(Modifier.height(16.dp))
         }
     }
 }

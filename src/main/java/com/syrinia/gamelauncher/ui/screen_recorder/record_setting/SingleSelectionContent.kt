@@ -16,7 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.applovin.impl.adview.h0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import com.syrinia.core.compose.theme.OXOTheme
 import kotlinx.collections.immutable.ImmutableList
 import app.screenrecorder.settings.SingleSelectionItemsBuilder
@@ -48,7 +49,7 @@ fun SingleSelectionContent(
             color = Color.White,
             style = OXOTheme.typography.h2,
         )
-        h0_2.a(12, Modifier, currentComposer, 6)
+        Spacer(Modifier.height(12.dp))
         // A weight without fill lets the list shrink to its items but never push past the space
         // left under the title.
         LazyColumn(

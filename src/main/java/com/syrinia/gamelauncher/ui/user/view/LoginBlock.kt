@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Spacer
 
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.ui.widget.UserAvatar
 import com.syrinia.gamelauncher.R
@@ -70,7 +69,7 @@ fun LoginBlock(
             )
         )
 
-        h0_2.a(10, Modifier)
+        Spacer(Modifier.height(10.dp))
 
         TextButton(onClick = onLoginClick) {
             Text(

@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
-import com.applovin.impl.adview.h0_2
 import com.syrinia.core.compose.theme.OXOTheme
 import com.syrinia.core.compose.theme.lightGrey
 import com.syrinia.core_repo.api.serialize.YtVideoState
@@ -40,7 +39,7 @@ class OriginalVideosHeader(private val state: YTOriginalVideosState) {
                 color = Color.White,
                 style = OXOTheme.typography.body2
             )
-            h0_2.a(12, Modifier)
+            Spacer(Modifier.height(12.dp))
             Text(
                 text = stringResource(id = R.string.tooltips_description_synced),
                 color = lightGrey,
