@@ -42,7 +42,7 @@ fun HistoryScreenPreview()  {
         )
     ).toPersistentMap()
     HistoryBody(
-        uiSate = HistoryUiState(
+        uiState = HistoryUiState(
             userState = user,
             store = false,
             historiesUiMap = uiMap,

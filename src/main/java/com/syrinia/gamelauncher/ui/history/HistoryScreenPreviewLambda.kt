@@ -29,7 +29,7 @@ private fun HistoryScreenPreviewLambda() {
     // Every load state is NotLoading(true), so paging treats the nine items as complete and
     // requests no more pages.
     HistoryScreen(
-        uiSate = HistoryUiState(
+        uiState = HistoryUiState(
             userState = userState,
             isLoading = false,
             tabContentUiStates = mapOf(
