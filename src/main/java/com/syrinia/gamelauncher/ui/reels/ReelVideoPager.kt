@@ -231,7 +231,7 @@ fun ReelVideoPager(
                 val onLike: (Any?) -> Unit = remember(userState, reelModel) {
                     { _: Any? -> requireLogin { onLikeReel(reelModel) } }
                 }
-                val onComment: (Any?) -> Unit = remember(userState) {
+                val onComment: (Any?) -> Unit = remember(userState, reelModel) {
                     { _: Any? -> requireLogin { onCommentClick(reelModel) } }
                 }
                 val onReport: (ReelModel) -> Unit = remember(userState) {

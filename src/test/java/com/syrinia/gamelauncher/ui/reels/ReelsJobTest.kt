@@ -1,16 +1,23 @@
 package com.syrinia.gamelauncher.ui.reels
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.syrinia.core_repo.api.CommentApi
 import com.syrinia.core_repo.api.ReelsApi
 import com.syrinia.core_repo.api.UserApi
+import com.syrinia.core_repo.api.request.CommentRequest
 import com.syrinia.core_repo.api.request.PostReelRequest
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
+import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.onTop
 import com.syrinia.gamelauncher.openLink
 import com.syrinia.gamelauncher.screen
 import com.syrinia.gamelauncher.shot
+import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startSignedIn
 import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
@@ -27,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Watching reels: a reel's link opens it full-screen with its counts from the server; the viewer's like shows at
  * once and reaches the server, and a second tap takes it back; its game opens its author's resume sheet, whose Follow
- * reaches the server.
+ * reaches the server. After a reel is hidden, its comment button opens the comments of the reel shown in its place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +64,31 @@ class ReelsJobTest {
         shot("reel-resume-sheet")
         follow.tap()
         awaitFrames { runBlocking { api<UserApi>("author-1").getFansList("author-1", 20, null, null) }.map { it.userId } == listOf(me) }
+    }
+
+    @Test
+    fun afterAReelIsHiddenItsCommentButtonOpensTheCommentsOfTheReelShownInItsPlace() {
+        startSignedIn()
+        val (hidden, next) = runBlocking {
+            val next = api<ReelsApi>("bob").postReels(PostReelRequest("com.example.arena", "https://cdn/next.mp4", "https://cdn/next.jpg", 9_000, 720, 1280, 1)).reelId
+            val hidden = api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1)).reelId
+            api<ReelsApi>("carol").likeReel(hidden) // the hot feed after it then holds the next reel
+            api<CommentApi>("carol").createReelComment(hidden, CommentRequest("on the hidden reel", replyUserId = null))
+            api<CommentApi>("carol").createReelComment(next, CommentRequest("on the next reel", replyUserId = null))
+            api<CommentApi>("carol").createReelComment(next, CommentRequest("again on the next reel", replyUserId = null))
+            hidden to next
+        }
+        // The next reel, watched first from its own link, shows its counts when it follows the other.
+        shown(openLink("oxo://app.example/highlights/$next"), "2")
+        val main = openLink("oxo://app.example/highlights/$hidden")
+        awaitFrames { onTop(main) is ReelsFragment }
+        // The feed after it brings the next reel to the page below (its comment count).
+        awaitFrames { composeNodes(onTop(main)!!.view).any { it.text == "2" } }
+        node(screen(main)) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(main.getString(R.string.options)) == true }.tap()
+        tapText(main, main.getString(R.string.hide_content))
+        // The next reel takes the first page: its counts (no like, two comments) are all the page shows.
+        awaitFrames { composeNodes(onTop(main)!!.view).none { it.text == "1" } }
+        tapText(main, "2")
+        awaitFrames { "on the next reel" in shownTexts() }
     }
 }
