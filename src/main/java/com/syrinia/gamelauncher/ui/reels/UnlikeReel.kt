@@ -15,8 +15,9 @@ internal suspend fun ReelsViewModel.UnlikeReel(reel: ReelModel) {
     } catch (e: Throwable) {
         Result.failure(e)
     }
-    // Only a failure calls internalUnlike; success makes no local change here.
+    // Only a failure calls internalLike, giving back the like that the local unlike took away;
+    // success makes no local change here.
     response.onFailure {
-        internalUnlike(reel.reelId)
+        internalLike(reel.reelId)
     }
 }

@@ -30,11 +30,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Backend
 
 /**
  * Watching reels: a reel's link opens it full-screen with its counts from the server; the viewer's like shows at
  * once and reaches the server, and a second tap takes it back; its game opens its author's resume sheet, whose Follow
- * reaches the server. After a reel is hidden, its comment button opens the comments of the reel shown in its place.
+ * reaches the server. An unlike that can't reach the server gives the like back; after a reel is hidden, the comments
+ * open for the reel shown in its place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,23 @@ class ReelsJobTest {
         shot("reel-resume-sheet")
         follow.tap()
         awaitFrames { runBlocking { api<UserApi>("author-1").getFansList("author-1", 20, null, null) }.map { it.userId } == listOf(me) }
+    }
+
+    @Test
+    fun anUnlikeThatCannotReachTheServerGivesTheLikeBack() {
+        val me = startSignedIn()
+        val reelId = runBlocking {
+            api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
+        }.reelId
+        val main = openLink("oxo://app.example/highlights/$reelId")
+        awaitFrames { onTop(main) is ReelsFragment }
+        tapText(main, "0")
+        awaitFrames { runBlocking { api<ReelsApi>(me).getReel(reelId) }.isLikedByUser }
+
+        Backend.stop() // the network is gone
+        tapText(main, "1")
+        // The heart shows the like the server still has.
+        awaitFrames { "1" in shownTexts(onTop(main)!!.view) }
     }
 
     @Test
