@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.leaderboard
 
 import android.app.NotificationManager
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -127,6 +128,25 @@ class LeaderboardBoardsJobTest {
         shot("screens3-leaderboard-info", main.supportFragmentManager.fragments.last().view)
     }
 
+    /** The gamers who cleared the level game [game], opened from its board's "Other gamers" link once the board expands. */
+    private fun openOtherGamers(game: String): View {
+        val (main, boards) = openBoards(game)
+        val screen = boards.requireView()
+        val others = app.getString(R.string.other_gamers)
+        awaitFrames { others in shownTexts(screen) }
+        // More gamers than the three shown: the strip with no text under them expands the board.
+        click(clickables(screen).first { n -> n.boundsInWindow.top > boundsOf(screen, others).bottom && composeNodes(screen).none { t ->
+            t.config.getOrNull(SemanticsProperties.Text) != null && n.boundsInWindow.contains(t.boundsInWindow.center) } })
+        // Expanded, the header's arrow links to the whole list.
+        fun link() = boundsOf(screen, others).let { b ->
+            clickables(screen).firstOrNull { it.boundsInWindow.center.y in b.top..b.bottom && it.boundsInWindow.height <= b.height * 2 } }
+        awaitFrames { link() != null }
+        click(link()!!)
+
+        awaitFrames { main.supportFragmentManager.fragments.last() is LevelBoardGamersFragment }
+        return main.supportFragmentManager.fragments.last().requireView()
+    }
+
     /** A level game's board, once expanded, opens the gamers who cleared it from its "Other gamers" link. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -137,20 +157,27 @@ class LeaderboardBoardsJobTest {
             api<UserApi>(uid).getUserMe()
             api<WebGameApi>(uid).postGamePlayingStatus(game, WebGamePlayingStatusRequest(level = 10, isClear = true))
         }
-        val (main, boards) = openBoards(game)
-        val screen = boards.requireView()
-        val others = app.getString(R.string.other_gamers)
-        awaitFrames { others in shownTexts(screen) }
-        // Four gamers and three shown: the strip with no text under them expands the board.
-        click(clickables(screen).first { n -> n.boundsInWindow.top > boundsOf(screen, others).bottom && composeNodes(screen).none { t ->
-            t.config.getOrNull(SemanticsProperties.Text) != null && n.boundsInWindow.contains(t.boundsInWindow.center) } })
-        // Expanded, the header's arrow links to the whole list.
-        fun link() = boundsOf(screen, others).let { b ->
-            clickables(screen).firstOrNull { it.boundsInWindow.center.y in b.top..b.bottom && it.boundsInWindow.height <= b.height * 2 } }
-        awaitFrames { link() != null }
-        click(link()!!)
+        shot("screens3-level-board-gamers", openOtherGamers(game))
+    }
 
-        awaitFrames { main.supportFragmentManager.fragments.last() is LevelBoardGamersFragment }
-        shot("screens3-level-board-gamers", main.supportFragmentManager.fragments.last().view)
+    /** The gamers' list, scrolled to its end, loads the gamers past its first page of 20. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theLevelBoardsGamersLoadTheirNextPageAtTheEnd() = runBlocking {
+        startSignedIn()
+        val game = "oxo.example.maze"
+        for (n in 1..25) {
+            api<UserApi>("lv-$n").updateProfile(UpdateProfileRequest(displayName = "Gamer $n"))
+            api<WebGameApi>("lv-$n").postGamePlayingStatus(game, WebGamePlayingStatusRequest(level = 10, isClear = true))
+        }
+        val screen = openOtherGamers(game)
+        // Each gamer seen is a row of the list: it scrolls on to the last of them until all 25 have shown.
+        val seen = mutableSetOf<String>()
+        awaitShown({ seen }) {
+            seen += shownTexts(screen).filter { it.startsWith("Gamer ") }
+            if (seen.isNotEmpty()) composeNodes(screen).first { SemanticsActions.ScrollToIndex in it.config }
+                .config[SemanticsActions.ScrollToIndex].action!!(seen.size - 1)
+            seen.size == 25
+        }
     }
 }

@@ -55,6 +55,7 @@ fun LevelBoardGamersRoute(
         onNavigateUp = navigator::navigateUp,
         onUserClick = navigator::openUserProfile,
         onRefresh = model::refresh,
+        onLoadMore = model::onLoadMore,
     )
 }
 
