@@ -19,7 +19,7 @@ import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
 /**
- * Reports every outcome through SessionSignal. Only onSuccess calls onLoggedIn.
+ * Reports every outcome through SessionSignal. onLoggedIn runs only once Firebase has signed the user in.
  */
 internal class FacebookLoginCallback(
     private val scope: CoroutineScope,
@@ -64,6 +64,7 @@ internal class FacebookLoginCallback(
                     Timber.d("user provider ${user.providerId}, ${data.map { "${it.providerId}${it.email}" }}")
                     val provider = UserProfile(user.uid, name, email, "FacebookSignIn", null)
                     SessionSignal.offer(SessionState.AuthSuccess(provider, isNewUser))
+                    onLoggedIn()
                 }
             } catch (error: Throwable) {
                 // A collision means the Facebook email already belongs to another account. The
@@ -79,8 +80,6 @@ internal class FacebookLoginCallback(
                     }
                 }
             }
-            // Runs after both success and failure, once the signal has been sent.
-            onLoggedIn()
         }
     }
 }
