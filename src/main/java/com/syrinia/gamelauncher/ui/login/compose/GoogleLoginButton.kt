@@ -63,10 +63,8 @@ fun GoogleLoginButton(
                         // still receives SignInFail.
                         handleSignInFailure(context, Throwable("login failed"))
                     } else {
-                        handleGoogleSignInResult(credential)
-                        // Runs only after signInWithCredential completed without throwing, which
-                        // includes the branch where the result has no user.
-                        onSuccess()
+                        // Runs only once signInWithCredential has given a user.
+                        if (handleGoogleSignInResult(credential)) onSuccess()
                     }
                 }.onFailure { e ->
                     handleSignInFailure(context, e)
@@ -76,7 +74,7 @@ fun GoogleLoginButton(
     )
 }
 
-private suspend fun handleGoogleSignInResult(credential: AuthCredential) {
+private suspend fun handleGoogleSignInResult(credential: AuthCredential): Boolean {
     val firebaseAuth = Firebase.auth
     val googleSignInResult = firebaseAuth.signInWithCredential(credential).await()
 
@@ -109,6 +107,7 @@ private suspend fun handleGoogleSignInResult(credential: AuthCredential) {
             )
         )
     }
+    return firebaseUser != null
 }
 
 private fun handleSignInFailure(context: Context, e: Throwable) {
