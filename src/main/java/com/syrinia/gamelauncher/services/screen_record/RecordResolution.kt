@@ -49,8 +49,8 @@ class RecordResolution @Inject constructor(
         // Orientation must be AUTO, LANDSCAPE or PORTRAIT. Any other value leaves resolution
         // unassigned, and the return throws.
         when (orientation) {
-            // PORTRAIT and LANDSCAPE share the same width/height order. Only the orientation flag
-            // differs.
+            // LANDSCAPE swaps width and height so the long side is horizontal, as AUTO does at 90
+            // or 270 degrees.
             PORTRAIT -> resolution = Resolution(
                 size.width,
                 size.height,
@@ -58,8 +58,8 @@ class RecordResolution @Inject constructor(
                 Configuration.ORIENTATION_PORTRAIT
             )
             LANDSCAPE -> resolution = Resolution(
-                size.width,
                 size.height,
+                size.width,
                 displayMetrics.densityDpi,
                 Configuration.ORIENTATION_LANDSCAPE
             )
