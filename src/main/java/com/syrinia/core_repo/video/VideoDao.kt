@@ -15,5 +15,5 @@ interface VideoDao {
     suspend fun insert(videoEntity: VideoEntity)
 
     @Query("SELECT * FROM video WHERE mediaStoreId = :mediaStoreId")
-    suspend fun getVideoEntity(mediaStoreId: Long): VideoEntity
+    suspend fun getVideoEntity(mediaStoreId: Long): VideoEntity?
 }
