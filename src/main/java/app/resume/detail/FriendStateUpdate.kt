@@ -9,17 +9,17 @@ import com.syrinia.gamelauncher.ui.user.resume.detail.GameResumeDetailViewState
 internal class FriendStateUpdate(
     private val viewModel: GameResumeDetailViewModel,
     private val resume: GameResume,
-    private val isCredentialUser: Boolean,
+    private val gameInstalled: Boolean,
     private val userProfile: UserProfile,
 ) : (GameResumeDetailViewState) -> GameResumeDetailViewState {
     /**
      * Starts from viewModel.currentResume rather than oldState.gameResume. Only gameResume and
-     * installed are replaced, and installed simply mirrors isCredentialUser.
+     * installed are replaced, and installed is whether the game is installed on the device.
      */
     override fun invoke(oldState: GameResumeDetailViewState) = oldState.copy(
         gameResume = viewModel.currentResume.copy(
             gameResume = resume,
-            installed = isCredentialUser,
+            installed = gameInstalled,
         ),
         userProfile = userProfile,
     )
