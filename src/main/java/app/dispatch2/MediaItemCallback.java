@@ -6,14 +6,14 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaSession;
 
 /**
- * item is held as Object. f casts it to MediaItem and invoke casts it to the constructor's type,
- * so a call whose cast does not match throws.
+ * item is held as Object: a MediaItem for f, or the ad library's event time for invoke. Each casts
+ * it to its own type, so a call whose cast does not match throws.
  */
 public final class MediaItemCallback implements androidx.media3.session.m_2.f_2, com.applovin.exoplayer2.l.p_2.a_2 {
     public final int index;
     public final Object item;
 
-    public MediaItemCallback(com.applovin.exoplayer2.a.b_2.a_2 item, int index) {
+    public MediaItemCallback(Object item, int index) {
         this.item = item;
         this.index = index;
     }
