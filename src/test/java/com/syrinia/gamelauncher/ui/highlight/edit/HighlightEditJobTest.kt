@@ -29,6 +29,7 @@ import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +77,19 @@ class HighlightEditJobTest {
         awaitFrames { composeNodes().any { it.text == selected(1) } }
         shot("segments-toggled")
         val (save, export) = app.getString(R.string.string_save) to app.getString(R.string.export)
+        // The reset icon, left of Save, asks first: Cancel keeps the choice, Reset brings back both segments.
+        val reset = { val s = shown(save).boundsInWindow; composeNodes().filter { SemanticsActions.OnClick in it.config &&
+            it.boundsInWindow.right <= s.left && s.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }.maxBy { it.boundsInWindow.right } }
+        click(reset())
+        clickText(app.getString(R.string.string_cancel))
+        awaitFrames { composeNodes().none { it.text == app.getString(R.string.reset_confirm_dialog_title) } }
+        assertTrue(composeNodes().any { it.text == selected(1) })
+        click(reset())
+        shot("segments-reset-dialog")
+        clickText(app.getString(R.string.reset))
+        awaitFrames { composeNodes().any { it.text == selected(2) } }
+        click(composeNodes().last { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(second.center) })
+        awaitFrames { composeNodes().any { it.text == selected(1) } }
         clickText(save)
         // Back in the editor once it shows the trimmed cut (2 s).
         awaitFrames { composeNodes().none { it.text == save } && composeNodes().any { it.text == "00:00 / 00:02" } }

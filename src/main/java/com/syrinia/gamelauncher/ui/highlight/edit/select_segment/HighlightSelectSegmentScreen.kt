@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -53,6 +54,7 @@ import com.syrinia.core.compose.theme.darkGray
 import com.syrinia.core.compose.theme.deepGray
 import com.syrinia.core.compose.theme.lightGrey
 import com.syrinia.core.compose.theme.oxoBlack
+import com.syrinia.core.compose.theme.pink
 import com.syrinia.core.compose.theme.themePurple
 import com.syrinia.core.compose.ui.EventHandler
 import com.syrinia.core.compose.widget.ConfirmDialog
@@ -427,7 +429,7 @@ private fun ConfirmResetDialog(
                     backgroundColor = darkGray
                 )
             ) {
-
+                Text(text = stringResource(R.string.string_cancel), color = Color.White, fontWeight = FontWeight.SemiBold, style = OXOTheme.typography.body2)
             }
         },
         cancelContent = {
@@ -441,7 +443,7 @@ private fun ConfirmResetDialog(
                     backgroundColor = darkGray
                 )
             ) {
-
+                Text(text = stringResource(R.string.reset), color = pink, fontWeight = FontWeight.SemiBold, style = OXOTheme.typography.body2)
             }
         },
         onDismiss = onDismiss
