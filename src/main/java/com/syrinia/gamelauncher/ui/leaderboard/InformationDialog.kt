@@ -178,7 +178,7 @@ fun InformationDialogContent(
                         .clip(RoundedCornerShape(30.dp)),
                     enabled = true,
                     colors = ButtonDefaults.buttonColors()
-                ) {}
+                ) { with(InformationDialogCloseLambda) { Content() } }
             }
 
             // Declared after the Column, so it draws above the text. TopEnd places it inside the
