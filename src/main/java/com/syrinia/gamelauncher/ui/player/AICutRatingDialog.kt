@@ -25,7 +25,7 @@ fun AICutRatingDialog(onSubmit: (Int, Int) -> Unit, onDismissRequest: () -> Unit
             shape = RoundedCornerShape(20.dp),
             color = deepBlack
         ) {
-            AiCutRatingDialogContent(onSubmit = onSubmit)
+            AiCutRatingDialogContent(onSubmit = onSubmit, onCancel = onDismissRequest)
         }
     }
 }

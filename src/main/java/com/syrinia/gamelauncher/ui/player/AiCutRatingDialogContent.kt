@@ -1,6 +1,5 @@
 package com.syrinia.gamelauncher.ui.player
 
-import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -22,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,7 +33,7 @@ import com.syrinia.gamelauncher.R
  * cut quality.
  */
 @Composable
-fun AiCutRatingDialogContent(onSubmit: (usefulness: Int, cutQuality: Int) -> Unit) {
+fun AiCutRatingDialogContent(onSubmit: (usefulness: Int, cutQuality: Int) -> Unit, onCancel: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth(0.85f)
@@ -104,11 +102,8 @@ fun AiCutRatingDialogContent(onSubmit: (usefulness: Int, cutQuality: Int) -> Uni
         }
 
         Spacer(modifier = Modifier.height(12.dp))
-        val context = LocalContext.current
         TextButton(
-            onClick = remember {
-                { (context as? Activity)?.finish() }
-            },
+            onClick = onCancel,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
             Text(

@@ -16,6 +16,7 @@ import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopAppAndFresco
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +49,24 @@ class PoorQualityJobTest {
         shot("screens-player-share-sheet", main.supportFragmentManager.fragments.last().view)
         clickText(context.getString(R.string.rate_poor_quality))
         awaitShown { context.getString(R.string.ai_cut_rating_title) in shownTexts() }
+    }
+
+    /** Cancel in the rating dialog leaves the player as dismissing it does, and the app stays open. */
+    @Test
+    fun cancelInTheRatingLeavesThePlayerOnly() = runBlocking {
+        startReturningApp()
+        val cut = DatabaseModule().provideDatabase(context).aiCutDao().insert(AICutEntity(gameId = "com.example.arena",
+            originalVideoId = 1, state = AICutState.DONE, finalVideoUri = "file:///sdcard/cut.mp4", watched = true,
+            submitGameId = "com.example.arena"))
+        val main = setUpMain().get()
+        VideoPlayerFragment.launch(main.supportFragmentManager, R.id.fragment_container, "cut.mp4", "file:///sdcard/cut.mp4",
+            isAiCut = true, aiCutEntityId = cut)
+        awaitShown { main.findViewById<View>(R.id.action_icon)?.isShown == true }
+        main.findViewById<View>(R.id.action_icon)!!.performClick()
+        clickText(context.getString(R.string.rate_poor_quality))
+        clickText(context.getString(android.R.string.cancel))
+
+        awaitShown { main.isFinishing || main.supportFragmentManager.fragments.none { it is VideoPlayerFragment } }
+        assertFalse(main.isFinishing)
     }
 }
