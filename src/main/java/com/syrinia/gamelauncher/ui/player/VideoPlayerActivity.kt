@@ -240,11 +240,11 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                     cancelText = stringResource(R.string.ok),
                     title = stringResource(R.string.video_too_short),
                     content = stringResource(R.string.video_too_short_content_hint),
-                    onPrimaryClick = { shouldShowShortDurationDialog.value = false },
-                    onCancel = {
+                    onPrimaryClick = {
                         shouldShowShortDurationDialog.value = false
                         videoUrl?.let(::openZendeNex)
                     },
+                    onCancel = { shouldShowShortDurationDialog.value = false },
                 )
             }
             if (shouldShowDurationLimitDialog.value) {

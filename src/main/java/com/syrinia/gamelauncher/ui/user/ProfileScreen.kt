@@ -167,8 +167,8 @@ fun ProfileScreen(
         ConfirmDialog(
             title = stringResource(id = R.string.block_user),
             content = stringResource(id = R.string.confirm_to_block_user),
-            cancelText = stringResource(id = R.string.string_cancel),
-            confirmText = stringResource(id = R.string.block),
+            cancelText = stringResource(id = R.string.block),
+            confirmText = stringResource(id = R.string.string_cancel),
             onCancel = { showBlockDialog = false },
             onPrimaryClick = {
                 showBlockDialog = false

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.PublishApi
 import com.syrinia.core_repo.api.UserApi
@@ -119,6 +120,24 @@ class UserProfileJobTest {
         awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is FriendshipFragment }
         val fans = main.supportFragmentManager.fragments.last().requireArguments()
         assertEquals("alice" to FriendshipType.Fans, fans.getString("KEY_USER_ID") to fans.getSerializable("KEY_INITIAL_TYPE"))
+    }
+
+    /** Block, in the menu beside Friend on another user's profile, asks first; the dialog's Block button blocks her. */
+    @Test
+    fun theProfileMenusBlockBlocksTheUser() {
+        startSignedIn()
+        runBlocking { api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice")) }
+        openLink("https://share.example/user/alice")
+        shown("Alice")
+        val friend = shown(app.getString(R.string.friend)).boundsInWindow
+        composeNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.left >= friend.right &&
+            friend.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }.minBy { it.boundsInWindow.left }.tap()
+        shown(app.getString(R.string.block)).tap()
+        shown(app.getString(R.string.confirm_to_block_user))
+        shot("profile-block-dialog")
+        val dialog = windowRoots().first { root -> composeNodes(root).any { it.text == app.getString(R.string.confirm_to_block_user) } }
+        composeNodes(dialog).first { it.text == app.getString(R.string.block) }.tap()
+        awaitMain { "alice" in PreferenceManager.getDefaultSharedPreferences(app).getString("app.block_user_list", "")!!.split(",") }
     }
 
     @Test
