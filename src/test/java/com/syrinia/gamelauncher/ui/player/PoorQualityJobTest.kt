@@ -14,6 +14,7 @@ import com.syrinia.gamelauncher.shot
 import com.syrinia.gamelauncher.shownTexts
 import com.syrinia.gamelauncher.startReturningApp
 import com.syrinia.gamelauncher.stopAppAndFresco
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -33,8 +34,8 @@ class PoorQualityJobTest {
 
     @After fun stop() = stopAppAndFresco()
 
-    @Test
-    fun poorQualityFromTheShareSheetAsksForARating() = runBlocking {
+    /** Starts the app and opens a finished AI cut in the player. */
+    private suspend fun openPlayer(): MainActivity {
         startReturningApp()
         val cut = DatabaseModule().provideDatabase(context).aiCutDao().insert(AICutEntity(gameId = "com.example.arena",
             originalVideoId = 1, state = AICutState.DONE, finalVideoUri = "file:///sdcard/cut.mp4", watched = true,
@@ -42,7 +43,12 @@ class PoorQualityJobTest {
         val main = setUpMain().get()
         VideoPlayerFragment.launch(main.supportFragmentManager, R.id.fragment_container, "cut.mp4", "file:///sdcard/cut.mp4",
             isAiCut = true, aiCutEntityId = cut)
+        return main
+    }
 
+    @Test
+    fun poorQualityFromTheShareSheetAsksForARating() = runBlocking {
+        val main = openPlayer()
         awaitShown { main.findViewById<View>(R.id.action_icon)?.isShown == true }
         main.findViewById<View>(R.id.action_icon)!!.performClick()
         awaitShown { context.getString(R.string.rate_poor_quality) in shownTexts() }
@@ -54,13 +60,7 @@ class PoorQualityJobTest {
     /** Cancel in the rating dialog leaves the player as dismissing it does, and the app stays open. */
     @Test
     fun cancelInTheRatingLeavesThePlayerOnly() = runBlocking {
-        startReturningApp()
-        val cut = DatabaseModule().provideDatabase(context).aiCutDao().insert(AICutEntity(gameId = "com.example.arena",
-            originalVideoId = 1, state = AICutState.DONE, finalVideoUri = "file:///sdcard/cut.mp4", watched = true,
-            submitGameId = "com.example.arena"))
-        val main = setUpMain().get()
-        VideoPlayerFragment.launch(main.supportFragmentManager, R.id.fragment_container, "cut.mp4", "file:///sdcard/cut.mp4",
-            isAiCut = true, aiCutEntityId = cut)
+        val main = openPlayer()
         awaitShown { main.findViewById<View>(R.id.action_icon)?.isShown == true }
         main.findViewById<View>(R.id.action_icon)!!.performClick()
         clickText(context.getString(R.string.rate_poor_quality))

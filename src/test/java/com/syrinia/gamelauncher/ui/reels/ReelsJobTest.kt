@@ -23,6 +23,7 @@ import com.syrinia.gamelauncher.stopApp
 import com.syrinia.gamelauncher.tap
 import com.syrinia.gamelauncher.tapText
 import com.syrinia.gamelauncher.text
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -44,14 +45,20 @@ import stubs.backend.Backend
 class ReelsJobTest {
     @After fun stop() = stopApp()
 
-    @Test
-    fun aReelsLinkShowsItAndALikeReachesTheServer() {
-        val me = startSignedIn()
+    /** Posts a reel of author-1's and opens it from its link. */
+    private fun openNewReel(): Pair<String, MainActivity> {
         val reelId = runBlocking {
             api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
         }.reelId
         val main = openLink("oxo://app.example/highlights/$reelId")
         awaitFrames { onTop(main) is ReelsFragment }
+        return reelId to main
+    }
+
+    @Test
+    fun aReelsLinkShowsItAndALikeReachesTheServer() {
+        val me = startSignedIn()
+        val (reelId, main) = openNewReel()
         fun liked() = runBlocking { api<ReelsApi>(me).getReel(reelId) }.isLikedByUser
 
         tapText(main, "0") // the heart, over its count; the comments' count follows it
@@ -71,11 +78,7 @@ class ReelsJobTest {
     @Test
     fun anUnlikeThatCannotReachTheServerGivesTheLikeBack() {
         val me = startSignedIn()
-        val reelId = runBlocking {
-            api<ReelsApi>("author-1").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
-        }.reelId
-        val main = openLink("oxo://app.example/highlights/$reelId")
-        awaitFrames { onTop(main) is ReelsFragment }
+        val (reelId, main) = openNewReel()
         tapText(main, "0")
         awaitFrames { runBlocking { api<ReelsApi>(me).getReel(reelId) }.isLikedByUser }
 
