@@ -160,9 +160,7 @@ fun PublishPostPrerequisitesBottomSheetContent(
                 horizontal = 24.dp,
                 vertical = 16.dp
             ),
-            content = {
-
-            }
+            content = PublishPostPrerequisitesButtonTextLambda
         )
     }
 }
