@@ -132,19 +132,17 @@ internal fun GameNotInstalledBottomSheetContent(
             Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(80.dp),
             colors = ButtonDefaults.buttonColors(backgroundColor = themePurple),
-            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp)
-        ) {
-
-        }
+            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
+            content = GameNotInstalledInstallButtonLambda.lambda
+        )
         Spacer(Modifier.height(16.dp))
         // The secondary button only dismisses and never calls installGame.
         TextButton(
             dismiss,
             Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(80.dp),
-            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp)
-        ) {
-
-        }
+            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
+            content = GameNotInstalledCancelButtonLambda.lambda
+        )
     }
 }

@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 /**
  * A game's shared link opens its profile, which shows the server's game info (its description, as the game is
  * not installed), its players total and its install button, and whose post page lists the posts made for that game.
- * Its create-post button first offers the step that posting lacks: adding an installed game to the launcher.
+ * Its create-post button first offers the step that posting lacks: installing the game, then adding it to the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +78,14 @@ class GameProfilePostsJobTest {
         clickText(context.getString(R.string.game_profile_tab_post))
         awaitFrames { "first clear!" in shownTexts() }
         shot("screens4-game-posts", main.supportFragmentManager.fragments.last().view)
+    }
+
+    @Test
+    fun postingForAGameNotInstalledOffersToInstallIt() = runBlocking {
+        val main = arenaPostPage(installed = false)
+        click(createPostButton(main))
+        awaitShown { shownTexts().containsAll(listOf(context.getString(R.string.install_game), context.getString(R.string.string_cancel))) }
+        shot("game-profile-install-first", onTop(main)!!.view)
     }
 
     @Test
