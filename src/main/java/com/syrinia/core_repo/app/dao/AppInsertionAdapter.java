@@ -8,7 +8,7 @@ import com.syrinia.core_repo.app.entity.App;
 import com.syrinia.core_repo.db.OXTypeConverter;
 
 /**
- * Binds an App into the ten-column INSERT OR REPLACE used by insertAll.
+ * Binds an App into the twelve-column INSERT OR REPLACE used by insertAll.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppInsertionAdapter extends EntityInsertionAdapter<App> {
@@ -20,10 +20,10 @@ public final class AppInsertionAdapter extends EntityInsertionAdapter<App> {
   // select state therefore take the values carried by the App, not the stored ones.
   @Override
   public final String createQuery() {
-    return "INSERT OR REPLACE INTO `app_table` (`package_name`,`app_category`,`app_name`,`icon_path`,`store_image_url`,`update_timestamp`,`app_select`,`launch_times`,`ui_position`,`display_lang`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT OR REPLACE INTO `app_table` (`package_name`,`app_category`,`app_name`,`icon_path`,`store_image_url`,`update_timestamp`,`app_select`,`launch_times`,`ui_position`,`display_lang`,`game_url`,`orientation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
-  // Placeholder indexes 1 to 10 follow the column list in createQuery, and nullable fields bind
+  // Placeholder indexes 1 to 12 follow the column list in createQuery, and nullable fields bind
   // NULL.
   @Override
   public final void bind(SupportSQLiteStatement stmt, App value) {
@@ -65,6 +65,17 @@ public final class AppInsertionAdapter extends EntityInsertionAdapter<App> {
       stmt.bindNull(10);
     } else {
       stmt.bindString(10, value.getDisplayLanguage());
+    }
+    if (value.getGameUrl() == null) {
+      stmt.bindNull(11);
+    } else {
+      stmt.bindString(11, value.getGameUrl());
+    }
+    final String orientation = OXTypeConverter.toOrientationType(value.getOrientation());
+    if (orientation == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.bindString(12, orientation);
     }
   }
 }
