@@ -63,10 +63,12 @@ class AppScannerImpl @Inject constructor(
     context: Context
   ) = withContext(Dispatchers.IO) {
     val icon = manager.getApplicationIcon(detail.packageName)
-    // Writes "<packageName>.png" in filesDir, replacing any earlier file.
-    File(context.filesDir, "${detail.packageName}.png").outputStream().use {
+    // Writes "<packageName>.png" in filesDir, replacing any earlier file; the detail takes its path.
+    val file = File(context.filesDir, "${detail.packageName}.png")
+    file.outputStream().use {
       icon.toBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
     }
+    detail.iconFilePath = file.absolutePath
   }
 
   private suspend fun scanApps() {
