@@ -120,7 +120,7 @@ fun String.equalsIgnoreCase(other: String): Boolean {
 }
 
 fun String.isEmail(): Boolean {
-    val regex  = "^(\\w)+(\\.\\w+)*@(\\w)+((\\.\\w+)+)\$"
+    val regex  = "^([\\w-])+(\\.[\\w-]+)*@([\\w-])+((\\.[\\w-]+)+)\$"
     return matches(Regex(regex))
 }
 

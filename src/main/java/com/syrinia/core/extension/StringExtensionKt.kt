@@ -69,7 +69,7 @@ fun String.decrypt(password: String): String {
 }
 
 inline val String.isEmail: Boolean
-    get() = this.matches("^(\\w)+(\\.\\w+)*@(\\w)+((\\.\\w+)+)\$".toRegex())
+    get() = this.matches("^([\\w-])+(\\.[\\w-]+)*@([\\w-])+((\\.[\\w-]+)+)\$".toRegex())
 
 inline val String.isIdcard: Boolean
     get() = this.matches("^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]\$".toRegex())
