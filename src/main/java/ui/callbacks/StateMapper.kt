@@ -47,10 +47,8 @@ class StateMapper(
             @Suppress("UNCHECKED_CAST")
             val progress = source as (() -> Number)
             (state as DrawScope).apply {
-                // The opaque base rect is drawn before the faded one. The faded rect's alpha is (1
-                // - progress) cubed, so progress 0.5 gives 0.125 and progress 1 gives 0.
-                drawRect(color = oxoBlack)
-                // Overlay fades out as the toolbar progress grows.
+                // Overlay fades out as the toolbar progress grows. Its alpha is (1 - progress)
+                // cubed, so progress 0.5 gives 0.125 and progress 1 gives 0.
                 drawRect(
                     color = oxoBlack,
                     alpha = (1f - progress().toFloat()).pow(3f),
