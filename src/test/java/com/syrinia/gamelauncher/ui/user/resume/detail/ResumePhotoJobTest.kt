@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.UserApi
@@ -48,7 +49,7 @@ import com.syrinia.gamelauncher.composeNodes
 /**
  * Game resumes: on the user's own resume of an installed game, opened from the Profile tab's About page, a game
  * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
- * link) says so.
+ * link) says so, as does a game id that fails to save, which leaves the id shown as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +71,24 @@ class ResumePhotoJobTest {
         type(composeNodes().first { SemanticsActions.SetText in it.config }, "  arena#7 ")
         shown(app.getString(R.string.save)).tap()
         awaitFrames { runCatching { runBlocking { api<UserApi>(me).getUserGameResume(me, "com.example.arena") }.gameUserId }.getOrNull() == "arena#7" }
+    }
+
+    @Test
+    fun aGameIdThatFailsToSaveIsToldAndNotShown() {
+        val root = openOwnResume(GameResumeRequest(customId = "me#1"))
+        click(node(root, "me#1"))
+        type(composeNodes().first { SemanticsActions.SetText in it.config }, "arena#7")
+        Backend.stop()
+        shown(root.context.getString(R.string.save)).tap()
+        awaitFrames { ShadowToast.getTextOfLatestToast() == root.context.getString(R.string.hint_network_error) }
+        node(root, root.context.getString(R.string.game_user_id_format, "me#1"))
+    }
+
+    /** Signs in, saves [resume] as the user's resume of com.example.arena and opens it from its share link; gives its window. */
+    private fun openOwnResume(resume: GameResumeRequest): View = runBlocking {
+        val me = startSignedIn()
+        api<UserApi>(me).createGameResume("com.example.arena", resume)
+        openLink("https://share.example/user/$me/com.example.arena").window.decorView
     }
 
     @Test
