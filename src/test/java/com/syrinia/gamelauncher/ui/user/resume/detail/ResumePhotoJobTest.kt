@@ -34,6 +34,7 @@ import com.syrinia.gamelauncher.profileTab
 import com.syrinia.gamelauncher.setUpMain
 import com.syrinia.gamelauncher.shot
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +50,7 @@ import com.syrinia.gamelauncher.composeNodes
 /**
  * Game resumes: on the user's own resume of an installed game, opened from the Profile tab's About page, a game
  * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
- * link) says so, as does a game id that fails to save, which leaves the id shown as it was.
+ * link) says so, as do a game id or labels that fail to save, which leave the resume shown as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +83,18 @@ class ResumePhotoJobTest {
         shown(root.context.getString(R.string.save)).tap()
         awaitFrames { ShadowToast.getTextOfLatestToast() == root.context.getString(R.string.hint_network_error) }
         node(root, root.context.getString(R.string.game_user_id_format, "me#1"))
+    }
+
+    @Test
+    fun labelsThatFailToSaveAreToldAndNotShown() {
+        val root = openOwnResume(GameResumeRequest(customId = "me#1"))
+        click(node(root, root.context.getString(R.string.label_frequency)))
+        val everyDay = root.context.getString(R.string.game_resume_label_every_day)
+        shown(everyDay).tap()
+        Backend.stop()
+        shown(root.context.getString(R.string.save)).tap()
+        awaitFrames { ShadowToast.getTextOfLatestToast() == root.context.getString(R.string.hint_network_error) }
+        assertTrue(nodes(root).none { everyDay in it.text })
     }
 
     /** Signs in, saves [resume] as the user's resume of com.example.arena and opens it from its share link; gives its window. */
