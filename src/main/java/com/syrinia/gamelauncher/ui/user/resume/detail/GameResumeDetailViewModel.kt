@@ -459,7 +459,10 @@ class GameResumeDetailViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 if (e !is TimeoutCancellationException) throw e
             } catch (e: Throwable) {
-                // The state below is updated whether or not the request succeeded
+                // A failed update leaves the state as it was and tells the user
+                setState { copy(isProcessing = false) }
+                mutableEvents.push(GameResumeDetailEvent.Failed)
+                return@launch
             }
             setState {
                 copy(

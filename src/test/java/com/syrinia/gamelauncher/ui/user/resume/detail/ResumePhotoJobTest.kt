@@ -50,7 +50,7 @@ import com.syrinia.gamelauncher.composeNodes
 /**
  * Game resumes: on the user's own resume of an installed game, opened from the Profile tab's About page, a game
  * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
- * link) says so, as do a game id or labels that fail to save, which leave the resume shown as it was.
+ * link) says so, as do a game id, labels or a photo delete that fail to save, which leave the resume shown as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +95,19 @@ class ResumePhotoJobTest {
         shown(root.context.getString(R.string.save)).tap()
         awaitFrames { ShadowToast.getTextOfLatestToast() == root.context.getString(R.string.hint_network_error) }
         assertTrue(nodes(root).none { everyDay in it.text })
+    }
+
+    @Test
+    fun aPhotoDeleteThatFailsIsToldAndThePhotoStays() {
+        val root = openOwnResume(GameResumeRequest(customId = "me#1", imageUrl = "resume/arena.png"))
+        val title = node(root, root.context.getString(R.string.game_resume_achievement))
+        val noPhoto = root.context.getString(R.string.game_resume_achievement_no_image_edit)
+        awaitFrames { nodes(root).none { noPhoto in it.text } }
+        click(nodes(root).filter { it.text == root.context.getString(R.string.edit) }.minBy { abs(it.boundsInRoot.top - title.boundsInRoot.top) })
+        Backend.stop()
+        click(node(ShadowDialog.getLatestDialog().window!!.decorView, root.context.getString(R.string.delete_photo)))
+        awaitFrames { ShadowToast.getTextOfLatestToast() == root.context.getString(R.string.hint_network_error) }
+        assertTrue(nodes(root).none { noPhoto in it.text })
     }
 
     /** Signs in, saves [resume] as the user's resume of com.example.arena and opens it from its share link; gives its window. */
