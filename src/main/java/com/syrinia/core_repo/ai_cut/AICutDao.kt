@@ -54,6 +54,9 @@ interface AICutDao {
     @Query("SELECT * FROM ai_cut WHERE state NOT IN ('SAVED') ORDER BY updateTimestamp DESC")
     fun observeNonSavedCuts(): Flow<List<AICutEntity>>
 
+    @Query("SELECT * FROM ai_cut ORDER BY updateTimestamp DESC")
+    fun observeAllCuts(): Flow<List<AICutEntity>>
+
     /**
      * This counts every row that is not SAVED, so DONE and FAILED cuts are included.
      */

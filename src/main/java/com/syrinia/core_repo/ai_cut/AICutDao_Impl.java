@@ -2695,6 +2695,206 @@ public final class AICutDao_Impl implements AICutDao {
   }
 
   @Override
+  public Flow<List<AICutEntity>> observeAllCuts() {
+    final String _sql = "SELECT * FROM ai_cut ORDER BY updateTimestamp DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ai_cut"}, new Callable<List<AICutEntity>>() {
+      @Override
+      @NonNull
+      public List<AICutEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfCutId = CursorUtil.getColumnIndexOrThrow(_cursor, "cutId");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfOriginalVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "originalVideoId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimestamp");
+          final int _cursorIndexOfFinalVideoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "finalVideoUri");
+          final int _cursorIndexOfFinalVideoDurationMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "finalVideoDuration");
+          final int _cursorIndexOfStateCause = CursorUtil.getColumnIndexOrThrow(_cursor, "stateCause");
+          final int _cursorIndexOfFfmpegSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpegSessionId");
+          final int _cursorIndexOfNotified = CursorUtil.getColumnIndexOrThrow(_cursor, "notified");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfEffectMusicId = CursorUtil.getColumnIndexOrThrow(_cursor, "effectMusicId");
+          final int _cursorIndexOfEffectMusic = CursorUtil.getColumnIndexOrThrow(_cursor, "effectMusic");
+          final int _cursorIndexOfEffectSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "effectSpeed");
+          final int _cursorIndexOfHasEffects = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEffects");
+          final int _cursorIndexOfSubmitGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "submitGameId");
+          final int _cursorIndexOfReelId = CursorUtil.getColumnIndexOrThrow(_cursor, "reelId");
+          final int _cursorIndexOfOriginalVideoMD5 = CursorUtil.getColumnIndexOrThrow(_cursor, "originalVideoMD5");
+          final int _cursorIndexOfReEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "reEdited");
+          final int _cursorIndexOfFpsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "fpsMode");
+          final int _cursorIndexOfFpsValidateOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "fpsValidateOffset");
+          final int _cursorIndexOfShouldNotifyAtStartup = CursorUtil.getColumnIndexOrThrow(_cursor, "shouldNotifyAtStartup");
+          final int _cursorIndexOfShouldShowHighlightInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "shouldShowHighlightInfo");
+          final int _cursorIndexOfSegmentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentCount");
+          final int _cursorIndexOfDoneThenDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "doneThenDisplay");
+          final int _cursorIndexOfReEditing = CursorUtil.getColumnIndexOrThrow(_cursor, "reEditing");
+          final int _cursorIndexOfOverlayText = CursorUtil.getColumnIndexOrThrow(_cursor, "overlayText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final List<AICutEntity> _result = new ArrayList<AICutEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AICutEntity _item;
+            final Long _tmpCutId;
+            if (_cursor.isNull(_cursorIndexOfCutId)) {
+              _tmpCutId = null;
+            } else {
+              _tmpCutId = _cursor.getLong(_cursorIndexOfCutId);
+            }
+            final String _tmpAudioUrl;
+            if (_cursor.isNull(_cursorIndexOfAudioUrl)) {
+              _tmpAudioUrl = null;
+            } else {
+              _tmpAudioUrl = _cursor.getString(_cursorIndexOfAudioUrl);
+            }
+            final String _tmpGameId;
+            if (_cursor.isNull(_cursorIndexOfGameId)) {
+              _tmpGameId = null;
+            } else {
+              _tmpGameId = _cursor.getString(_cursorIndexOfGameId);
+            }
+            final long _tmpOriginalVideoId;
+            _tmpOriginalVideoId = _cursor.getLong(_cursorIndexOfOriginalVideoId);
+            final AICutState _tmpState;
+            _tmpState = __AICutState_stringToEnum(_cursor.getString(_cursorIndexOfState));
+            final long _tmpTimestamp;
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            final String _tmpFinalVideoUri;
+            if (_cursor.isNull(_cursorIndexOfFinalVideoUri)) {
+              _tmpFinalVideoUri = null;
+            } else {
+              _tmpFinalVideoUri = _cursor.getString(_cursorIndexOfFinalVideoUri);
+            }
+            final Long _tmpFinalVideoDurationMillis;
+            if (_cursor.isNull(_cursorIndexOfFinalVideoDurationMillis)) {
+              _tmpFinalVideoDurationMillis = null;
+            } else {
+              _tmpFinalVideoDurationMillis = _cursor.getLong(_cursorIndexOfFinalVideoDurationMillis);
+            }
+            final String _tmpStateCause;
+            if (_cursor.isNull(_cursorIndexOfStateCause)) {
+              _tmpStateCause = null;
+            } else {
+              _tmpStateCause = _cursor.getString(_cursorIndexOfStateCause);
+            }
+            final String _tmpFfmpegSessionId;
+            if (_cursor.isNull(_cursorIndexOfFfmpegSessionId)) {
+              _tmpFfmpegSessionId = null;
+            } else {
+              _tmpFfmpegSessionId = _cursor.getString(_cursorIndexOfFfmpegSessionId);
+            }
+            final boolean _tmpNotified;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfNotified);
+            _tmpNotified = _tmp != 0;
+            final int _tmpProgress;
+            _tmpProgress = _cursor.getInt(_cursorIndexOfProgress);
+            final boolean _tmpWatched;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfWatched);
+            _tmpWatched = _tmp_1 != 0;
+            final Long _tmpEffectMusicId;
+            if (_cursor.isNull(_cursorIndexOfEffectMusicId)) {
+              _tmpEffectMusicId = null;
+            } else {
+              _tmpEffectMusicId = _cursor.getLong(_cursorIndexOfEffectMusicId);
+            }
+            final String _tmpEffectMusic;
+            if (_cursor.isNull(_cursorIndexOfEffectMusic)) {
+              _tmpEffectMusic = null;
+            } else {
+              _tmpEffectMusic = _cursor.getString(_cursorIndexOfEffectMusic);
+            }
+            final Float _tmpEffectSpeed;
+            if (_cursor.isNull(_cursorIndexOfEffectSpeed)) {
+              _tmpEffectSpeed = null;
+            } else {
+              _tmpEffectSpeed = _cursor.getFloat(_cursorIndexOfEffectSpeed);
+            }
+            final boolean _tmpHasEffects;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHasEffects);
+            _tmpHasEffects = _tmp_2 != 0;
+            final String _tmpSubmitGameId;
+            if (_cursor.isNull(_cursorIndexOfSubmitGameId)) {
+              _tmpSubmitGameId = null;
+            } else {
+              _tmpSubmitGameId = _cursor.getString(_cursorIndexOfSubmitGameId);
+            }
+            final String _tmpReelId;
+            if (_cursor.isNull(_cursorIndexOfReelId)) {
+              _tmpReelId = null;
+            } else {
+              _tmpReelId = _cursor.getString(_cursorIndexOfReelId);
+            }
+            final String _tmpOriginalVideoMD5;
+            if (_cursor.isNull(_cursorIndexOfOriginalVideoMD5)) {
+              _tmpOriginalVideoMD5 = null;
+            } else {
+              _tmpOriginalVideoMD5 = _cursor.getString(_cursorIndexOfOriginalVideoMD5);
+            }
+            final boolean _tmpReEdited;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfReEdited);
+            _tmpReEdited = _tmp_3 != 0;
+            final FPSMode _tmpFpsMode;
+            _tmpFpsMode = __FPSMode_stringToEnum(_cursor.getString(_cursorIndexOfFpsMode));
+            final Float _tmpFpsValidateOffset;
+            if (_cursor.isNull(_cursorIndexOfFpsValidateOffset)) {
+              _tmpFpsValidateOffset = null;
+            } else {
+              _tmpFpsValidateOffset = _cursor.getFloat(_cursorIndexOfFpsValidateOffset);
+            }
+            final Boolean _tmpShouldNotifyAtStartup;
+            final Integer _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfShouldNotifyAtStartup)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getInt(_cursorIndexOfShouldNotifyAtStartup);
+            }
+            _tmpShouldNotifyAtStartup = _tmp_4 == null ? null : _tmp_4 != 0;
+            final boolean _tmpShouldShowHighlightInfo;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfShouldShowHighlightInfo);
+            _tmpShouldShowHighlightInfo = _tmp_5 != 0;
+            final int _tmpSegmentCount;
+            _tmpSegmentCount = _cursor.getInt(_cursorIndexOfSegmentCount);
+            final boolean _tmpDoneThenDisplay;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfDoneThenDisplay);
+            _tmpDoneThenDisplay = _tmp_6 != 0;
+            final boolean _tmpReEditing;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfReEditing);
+            _tmpReEditing = _tmp_7 != 0;
+            final String _tmpOverlayText;
+            if (_cursor.isNull(_cursorIndexOfOverlayText)) {
+              _tmpOverlayText = null;
+            } else {
+              _tmpOverlayText = _cursor.getString(_cursorIndexOfOverlayText);
+            }
+            _item = new AICutEntity(_tmpCutId,_tmpAudioUrl,_tmpGameId,_tmpOriginalVideoId,_tmpState,_tmpTimestamp,_tmpFinalVideoUri,_tmpFinalVideoDurationMillis,_tmpStateCause,_tmpFfmpegSessionId,_tmpNotified,_tmpProgress,_tmpWatched,_tmpEffectMusicId,_tmpEffectMusic,_tmpEffectSpeed,_tmpHasEffects,_tmpSubmitGameId,_tmpReelId,_tmpOriginalVideoMD5,_tmpReEdited,_tmpFpsMode,_tmpFpsValidateOffset,_tmpShouldNotifyAtStartup,_tmpShouldShowHighlightInfo,_tmpSegmentCount,_tmpDoneThenDisplay,_tmpReEditing,_tmpOverlayText);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Flow<List<AICutEntity>> observeNonSavedCuts() {
     final String _sql = "SELECT * FROM ai_cut WHERE state NOT IN ('SAVED') ORDER BY updateTimestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

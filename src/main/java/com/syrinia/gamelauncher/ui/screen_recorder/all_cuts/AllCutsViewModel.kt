@@ -28,7 +28,7 @@ class AllCutsViewModel @Inject constructor(
     init {
         viewModelScope.launch(defaultErrorHandler) {
             // Every emission rebuilds the whole list, looking up each cut's video again.
-            val stateFlow = aiCutDao.observeNonFinishedCuts().map { cuts ->
+            val stateFlow = aiCutDao.observeAllCuts().map { cuts ->
                 cuts.map { cut ->
                     val videoUri = videoDao.getVideoEntity(cut.originalVideoId)?.videoUri
                         ?: ""

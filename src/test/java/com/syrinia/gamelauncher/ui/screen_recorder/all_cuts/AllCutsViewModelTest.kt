@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
- * All cuts (the debug list): every cut not yet finished is listed with the video it was cut from, a cut's
- * server detail can be shown, and the whole list can be cleared. Room and the highlight API are the app's own, the
+ * All cuts (the debug list): every cut, ongoing, failed or saved, is listed with the video it was cut from, a saved
+ * cut's server detail can be shown, and the whole list can be cleared. Room and the highlight API are the app's own, the
  * latter against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class AllCutsViewModelTest {
     private val highlights = api<HighlightApi>("all-cuts-user")
 
     @Test
-    fun `unfinished cuts are listed with their source video, a detail is shown and the list is cleared`() {
+    fun `ongoing, failed and saved cuts are listed with their source video, a detail is shown and the list is cleared`() {
         val cutId = runBlocking {
             highlights.postHighlight(HighlightRequest("com.example.arena")).also {
                 highlights.submitSegments(it, HighlightSegmentSubmitRequest(listOf(SegmentObject(1f, 4f)), "audio.m4a"))
@@ -48,7 +48,7 @@ class AllCutsViewModelTest {
         runBlocking {
             db.videoDao().insert(VideoEntity(5, "content://media/external/video/media/5", ""))
             // The failed cut's source video is no longer known.
-            listOf(Triple(cutId, AICutState.SEGMENTING, 5L), Triple(null, AICutState.FAILED, 6L), Triple(cutId + 1, AICutState.SAVED, 5L))
+            listOf(Triple(cutId + 1, AICutState.SEGMENTING, 5L), Triple(null, AICutState.FAILED, 6L), Triple(cutId, AICutState.SAVED, 5L))
                 .forEach { (id, state, video) ->
                     db.aiCutDao().insert(AICutEntity(cutId = id, gameId = "com.example.arena", originalVideoId = video, state = state,
                         watched = false, submitGameId = "com.example.arena"))
@@ -56,8 +56,8 @@ class AllCutsViewModelTest {
         }
 
         val model = AllCutsViewModel(db.aiCutDao(), db.videoDao(), highlights, unused())
-        awaitMain { model.state.value.allCuts.size == 2 }
-        assertEquals(listOf(AICutState.SEGMENTING, AICutState.FAILED).sorted(), model.state.value.allCuts.map { it.cutEntity.state }.sorted())
+        awaitMain { model.state.value.allCuts.size == 3 }
+        assertEquals(listOf(AICutState.SEGMENTING, AICutState.FAILED, AICutState.SAVED).sorted(), model.state.value.allCuts.map { it.cutEntity.state }.sorted())
         assertEquals(setOf("content://media/external/video/media/5", ""), model.state.value.allCuts.map { it.originalVideoUri }.toSet())
 
         model.getDetail(cutId)
