@@ -148,8 +148,8 @@ fun ZendeNexBottomSheet(
             AnimatedVisibility(
                 visible = showOtherGames, enter = fadeIn(), exit = fadeOut(),
             ) {
-                // Shares the same state and the same supportedGames list as the main page, but
-                // selection goes through selectWantedGame.
+                // Shares the same state as the main page, but lists otherGames and selection goes
+                // through selectWantedGame.
                 OtherGamesBottomSheet(
                     state = state,
                     onWantedGameClick = { viewModel.selectWantedGame(it) },
@@ -437,7 +437,7 @@ private fun OtherGamesBottomSheet(
                 contentPadding = PaddingValues(top = 20.dp, bottom = 4.dp),
                 verticalArrangement = Arrangement.spacedBy(24.dp),
             ) {
-                val games = state.supportedGames
+                val games = state.otherGames
                 // Rows are identified by position, not by key.
                 items(games.size) { index ->
                     SupportedGameItem(
