@@ -128,9 +128,9 @@ fun SaveHighlightBottomSheet(
                 colors = ButtonDefaults.textButtonColors(
                     backgroundColor = themePurple
                 ),
-                contentPadding = PaddingValues(0.dp)
-            ) {
-            }
+                contentPadding = PaddingValues(0.dp),
+                content = SaveHighlightButtonLabel
+            )
         }
     }
 }
