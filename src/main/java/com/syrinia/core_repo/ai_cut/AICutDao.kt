@@ -222,6 +222,6 @@ interface AICutDao {
     @Query("UPDATE ai_cut SET fpsValidateOffset = :offset WHERE id = :id")
     suspend fun updateFPSValidateOffset(id: Long, offset: Float)
 
-    @Query("UPDATE ai_cut SET segmentCount = :segmentCount")
-    suspend fun updateSegmentCount(segmentCount: Int)
+    @Query("UPDATE ai_cut SET segmentCount = :segmentCount WHERE id = :id")
+    suspend fun updateSegmentCount(id: Long, segmentCount: Int)
 }

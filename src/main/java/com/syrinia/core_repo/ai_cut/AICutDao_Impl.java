@@ -758,7 +758,8 @@ public final class AICutDao_Impl implements AICutDao {
   }
 
   @Override
-  public Object updateSegmentCount(final int segmentCount, final Continuation<? super Unit> arg1) {
+  public Object updateSegmentCount(final long id, final int segmentCount,
+      final Continuation<? super Unit> arg2) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -766,6 +767,8 @@ public final class AICutDao_Impl implements AICutDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSegmentCount.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, segmentCount);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
@@ -779,7 +782,7 @@ public final class AICutDao_Impl implements AICutDao {
           __preparedStmtOfUpdateSegmentCount.release(_stmt);
         }
       }
-    }, arg1);
+    }, arg2);
   }
 
   @Override

@@ -12,8 +12,8 @@ public final class UpdateSegmentCount extends SharedSQLiteStatement {
   @Override
   @NonNull
   public String createQuery() {
-    // No WHERE clause, so the single bound count is written to every row.
-    final String _query = "UPDATE ai_cut SET segmentCount = ?";
+    // Binds the count first, row id second; an unmatched id updates nothing.
+    final String _query = "UPDATE ai_cut SET segmentCount = ? WHERE id = ?";
     return _query;
   }
 }

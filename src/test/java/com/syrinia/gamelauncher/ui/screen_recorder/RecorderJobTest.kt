@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.core_repo.api.UserApi
@@ -164,6 +165,18 @@ class RecorderJobTest {
         assertEquals(60, app.getSharedPreferences("record", 0).getInt("record.fps", 0))
         click(shown(app.getString(R.string.string_frame_rate)))
         assertEquals("60 FPS", chosen())
+    }
+
+    @Test
+    fun `a finished cut stores its segment count on its own row and leaves another highlight's count as it was`() {
+        val cuts = DatabaseModule().provideDatabase(app).aiCutDao()
+        var other = 0L
+        val (_, cut) = cutFromRecTab(uid, 1f to 3f, 5f to 7f) {
+            // Another highlight of the user's, of three segments, is in the store when this cut is cut.
+            other = runBlocking { cuts.insert(AICutEntity(cutId = 77, gameId = "com.example.arena", originalVideoId = 77,
+                state = AICutState.SAVED, segmentCount = 3, watched = true, submitGameId = "com.example.arena")) }
+        }
+        assertEquals(listOf(2, 3), listOf(cut.segmentCount, runBlocking { cuts.getAICutEntity(other) }!!.segmentCount))
     }
 
     /** The option shown as chosen in the open selection dialog. */

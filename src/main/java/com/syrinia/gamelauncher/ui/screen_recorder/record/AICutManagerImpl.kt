@@ -226,7 +226,7 @@ class AICutManagerImpl @Inject constructor(
             }
 
             // Save segment count to database
-            aiCutDao.updateSegmentCount(finalSegments.size)
+            aiCutDao.updateSegmentCount(entity.id, finalSegments.size)
 
             Timber.d("finalSegments: $finalSegments")
             if (finalSegments.isEmpty()) {
