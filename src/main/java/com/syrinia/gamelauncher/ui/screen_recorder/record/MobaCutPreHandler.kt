@@ -285,9 +285,9 @@ class MobaCutPreHandler @Inject constructor(
         // chunk's zip was built.
         var tempProgress = 45.0f
 
-        // A failed chunk contributes an empty list. The flattened indices line up with
-        // secondaryRange only when every chunk returns one entry per timestamp.
-        val responses: List<SegmentValidationData> = secondaryChunks.withIndex().flatMap { item ->
+        // A failed chunk contributes an empty list. Each entry keeps the index of its timestamp in
+        // secondaryRange, so the chunks after a failed one still line up with their timestamps.
+        val responses: List<IndexedValue<SegmentValidationData>> = secondaryChunks.withIndex().flatMap { item ->
             runSuspendCatching {
                 massVideoFrameRetriever.getThumbnailsZip(
                     requireNotNull(entity.cutId),
@@ -335,7 +335,9 @@ class MobaCutPreHandler @Inject constructor(
 
                     emptyList()
                 } else {
-                    validations
+                    validations.withIndex().map {
+                        IndexedValue(item.index * MAX_RECOGNITION_THUMBNAILS + it.index, it.value)
+                    }
                 }
             } ?: run {
                 Timber.e("fail to get ranges thumbnails")
@@ -359,7 +361,7 @@ class MobaCutPreHandler @Inject constructor(
         onProgressUpdate?.invoke(80.0)
 
         val invalidIndex = mutableListOf<Triple<Int, Int, Int>>()
-        val validSegments = responses.withIndex().mapNotNull {
+        val validSegments = responses.mapNotNull {
             if (it.value.validation == SegmentValidation.VALID) {
                 // A pair whose start is not below its end is kept in invalidIndex for the failure
                 // message.
