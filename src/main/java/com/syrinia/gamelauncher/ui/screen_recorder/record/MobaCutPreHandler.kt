@@ -303,16 +303,18 @@ class MobaCutPreHandler @Inject constructor(
                 Timber.d("upload secondaryRange thumbnails index ${item.index}, size ${chunkZipFile.length()}")
                 // The chunk index keeps upload names distinct within one cut.
                 val chunkName = "${userId}_${cutId}_${item.index}_${ENHANCE_RECOGNITION_INTERVAL}"
-                // An exception from this upload is not caught inside requestCut.
-                val chunkZipUrl = zipStorage.upload(
-                    chunkZipFile,
-                    StorageCategory.SEGMENTS.value,
-                    entity.submitGameId,
-                    chunkName,
-                    { progress ->
-                        onProgressUpdate?.invoke(tempProgress + progress * 10.0 / secondaryChunks.size)
-                    }
-                )
+                // A failed upload is rethrown inside the check below, so it fails only this chunk.
+                val chunkZipUrl = runSuspendCatching {
+                    zipStorage.upload(
+                        chunkZipFile,
+                        StorageCategory.SEGMENTS.value,
+                        entity.submitGameId,
+                        chunkName,
+                        { progress ->
+                            onProgressUpdate?.invoke(tempProgress + progress * 10.0 / secondaryChunks.size)
+                        }
+                    )
+                }
 
                 tempProgress += (10.0f / secondaryChunks.size) // qc images
 
@@ -320,7 +322,7 @@ class MobaCutPreHandler @Inject constructor(
                     highlightApi.verifyMultiSegment(
                         submitGameId,
                         HighlightSegmentMultiVerifyRequest(
-                            chunkZipUrl,
+                            chunkZipUrl.getOrThrow(),
                             cutId
                         )
                     )

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,7 +56,7 @@ import stubs.backend.Backend
  * a "skip-ad" reward, through App). Subscription and
  * rewards are the app's own managers against the backend stand-in; the cut store (Room, FFmpeg, uploads) answers
  * here. A MOBA game's cut is requested by the app's own MobaCutPreHandler ([mobaCuts]): a long recording's highlights
- * keep their times when one chunk of frames fails.
+ * keep their times when one chunk of frames fails, and a failed upload of frames fails the cut.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -199,5 +200,21 @@ class SelveTecJobTest {
         val cut = runBlocking { db.aiCutDao().getAICutEntity(1) }!!
         assertEquals(listOf(listOf(600f, 605f), listOf(620f, 625f), listOf(640f, 645f), listOf(660f, 665f), listOf(680f, 685f)),
             runBlocking { api<HighlightApi>(uid).getHighlight(cut.cutId!!) }.segments)
+    }
+
+    @Test
+    fun `a frames upload that fails in the second pass fails the cut with its reason and leaves no zip behind`() {
+        val uid = "selvetec-offline"
+        // The network drops while the second pass uploads its frames.
+        val model = model(uid, subscribed(uid), mobaCuts(uid, 31, beforeUpload = { if (it == 2) throw IOException("network is unreachable") }),
+            "com.example.arena")
+        awaitMain { !model.state.value.isLoading }
+
+        model.onRewarded()
+        awaitMain { model.state.value.isFailed }
+
+        val cut = runBlocking { db.aiCutDao().getAICutEntity(1) }!!
+        assertEquals(AICutState.FAILED to "fail to get verify response", cut.state to cut.stateCause)
+        assertFalse(File(context.cacheDir, "${cut.cutId}_thumbnails.zip").exists())
     }
 }
