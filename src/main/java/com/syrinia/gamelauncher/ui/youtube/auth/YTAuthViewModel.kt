@@ -67,10 +67,10 @@ class YTAuthViewModel @AssistedInject constructor(
         val channels = authenticator.requestChannelList(accessToken).toPersistentList()
         Timber.i("channels $channels")
 
-        setState { copy(channelList = channels) }
+        setState { copy(channelList = channels, showChannelSelector = channels.size > 1) }
 
         // No channels raises NoChannel and a single channel is bound at once. With several, the
-        // list stays in state for the user to pick.
+        // selector shows the list for the user to pick.
         if (channels.isEmpty()) {
             mutableEventQueue.push(YTAuthEvent.NoChannel)
         } else if (channels.size == 1) {
@@ -120,8 +120,11 @@ class YTAuthViewModel @AssistedInject constructor(
     }
 
     fun onDismissChannelSelector() {
-        // Dropping the list clears the choices kept when several channels came back.
-        launchSetState(viewModelScope) { copy(channelList = persistentListOf()) }
+        // Closing the selector ends this authentication and clears the choices kept when several
+        // channels came back.
+        launchSetState(viewModelScope) {
+            copy(isAuthenticating = false, showChannelSelector = false, channelList = persistentListOf())
+        }
     }
 
     fun resetState() {
