@@ -125,7 +125,7 @@ internal fun YTAuthContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            YTAuthErrorContent(onTryAgain)
+            YTAuthErrorContent(onTryAgain)(this)
         }
     }
 }

@@ -40,7 +40,8 @@ import stubs.backend.Backend
  * (the signed-in user's own profile) opens YTAuthActivity, which connects the account: Google's sign-in (AppAuth's
  * stand-in answers for the device's account, after the discovery the backend stand-in serves), the account's channel
  * list (the YouTube Data API on the stand-in, through R.string.youtube_host), the only channel bound (of several, the
- * one the user picks); the sync worker then posts its videos, which the server lists as the user's.
+ * one the user picks; a list that can't be had offers to try again); the sync worker then posts its videos, which the
+ * server lists as the user's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -77,6 +78,20 @@ class YoutubeSyncJobTest {
         tap(page, app.getString(R.string.string_confirm))
         awaitFrames { videos().isNotEmpty() }
         assertEquals(setOf("vid00000003"), videos())
+    }
+
+    @Test
+    fun aChannelListThatFailsOffersToTryAgain() {
+        val page = connectPage()
+        tap(page, app.getString(R.string.connect_youtube_account_button))
+        answerStartedActivity(page)
+        // Signed in; the account's channel list can't then be had (the YouTube host doesn't answer).
+        Backend.stop()
+        val tryAgain = app.getString(R.string.try_again).uppercase()
+        awaitShown { tryAgain in shownTexts(page.window.decorView) }
+        shot("yt-auth-error")
+        tap(page, tryAgain)
+        awaitShown { tryAgain !in shownTexts(page.window.decorView) }
     }
 
     /** The Profile tab, signed in with the device's Google account: the user's own profile; its YouTube page's sync button opens the connect page. */
