@@ -150,8 +150,8 @@ class ExoplayerProviderImpl @Inject constructor(
         // Timeouts are reported as failures, other cancellations propagate
         val result = try {
             withContext(Dispatchers.IO) {
-                // The lock is held for the whole download, so pre-cache writes run one at a time
-                // and share the map safely.
+                // The lock is held only while the writer is recorded, so the map is shared safely
+                // and cancelPreCaches can take it while the download runs.
                 preCacheLock.withLock {
                     CacheWriter(
                             cacheDataSourceFactory.createDataSource(),
@@ -162,8 +162,8 @@ class ExoplayerProviderImpl @Inject constructor(
                         // Keyed by url, so a later call for the same url replaces the earlier
                         // writer.
                         cacheWriterMap[url] = it
-                    }.cache()
-                }
+                    }
+                }.cache()
             }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
