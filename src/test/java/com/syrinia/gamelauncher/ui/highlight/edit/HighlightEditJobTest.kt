@@ -2,6 +2,7 @@ package com.syrinia.gamelauncher.ui.highlight.edit
 
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.ai_cut.AICutEntity
 import com.syrinia.core_repo.ai_cut.AICutState
 import com.syrinia.core_repo.api.HighlightApi
 import com.syrinia.core_repo.api.SubscriptionApi
@@ -24,6 +25,7 @@ import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.text
 import com.syrinia.gamelauncher.awaitFrames
 import com.syrinia.gamelauncher.shown
+import com.syrinia.gamelauncher.ui.main.MainActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import com.syrinia.gamelauncher.utils.MediaStoreUtils
 import kotlinx.coroutines.runBlocking
@@ -39,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The popup of a cut asked for on the Rec tab opens it in the editor; the card of a cut asked for on
  * the Rec tab opens the editor from its Highlights page on the cut's two segments; a premium user trims it to the first
- * on the segment screen and exports: the cut is made again from that segment alone and saved to the gallery.
+ * on the segment screen and exports: the cut is made again from that segment alone and saved to the gallery. On the
+ * segment screen the check of a segment's card removes that segment.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,28 +53,15 @@ class HighlightEditJobTest {
     @Test
     fun `the editor trims a cut to one segment and exports it to the gallery`() {
         startApp()
-        val app = ApplicationProvider.getApplicationContext<App>()
         val uid = signIn()
         runBlocking {
             api<SubscriptionApi>(uid).commitPurchase(CommitPurchaseRequest(
                 """{"orderId":"GPA.$uid","productId":"premium_plan","purchaseTime":${System.currentTimeMillis()},""" +
                     """"purchaseState":1,"purchaseToken":"token-$uid","autoRenewing":true}""", "signed"))
         }
-        val (main, cut) = cutFromRecTab(uid, 0f to 2f, 2.5f to 3.5f)
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        // The finished cut's popup is closed; its card on the Highlights page opens the editor.
-        awaitFrames { main.supportFragmentManager.fragments.any { it is CompletedHighlightFragment } }
-        main.onBackPressedDispatcher.onBackPressed()
-        val check = app.getString(R.string.go_to_check)
-        awaitFrames { main.supportFragmentManager.fragments.none { it is CompletedHighlightFragment } && composeNodes().any { it.text == check } }
-        closeAiCutIntro()
-        click(shown(check))
-        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment && composeNodes().any { it.text == "00:00 / 00:03" } }
+        val (main, cut) = openSegments(uid)
 
         // On the segment screen a tap on the second segment's card (1 s) turns it off; then Save.
-        clickText(app.getString(R.string.segment))
-        val selected = { n: Int -> app.getString(R.string.segment_selection_status, n, 2) }
-        awaitFrames { composeNodes().any { it.text == selected(2) } }
         val second = composeNodes().last { it.text == "00:01" }.boundsInWindow
         click(composeNodes().last { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(second.center) })
         awaitFrames { composeNodes().any { it.text == selected(1) } }
@@ -103,6 +93,39 @@ class HighlightEditJobTest {
         assertEquals(2.0, ffprobe("format=duration", file).single().toDouble(), 0.2)
         // The server keeps the choice, as the editor reads it when it opens the cut again.
         assertEquals(listOf(true, false), runBlocking { api<HighlightApi>(uid).getEditableHighlightSegments(cut.cutId!!) }.map { it.selected })
+    }
+
+    @Test
+    fun `the check of a segment's card on the segment screen removes that segment`() {
+        startApp()
+        openSegments(signIn())
+        val card = composeNodes().last { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(composeNodes().last { n -> n.text == "00:01" }.boundsInWindow.center) }.boundsInWindow
+        // The check sits at the card's top end.
+        click(composeNodes().last { SemanticsActions.OnClick in it.config && it.boundsInWindow != card && card.contains(it.boundsInWindow.center) &&
+            it.boundsInWindow.center.x > card.center.x && it.boundsInWindow.center.y < card.center.y })
+        awaitFrames { composeNodes().any { it.text == selected(1, of = 1) } }
+        shot("segment-removed")
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun selected(n: Int, of: Int = 2) = app.getString(R.string.segment_selection_status, n, of)
+
+    /** [uid] asks on the Rec tab for a cut of two segments (0-2 s, 2.5-3.5 s), opens it in the editor from its Highlights card, then its segment screen. */
+    private fun openSegments(uid: String): Pair<MainActivity, AICutEntity> {
+        val (main, cut) = cutFromRecTab(uid, 0f to 2f, 2.5f to 3.5f)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        // The finished cut's popup is closed; its card on the Highlights page opens the editor.
+        awaitFrames { main.supportFragmentManager.fragments.any { it is CompletedHighlightFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        val check = app.getString(R.string.go_to_check)
+        awaitFrames { main.supportFragmentManager.fragments.none { it is CompletedHighlightFragment } && composeNodes().any { it.text == check } }
+        closeAiCutIntro()
+        click(shown(check))
+        awaitFrames { main.supportFragmentManager.fragments.lastOrNull() is HighlightEditFragment && composeNodes().any { it.text == "00:00 / 00:03" } }
+        clickText(app.getString(R.string.segment))
+        awaitFrames { composeNodes().any { it.text == selected(2) } }
+        return main to cut
     }
 
     @Test

@@ -297,6 +297,7 @@ private fun HighlightSelectSegmentContent(
                 state.editableSegments.getOrNull(index)?.let {
                     onProgressScrollTo(it.startMs, true)
                 }
+                onRemoveClick(index)
             },
         )
     }
