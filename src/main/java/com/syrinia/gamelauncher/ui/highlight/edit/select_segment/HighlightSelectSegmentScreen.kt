@@ -264,8 +264,9 @@ private fun HighlightSelectSegmentContent(
                 onSegmentSelected,
                 {
                     // Drag finished: seek the player to the start of the active segment, playing
-                    // only if resumeAfterDrag is set. The preview pin is cleared only after this,
-                    // so the preview does not jump back to a stale position in between.
+                    // only if resumeAfterDrag is set. The preview pin and the flag are cleared only
+                    // after this, so the preview does not jump back to a stale position in between
+                    // and the next drag starts without the flag.
                     activeSegmentIndex?.let { index ->
                         state.editableSegments.getOrNull(index)?.let {
                             onProgressScrollTo(it.startMs, resumeAfterDrag)
@@ -273,6 +274,7 @@ private fun HighlightSelectSegmentContent(
                     }
                     seekPositionMs = null
                     activeSegmentIndex = null
+                    resumeAfterDrag = false
                     // Setting this to false re-runs the drag effect above.
                     isDragging = false
                 },
