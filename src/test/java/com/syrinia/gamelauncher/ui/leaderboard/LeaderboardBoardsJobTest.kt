@@ -128,8 +128,17 @@ class LeaderboardBoardsJobTest {
         shot("screens3-leaderboard-info", main.supportFragmentManager.fragments.last().view)
     }
 
-    /** The gamers who cleared the level game [game], opened from its board's "Other gamers" link once the board expands. */
-    private fun openOtherGamers(game: String): View {
+    /** A level game's board, once expanded, opens the gamers who cleared it from its "Other gamers" link; that list,
+     *  scrolled to its end, loads the gamers past its first page of 20. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aLevelBoardsOtherGamersLinkOpensItsGamers() = runBlocking {
+        startSignedIn()
+        val game = "oxo.example.maze"
+        for (n in 1..25) {
+            api<UserApi>("lv-$n").updateProfile(UpdateProfileRequest(displayName = "Gamer $n"))
+            api<WebGameApi>("lv-$n").postGamePlayingStatus(game, WebGamePlayingStatusRequest(level = 10, isClear = true))
+        }
         val (main, boards) = openBoards(game)
         val screen = boards.requireView()
         val others = app.getString(R.string.other_gamers)
@@ -144,38 +153,13 @@ class LeaderboardBoardsJobTest {
         click(link()!!)
 
         awaitFrames { main.supportFragmentManager.fragments.last() is LevelBoardGamersFragment }
-        return main.supportFragmentManager.fragments.last().requireView()
-    }
-
-    /** A level game's board, once expanded, opens the gamers who cleared it from its "Other gamers" link. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun aLevelBoardsOtherGamersLinkOpensItsGamers() = runBlocking {
-        startSignedIn()
-        val game = "oxo.example.maze"
-        for (uid in listOf("lv-a", "lv-b", "lv-c", "lv-d")) {
-            api<UserApi>(uid).getUserMe()
-            api<WebGameApi>(uid).postGamePlayingStatus(game, WebGamePlayingStatusRequest(level = 10, isClear = true))
-        }
-        shot("screens3-level-board-gamers", openOtherGamers(game))
-    }
-
-    /** The gamers' list, scrolled to its end, loads the gamers past its first page of 20. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun theLevelBoardsGamersLoadTheirNextPageAtTheEnd() = runBlocking {
-        startSignedIn()
-        val game = "oxo.example.maze"
-        for (n in 1..25) {
-            api<UserApi>("lv-$n").updateProfile(UpdateProfileRequest(displayName = "Gamer $n"))
-            api<WebGameApi>("lv-$n").postGamePlayingStatus(game, WebGamePlayingStatusRequest(level = 10, isClear = true))
-        }
-        val screen = openOtherGamers(game)
+        val gamers = main.supportFragmentManager.fragments.last().requireView()
+        shot("screens3-level-board-gamers", gamers)
         // Each gamer seen is a row of the list: it scrolls on to the last of them until all 25 have shown.
         val seen = mutableSetOf<String>()
         awaitShown({ seen }) {
-            seen += shownTexts(screen).filter { it.startsWith("Gamer ") }
-            if (seen.isNotEmpty()) composeNodes(screen).first { SemanticsActions.ScrollToIndex in it.config }
+            seen += shownTexts(gamers).filter { it.startsWith("Gamer ") }
+            if (seen.isNotEmpty()) composeNodes(gamers).first { SemanticsActions.ScrollToIndex in it.config }
                 .config[SemanticsActions.ScrollToIndex].action!!(seen.size - 1)
             seen.size == 25
         }
