@@ -13,12 +13,11 @@ class UserProfileSheetContent(
     private val onGameClick: (Any) -> Unit,
     private val onUserInfoClick: (Any) -> Unit,
     private val onMoreResumeClick: (Any) -> Unit,
-    private val onOpenGameResume: @Composable () -> Unit,
+    private val onOpenGameResume: (Any, String) -> Unit,
 ) {
     @Composable
     operator fun invoke() {
-        // onOpenGameResume is itself composable. It is passed on as a lambda and is not called
-        // here.
+        // onOpenGameResume is passed on as a lambda and is not called here.
         UserProfileBottomSheet(
             userId = this@UserProfileSheetContent.userId,
             sheetState = this@UserProfileSheetContent.sheetState,
