@@ -27,7 +27,7 @@ object AppUtils {
         }
         return (if (applicationInformation != null) pckManager.getApplicationLabel(
             applicationInformation
-        ) else data) as String?
+        ) else data)?.toString()
     }
 
     fun getAppUid(pkgManager: PackageManager, packageName: String?): Int {

@@ -1,6 +1,8 @@
 package com.syrinia.gamelauncher.ui.launcher.compose
 
 import android.content.Context
+import androidx.core.text.bold
+import androidx.core.text.buildSpannedString
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core.extension.formatDurationInSeconds
 import com.syrinia.core_repo.db.DatabaseModule
@@ -22,6 +24,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.ZonedDateTime
 
@@ -57,5 +60,22 @@ class LauncherJobTest {
         // The summary over the list: the time played and how many games.
         awaitShown { "Played ${TimeUtils.formatMilliSeconds(150_000)} in total, games played: 1" in shownTexts() }
         shot("launcher-play-history", main.supportFragmentManager.fragments.last().view)
+    }
+
+    @Test
+    fun playHistoryListsAGameWhoseLabelIsStyled() = runBlocking {
+        startReturningApp()
+        installGame("com.example.arena", "Example Arena")
+        // A label from a styled string resource comes as a SpannedString, not a String.
+        shadowOf(context.packageManager).getInternalMutablePackageInfo("com.example.arena").applicationInfo!!.nonLocalizedLabel =
+            buildSpannedString { bold { append("Example") }; append(" Arena") }
+        DatabaseModule().provideDatabase(context).playRecordDao().insert(PlayRecord("com.example.arena", ZonedDateTime.now().minusMinutes(5), 0, 150_000))
+        val main = setUpMain().get()
+
+        clickCommunityIcon(main, 0)
+        clickText(context.getString(R.string.today_play))
+        awaitShown { main.supportFragmentManager.fragments.last() is HistoryFragment }
+        awaitShown { "Example Arena" in shownTexts() && shownTexts().any { TimeUtils.formatMilliSeconds(150_000) in it } }
+        shot("launcher-play-history-styled-label", main.supportFragmentManager.fragments.last().view)
     }
 }
