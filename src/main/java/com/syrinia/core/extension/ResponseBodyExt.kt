@@ -38,7 +38,7 @@ fun ResponseBody.saveFile(dstPath: String, context: Context): Flow<DownloadState
                         }
                     }
                 }
-                tmpFile.renameTo(file)
+                check(tmpFile.renameTo(file)) { "cannot rename $tmpFile to $file" }
                 // If the loop already reported 100f, distinctUntilChanged drops this repeat.
                 emit(DownloadState.Downloading(100f))
                 emit(DownloadState.Finished(file))
