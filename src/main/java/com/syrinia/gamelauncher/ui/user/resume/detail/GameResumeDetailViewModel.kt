@@ -145,6 +145,7 @@ class GameResumeDetailViewModel @Inject constructor(
             // Completing here releases everything waiting on initialLoad when the load below
             // throws outside its own try blocks.
             initialLoad.complete(Unit)
+            setState { copy(isLoading = false) }
         }) {
             setState { copy(isLoading = true) }
             // Unsynced play history for this game is pushed before the fetch, so the fetched

@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.GameResumeRequest
+import com.syrinia.core_repo.db.DatabaseModule
+import com.syrinia.core_repo.play_record.PlayRecord
 import com.syrinia.gamelauncher.App
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
@@ -43,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.threeten.bp.ZonedDateTime
 import stubs.backend.Backend
 import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.composeNodes
@@ -51,6 +54,7 @@ import com.syrinia.gamelauncher.composeNodes
  * Game resumes: on the user's own resume of an installed game, opened from the Profile tab's About page, a game
  * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
  * link) says so, as do a game id, labels or a photo delete that fail to save, which leave the resume shown as it was.
+ * The resume still opens when its unsent play time fails to send.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +76,23 @@ class ResumePhotoJobTest {
         type(composeNodes().first { SemanticsActions.SetText in it.config }, "  arena#7 ")
         shown(app.getString(R.string.save)).tap()
         awaitFrames { runCatching { runBlocking { api<UserApi>(me).getUserGameResume(me, "com.example.arena") }.gameUserId }.getOrNull() == "arena#7" }
+    }
+
+    @Test
+    fun aResumeOpensWhenItsPlayTimeFailsToSend() = runBlocking {
+        startSignedIn()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        installGame("com.example.arena", "Example Arena")
+        val main = setUpMain().get()
+        val about = profileTab(main).requireView()
+        // A minute played on the game, not sent yet, when the network goes.
+        DatabaseModule().provideDatabase(app).playRecordDao().insert(PlayRecord("com.example.arena", ZonedDateTime.now().minusMinutes(1), 0, 60_000))
+        shown("Example Arena")
+        Backend.stop()
+        clickText("Example Arena", about)
+        awaitFrames { onTop(main) is GameResumeDetailFragment }
+        node(onTop(main)!!.requireView(), app.getString(R.string.amazing_moment))
+        shot("resume-play-time-not-sent", onTop(main)!!.requireView())
     }
 
     @Test
