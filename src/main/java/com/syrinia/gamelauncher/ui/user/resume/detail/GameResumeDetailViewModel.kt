@@ -437,7 +437,8 @@ class GameResumeDetailViewModel @Inject constructor(
         viewModelScope.launch(defaultErrorHandler) {
             setState { copy(isProcessing = true) }
 
-            reportApi.report(ReportRequest(reelId, "REELS", reason))
+            // A failure is logged, not thrown, so isProcessing is always reset below.
+            runCatching { reportApi.report(ReportRequest(reelId, "REELS", reason)) }.onFailure { Timber.e(it) }
 
             setState { copy(isProcessing = false) }
         }

@@ -6,10 +6,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.syrinia.core_repo.api.ReelsApi
 import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.GameResumeRequest
+import com.syrinia.core_repo.api.request.PostReelRequest
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.core_repo.play_record.PlayRecord
 import com.syrinia.gamelauncher.App
@@ -55,6 +61,7 @@ import com.syrinia.gamelauncher.composeNodes
  * id typed in is saved (trimmed) as the game's resume; a photo that fails to upload (the resume opened from its share
  * link) says so, as do a game id, labels or a photo delete that fail to save, which leave the resume shown as it was.
  * The resume still opens when its unsent play time fails to send.
+ * A reel report that fails, on another user's resume, ends its progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,6 +136,26 @@ class ResumePhotoJobTest {
         click(node(ShadowDialog.getLatestDialog().window!!.decorView, root.context.getString(R.string.delete_photo)))
         awaitFrames { ShadowToast.getTextOfLatestToast() == root.context.getString(R.string.hint_network_error) }
         assertTrue(nodes(root).none { noPhoto in it.text })
+    }
+
+    @Test
+    fun aReelReportThatFailsEndsItsProgress() = runBlocking {
+        startSignedIn()
+        api<UserApi>("alice").createGameResume("com.example.arena", GameResumeRequest(customId = "alice#1"))
+        api<ReelsApi>("alice").postReels(PostReelRequest("com.example.arena", "https://cdn/reel.mp4", "https://cdn/reel.jpg", 9_000, 720, 1280, 1))
+        val main = openLink("https://share.example/user/alice/com.example.arena")
+        awaitFrames { onTop(main) is GameResumeDetailFragment }
+        val root = onTop(main)!!.requireView()
+        val tabs = node(root, root.context.getString(R.string.amazing_moment))
+        // The reel's menu: the icon button under the tabs, on the reels page shown.
+        fun menus() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.text.isEmpty() && it.boundsInRoot.top > tabs.boundsInRoot.bottom && it.boundsInRoot.left >= 0f }
+        awaitFrames { menus().isNotEmpty() }
+        click(menus().first())
+        shown("Report").tap()
+        Backend.stop()
+        shown(root.context.getString(R.string.string_submit)).tap()
+        awaitFrames { nodes(root).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } }
+        shot("resume-report-failed", root)
     }
 
     /** Signs in, saves [resume] as the user's resume of com.example.arena and opens it from its share link; gives its window. */
