@@ -14,6 +14,9 @@ import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.PublishRequest
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.api.response.PlayHistory
+import com.syrinia.core_repo.app.entity.App
+import com.syrinia.core_repo.app.entity.AppSelectState
+import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
 import com.syrinia.gamelauncher.api
 import com.syrinia.gamelauncher.awaitFrames
@@ -96,14 +99,22 @@ class GameProfilePostsJobTest {
         shot("game-profile-add-to-launcher", onTop(main)!!.view)
     }
 
-    /** The arena game's profile, on its post page of eight posts, for a signed-in user; [installed] on the device only. */
+    /**
+     * The arena game's profile, on its post page of eight posts, for a signed-in user; [installed] on the device and
+     * taken out of the launcher (its row unselected, as the launcher's remove leaves it) before the app starts: the
+     * app's scan at each start puts an installed game it has no row for in the launcher.
+     */
     private suspend fun arenaPostPage(installed: Boolean): MainActivity {
         startReturningApp()
+        if (installed) {
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.example.arena"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.arena"; nonLocalizedLabel = "Arena" }
+            })
+            DatabaseModule().provideDatabase(context).appDao()
+                .insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena", select = AppSelectState.UNSELECT)))
+        }
         signInWithGoogle(setUpMain().get())
-        if (installed) shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.arena"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.arena"; nonLocalizedLabel = "Arena" }
-        })
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
         repeat(8) { api<PublishApi>("alice").publish(PublishRequest("com.example.arena", "tip $it", null, "eng")) }
         val main = openLink("https://app.example/gamelauncher/game/com.example.arena")
