@@ -1,8 +1,6 @@
 package com.syrinia.gamelauncher.ui.game_profile.detail
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,7 +12,6 @@ import com.syrinia.core_repo.api.UserApi
 import com.syrinia.core_repo.api.request.PublishRequest
 import com.syrinia.core_repo.api.request.UpdateProfileRequest
 import com.syrinia.core_repo.api.response.PlayHistory
-import com.syrinia.core_repo.app.entity.App
 import com.syrinia.core_repo.app.entity.AppSelectState
 import com.syrinia.core_repo.db.DatabaseModule
 import com.syrinia.gamelauncher.R
@@ -26,6 +23,7 @@ import com.syrinia.gamelauncher.click
 import com.syrinia.gamelauncher.clickText
 import com.syrinia.gamelauncher.clickable
 import com.syrinia.gamelauncher.clickables
+import com.syrinia.gamelauncher.installGame
 import com.syrinia.gamelauncher.composeNodes
 import com.syrinia.gamelauncher.node
 import com.syrinia.gamelauncher.onTop
@@ -43,7 +41,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.roundToInt
@@ -107,12 +104,8 @@ class GameProfilePostsJobTest {
     private suspend fun arenaPostPage(installed: Boolean): MainActivity {
         startReturningApp()
         if (installed) {
-            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-                packageName = "com.example.arena"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.arena"; nonLocalizedLabel = "Arena" }
-            })
-            DatabaseModule().provideDatabase(context).appDao()
-                .insertAll(listOf(App("com.example.arena", "GAME_ACTION", "Arena", select = AppSelectState.UNSELECT)))
+            installGame("com.example.arena", "Arena")
+            DatabaseModule().provideDatabase(context).appDao().updateAppSelectState("com.example.arena", AppSelectState.UNSELECT)
         }
         signInWithGoogle(setUpMain().get())
         api<UserApi>("alice").updateProfile(UpdateProfileRequest(displayName = "Alice"))
